@@ -1,0 +1,42 @@
+package com.ma.textgraphy;
+
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.ma.textgraphy.CustomViews.GalnenorAdLayout;
+
+/**
+ * When the animation it listens to ends, releases adLayout and detaches ad views from liner.
+ */
+class AdRemoveAnimationLateListener implements Animation.AnimationListener {
+    final DesignActivity$65 outer;
+    final GalnenorAdLayout adLayout;
+    final RelativeLayout liner;
+
+    AdRemoveAnimationLateListener(DesignActivity$65 designActivity$65, GalnenorAdLayout galnenorAdLayout, RelativeLayout relativeLayout) {
+        this.outer = designActivity$65;
+        this.adLayout = galnenorAdLayout;
+        this.liner = relativeLayout;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // Release the ad and remove it from the container once the animation has ended
+        adLayout.releaseMemory();
+        // Children are matched by type, so ad views other than adLayout can be removed as well.
+        // Other children stay.
+        for (int n = 0; n < liner.getChildCount(); n++) {
+            if ((liner.getChildAt(n) instanceof GalnenorAdLayout)) {
+                liner.removeViewAt(n);
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

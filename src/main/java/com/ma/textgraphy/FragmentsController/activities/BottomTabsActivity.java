@@ -1,0 +1,7 @@
+package com.ma.textgraphy.FragmentsController.activities;
+
+/**
+ * This class has no members and extends nothing, so it cannot be launched as an Activity.
+ */
+public class BottomTabsActivity  {
+}

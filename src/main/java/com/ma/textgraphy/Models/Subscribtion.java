@@ -1,0 +1,34 @@
+package com.ma.textgraphy.Models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Subscribtion {
+    @SerializedName("days")
+    private int days;
+    private int market;
+    private String downloadtoken;
+
+    public int getDays() {
+        return days;
+    }
+
+    public void setDays(int days) {
+        this.days = days;
+    }
+
+    public String getDownloadtoken() {
+        return downloadtoken;
+    }
+
+    public void setDownloadtoken(String downloadtoken) {
+        this.downloadtoken = downloadtoken;
+    }
+
+    public int getMarket() {
+        return market;
+    }
+
+    public void setMarket(int market) {
+        this.market = market;
+    }
+}

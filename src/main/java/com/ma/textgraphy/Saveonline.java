@@ -1,0 +1,124 @@
+package com.ma.textgraphy;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Writes a PNG named fname into the external-storage folder named by R.string.dire, behind a
+ * non-cancelable dialog. Always returns null.
+ */
+public class Saveonline extends AsyncTask<String, String, String> {
+
+    final String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
+    private Context mContext;
+    private Bitmap imageResourceID;
+    private ProgressDialog mProgressDialog;
+    File file;
+    String fname;
+
+    public Saveonline(Context context, Bitmap imageResID, String fname1){
+        mContext = context;
+
+        imageResourceID = imageResID;
+        fname = fname1;
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+        mProgressDialog = new ProgressDialog(mContext);
+        mProgressDialog.setMessage(""+mContext.getResources().getString(R.string.saving));
+        mProgressDialog.setIndeterminate(true);
+        mProgressDialog.setCancelable(false);
+        mProgressDialog.show();
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        try {
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            byte[] buffer = stream.toByteArray();
+
+            ByteArrayInputStream is = new ByteArrayInputStream(buffer);
+
+
+            String root= Environment.getExternalStorageDirectory().getAbsolutePath()+mContext.getResources().getString(R.string.dire);
+            File dir = new File(root);
+
+            // The mkdirs result is not checked. If the folder can't be made, opening the stream
+            // below throws and the inner catch only logs it.
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            // fname is used as given, so the caller supplies the extension. An existing file with
+            // that name is replaced.
+            file = new File(dir,fname);
+
+            int total = 0;
+
+            try {
+                FileOutputStream out = new FileOutputStream(file);
+
+                // PNG ignores the quality value, so 100 changes nothing.
+                imageResourceID.compress(Bitmap.CompressFormat.PNG, 100, out);
+
+                out.flush();
+                out.close();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+
+            OutputStream output = new FileOutputStream(root+File.separator+file);
+            stream.writeTo(output);
+            byte[] readBuffer = new byte[1024];
+
+            total = 100;
+            int lenghtOfFile = buffer.length;
+            int count ;
+
+            while ((count = is.read(readBuffer)) > 0) {
+
+                total += count;
+                publishProgress(""+(int)((total*100)/lenghtOfFile));
+                output.write(readBuffer, 0, count);
+
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onProgressUpdate(String... params) {
+
+        mProgressDialog.setIndeterminate(false);
+        mProgressDialog.setProgress(Integer.parseInt(params[0]));
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        // Runs on the UI thread even when saving failed, because doInBackground catches its own
+        // exceptions.
+        mProgressDialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package com.ma.textgraphy.data.models;
+
+/**
+ * Plain bean of three strings, titr, tasvir and linke, and one int, iddd, each with getter and
+ * setter.
+ */
+public class Tabsucs {
+
+    private String titr;
+    private String tasvir;
+    private String linke;
+    private int    iddd;
+
+    public String getTitr() {
+        return titr;
+    }
+
+    public void setTitr(String titr) {
+        this.titr = titr;
+    }
+
+    public String getLinke() {
+        return linke;
+    }
+
+    public void setLinke(String linke) {
+        this.linke = linke;
+    }
+
+    public int getIddd() {
+        return iddd;
+    }
+
+    public void setIddd(int iddd) {
+        this.iddd = iddd;
+    }
+
+    public String getTasvir() {
+        return tasvir;
+    }
+
+    public void setTasvir(String tasvir) {
+        this.tasvir = tasvir;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ma.textgraphy.data.models.base
+
+/**
+ * Marks an item as an ad. adResponseId stays null unless a caller sets it.
+ */
+class BaseAdModel {
+    var isAd = false
+    var adResponseId: String? = null
+}

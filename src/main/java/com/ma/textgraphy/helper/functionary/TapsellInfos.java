@@ -1,0 +1,16 @@
+package com.ma.textgraphy.helper.functionary;
+
+import android.app.Application;
+
+import com.ma.textgraphy.data.enums.Markets;
+
+public class TapsellInfos extends Application {
+    public static String jmd_folder = "";
+    public static boolean isAdShown;
+    public static Markets markets = Markets.Google_Play;
+    /**
+     * Read once when the class initialises. Assigning markets later leaves market_info unchanged.
+     */
+    public static int market_info = markets.getMarket_info();
+    public static int items_unseen = 0;
+}

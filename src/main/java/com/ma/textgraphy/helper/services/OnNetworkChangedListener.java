@@ -1,0 +1,10 @@
+package com.ma.textgraphy.helper.services;
+
+/**
+ * This is separate from the nested interface in NetworkChangeReceiver and also has a disconnect
+ * callback.
+ */
+public interface OnNetworkChangedListener {
+    void onConnect();
+    void onDisconenct();
+}

@@ -1,0 +1,44 @@
+package com.ma.textgraphy.ui.design;
+
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
+
+/**
+ * Runs after the exit animation that follows the remove-ads tap on a tap ad. It frees the layout
+ * and removes GalnenorAdLayout children from liner.
+ */
+class AdRemoveAnimationListener8 implements Animation.AnimationListener
+{
+    final PushedAdReceiver receiver;
+    final GalnenorAdLayout finalGalnenorAdLayout;
+    final RelativeLayout liner;
+
+    AdRemoveAnimationListener8(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
+    {
+        this.receiver = receiver;
+        this.finalGalnenorAdLayout = finalGalnenorAdLayout;
+        this.liner = liner;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation)
+    {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation)
+    {
+        // Memory is freed before the views are detached.
+        finalGalnenorAdLayout.releaseMemory();
+        for (int i = 0; i < liner.getChildCount(); i++)
+            if (liner.getChildAt(i) instanceof GalnenorAdLayout)
+                liner.removeViewAt(i);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation)
+    {
+    }
+}

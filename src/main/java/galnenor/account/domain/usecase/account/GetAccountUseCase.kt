@@ -1,0 +1,14 @@
+package galnenor.account.domain.usecase.account
+
+import galnenor.account.domain.repository.account.AccountRepository
+import galnenor.domain.model.AccountModel
+
+class GetAccountUseCase(private val accountRepository: AccountRepository) {
+
+    /**
+     * A null from the repository is passed on unchanged.
+     */
+    fun run(): AccountModel? {
+        return accountRepository.getAccount()
+    }
+}

@@ -1,0 +1,32 @@
+package galnenor.account.domain.usecase.account;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.account.domain.repository.account.AccountRepository;
+
+/**
+ * Every get() builds a new SetAccountUseCase. No instance is cached here.
+ */
+public final class SetAccountUseCase_Factory implements an1 {
+  private final an1 accountRepositoryProvider;
+
+  private SetAccountUseCase_Factory(an1 accountRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+  }
+
+  @Override
+  public SetAccountUseCase get() {
+    // The provider is read on each call, and a result that is not an AccountRepository fails this
+    // cast.
+    return newInstance((AccountRepository) accountRepositoryProvider.get());
+  }
+
+  public static SetAccountUseCase_Factory create(
+      an1 accountRepositoryProvider) {
+    return new SetAccountUseCase_Factory(accountRepositoryProvider);
+  }
+
+  public static SetAccountUseCase newInstance(AccountRepository accountRepository) {
+    return new SetAccountUseCase(accountRepository);
+  }
+}

@@ -1,0 +1,34 @@
+package galnenor.account.domain.usecase.account;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.account.domain.repository.account.ProfileRepository;
+
+/**
+ * Nothing is cached: each get() asks the provider for a ProfileRepository and wraps it in a new
+ * UploadProfileUseCase.
+ */
+public final class UploadProfileUseCase_Factory implements an1 {
+  private final an1 profileRepositoryProvider;
+
+  private UploadProfileUseCase_Factory(an1 profileRepositoryProvider) {
+    this.profileRepositoryProvider = profileRepositoryProvider;
+  }
+
+  @Override
+  public UploadProfileUseCase get() {
+    return newInstance((ProfileRepository) profileRepositoryProvider.get());
+  }
+
+  public static UploadProfileUseCase_Factory create(
+      an1 profileRepositoryProvider) {
+    return new UploadProfileUseCase_Factory(profileRepositoryProvider);
+  }
+
+  /**
+   * This takes the repository directly and bypasses the provider.
+   */
+  public static UploadProfileUseCase newInstance(ProfileRepository profileRepository) {
+    return new UploadProfileUseCase(profileRepository);
+  }
+}

@@ -1,0 +1,35 @@
+package galnenor.account.domain.usecase.account;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.account.domain.repository.account.PurchaseRepository;
+
+public final class VerifyPurchaseUseCase_Factory implements an1 {
+  /**
+   * The field is named for payments, but its provider must yield a PurchaseRepository. Any other
+   * type fails the cast in get().
+   */
+  private final an1 paymentRepositoryProvider;
+
+  private VerifyPurchaseUseCase_Factory(
+      an1 paymentRepositoryProvider) {
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+  }
+
+  @Override
+  public VerifyPurchaseUseCase get() {
+    return newInstance((PurchaseRepository) paymentRepositoryProvider.get());
+  }
+
+  public static VerifyPurchaseUseCase_Factory create(
+      an1 paymentRepositoryProvider) {
+    return new VerifyPurchaseUseCase_Factory(paymentRepositoryProvider);
+  }
+
+  /**
+   * This builds the use case from a repository already in hand.
+   */
+  public static VerifyPurchaseUseCase newInstance(PurchaseRepository paymentRepository) {
+    return new VerifyPurchaseUseCase(paymentRepository);
+  }
+}

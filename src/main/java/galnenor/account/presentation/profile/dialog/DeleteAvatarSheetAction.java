@@ -1,0 +1,27 @@
+package galnenor.account.presentation.profile.dialog;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument action for DeleteAvatarBottomSheet. Variant 0 takes the first branch, and every
+ * other value takes the second.
+ */
+public final class DeleteAvatarSheetAction implements Function0 {
+    public final DeleteAvatarBottomSheet sheet;
+    public final int variant;
+
+    public DeleteAvatarSheetAction(DeleteAvatarBottomSheet deleteAvatarBottomSheet, int i) {
+        this.variant = i;
+        this.sheet = deleteAvatarBottomSheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return DeleteAvatarBottomSheet$onViewCreated$2.a(this.sheet);
+            default:
+                return DeleteAvatarBottomSheet$onViewCreated$2.b(this.sheet);
+        }
+    }
+}

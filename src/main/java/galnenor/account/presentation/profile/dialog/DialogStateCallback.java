@@ -1,0 +1,36 @@
+package galnenor.account.presentation.profile.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.account.presentation.profile.viewmodel.DeleteAvatarViewModel;
+import galnenor.account.presentation.profile.viewmodel.ProfileViewModel;
+import galnenor.base.ui.common.dialog.GalnenorDraggableNavigationBottomSheet;
+import galnenor.base.ui.widget.button.DangerButton;
+
+/**
+ * One state callback shared by the delete-avatar and logout sheets, chosen by variant. The sheet
+ * type and the incoming state type must match the variant, or invoke throws ClassCastException.
+ */
+public final class DialogStateCallback implements Function1 {
+    public final DangerButton button;
+    public final GalnenorDraggableNavigationBottomSheet sheet;
+    public final int variant;
+
+    public DialogStateCallback(GalnenorDraggableNavigationBottomSheet galnenorDraggableNavigationBottomSheet, DangerButton dangerButton, int i) {
+        this.variant = i;
+        this.sheet = galnenorDraggableNavigationBottomSheet;
+        this.button = dangerButton;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only 0 selects the delete-avatar branch; every other value, including negatives, is
+        // treated as logout.
+        switch (this.variant) {
+            case 0:
+                return DeleteAvatarBottomSheet$onViewCreated$2.c((DeleteAvatarBottomSheet) this.sheet, this.button, (DeleteAvatarViewModel.State) obj);
+            default:
+                return LogoutBottomSheet$onViewCreated$2.a((LogoutBottomSheet) this.sheet, this.button, (ProfileViewModel.State) obj);
+        }
+    }
+}

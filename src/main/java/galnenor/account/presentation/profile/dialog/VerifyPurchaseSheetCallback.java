@@ -1,0 +1,31 @@
+package galnenor.account.presentation.profile.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.account.domain.payment.PaymentResult;
+
+/**
+ * Variant 0 receives a PaymentResult, and any other variant expects a Boolean.
+ */
+public final class VerifyPurchaseSheetCallback implements Function1 {
+    public final VerifyPurchaseBottomSheet sheet;
+    public final int variant;
+
+    public VerifyPurchaseSheetCallback(VerifyPurchaseBottomSheet verifyPurchaseBottomSheet, int i) {
+        this.variant = i;
+        this.sheet = verifyPurchaseBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return VerifyPurchaseBottomSheet$onViewCreated$1.a(this.sheet, (PaymentResult) obj);
+            default:
+                // Unboxing throws NullPointerException on null and ClassCastException on a
+                // non-Boolean argument.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                return VerifyPurchaseBottomSheet$onViewCreated$1.c(this.sheet, booleanValue);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package galnenor.account.presentation.profile.fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument action for EditProfileFragment. Variant 0 takes the first branch, and every other
+ * value falls to the default.
+ */
+public final class EditProfileFragmentAction implements Function0 {
+    public final EditProfileFragment fragment;
+    public final int variant;
+
+    public EditProfileFragmentAction(EditProfileFragment editProfileFragment, int i) {
+        this.variant = i;
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return EditProfileFragment$registerObservers$1.c(this.fragment);
+            default:
+                return EditProfileFragment$registerObservers$1.a(this.fragment);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package galnenor.account.presentation.profile.fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action shared by two fragments. Variants 0 and 1 need a ChangePasswordFragment. Any other value
+ * needs a ProfileMainFragment, or the cast throws.
+ */
+public final class ProfileFragmentAction implements Function0 {
+    public final BaseProfileFragment fragment;
+    public final int variant;
+
+    public ProfileFragmentAction(BaseProfileFragment baseProfileFragment, int i) {
+        this.variant = i;
+        this.fragment = baseProfileFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return ChangePasswordFragment$onViewCreated$3.a((ChangePasswordFragment) this.fragment);
+            case 1:
+                return ChangePasswordFragment$onViewCreated$3.c((ChangePasswordFragment) this.fragment);
+            default:
+                return ProfileMainFragment$onViewCreated$8$1.b((ProfileMainFragment) this.fragment);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package galnenor.account.presentation.profile.fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.account.presentation.profile.viewmodel.ChangePasswordViewModel;
+import galnenor.account.presentation.profile.viewmodel.EditProfileViewModel;
+import galnenor.account.presentation.profile.viewmodel.ProfileViewModel;
+
+/**
+ * State observer for two fragments. Variants 0 and 1 require an EditProfileFragment, receiving
+ * EditProfileViewModel.State and ProfileViewModel.State respectively. Any other value requires a
+ * ChangePasswordFragment with ChangePasswordViewModel.State.
+ */
+public final class ProfileFragmentStateCallback implements Function1 {
+    public final BaseProfileFragment fragment;
+    public final int variant;
+
+    public ProfileFragmentStateCallback(BaseProfileFragment baseProfileFragment, int i) {
+        this.variant = i;
+        this.fragment = baseProfileFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return EditProfileFragment$registerObservers$1.b((EditProfileFragment) this.fragment, (EditProfileViewModel.State) obj);
+            case 1:
+                return EditProfileFragment$registerObservers$3.a((EditProfileFragment) this.fragment, (ProfileViewModel.State) obj);
+            default:
+                return ChangePasswordFragment$onViewCreated$3.b((ChangePasswordFragment) this.fragment, (ChangePasswordViewModel.State) obj);
+        }
+    }
+}

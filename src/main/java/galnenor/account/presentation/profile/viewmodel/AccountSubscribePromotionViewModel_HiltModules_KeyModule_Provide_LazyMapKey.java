@@ -1,0 +1,10 @@
+package galnenor.account.presentation.profile.viewmodel;
+
+public final class AccountSubscribePromotionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The view model's fully qualified class name, kept as a string key.
+   */
+  public static String lazyClassKeyName = "galnenor.account.presentation.profile.viewmodel.AccountSubscribePromotionViewModel";
+
+  static AccountSubscribePromotionViewModel keepFieldType;
+}

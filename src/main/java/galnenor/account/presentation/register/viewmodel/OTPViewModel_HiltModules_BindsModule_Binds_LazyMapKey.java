@@ -1,0 +1,10 @@
+package galnenor.account.presentation.register.viewmodel;
+
+public final class OTPViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+
+    /**
+     * Must equal OTPViewModel's fully qualified class name.
+     */
+    public static String lazyClassKeyName = "galnenor.account.presentation.register.viewmodel.OTPViewModel";
+    static OTPViewModel keepFieldType;
+}

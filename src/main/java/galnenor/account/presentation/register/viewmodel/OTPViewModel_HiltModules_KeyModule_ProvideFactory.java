@@ -1,0 +1,30 @@
+package galnenor.account.presentation.register.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Stateless, so create() always returns one shared instance, and get() is always true.
+ */
+public final class OTPViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static OTPViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return OTPViewModel_HiltModules.KeyModule.provide();
+    }
+
+    public static final class InstanceHolder {
+
+        static final OTPViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OTPViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

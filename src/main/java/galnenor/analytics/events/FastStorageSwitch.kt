@@ -1,0 +1,11 @@
+package galnenor.analytics.events
+
+import galnenor.analytics.AnalyticsEventType
+
+data class FastStorageSwitch(val isEnabled: Boolean) : AnalyticsEventsV2 {
+    override val eventType: AnalyticsEventType = AnalyticsEventType.FastStorageToggle
+    override fun getParameters(): Map<String, Any> {
+        // The value stays a Boolean and is not turned into a string.
+        return mapOf("isEnabled" to isEnabled)
+    }
+}

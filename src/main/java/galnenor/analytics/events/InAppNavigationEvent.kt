@@ -1,0 +1,16 @@
+package galnenor.analytics.events
+
+import galnenor.analytics.AnalyticsEventType
+
+data class InAppNavigationEvent(
+    val link: String,
+    val navigateParameters: Map<String, Any>
+) : AnalyticsEventsV2 {
+    override val eventType: AnalyticsEventType = AnalyticsEventType.InAppNavigate
+    override fun getParameters(): Map<String, Any> {
+        // Nested map {"link": {link: navigateParameters}}, so the link string becomes an inner
+        // key.
+        val map = mapOf("link" to mapOf(link to navigateParameters))
+        return map
+    }
+}

@@ -1,0 +1,39 @@
+package galnenor.art.presentation.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.art.presentation.viewmodel.DeleteArtViewModel;
+import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
+import galnenor.base.ui.widget.button.DangerButton;
+import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
+
+/**
+ * Shared by the delete-art and delete-post sheets. The sheet is stored as the common base type and
+ * only narrowed inside invoke.
+ */
+public final class DeleteArtSheetObserver implements Function1 {
+    // Selects which callback this instance forwards to.
+    public final int callbackId;
+    public final DangerButton dangerButton;
+    public final PrimaryOutlinedButton outlinedButton;
+    public final GalnenorDraggableFraggerBottomSheet sheet;
+
+    public DeleteArtSheetObserver(DangerButton dangerButton, PrimaryOutlinedButton primaryOutlinedButton, GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
+        this.callbackId = i;
+        this.dangerButton = dangerButton;
+        this.outlinedButton = primaryOutlinedButton;
+        this.sheet = galnenorDraggableFraggerBottomSheet;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Id 0 needs a DeleteArtBottomSheet and any other id a DeleteTalarPostBottomSheet. A
+        // mismatch passes the constructor but fails with ClassCastException on the first invoke.
+        switch (this.callbackId) {
+            case 0:
+                return DeleteArtBottomSheet$onViewCreated$3.onDeleteStateChanged(this.dangerButton, this.outlinedButton, (DeleteArtBottomSheet) this.sheet, (DeleteArtViewModel.State) obj);
+            default:
+                return DeleteTalarPostBottomSheet$onViewCreated$3.renderDeleteState(this.dangerButton, this.outlinedButton, (DeleteTalarPostBottomSheet) this.sheet, (DeleteArtViewModel.State) obj);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package galnenor.art.presentation.dialog;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callbacks for a DownloadArtBottomSheet. The id picks loading, saving or
+ * navigation.
+ */
+public final class DownloadArtSupplier implements Function0 {
+    // Selects which callback this instance forwards to.
+    public final int callbackId;
+    public final DownloadArtBottomSheet sheet;
+
+    public DownloadArtSupplier(DownloadArtBottomSheet downloadArtBottomSheet, int i) {
+        this.callbackId = i;
+        this.sheet = downloadArtBottomSheet;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.callbackId;
+        DownloadArtBottomSheet downloadArtBottomSheet = this.sheet;
+        // Only ids 0 and 1 are distinct. Every other value navigates to the downloaded view.
+        switch (i) {
+            case 0:
+                return DownloadArtBottomSheet$onViewCreated$3.showLoadingProgress(downloadArtBottomSheet);
+            case 1:
+                return DownloadArtBottomSheet$onViewCreated$3.showSavingProgress(downloadArtBottomSheet);
+            default:
+                return DownloadArtBottomSheet$onViewCreated$3.navigateToDownloaded(downloadArtBottomSheet);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package galnenor.art.presentation.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.PermissibleData;
+import galnenor.base.domain.StreamData;
+import galnenor.base.ui.viewmodel.UserProfileViewModel;
+
+/**
+ * Same role as DownloadArtStateObserver, but the id numbering differs. Here id 1 reloads and 4
+ * takes StreamData, so ids must not be copied across the two classes.
+ */
+public final class DownloadTalarArtStateObserver implements Function1 {
+    // Selects which callback this instance forwards to.
+    public final int callbackId;
+    public final DownloadTalarArtBottomSheet sheet;
+
+    public DownloadTalarArtStateObserver(DownloadTalarArtBottomSheet downloadTalarArtBottomSheet, int i) {
+        this.callbackId = i;
+        this.sheet = downloadTalarArtBottomSheet;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.callbackId;
+        DownloadTalarArtBottomSheet downloadTalarArtBottomSheet = this.sheet;
+        // Boolean arguments go to ids 1 and the default, Integer to 2, PermissibleData to 3 and
+        // StreamData to 4. Any id above 4 or below 0 opens the gallery permission.
+        switch (i) {
+            case 0:
+                return DownloadTalarArtBottomSheet$onViewCreated$2.dismissIfUserMissing(downloadTalarArtBottomSheet, (UserProfileViewModel.State) obj);
+            case 1:
+                return DownloadTalarArtBottomSheet$onViewCreated$3.reloadArt(downloadTalarArtBottomSheet, (Boolean) obj);
+            case 2:
+                return DownloadTalarArtBottomSheet$onViewCreated$3.showDownloadProgress(downloadTalarArtBottomSheet, (Integer) obj);
+            case 3:
+                return DownloadTalarArtBottomSheet$onViewCreated$3.handlePermissibleData(downloadTalarArtBottomSheet, (PermissibleData) obj);
+            case 4:
+                return DownloadTalarArtBottomSheet$onViewCreated$3.handleStreamData(downloadTalarArtBottomSheet, (StreamData) obj);
+            default:
+                return DownloadTalarArtBottomSheet$onViewCreated$3.openGalleryPermission(downloadTalarArtBottomSheet, (Boolean) obj);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package galnenor.art.presentation.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import galnenor.art.presentation.viewmodel.ReportArtViewModel;
+import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
+
+/**
+ * Three callbacks share this class. Each branch narrows the sheet to a different subclass, so the
+ * id and the sheet type must be chosen together.
+ */
+public final class DraggableSheetObserver implements Function1 {
+    // Selects which callback this instance forwards to.
+    public final int callbackId;
+    public final GalnenorDraggableFraggerBottomSheet sheet;
+
+    public DraggableSheetObserver(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
+        this.callbackId = i;
+        this.sheet = galnenorDraggableFraggerBottomSheet;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Id 0 takes a Unit for a DeleteArtBottomSheet, 1 takes a Unit for a
+        // DeleteTalarPostBottomSheet, and any other id takes report state for a
+        // TalarPostOptionsBottomSheet.
+        switch (this.callbackId) {
+            case 0:
+                return DeleteArtBottomSheet$onViewCreated$3.onDismissRequested((DeleteArtBottomSheet) this.sheet, (Unit) obj);
+            case 1:
+                return DeleteTalarPostBottomSheet$onViewCreated$3.onDeleteCompleted((DeleteTalarPostBottomSheet) this.sheet, (Unit) obj);
+            default:
+                return TalarPostOptionsBottomSheet$onViewCreated$4.onReportStateChanged((TalarPostOptionsBottomSheet) this.sheet, (ReportArtViewModel.State) obj);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package galnenor.art.presentation.fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.art.domain.Art;
+import galnenor.art.presentation.viewmodel.ArtViewModel;
+
+/**
+ * One-argument callback on an ArtDetailFragment. The argument's runtime type must match the branch
+ * chosen by type: 0 an Art, 1 a Boolean, 2 a State, other types an Integer.
+ */
+public final class ArtDetailCallback implements Function1 {
+    public final ArtDetailFragment fragment;
+    // Selects which callback body runs.
+    public final int type;
+
+    public ArtDetailCallback(ArtDetailFragment artDetailFragment, int i) {
+        this.type = i;
+        this.fragment = artDetailFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ArtDetailFragment$onViewCreated$10.onArt(this.fragment, (Art) obj);
+            case 1:
+                // Unboxing throws NullPointerException on a null argument, as does the Integer in
+                // the last branch.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                return ArtDetailFragment$onViewCreated$10.onFlagChanged(this.fragment, booleanValue);
+            case 2:
+                return ArtDetailFragment$onViewCreated$10.onState(this.fragment, (ArtViewModel.State) obj);
+            default:
+                int intValue = ((Integer) obj).intValue();
+                return ArtDetailFragment$onViewCreated$8.onIndexChanged(this.fragment, intValue);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package galnenor.art.presentation.fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.art.presentation.viewmodel.SubmitArtViewModel;
+
+/**
+ * Type 0 takes a SubmitArtViewModel.State, and any other type takes a Long.
+ */
+public final class ArtSubmitCallback implements Function1 {
+    public final ArtSubmitFragment fragment;
+    // Selects which callback body runs.
+    public final int type;
+
+    public ArtSubmitCallback(ArtSubmitFragment artSubmitFragment, int i) {
+        this.type = i;
+        this.fragment = artSubmitFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ArtSubmitFragment$onViewCreated$2.onState(this.fragment, (SubmitArtViewModel.State) obj);
+            default:
+                // A null Long throws NullPointerException on unboxing. The handler gets a
+                // primitive.
+                long longValue = ((Long) obj).longValue();
+                return ArtSubmitFragment$onViewCreated$2.onValueReceived(this.fragment, longValue);
+        }
+    }
+}

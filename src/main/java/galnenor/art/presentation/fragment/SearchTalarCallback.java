@@ -1,0 +1,35 @@
+package galnenor.art.presentation.fragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.art.presentation.viewmodel.SearchTalarViewModel;
+
+/**
+ * Type 0 takes a List, 1 a Boolean, and other types a SearchTalarViewModel.State.
+ */
+public final class SearchTalarCallback implements Function1 {
+    // Selects which callback body runs.
+    public final int type;
+    public final SearchTalarFragment fragment;
+
+    public SearchTalarCallback(SearchTalarFragment searchTalarFragment, int i) {
+        this.type = i;
+        this.fragment = searchTalarFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                return SearchTalarFragment$onViewCreated$4.onItems(this.fragment, (List) obj);
+            case 1:
+                // Unboxing throws NullPointerException on a null Boolean.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                return SearchTalarFragment$onViewCreated$4.onFlagChanged(this.fragment, booleanValue);
+            default:
+                return SearchTalarFragment$onViewCreated$4.onState(this.fragment, (SearchTalarViewModel.State) obj);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package galnenor.art.presentation.fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import galnenor.art.presentation.viewmodel.EditArtViewModel;
+
+/**
+ * Type 0 forwards a Unit event, and any other type forwards an EditArtViewModel.State. Both go to
+ * TalarArtEditFragment handlers.
+ */
+public final class TalarArtEditCallback implements Function1 {
+    public final TalarArtEditFragment fragment;
+    // Selects which callback body runs.
+    public final int type;
+
+    public TalarArtEditCallback(TalarArtEditFragment talarArtEditFragment, int i) {
+        this.type = i;
+        this.fragment = talarArtEditFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                return TalarArtEditFragment$onViewCreated$3.onEvent(this.fragment, (Unit) obj);
+            default:
+                return TalarArtEditFragment$onViewCreated$3.onState(this.fragment, (EditArtViewModel.State) obj);
+        }
+    }
+}

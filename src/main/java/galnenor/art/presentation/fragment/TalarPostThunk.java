@@ -1,0 +1,30 @@
+package galnenor.art.presentation.fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Unlike ArtDetailThunk, type 1 runs the secondary action here, and every type other than 0 and 1
+ * runs the primary one.
+ */
+public final class TalarPostThunk implements Function0 {
+    public final TalarPostFragment fragment;
+    // Selects which callback body runs.
+    public final int type;
+
+    public TalarPostThunk(TalarPostFragment talarPostFragment, int i) {
+        this.type = i;
+        this.fragment = talarPostFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                return TalarPostFragment$onViewCreated$11.onFragmentAction(this.fragment);
+            case 1:
+                return TalarPostFragment$onViewCreated$5$1.onSecondaryAction(this.fragment);
+            default:
+                return TalarPostFragment$onViewCreated$5$1.onPrimaryAction(this.fragment);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package galnenor.art.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ArtReactionViewModel_HiltModules {
+  private ArtReactionViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Declared abstract with no body. It exposes ArtReactionViewModel only under its ViewModel
+     * supertype.
+     */
+    public abstract ViewModel binds(ArtReactionViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; a fixed value, not a runtime switch.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package galnenor.art.presentation.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.art.data.InMemoryArtDeleteRepository;
+import galnenor.art.domain.GetArtUpdateUseCase;
+import galnenor.art.domain.GetArtUseCase;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ArtViewModel_Factory implements an1 {
+  private final an1 getArtUseCaseProvider;
+
+  private final an1 getArtUpdateUseCaseProvider;
+
+  // Typed as raw an1 but cast to the concrete InMemoryArtDeleteRepository in get(). The bound
+  // object must be that class or a subclass of it.
+  private final an1 artDeleteRepositoryProvider;
+
+  private ArtViewModel_Factory(an1 getArtUseCaseProvider,
+      an1 getArtUpdateUseCaseProvider,
+      an1 artDeleteRepositoryProvider) {
+    this.getArtUseCaseProvider = getArtUseCaseProvider;
+    this.getArtUpdateUseCaseProvider = getArtUpdateUseCaseProvider;
+    this.artDeleteRepositoryProvider = artDeleteRepositoryProvider;
+  }
+
+  @Override
+  public ArtViewModel get() {
+    // Providers are read left to right on every call. The first mismatched type throws
+    // ClassCastException before the view model is built.
+    return newInstance((GetArtUseCase) getArtUseCaseProvider.get(), (GetArtUpdateUseCase) getArtUpdateUseCaseProvider.get(), (InMemoryArtDeleteRepository) artDeleteRepositoryProvider.get());
+  }
+
+  public static ArtViewModel_Factory create(an1 getArtUseCaseProvider,
+      an1 getArtUpdateUseCaseProvider,
+      an1 artDeleteRepositoryProvider) {
+    return new ArtViewModel_Factory(getArtUseCaseProvider, getArtUpdateUseCaseProvider, artDeleteRepositoryProvider);
+  }
+
+  public static ArtViewModel newInstance(GetArtUseCase getArtUseCase,
+      GetArtUpdateUseCase getArtUpdateUseCase, InMemoryArtDeleteRepository artDeleteRepository) {
+    return new ArtViewModel(getArtUseCase, getArtUpdateUseCase, artDeleteRepository);
+  }
+}

@@ -1,0 +1,14 @@
+package galnenor.art.presentation.viewmodel;
+
+/**
+ * Holds the class name used as a lazy map key.
+ */
+@SuppressWarnings("cast")
+public final class FollowingsTalarViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static FollowingsTalarViewModel keepFieldType = null;
+
+  /**
+   * Must equal FollowingsTalarViewModel's fully qualified name; a rename or move leaves it stale.
+   */
+  public static String lazyClassKeyName = "galnenor.art.presentation.viewmodel.FollowingsTalarViewModel";
+}

@@ -1,0 +1,35 @@
+package galnenor.art.presentation.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class MyArtsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result, so this always yields TRUE.
+    return provide();
+  }
+
+  public static MyArtsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared instance. The holder creates it on first use, and class loading makes
+    // that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MyArtsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final MyArtsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyArtsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

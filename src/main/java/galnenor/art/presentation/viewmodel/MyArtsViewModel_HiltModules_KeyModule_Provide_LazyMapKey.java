@@ -1,0 +1,14 @@
+package galnenor.art.presentation.viewmodel;
+
+/**
+ * Holds the class name used as a lazy map key.
+ */
+@SuppressWarnings("cast")
+public final class MyArtsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static MyArtsViewModel keepFieldType = null;
+
+  /**
+   * Same string as the binds key holder; both must change together.
+   */
+  public static String lazyClassKeyName = "galnenor.art.presentation.viewmodel.MyArtsViewModel";
+}

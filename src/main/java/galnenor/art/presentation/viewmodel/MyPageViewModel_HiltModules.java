@@ -1,0 +1,34 @@
+package galnenor.art.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MyPageViewModel_HiltModules {
+  private MyPageViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      // Always true; Boolean.TRUE is unboxed to the primitive.
+      return Boolean.TRUE;
+    }
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Takes MyPageViewModel and exposes it as its ViewModel supertype.
+     */
+    public abstract ViewModel binds(MyPageViewModel factory);
+  }
+}

@@ -1,0 +1,11 @@
+package galnenor.art.presentation.viewmodel;
+
+public final class ReportArtViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Spells ReportArtViewModel's fully qualified name; update it if that class moves or is renamed.
+   */
+  public static String lazyClassKeyName =
+      "galnenor.art.presentation.viewmodel.ReportArtViewModel";
+
+  static ReportArtViewModel keepFieldType;
+}

@@ -1,0 +1,32 @@
+package galnenor.art.presentation.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Stateless, so create() always hands back one shared instance; get() boxes KeyModule's constant
+ * true.
+ */
+public final class ReportArtViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ReportArtViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ReportArtViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built only when this holder class is first used.
+   */
+  public static final class InstanceHolder {
+    static final ReportArtViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReportArtViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package galnenor.art.presentation.viewmodel
+
+/**
+ * Query defaults to null, so params can be built from page and limit alone.
+ */
+internal data class SearchTalarParams(val page: Int, val limit: Int, val query: String? = null)

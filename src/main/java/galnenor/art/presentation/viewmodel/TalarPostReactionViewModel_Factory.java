@@ -1,0 +1,38 @@
+package galnenor.art.presentation.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.art.domain.LikeTalarPostUseCase;
+import galnenor.art.domain.SetTalarArtUseCase;
+
+/**
+ * Builds a new TalarPostReactionViewModel on every get(); both use cases are read from their
+ * sources at that call.
+ */
+public final class TalarPostReactionViewModel_Factory implements an1 {
+  private final an1 likeArtUseCaseProvider;
+
+  private final an1 setArtUseCaseProvider;
+
+  private TalarPostReactionViewModel_Factory(an1 likeArtUseCaseProvider,
+      an1 setArtUseCaseProvider) {
+    this.likeArtUseCaseProvider = likeArtUseCaseProvider;
+    this.setArtUseCaseProvider = setArtUseCaseProvider;
+  }
+
+  @Override
+  public TalarPostReactionViewModel get() {
+    // The casts fix the order: the like use case comes first, the set-art use case second.
+    return newInstance((LikeTalarPostUseCase) likeArtUseCaseProvider.get(), (SetTalarArtUseCase) setArtUseCaseProvider.get());
+  }
+
+  public static TalarPostReactionViewModel_Factory create(
+      an1 likeArtUseCaseProvider, an1 setArtUseCaseProvider) {
+    return new TalarPostReactionViewModel_Factory(likeArtUseCaseProvider, setArtUseCaseProvider);
+  }
+
+  public static TalarPostReactionViewModel newInstance(LikeTalarPostUseCase likeArtUseCase,
+      SetTalarArtUseCase setArtUseCase) {
+    return new TalarPostReactionViewModel(likeArtUseCase, setArtUseCase);
+  }
+}

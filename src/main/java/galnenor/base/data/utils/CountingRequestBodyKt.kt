@@ -1,0 +1,1 @@
+package galnenor.base.data.utils

@@ -1,0 +1,13 @@
+package galnenor.base.domain.usecase
+
+import android.net.Uri
+
+/**
+ * Takes an image Uri together with a separate mask Uri.
+ */
+interface SetAidaImageUriUseCase {
+    fun execute(
+        uri: Uri,
+        mask: Uri
+    )
+}

@@ -1,0 +1,6 @@
+package galnenor.base.ui.theme
+
+/**
+ * GalnenorPreview carries this marker alongside the phone one.
+ */
+annotation class GalnenorTabletPreview

@@ -1,0 +1,34 @@
+package galnenor.base.ui.viewmodel;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.mv0;
+import ir.tapsell.plus.zm1;
+
+/**
+ * Forwards the caller's canBackgroundAutoLoad flag to the delegate factory, which builds a new
+ * view model on each call.
+ */
+public final class MainAdViewModel_AssistedFactory_Impl implements MainAdViewModel.AssistedFactory {
+  private final MainAdViewModel_Factory delegateFactory;
+
+  public MainAdViewModel_AssistedFactory_Impl(MainAdViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MainAdViewModel create(boolean canBackgroundAutoLoad) {
+    return delegateFactory.get(canBackgroundAutoLoad);
+  }
+
+  /**
+   * Wraps the adapter the same way as createFactoryProvider, and only the declared return type
+   * differs.
+   */
+  public static zm1 create(MainAdViewModel_Factory delegateFactory) {
+    return new mv0(new MainAdViewModel_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static an1 createFactoryProvider(MainAdViewModel_Factory delegateFactory) {
+    return new mv0(new MainAdViewModel_AssistedFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,33 @@
+package galnenor.base.ui.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.base.ui.common.viewmodel.MainAdViewModelDelegate;
+
+/**
+ * The delegate comes from a provider while the flag is given per call, so one factory serves both
+ * flag values.
+ */
+public final class MainAdViewModel_Factory {
+  private final an1 mainAdViewModelDelegateProvider;
+
+  private MainAdViewModel_Factory(an1 mainAdViewModelDelegateProvider) {
+    this.mainAdViewModelDelegateProvider = mainAdViewModelDelegateProvider;
+  }
+
+  /**
+   * Asks the delegate provider on every call and always constructs a new MainAdViewModel.
+   */
+  public MainAdViewModel get(boolean canBackgroundAutoLoad) {
+    return newInstance((MainAdViewModelDelegate) mainAdViewModelDelegateProvider.get(), canBackgroundAutoLoad);
+  }
+
+  public static MainAdViewModel_Factory create(an1 mainAdViewModelDelegateProvider) {
+    return new MainAdViewModel_Factory(mainAdViewModelDelegateProvider);
+  }
+
+  public static MainAdViewModel newInstance(MainAdViewModelDelegate mainAdViewModelDelegate,
+      boolean canBackgroundAutoLoad) {
+    return new MainAdViewModel(mainAdViewModelDelegate, canBackgroundAutoLoad);
+  }
+}

@@ -1,0 +1,34 @@
+package galnenor.blog.presentation.blog.fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.blog.domain.PostDetail;
+import galnenor.blog.presentation.blog.viewmodel.PostDetailsViewModel;
+
+/**
+ * id 0 expects a PostDetailsViewModel.State, 1 a PostDetail, and any other value a Boolean; a
+ * mismatched argument throws ClassCastException.
+ */
+public final class PostDetailsCallback implements Function1 {
+  // selects which callback invoke() forwards to
+  public final int id;
+  public final PostDetailsFragment fragment;
+
+  public PostDetailsCallback(PostDetailsFragment postDetailsFragment, int id) {
+    this.id = id;
+    this.fragment = postDetailsFragment;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    switch (this.id) {
+      case 0:
+        return PostDetailsFragment$onViewCreated$3.handleState(this.fragment, (PostDetailsViewModel.State) obj);
+      case 1:
+        return PostDetailsFragment$onViewCreated$3.handlePostDetail(this.fragment, (PostDetail) obj);
+      default:
+        // A null argument fails here on unboxing.
+        return PostDetailsFragment$onViewCreated$3.handleBooleanUpdate(this.fragment, ((Boolean) obj).booleanValue());
+    }
+  }
+}

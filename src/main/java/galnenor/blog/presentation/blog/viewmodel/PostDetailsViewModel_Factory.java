@@ -1,0 +1,33 @@
+package galnenor.blog.presentation.blog.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.blog.domain.usecase.GetPostDetailUseCase;
+
+/**
+ * Builds a PostDetailsViewModel; each get() calls the held source again, so no instance is cached
+ * here.
+ */
+public final class PostDetailsViewModel_Factory implements an1 {
+  private final an1 getPostDetailUseCaseProvider;
+
+  private PostDetailsViewModel_Factory(
+      an1 getPostDetailUseCaseProvider) {
+    this.getPostDetailUseCaseProvider = getPostDetailUseCaseProvider;
+  }
+
+  @Override
+  public PostDetailsViewModel get() {
+    // Throws ClassCastException if the source yields anything but GetPostDetailUseCase.
+    return newInstance((GetPostDetailUseCase) getPostDetailUseCaseProvider.get());
+  }
+
+  public static PostDetailsViewModel_Factory create(
+      an1 getPostDetailUseCaseProvider) {
+    return new PostDetailsViewModel_Factory(getPostDetailUseCaseProvider);
+  }
+
+  public static PostDetailsViewModel newInstance(GetPostDetailUseCase getPostDetailUseCase) {
+    return new PostDetailsViewModel(getPostDetailUseCase);
+  }
+}

@@ -1,0 +1,32 @@
+package galnenor.blog.presentation.blog.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Holds no state, so create() always returns the one shared INSTANCE; get() boxes the true from
+ * KeyModule.
+ */
+public final class PostDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+  return provide();
+  }
+
+  public static PostDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PostDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built on first access to this holder, with class-init thread safety.
+   */
+  public static final class InstanceHolder {
+    static final PostDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PostDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

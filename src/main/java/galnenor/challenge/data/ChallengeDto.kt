@@ -1,0 +1,17 @@
+package galnenor.challenge.data
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key "photo" fills imageUrl, and expiresAt stays an unparsed string.
+ */
+@Serializable
+data class ChallengeDto(
+    val id: Int,
+    val title: String,
+    @SerialName("photo")
+    val imageUrl: String,
+    val expiresAt: String,
+    val status: ChallengeStatusDto
+)

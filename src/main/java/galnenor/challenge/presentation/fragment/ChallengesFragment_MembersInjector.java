@@ -1,0 +1,38 @@
+package galnenor.challenge.presentation.fragment;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.v71;
+
+import galnenor.base.ui.ads.AdProvider;
+
+/**
+ * Sets the fragment's ad provider field from the provider it holds.
+ */
+public final class ChallengesFragment_MembersInjector implements v71 {
+  private final an1 adProvidersProvider;
+
+  private ChallengesFragment_MembersInjector(an1 adProvidersProvider) {
+    this.adProvidersProvider = adProvidersProvider;
+  }
+
+  public static v71 create(
+      an1 adProvidersProvider) {
+    return new ChallengesFragment_MembersInjector(adProvidersProvider);
+  }
+
+  public void injectMembers(ChallengesFragment instance) {
+    // The provider is called again on every injection, and the cast fails if it yields anything
+    // other than an AdProvider.
+    injectAdProviders(instance, (AdProvider) adProvidersProvider.get());
+  }
+
+  public void injectMembers(Object instance) {
+    // This untyped overload throws ClassCastException for anything that is not a
+    // ChallengesFragment.
+    injectMembers((ChallengesFragment) instance);
+  }
+
+  public static void injectAdProviders(ChallengesFragment instance, AdProvider adProviders) {
+    instance.adProviders = adProviders;
+  }
+}

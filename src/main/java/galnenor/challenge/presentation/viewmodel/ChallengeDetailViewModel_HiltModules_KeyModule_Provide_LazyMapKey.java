@@ -1,0 +1,13 @@
+package galnenor.challenge.presentation.viewmodel;
+
+public final class ChallengeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ChallengeDetailViewModel keepFieldType;
+
+  public ChallengeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey() {
+  }
+
+  /**
+   * Must equal the fully qualified name of the view model class used as the key.
+   */
+  public static String lazyClassKeyName =  "galnenor.challenge.presentation.viewmodel.ChallengeDetailViewModel"  ;
+}

@@ -1,0 +1,13 @@
+package galnenor.challenge.presentation.viewmodel;
+
+public final class ChallengeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static ChallengeViewModel keepFieldType;
+
+  public ChallengeViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
+  }
+
+  /**
+   * Must equal the fully qualified name of the view model class used as the key.
+   */
+  public static String lazyClassKeyName =  "galnenor.challenge.presentation.viewmodel.ChallengeViewModel"  ;
+}

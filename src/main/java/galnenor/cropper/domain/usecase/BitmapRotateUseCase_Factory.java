@@ -1,0 +1,29 @@
+package galnenor.cropper.domain.usecase;
+
+import ir.tapsell.plus.an1;
+
+public final class BitmapRotateUseCase_Factory implements an1 {
+    /**
+     * The factory is a lazily built singleton through this holder. The use case it returns is new
+     * on every get.
+     */
+    public static final class InstanceHolder {
+        static final BitmapRotateUseCase_Factory INSTANCE = new BitmapRotateUseCase_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static BitmapRotateUseCase_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static BitmapRotateUseCase newInstance() {
+        return new BitmapRotateUseCase();
+    }
+
+    @Override
+    public BitmapRotateUseCase get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,48 @@
+package galnenor.cropper.ui;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.cropper.domain.LoadedBitmap;
+import galnenor.cropper.domain.ResultData;
+import galnenor.cropper.ui.viewmodel.CropBitmapViewModel;
+import galnenor.cropper.ui.viewmodel.CropperBitmapViewModel;
+import galnenor.cropper.ui.viewmodel.CropperViewModel;
+import galnenor.domain.model.ApiError;
+
+/**
+ * One class serves seven callbacks, chosen by callbackId. The id fixes which handler runs and what
+ * type obj must have.
+ */
+public final class CropperActivityCallback implements Function1 {
+    public final int callbackId;
+    public final CropperActivity activity;
+
+    public CropperActivityCallback(CropperActivity cropperActivity, int i) {
+        this.callbackId = i;
+        this.activity = cropperActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.callbackId;
+        CropperActivity cropperActivity = this.activity;
+        switch (i) {
+            case 0:
+                return CropperActivity$onCreate$2.onCropState(cropperActivity, (CropBitmapViewModel.State) obj);
+            case 1:
+                return CropperActivity$onCreate$2.onResult(cropperActivity, (ResultData) obj);
+            case 2:
+                return CropperActivity$onCreate$2.onError(cropperActivity, (ApiError) obj);
+            case 3:
+                return CropperActivity$setImageData$3.onBitmapState(cropperActivity, (CropperBitmapViewModel.State) obj);
+            case 4:
+                return CropperActivity$setImageData$3.onBitmapLoaded(cropperActivity, (LoadedBitmap) obj);
+            case 5:
+                return CropperActivity$setImageData$3.onError(cropperActivity, (ApiError) obj);
+            // Any id outside 0 to 5 lands here and casts obj to CropperViewModel.State, so a wrong
+            // pairing of id and value type throws ClassCastException.
+            default:
+                return CropperActivity$setupViews$2.onState(cropperActivity, (CropperViewModel.State) obj);
+        }
+    }
+}

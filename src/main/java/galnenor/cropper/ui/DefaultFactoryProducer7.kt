@@ -1,0 +1,11 @@
+package galnenor.cropper.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+public class DefaultFactoryProducer7(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Resolved lazily on each call from the activity's default factory.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

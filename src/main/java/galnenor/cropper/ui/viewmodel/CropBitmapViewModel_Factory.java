@@ -1,0 +1,40 @@
+package galnenor.cropper.ui.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.cropper.domain.usecase.BitmapCropUseCase;
+import galnenor.data.storage.StorageManager;
+
+public final class CropBitmapViewModel_Factory implements an1 {
+  private final an1 galnenorStorageProvider;
+
+  private final an1 bitmapCropUseCaseProvider;
+
+  private CropBitmapViewModel_Factory(an1 galnenorStorageProvider,
+      an1 bitmapCropUseCaseProvider) {
+    this.galnenorStorageProvider = galnenorStorageProvider;
+    this.bitmapCropUseCaseProvider = bitmapCropUseCaseProvider;
+  }
+
+  @Override
+  public CropBitmapViewModel get() {
+    // The casts expect the storage provider first and the crop use case second; providers passed
+    // to create() in swapped order compile but throw ClassCastException here.
+    return newInstance((StorageManager) galnenorStorageProvider.get(),
+        (BitmapCropUseCase) bitmapCropUseCaseProvider.get());
+  }
+
+  public static CropBitmapViewModel_Factory create(
+      an1 galnenorStorageProvider,
+      an1 bitmapCropUseCaseProvider) {
+    return new CropBitmapViewModel_Factory(galnenorStorageProvider, bitmapCropUseCaseProvider);
+  }
+
+  /**
+   * Builds a new view model on every call.
+   */
+  public static CropBitmapViewModel newInstance(StorageManager galnenorStorage,
+      BitmapCropUseCase bitmapCropUseCase) {
+    return new CropBitmapViewModel(galnenorStorage, bitmapCropUseCase);
+  }
+}

@@ -1,0 +1,7 @@
+package galnenor.data;
+
+public final class R {
+
+    private R() {
+    }
+}

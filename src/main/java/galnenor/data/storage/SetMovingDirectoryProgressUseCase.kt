@@ -1,0 +1,8 @@
+package galnenor.data.storage
+
+interface SetMovingDirectoryProgressUseCase {
+    /**
+     * Arguments follow MovingDirectoryState's order: allFiles first, then progress.
+     */
+    fun filesMoved(allFiles: Int, progress: Int)
+}

@@ -1,0 +1,47 @@
+package galnenor.design.data.memento.repository;
+
+import ir.tapsell.plus.an1;
+
+import kotlinx.serialization.json.Json;
+
+import galnenor.analytics.services.AnalyticsService;
+import galnenor.design.data.memento.database.MementoDb;
+
+/**
+ * Each get() builds a new repository; whether the db, Json and analytics instances are shared
+ * depends on the providers.
+ */
+public final class MementoDatabaseRepository_Factory implements an1 {
+  private final an1 mementoDbProvider;
+
+  private final an1 jsonProvider;
+
+  private final an1 analyticsServicesProvider;
+
+  private MementoDatabaseRepository_Factory(an1 mementoDbProvider,
+      an1 jsonProvider,
+      an1 analyticsServicesProvider) {
+    this.mementoDbProvider = mementoDbProvider;
+    this.jsonProvider = jsonProvider;
+    this.analyticsServicesProvider = analyticsServicesProvider;
+  }
+
+  @Override
+  public MementoDatabaseRepository get() {
+    // Provider order must stay db, json, analytics; if create() got them swapped, these casts
+    // throw ClassCastException.
+    return newInstance((MementoDb) mementoDbProvider.get(), (Json) jsonProvider.get(),
+        (AnalyticsService) analyticsServicesProvider.get());
+  }
+
+  public static MementoDatabaseRepository_Factory create(
+      an1 mementoDbProvider, an1 jsonProvider,
+      an1 analyticsServicesProvider) {
+    return new MementoDatabaseRepository_Factory(mementoDbProvider, jsonProvider, analyticsServicesProvider);
+  }
+
+  public static MementoDatabaseRepository newInstance(MementoDb mementoDb, Json json,
+      AnalyticsService analyticsService) {
+    return new MementoDatabaseRepository(mementoDb, json, analyticsService);
+  }
+}

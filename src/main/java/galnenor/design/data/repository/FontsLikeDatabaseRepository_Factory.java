@@ -1,0 +1,33 @@
+package galnenor.design.data.repository;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.design.data.database.fonts.FontsLikeDb;
+
+/**
+ * Each get() builds a new repository; nothing here caches it, so sharing depends on the caller's
+ * scoping.
+ */
+public final class FontsLikeDatabaseRepository_Factory implements an1 {
+  private final an1 fontsLikeDbProvider;
+
+  private FontsLikeDatabaseRepository_Factory(
+      an1 fontsLikeDbProvider) {
+    this.fontsLikeDbProvider = fontsLikeDbProvider;
+  }
+
+  public static FontsLikeDatabaseRepository_Factory create(
+      an1 fontsLikeDbProvider) {
+    return new FontsLikeDatabaseRepository_Factory(fontsLikeDbProvider);
+  }
+
+  public static FontsLikeDatabaseRepository newInstance(FontsLikeDb fontsLikeDb) {
+    return new FontsLikeDatabaseRepository(fontsLikeDb);
+  }
+
+  @Override
+  public FontsLikeDatabaseRepository get() {
+    // A provider result that is not a FontsLikeDb throws ClassCastException.
+    return newInstance((FontsLikeDb) fontsLikeDbProvider.get());
+  }
+}

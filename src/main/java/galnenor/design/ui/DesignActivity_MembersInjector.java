@@ -1,0 +1,103 @@
+package galnenor.design.ui;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.v71;
+
+import galnenor.analytics.services.AnalyticsService;
+import galnenor.base.receivers.NetworkChangeReceiver;
+import galnenor.base.ui.ads.AdProvider;
+import galnenor.base.ui.common.activity.GalnenorActivity_MembersInjector;
+import galnenor.base.ui.viewmodel.MainAdViewModel;
+import galnenor.design.ui.viewmodels.background.OpenPhotoViewModel;
+import galnenor.domain.store.SetApplicationStateUseCase;
+
+/**
+ * Fills the injected fields of a DesignActivity: the two base-class fields go through
+ * GalnenorActivity_MembersInjector and the other four are set directly here.
+ */
+public final class DesignActivity_MembersInjector implements v71 {
+  private final an1 networkChangeReceiverProvider;
+
+  private final an1 setApplicationStateUseCaseProvider;
+
+  private final an1 analyticsServicesProvider;
+
+  private final an1 adViewModelAssistedFactoryProvider;
+
+  private final an1 viewModelAssistedFactoryProvider;
+
+  private final an1 adProvidersProvider;
+
+  /**
+   * All six parameters share one type, so create() must pass them in this exact order. A swap
+   * still compiles but fails a cast in injectMembers.
+   */
+  private DesignActivity_MembersInjector(
+      an1 networkChangeReceiverProvider,
+      an1 setApplicationStateUseCaseProvider,
+      an1 analyticsServicesProvider,
+      an1 adViewModelAssistedFactoryProvider,
+      an1 viewModelAssistedFactoryProvider,
+      an1 adProvidersProvider) {
+    this.networkChangeReceiverProvider = networkChangeReceiverProvider;
+    this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
+    this.analyticsServicesProvider = analyticsServicesProvider;
+    this.adViewModelAssistedFactoryProvider = adViewModelAssistedFactoryProvider;
+    this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
+    this.adProvidersProvider = adProvidersProvider;
+  }
+
+  /**
+   * Base-class fields are set first, then this class's own. Each get() result is cast to its field
+   * type, so a mismatched source throws ClassCastException here.
+   */
+  public void injectMembers(DesignActivity instance) {
+    GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(instance, (NetworkChangeReceiver) networkChangeReceiverProvider.get());
+    GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(instance, (SetApplicationStateUseCase) setApplicationStateUseCaseProvider.get());
+    injectAnalyticsServices(instance, (AnalyticsService) analyticsServicesProvider.get());
+    injectAdViewModelAssistedFactory(instance, (MainAdViewModel.AssistedFactory) adViewModelAssistedFactoryProvider.get());
+    injectViewModelAssistedFactory(instance, (OpenPhotoViewModel.OpenPhotoViewModelAssistedFactory) viewModelAssistedFactoryProvider.get());
+    injectAdProviders(instance, (AdProvider) adProvidersProvider.get());
+  }
+
+  /**
+   * Untyped entry point; any instance that is not a DesignActivity throws ClassCastException.
+   */
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((DesignActivity) instance);
+  }
+
+  public static v71 create(
+      an1 networkChangeReceiverProvider,
+      an1 setApplicationStateUseCaseProvider,
+      an1 analyticsServicesProvider,
+      an1 adViewModelAssistedFactoryProvider,
+      an1 viewModelAssistedFactoryProvider,
+      an1 adProvidersProvider) {
+    return new DesignActivity_MembersInjector(networkChangeReceiverProvider, setApplicationStateUseCaseProvider, analyticsServicesProvider, adViewModelAssistedFactoryProvider, viewModelAssistedFactoryProvider, adProvidersProvider);
+  }
+
+  /**
+   * These static setters write the fields directly, so the fields must stay non-private and
+   * visible to this package.
+   */
+  public static void injectAnalyticsServices(DesignActivity instance,
+      AnalyticsService analyticsServices) {
+    instance.analyticsServices = analyticsServices;
+  }
+
+  public static void injectAdViewModelAssistedFactory(DesignActivity instance,
+      MainAdViewModel.AssistedFactory adViewModelAssistedFactory) {
+    instance.adViewModelAssistedFactory = adViewModelAssistedFactory;
+  }
+
+  public static void injectViewModelAssistedFactory(DesignActivity instance,
+      OpenPhotoViewModel.OpenPhotoViewModelAssistedFactory viewModelAssistedFactory) {
+    instance.viewModelAssistedFactory = viewModelAssistedFactory;
+  }
+
+  public static void injectAdProviders(DesignActivity instance, AdProvider adProviders) {
+    instance.adProviders = adProviders;
+  }
+}

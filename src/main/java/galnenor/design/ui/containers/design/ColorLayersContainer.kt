@@ -1,0 +1,13 @@
+package galnenor.design.ui.containers.design
+
+import ir.tapsell.plus.dp
+
+internal interface ColorLayersContainer : BaseDesignTool {
+
+    /**
+     * The default is inherited unless a container overrides setLayersColor.
+     */
+    fun setLayersColor(newColor: Int) {
+        dp.g(this, newColor)
+    }
+}

@@ -1,0 +1,8 @@
+package galnenor.design.ui.layers
+
+interface IndexableLayer {
+    /**
+     * Declared var, so implementers must accept the index being reassigned.
+     */
+    var indexId: Int
+}

@@ -1,0 +1,5 @@
+package galnenor.design.ui.layers
+
+interface OpacityLayer {
+    var opacity: Float
+}

@@ -1,0 +1,7 @@
+package galnenor.design.ui.layers
+
+interface RotatableLayer {
+    var defaultRotation: Float
+    var horizontalRotation: Float
+    var verticalRotation: Float
+}

@@ -1,0 +1,23 @@
+package galnenor.design.ui.layers
+
+import android.graphics.Canvas
+import ir.tapsell.plus.mr1
+
+/**
+ * a layer that can be selected
+ */
+interface SelectableLayer {
+
+    val isLayerSelected: Boolean
+
+    fun select()
+
+    fun unselect()
+
+    /**
+     * Default body, so implementers need not override it.
+     */
+    fun drawRect(canvas: Canvas) {
+        mr1.d(this, canvas)
+    }
+}

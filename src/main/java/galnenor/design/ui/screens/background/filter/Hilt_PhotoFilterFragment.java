@@ -1,0 +1,116 @@
+package galnenor.design.ui.screens.background.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import ir.tapsell.plus.Zt0;
+import ir.tapsell.plus.aN;
+import ir.tapsell.plus.cl1;
+import ir.tapsell.plus.et;
+import ir.tapsell.plus.hj1;
+import ir.tapsell.plus.k91;
+import ir.tapsell.plus.nL;
+
+import galnenor.design.ui.screens.BaseCloseFragment;
+
+public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends BaseCloseFragment<T> implements aN {
+    private boolean disableGetContextFix;
+    private volatile nL componentManager;
+    private final Object componentManagerLock = new Object();
+    private ContextWrapper componentContext;
+    private boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final nL componentManager() {
+        // Double-checked locking: the field is volatile, so the unlocked read sees a fully built
+        // manager, and the check under the lock keeps two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public nL createComponentManager() {
+        return new nL(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, this returns null rather than wrapping a null context, unless the flag
+        // set from the first attached context is true.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper is built only once, so a later attach reuses it.
+        if (componentContext == null) {
+            componentContext = new k91(super.getContext(), this);
+            disableGetContextFix = hj1.h0(super.getContext());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return et.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, and the flag keeps the body to one run.
+        if (!injected) {
+            injected = true;
+            Zt0 component = (Zt0) generatedComponent();
+            PhotoFilterFragment fragment = (PhotoFilterFragment) this;
+            // Nothing is injected into this fragment; the component is only null-checked.
+            component.getClass();
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // The condition holds on first attach, or when the existing wrapper belongs to this same
+        // activity.
+        cl1.A(contextWrapper == null || nL.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the wrapped context, not the bare one.
+        return inflater.cloneInContext(new k91(inflater, this));
+    }
+}

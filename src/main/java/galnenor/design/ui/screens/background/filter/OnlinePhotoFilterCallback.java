@@ -1,0 +1,34 @@
+package galnenor.design.ui.screens.background.filter;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.PermissibleData;
+
+/**
+ * A single Function1 that routes each call to one of three observers according to classId.
+ */
+public final class OnlinePhotoFilterCallback implements Function1 {
+    public final int classId;
+    public final OnlinePhotoFilterFragment fragment;
+
+    public OnlinePhotoFilterCallback(OnlinePhotoFilterFragment onlinePhotoFilterFragment, int i) {
+        this.classId = i;
+        this.fragment = onlinePhotoFilterFragment;
+    }
+
+    // Dispatches to the observer selected by classId.
+    @Override
+    public final Object invoke(Object obj) {
+        // Id 0 expects PermissibleData, 1 expects a State, and any other id expects a non-null
+        // Boolean. A mismatched argument throws ClassCastException, and a null Boolean throws
+        // NullPointerException when unboxed.
+        switch (this.classId) {
+            case 0:
+                return OnlinePhotoFilterFragment$onViewCreated$4.onPermissibleDataChanged(this.fragment, (PermissibleData) obj);
+            case 1:
+                return OnlinePhotoFilterFragment$onViewCreated$4.onStateChanged(this.fragment, (OnlinePhotoFilterViewModel.State) obj);
+            default:
+                return OnlinePhotoFilterFragment$onViewCreated$4.onFlagChanged(this.fragment, ((Boolean) obj).booleanValue());
+        }
+    }
+}

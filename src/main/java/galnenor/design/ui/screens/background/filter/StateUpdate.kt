@@ -1,0 +1,16 @@
+package galnenor.design.ui.screens.background.filter
+
+import galnenor.base.domain.DeferredData
+
+internal class StateUpdate(
+    private val data: DeferredData<List<OnlinePhotoFilterUiModel>>
+) : (OnlinePhotoFilterViewModel.State) -> OnlinePhotoFilterViewModel.State {
+    /**
+     * Replaces only the filters field; every other state field is copied unchanged.
+     */
+    override fun invoke(state: OnlinePhotoFilterViewModel.State): OnlinePhotoFilterViewModel.State {
+        return state.copy(
+            filters = data
+        )
+    }
+}

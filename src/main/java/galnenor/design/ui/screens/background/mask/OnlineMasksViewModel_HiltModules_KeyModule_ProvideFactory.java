@@ -1,0 +1,30 @@
+package galnenor.design.ui.screens.background.mask;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Holds no state, so one shared instance serves all create() calls.
+ */
+public final class OnlineMasksViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static OnlineMasksViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // The holder class defers creating the instance until the first call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OnlineMasksViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final OnlineMasksViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineMasksViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

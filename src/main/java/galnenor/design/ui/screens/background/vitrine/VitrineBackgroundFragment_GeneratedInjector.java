@@ -1,0 +1,8 @@
+package galnenor.design.ui.screens.background.vitrine;
+
+/**
+ * The component implements this to fill a VitrineBackgroundFragment's injected fields.
+ */
+public interface VitrineBackgroundFragment_GeneratedInjector {
+  void injectVitrineBackgroundFragment(VitrineBackgroundFragment vitrineBackgroundFragment);
+}

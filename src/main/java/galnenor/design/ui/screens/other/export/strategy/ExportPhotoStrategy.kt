@@ -1,0 +1,11 @@
+package galnenor.design.ui.screens.other.export.strategy
+
+import android.net.Uri
+import kotlinx.coroutines.Job
+
+internal interface ExportPhotoStrategy {
+    /**
+     * Failure is reported through Result; even a success may carry a null Uri.
+     */
+    suspend fun export(job: Job, config: ExportPhotoConfig): Result<Uri?>
+}

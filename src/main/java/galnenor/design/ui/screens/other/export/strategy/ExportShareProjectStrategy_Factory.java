@@ -1,0 +1,49 @@
+package galnenor.design.ui.screens.other.export.strategy;
+
+import android.content.Context;
+
+import ir.tapsell.plus.an1;
+
+import kotlinx.serialization.json.Json;
+
+import galnenor.data.storage.StorageManager;
+
+/**
+ * A creator for instances of {@link ExportShareProjectStrategy}.
+ */
+public final class ExportShareProjectStrategy_Factory implements an1 {
+  private final an1 storageManagerProvider;
+
+  private final an1 contextProvider;
+
+  private final an1 jsonProvider;
+
+  private ExportShareProjectStrategy_Factory(an1 storageManagerProvider,
+      an1 contextProvider, an1 jsonProvider) {
+    this.storageManagerProvider = storageManagerProvider;
+    this.contextProvider = contextProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
+  /**
+   * Each call builds a new ExportShareProjectStrategy, which needs a Context but no analytics
+   * service.
+   */
+  @Override
+  public ExportShareProjectStrategy get() {
+    return newInstance((StorageManager) storageManagerProvider.get(), (Context) contextProvider.get(), (Json) jsonProvider.get());
+  }
+
+  public static ExportShareProjectStrategy_Factory create(an1 storageManagerProvider,
+      an1 contextProvider, an1 jsonProvider) {
+    return new ExportShareProjectStrategy_Factory(storageManagerProvider, contextProvider, jsonProvider);
+  }
+
+  /**
+   * The order is storage manager, Context, Json, matching the constructor.
+   */
+  public static ExportShareProjectStrategy newInstance(StorageManager storageManager,
+      Context context, Json json) {
+    return new ExportShareProjectStrategy(storageManager, context, json);
+  }
+}

@@ -1,0 +1,42 @@
+package galnenor.design.ui.screens.other.export.strategy;
+
+import android.content.Context;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.data.storage.StorageManager;
+
+/**
+ * A creator for instances of {@link MidQualityExportStrategy}.
+ */
+public final class MidQualityExportStrategy_Factory implements an1 {
+  private final an1 storageManagerProvider;
+
+  private final an1 contextProvider;
+
+  private MidQualityExportStrategy_Factory(an1 storageManagerProvider,
+      an1 contextProvider) {
+    this.storageManagerProvider = storageManagerProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call builds a new MidQualityExportStrategy from the current storage manager and Context.
+   */
+  @Override
+  public MidQualityExportStrategy get() {
+    return newInstance((StorageManager) storageManagerProvider.get(), (Context) contextProvider.get());
+  }
+
+  public static MidQualityExportStrategy_Factory create(an1 storageManagerProvider,
+      an1 contextProvider) {
+    return new MidQualityExportStrategy_Factory(storageManagerProvider, contextProvider);
+  }
+
+  /**
+   * The parameter order must stay storage manager first, then Context.
+   */
+  public static MidQualityExportStrategy newInstance(StorageManager storageManager, Context context) {
+    return new MidQualityExportStrategy(storageManager, context);
+  }
+}

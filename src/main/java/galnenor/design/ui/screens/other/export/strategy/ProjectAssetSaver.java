@@ -1,0 +1,34 @@
+package galnenor.design.ui.screens.other.export.strategy;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+
+import galnenor.design.ui.screens.other.export.ProjectAsset;
+
+/**
+ * saverId 0 stores assets for the project file, and any other id stores them for the share file.
+ */
+public final class ProjectAssetSaver implements Function2 {
+    public final int saverId;
+    /**
+     * The map is held by reference, so every put is visible to whoever passed it in.
+     */
+    public final Map assets;
+
+    public ProjectAssetSaver(Map map, int i) {
+        this.saverId = i;
+        this.assets = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // saverId selects the strategy whose asset callback is run
+        switch (this.saverId) {
+            case 0:
+                return ExportProjectStrategy$saveProjectFile$2.putProjectAsset(this.assets, (String) obj, (ProjectAsset) obj2);
+            default:
+                return ExportShareProjectStrategy$saveBitmapFile$2.putAsset(this.assets, (String) obj, (ProjectAsset) obj2);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package galnenor.design.ui.screens.other.export.strategy;
+
+import android.graphics.Bitmap;
+
+import java.io.FileOutputStream;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.model.GalnenorSize;
+import galnenor.base.domain.model.PhotoFormat;
+
+/**
+ * Both branches get the same size, bitmap and format, and only the compress routine differs.
+ */
+public final class QualityExportAction implements Function1 {
+    public final int qualityId;
+    public final GalnenorSize size;
+    public final Bitmap bitmap;
+    public final PhotoFormat format;
+
+    public QualityExportAction(GalnenorSize galnenorSize, Bitmap bitmap, PhotoFormat photoFormat, int i) {
+        this.qualityId = i;
+        this.size = galnenorSize;
+        this.bitmap = bitmap;
+        this.format = photoFormat;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast runs before the switch, so an argument that is not a FileOutputStream fails for
+        // either quality.
+        FileOutputStream fileOutputStream = (FileOutputStream) obj;
+        // qualityId 0 is the high quality export, anything else the mid quality one
+        switch (this.qualityId) {
+            case 0:
+                return HighQualityExportStrategy$saveBitmapFile$result$1.compressBitmap(this.size, this.bitmap, this.format, fileOutputStream);
+            // Any nonzero qualityId takes this scaled path.
+            default:
+                return MidQualityExportStrategy$saveBitmapFile$result$1.compressScaledBitmap(this.size, this.bitmap, this.format, fileOutputStream);
+        }
+    }
+}

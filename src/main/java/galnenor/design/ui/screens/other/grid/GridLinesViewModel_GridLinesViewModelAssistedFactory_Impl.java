@@ -1,0 +1,36 @@
+package galnenor.design.ui.screens.other.grid;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.mv0;
+import ir.tapsell.plus.zm1;
+
+/**
+ * Adapts GridLinesViewModel_Factory to the assisted-factory interface by forwarding configs
+ * unchanged.
+ */
+public final class GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl implements GridLinesViewModel.GridLinesViewModelAssistedFactory {
+  private final GridLinesViewModel_Factory delegateFactory;
+
+  public GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl(
+      GridLinesViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public GridLinesViewModel create(GridConfigs configs) {
+    return delegateFactory.get(configs);
+  }
+
+  /**
+   * This method and createFactoryProvider build the same wrapper and differ only in declared
+   * return type.
+   */
+  public static zm1 create(GridLinesViewModel_Factory delegateFactory) {
+    return new mv0(new GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl(delegateFactory));
+  }
+
+  public static an1 createFactoryProvider(
+      GridLinesViewModel_Factory delegateFactory) {
+    return new mv0(new GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,10 @@
+package galnenor.design.ui.screens.other.layers;
+
+public final class LayersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static LayersViewModel keepFieldType;
+
+  /**
+   * Must equal LayersViewModel's fully qualified class name, written here as a literal.
+   */
+  public static String lazyClassKeyName = "galnenor.design.ui.screens.other.layers.LayersViewModel";
+}

@@ -1,0 +1,12 @@
+package galnenor.design.ui.screens.other.project;
+
+import kotlin.jvm.functions.Function1;
+
+/* Forwards the boolean result to the onViewCreated callback of LoadProjectFragment. */
+public final class LoadProjectViewCreatedCallback implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast throws if the argument is not a Boolean.
+        return LoadProjectFragment$onViewCreated$3.onFlagChanged((Boolean) obj);
+    }
+}

@@ -1,0 +1,40 @@
+package galnenor.design.ui.screens.other.project.loader;
+
+import ir.tapsell.plus.an1;
+
+import kotlinx.serialization.json.Json;
+
+import galnenor.data.storage.StorageManager;
+
+/**
+ * Creates a fresh ProjectLoaderV8Strategy on every get(), from a json provider and a storage
+ * manager provider.
+ */
+public final class ProjectLoaderV8Strategy_Factory implements an1 {
+   private final an1 jsonProvider;
+
+   private final an1 storageManagerProvider;
+
+   private ProjectLoaderV8Strategy_Factory(an1 jsonProvider, an1 storageManagerProvider) {
+      this.jsonProvider = jsonProvider;
+      this.storageManagerProvider = storageManagerProvider;
+   }
+
+   public static ProjectLoaderV8Strategy_Factory create(an1 jsonProvider,
+         an1 storageManagerProvider) {
+      return new ProjectLoaderV8Strategy_Factory(jsonProvider, storageManagerProvider);
+   }
+
+   public static ProjectLoaderV8Strategy newInstance(Json json, StorageManager storageManager) {
+      return new ProjectLoaderV8Strategy(json, storageManager);
+   }
+
+   /**
+    * Both providers are read on each call. A mismatched type surfaces as ClassCastException at the
+    * casts.
+    */
+   @Override
+   public ProjectLoaderV8Strategy get() {
+      return newInstance((Json)this.jsonProvider.get(), (StorageManager)this.storageManagerProvider.get());
+   }
+}

@@ -1,0 +1,3 @@
+package galnenor.design.ui.screens.shared.calligraphy
+
+private const val LAYERS = "layers"

@@ -1,0 +1,33 @@
+package galnenor.design.ui.screens.shared.calligraphy;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
+
+/**
+ * Produces a new CalligraphyViewModel on each get(). Whether view models share one use case
+ * depends only on the provider passed in.
+ */
+public final class CalligraphyViewModel_Factory implements an1 {
+   private final an1 publishLayerUpdateUseCaseProvider;
+
+   private CalligraphyViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+      this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
+   }
+
+   public static CalligraphyViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider) {
+      return new CalligraphyViewModel_Factory(publishLayerUpdateUseCaseProvider);
+   }
+
+   /**
+    * Static path for callers that already hold the use case.
+    */
+   public static CalligraphyViewModel newInstance(PublishLayerUpdateUseCase publishLayerUpdateUseCase) {
+      return new CalligraphyViewModel(publishLayerUpdateUseCase);
+   }
+
+   @Override
+   public CalligraphyViewModel get() {
+      return newInstance((PublishLayerUpdateUseCase)this.publishLayerUpdateUseCaseProvider.get());
+   }
+}

@@ -1,0 +1,32 @@
+package galnenor.design.ui.screens.shared.calligraphy;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * The factory is stateless, so one shared INSTANCE serves every caller, and create() never
+ * allocates.
+ */
+public final class CalligraphyViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+   public static CalligraphyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+      return CalligraphyViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+   }
+
+   public static boolean provide() {
+      return CalligraphyViewModel_HiltModules.KeyModule.provide();
+   }
+
+   @Override
+   public Boolean get() {
+      return provide();
+   }
+
+   /**
+    * The JVM builds INSTANCE once, thread-safely, on the first access from create().
+    */
+   public static final class InstanceHolder {
+      static final CalligraphyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CalligraphyViewModel_HiltModules_KeyModule_ProvideFactory();
+
+      private InstanceHolder() {
+      }
+   }
+}

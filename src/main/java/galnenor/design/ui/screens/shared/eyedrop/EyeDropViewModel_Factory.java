@@ -1,0 +1,40 @@
+package galnenor.design.ui.screens.shared.eyedrop;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.design.domain.palette.AddPaletteColorUseCase;
+import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
+
+/**
+ * Produces a new EyeDropViewModel on each get() from two providers. Whether instances share use
+ * cases depends only on those providers.
+ */
+public final class EyeDropViewModel_Factory implements an1 {
+   private final an1 publishLayerUpdateUseCaseProvider;
+
+   private final an1 addPaletteColorUseCaseProvider;
+
+   private EyeDropViewModel_Factory(an1 publishLayerUpdateUseCaseProvider, an1 addPaletteColorUseCaseProvider) {
+      this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
+      this.addPaletteColorUseCaseProvider = addPaletteColorUseCaseProvider;
+   }
+
+   /**
+    * The order is the layer-update provider, then the palette-color provider. Both have distinct
+    * types, so a swap only fails at the casts in get().
+    */
+   public static EyeDropViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider, an1 addPaletteColorUseCaseProvider) {
+      return new EyeDropViewModel_Factory(publishLayerUpdateUseCaseProvider, addPaletteColorUseCaseProvider);
+   }
+
+   public static EyeDropViewModel newInstance(PublishLayerUpdateUseCase publishLayerUpdateUseCase,
+         AddPaletteColorUseCase addPaletteColorUseCase) {
+      return new EyeDropViewModel(publishLayerUpdateUseCase, addPaletteColorUseCase);
+   }
+
+   @Override
+   public EyeDropViewModel get() {
+      // Both providers are read on every call. A wrong type throws ClassCastException here.
+      return newInstance((PublishLayerUpdateUseCase)this.publishLayerUpdateUseCaseProvider.get(), (AddPaletteColorUseCase)this.addPaletteColorUseCaseProvider.get());
+   }
+}

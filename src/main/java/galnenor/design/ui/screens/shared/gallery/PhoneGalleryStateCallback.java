@@ -1,0 +1,22 @@
+package galnenor.design.ui.screens.shared.gallery;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PhoneGalleryStateCallback implements Function1 {
+    // selects which callback this instance forwards to
+    public final int kind;
+    public PhoneGalleryStateCallback(int i) {
+        this.kind = i;
+    }
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // Kind 0 takes a Boolean and any other kind a PhoneGalleryViewModel.State. Neither is
+        // unboxed, so null passes through to the handler.
+        switch (this.kind) {
+            case 0:
+                return PhoneGalleryFragment$onViewCreated$7.onBooleanState((Boolean) p0);
+            default:
+                return PhoneGalleryFragment$onViewCreated$7.onViewModelState((PhoneGalleryViewModel.State) p0);
+        }
+    }
+}

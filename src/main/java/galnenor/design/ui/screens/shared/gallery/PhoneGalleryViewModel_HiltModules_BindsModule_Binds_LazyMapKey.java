@@ -1,0 +1,13 @@
+package galnenor.design.ui.screens.shared.gallery;
+
+/**
+ * Holds the class name used as the map key for the view model binding.
+ */
+public final class PhoneGalleryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal PhoneGalleryViewModel's fully qualified name; change it with any rename or move.
+   */
+  public static String lazyClassKeyName = "galnenor.design.ui.screens.shared.gallery.PhoneGalleryViewModel";
+
+  static PhoneGalleryViewModel keepFieldType;
+}

@@ -1,0 +1,44 @@
+package galnenor.design.ui.screens.shared.gradient;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.design.domain.palette.GetLatestColorsUseCase;
+import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
+
+/**
+ * Builds GradientViewModel from two providers; the argument order must match its constructor.
+ */
+public final class GradientViewModel_Factory implements an1 {
+  private final an1 publishLayerUpdateUseCaseProvider;
+
+  private final an1 getRecentColorsUseCaseProvider;
+
+  private GradientViewModel_Factory(
+      an1 publishLayerUpdateUseCaseProvider,
+      an1 getRecentColorsUseCaseProvider) {
+    this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
+    this.getRecentColorsUseCaseProvider = getRecentColorsUseCaseProvider;
+  }
+
+  @Override
+  public GradientViewModel get() {
+    // Each call asks both providers again and returns a new view model. A provider that yields a
+    // mismatched type throws ClassCastException.
+    return newInstance((PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get(),
+        (GetLatestColorsUseCase) getRecentColorsUseCaseProvider.get());
+  }
+
+  public static GradientViewModel_Factory create(
+      an1 publishLayerUpdateUseCaseProvider,
+      an1 getRecentColorsUseCaseProvider) {
+    return new GradientViewModel_Factory(publishLayerUpdateUseCaseProvider, getRecentColorsUseCaseProvider);
+  }
+
+  /**
+   * Builds the view model directly from resolved dependencies, without going through providers.
+   */
+  public static GradientViewModel newInstance(PublishLayerUpdateUseCase publishLayerUpdateUseCase,
+      GetLatestColorsUseCase getRecentColorsUseCase) {
+    return new GradientViewModel(publishLayerUpdateUseCase, getRecentColorsUseCase);
+  }
+}

@@ -1,0 +1,13 @@
+package galnenor.design.ui.screens.shared.gradient;
+
+/**
+ * Holds the class name used as the map key for the view model binding.
+ */
+public final class GradientViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal GradientViewModel's fully qualified name; change it with any rename or move.
+   */
+  public static String lazyClassKeyName = "galnenor.design.ui.screens.shared.gradient.GradientViewModel";
+
+  static GradientViewModel keepFieldType;
+}

@@ -1,0 +1,34 @@
+package galnenor.design.ui.screens.shared.rotate;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
+
+/**
+ * Builds RotateViewViewModel from a provided use case plus a caller-supplied ViewRotation, which
+ * is passed through as is.
+ */
+public final class RotateViewViewModel_Factory {
+  private final an1 publishLayerUpdateUseCaseProvider;
+
+  private RotateViewViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+    this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
+  }
+
+  /**
+   * Calls the provider once for each view model built.
+   */
+  public RotateViewViewModel get(ViewRotation viewRotation) {
+    return newInstance((PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get(), viewRotation);
+  }
+
+  public static RotateViewViewModel_Factory create(
+      an1 publishLayerUpdateUseCaseProvider) {
+    return new RotateViewViewModel_Factory(publishLayerUpdateUseCaseProvider);
+  }
+
+  public static RotateViewViewModel newInstance(
+      PublishLayerUpdateUseCase publishLayerUpdateUseCase, ViewRotation viewRotation) {
+    return new RotateViewViewModel(publishLayerUpdateUseCase, viewRotation);
+  }
+}

@@ -1,0 +1,31 @@
+package galnenor.design.ui.screens.shared.shadow;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class ShadowViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ShadowViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The JVM creates INSTANCE once, when InstanceHolder is first accessed, so repeated create()
+    // calls return the same object.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates so the key value stays defined in one place.
+    return ShadowViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ShadowViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShadowViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

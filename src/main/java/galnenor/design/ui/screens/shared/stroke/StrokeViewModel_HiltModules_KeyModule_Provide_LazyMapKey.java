@@ -1,0 +1,11 @@
+package galnenor.design.ui.screens.shared.stroke;
+
+public final class StrokeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Class name of the ViewModel, used as its lazy map key.
+  public static String lazyClassKeyName = "galnenor.design.ui.screens.shared.stroke.StrokeViewModel";
+
+  /**
+   * This typed field ties StrokeViewModel to the string key above.
+   */
+  static StrokeViewModel keepFieldType;
+}

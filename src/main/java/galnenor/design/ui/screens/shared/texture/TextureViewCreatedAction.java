@@ -1,0 +1,37 @@
+package galnenor.design.ui.screens.shared.texture;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.PermissibleData;
+import galnenor.base.ui.common.fragment.GalnenorFragment;
+import galnenor.base.ui.viewmodel.UserProfileViewModel;
+
+/**
+ * One Function1 class serves three onViewCreated callbacks, and selector picks which one runs.
+ */
+public final class TextureViewCreatedAction implements Function1 {
+    public final int selector;
+    public final GalnenorFragment fragment;
+
+    /**
+     * Selectors 0 and 1 need an OnlineTextureFragment, and any other value needs a
+     * TextureFragment. A mismatched pair throws ClassCastException on invoke.
+     */
+    public TextureViewCreatedAction(GalnenorFragment fragment, int i) {
+        this.selector = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any selector other than 0 or 1 falls through to the TextureFragment state observer.
+        switch (this.selector) {
+            case 0:
+                return OnlineTextureFragment$onViewCreated$6.onUserProfileState((OnlineTextureFragment) this.fragment, (UserProfileViewModel.State) obj);
+            case 1:
+                return OnlineTextureFragment$onViewCreated$7.onPermissionDataChanged((OnlineTextureFragment) this.fragment, (PermissibleData) obj);
+            default:
+                return TextureFragment$onViewCreated$5.observeState((TextureFragment) this.fragment, (TextureViewModel.State) obj);
+        }
+    }
+}

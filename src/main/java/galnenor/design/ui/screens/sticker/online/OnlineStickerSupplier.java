@@ -1,0 +1,30 @@
+package galnenor.design.ui.screens.sticker.online;
+
+import kotlin.jvm.functions.Function0;
+
+import galnenor.base.domain.PermissibleData;
+
+public final class OnlineStickerSupplier implements Function0 {
+    // Selects which supplier this instance dispatches to; target is a PermissibleData or an OnlineStickerFragment.
+    public final int classId;
+    public final Object target;
+
+    public OnlineStickerSupplier(Object obj, int classId) {
+        this.classId = classId;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int classId = this.classId;
+        Object obj = this.target;
+        // Only id 0 expects a PermissibleData. Every other id casts target to
+        // OnlineStickerFragment, so a mismatched id and target throws ClassCastException.
+        switch (classId) {
+            case 0:
+                return OnlineStickerFragment$onViewCreated$7.supplier$lambda$0((PermissibleData) obj);
+            default:
+                return OnlineStickerFragment$onViewCreated$8.invoke$lambda$0((OnlineStickerFragment) obj);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package galnenor.design.ui.screens.sticker.vitrine;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Holds no state, so one shared instance serves every caller. get() boxes the constant true from
+ * KeyModule.
+ */
+public final class VitrineStickerViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static VitrineStickerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VitrineStickerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final VitrineStickerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VitrineStickerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

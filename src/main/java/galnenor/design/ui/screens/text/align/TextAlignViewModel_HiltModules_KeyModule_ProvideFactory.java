@@ -1,0 +1,30 @@
+package galnenor.design.ui.screens.text.align;
+
+import ir.tapsell.plus.an1;
+
+public final class TextAlignViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TextAlignViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always the same instance. The class has no fields, so one object serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TextAlignViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class is initialised only on first access, so INSTANCE is created once, on the
+   * first create().
+   */
+  public static final class InstanceHolder {
+    static final TextAlignViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TextAlignViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package galnenor.design.ui.screens.text.blur;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
+import galnenor.design.ui.layers.BlurLayer;
+
+/**
+ * Does not implement an1, because each view model also needs a Blur supplied at call time.
+ */
+public final class BlurViewModel_Factory {
+  private final an1 publishLayerUpdateUseCaseProvider;
+
+  private BlurViewModel_Factory(
+      an1 publishLayerUpdateUseCaseProvider) {
+    this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
+  }
+
+  public BlurViewModel get(BlurLayer.Blur selectedBlur) {
+    // The use case is fetched from the provider on every call. selectedBlur is passed through as
+    // given, null included.
+    return newInstance((PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get(), selectedBlur);
+  }
+
+  public static BlurViewModel_Factory create(
+      an1 publishLayerUpdateUseCaseProvider) {
+    return new BlurViewModel_Factory(publishLayerUpdateUseCaseProvider);
+  }
+
+  public static BlurViewModel newInstance(PublishLayerUpdateUseCase publishLayerUpdateUseCase,
+      BlurLayer.Blur selectedBlur) {
+    return new BlurViewModel(publishLayerUpdateUseCase, selectedBlur);
+  }
+}

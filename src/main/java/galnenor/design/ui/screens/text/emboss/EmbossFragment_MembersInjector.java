@@ -1,0 +1,39 @@
+package galnenor.design.ui.screens.text.emboss;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.v71;
+
+/**
+ * Assigns viewModelAssistedFactory directly, so that field must stay non-private and visible in
+ * this package.
+ */
+public final class EmbossFragment_MembersInjector implements v71 {
+  private final an1 viewModelAssistedFactoryProvider;
+
+  private EmbossFragment_MembersInjector(
+      an1 viewModelAssistedFactoryProvider) {
+    this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
+  }
+
+  public static v71 create(
+      an1 viewModelAssistedFactoryProvider) {
+    return new EmbossFragment_MembersInjector(viewModelAssistedFactoryProvider);
+  }
+
+  public void injectMembers(EmbossFragment instance) {
+    // Calls get() once per injection. The cast throws if the result is not an
+    // EmbossViewModelAssistedFactory.
+    injectViewModelAssistedFactory(instance,
+        (EmbossViewModel.EmbossViewModelAssistedFactory) viewModelAssistedFactoryProvider.get());
+  }
+
+  public void injectMembers(Object instance) {
+    // Passing anything other than an EmbossFragment throws ClassCastException.
+    injectMembers((EmbossFragment) instance);
+  }
+
+  public static void injectViewModelAssistedFactory(EmbossFragment instance,
+      EmbossViewModel.EmbossViewModelAssistedFactory viewModelAssistedFactory) {
+    instance.viewModelAssistedFactory = viewModelAssistedFactory;
+  }
+}

@@ -1,0 +1,20 @@
+package galnenor.design.ui.screens.text.font
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+import galnenor.data.storage.GalnenorStorage
+
+/**
+ * Jobs start at once in this scope; typefacesOf numbers storages from zero within each group.
+ */
+internal fun CoroutineScope.asyncTypefaces(
+    model: FontsViewModel,
+    files: List<GalnenorStorage>,
+): List<Deferred<List<DesignFont>>> {
+    // The storages are split into groups, each loaded in its own async job
+    return files.j().map { group ->
+        async { model.typefacesOf(group) }
+    }
+}

@@ -1,0 +1,29 @@
+package galnenor.design.ui.screens.text.font;
+
+import ir.tapsell.plus.an1;
+
+public final class FontsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    // Boxes the constant from KeyModule.provide() into a Boolean.
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance. InstanceHolder delays creating it until the first call.
+   */
+  public static FontsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FontsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final FontsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FontsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

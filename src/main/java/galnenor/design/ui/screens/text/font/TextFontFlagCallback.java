@@ -1,0 +1,24 @@
+package galnenor.design.ui.screens.text.font;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Dispatches to one of two callbacks, selected by kind.
+public final class TextFontFlagCallback implements Function1 {
+  public final int kind;
+
+  public TextFontFlagCallback(int i) {
+    this.kind = i;
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    // Kind 0 expects a Boolean argument, and every other kind expects Unit. No target is held.
+    switch (kind) {
+      case 0:
+        return TextFontFragment$onViewCreated$6.onResume$lambda$7$lambda$4((Boolean) p0);
+      default:
+        return TextFontFragment$onViewCreated$6.onResume$lambda$7$lambda$6((Unit) p0);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package galnenor.design.ui.screens.text.quotes.fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.ui.model.ApiStateInfoView;
+
+/**
+ * Holds no state; p0 must be an ApiStateInfoView or the cast throws.
+ */
+public final class QuoteFragmentApiStateCallback implements Function1 {
+  @Override
+  public final Object invoke(Object p0) {
+    return QuoteFragment$onViewCreated$7.configureEmptyStateView((ApiStateInfoView) p0);
+  }
+}

@@ -1,0 +1,33 @@
+package galnenor.design.ui.screens.text.quotes.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.store.GetShouldShowAdUseCase;
+
+public final class QuoteAdListViewModelDelegate_Factory implements an1 {
+  private final an1 shouldShowAdUseCaseProvider;
+
+  private QuoteAdListViewModelDelegate_Factory(
+      an1 shouldShowAdUseCaseProvider) {
+    this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
+  }
+
+  /**
+   * Fetches the use case anew on every call, so each get() builds a separate delegate. A provider
+   * yielding another type fails at the cast.
+   */
+  @Override
+  public QuoteAdListViewModelDelegate get() {
+    return newInstance((GetShouldShowAdUseCase) shouldShowAdUseCaseProvider.get());
+  }
+
+  public static QuoteAdListViewModelDelegate_Factory create(
+      an1 shouldShowAdUseCaseProvider) {
+    return new QuoteAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
+  }
+
+  public static QuoteAdListViewModelDelegate newInstance(
+      GetShouldShowAdUseCase shouldShowAdUseCase) {
+    return new QuoteAdListViewModelDelegate(shouldShowAdUseCase);
+  }
+}

@@ -1,0 +1,41 @@
+package galnenor.design.ui.screens.text.size;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.v71;
+
+public final class TextSizeFragment_MembersInjector implements v71 {
+  private final an1 viewModelAssistedFactoryProvider;
+
+  private TextSizeFragment_MembersInjector(
+      an1 viewModelAssistedFactoryProvider) {
+    this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
+  }
+
+  /**
+   * Overwrites the field on every call. A null instance throws NullPointerException at the
+   * assignment.
+   */
+  public void injectMembers(TextSizeFragment instance) {
+    injectViewModelAssistedFactory(instance, (TextSizeViewModel.EditTextViewModelAssistedFactory) viewModelAssistedFactoryProvider.get());
+  }
+
+  /**
+   * Casts first, so any object that is not a TextSizeFragment fails with ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((TextSizeFragment) instance);
+  }
+
+  public static v71 create(
+      an1 viewModelAssistedFactoryProvider) {
+    return new TextSizeFragment_MembersInjector(viewModelAssistedFactoryProvider);
+  }
+
+  /**
+   * Writes the field directly, so it must stay visible within this package.
+   */
+  public static void injectViewModelAssistedFactory(TextSizeFragment instance,
+      TextSizeViewModel.EditTextViewModelAssistedFactory viewModelAssistedFactory) {
+    instance.viewModelAssistedFactory = viewModelAssistedFactory;
+  }
+}

@@ -1,0 +1,41 @@
+package galnenor.design.ui.screens.text.style;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.v71;
+
+public final class TextStyleFragment_MembersInjector implements v71 {
+  private final an1 viewModelAssistedFactoryProvider;
+
+  private TextStyleFragment_MembersInjector(
+      an1 viewModelAssistedFactoryProvider) {
+    this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
+  }
+
+  /**
+   * Overwrites the field on every call. A null instance throws NullPointerException at the
+   * assignment.
+   */
+  public void injectMembers(TextStyleFragment instance) {
+    injectViewModelAssistedFactory(instance, (TextStyleViewModel.TextStyleViewModelAssistedFactory) viewModelAssistedFactoryProvider.get());
+  }
+
+  /**
+   * Casts first, so any object that is not a TextStyleFragment fails with ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((TextStyleFragment) instance);
+  }
+
+  public static v71 create(
+      an1 viewModelAssistedFactoryProvider) {
+    return new TextStyleFragment_MembersInjector(viewModelAssistedFactoryProvider);
+  }
+
+  /**
+   * Writes the field directly, so it must stay visible within this package.
+   */
+  public static void injectViewModelAssistedFactory(TextStyleFragment instance,
+      TextStyleViewModel.TextStyleViewModelAssistedFactory viewModelAssistedFactory) {
+    instance.viewModelAssistedFactory = viewModelAssistedFactory;
+  }
+}

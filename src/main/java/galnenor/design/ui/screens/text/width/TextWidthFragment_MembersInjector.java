@@ -1,0 +1,42 @@
+package galnenor.design.ui.screens.text.width;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.v71;
+
+/**
+ * Fills TextWidthFragment fields. The factory is fetched from the provider again on every
+ * injectMembers call.
+ */
+public final class TextWidthFragment_MembersInjector implements v71 {
+  private final an1 viewModelAssistedFactoryProvider;
+
+  private TextWidthFragment_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+    this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
+  }
+
+  public void injectMembers(TextWidthFragment instance) {
+    injectViewModelAssistedFactory(instance,
+        (TextWidthViewModel.TextWidthViewModelAssistedFactory) viewModelAssistedFactoryProvider.get());
+  }
+
+  /**
+   * Untyped overload. Any argument that is not a TextWidthFragment throws ClassCastException at
+   * the cast.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((TextWidthFragment) instance);
+  }
+
+  public static v71 create(an1 viewModelAssistedFactoryProvider) {
+    return new TextWidthFragment_MembersInjector(viewModelAssistedFactoryProvider);
+  }
+
+  /**
+   * Writes the field directly, so viewModelAssistedFactory must stay non-private on
+   * TextWidthFragment.
+   */
+  public static void injectViewModelAssistedFactory(TextWidthFragment instance,
+      TextWidthViewModel.TextWidthViewModelAssistedFactory viewModelAssistedFactory) {
+    instance.viewModelAssistedFactory = viewModelAssistedFactory;
+  }
+}

@@ -1,0 +1,8 @@
+package galnenor.design.ui.tools
+
+/**
+ * Sealed, so every implementation sits in this package and module.
+ */
+sealed interface BaseItemType {
+    val itemName: String
+}

@@ -1,0 +1,32 @@
+package galnenor.design.ui.viewmodels;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Shared single instance. get() boxes the KeyModule flag into a Boolean on each call.
+ */
+public final class ScreenCloseRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+
+  public static final class InstanceHolder {
+    static final ScreenCloseRequestsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScreenCloseRequestsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ScreenCloseRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates, so the value is defined in one place, KeyModule.provide().
+   */
+  public static boolean provide() {
+    return ScreenCloseRequestsViewModel_HiltModules.KeyModule.provide();
+  }
+}

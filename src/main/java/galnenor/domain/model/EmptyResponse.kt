@@ -1,0 +1,8 @@
+package galnenor.domain.model
+
+/**
+ * Holds only a success flag, which defaults to true.
+ */
+data class EmptyResponse(
+    val isOk: Boolean = true,
+)

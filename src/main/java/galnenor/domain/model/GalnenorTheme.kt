@@ -1,0 +1,10 @@
+package galnenor.domain.model
+
+/**
+ * Reordering entries changes their ordinal values and compareTo results.
+ */
+enum class GalnenorTheme {
+    NightMode,
+    LightMode,
+    System,
+}

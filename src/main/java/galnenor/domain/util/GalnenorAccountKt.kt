@@ -1,0 +1,8 @@
+@file:JvmName("GalnenorAccountKt")
+
+package galnenor.domain.util
+
+/**
+ * Assign this before any read, or access throws UninitializedPropertyAccessException.
+ */
+lateinit var GalnenorAccount: UserAccount

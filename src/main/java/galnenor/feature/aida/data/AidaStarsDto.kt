@@ -1,0 +1,11 @@
+package galnenor.feature.aida.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Stars is a Long here, while AidaModelCost.Stars holds an Int.
+ */
+@Serializable
+internal data class AidaStarsDto(
+    val stars: Long,
+)

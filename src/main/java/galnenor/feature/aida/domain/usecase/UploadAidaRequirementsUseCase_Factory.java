@@ -1,0 +1,35 @@
+package galnenor.feature.aida.domain.usecase;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
+
+/**
+ * Every get() builds a new UploadAidaRequirementsUseCase. It takes the requirements repository,
+ * not AidaRepository.
+ */
+public final class UploadAidaRequirementsUseCase_Factory implements an1 {
+  private final an1 requirementsRepositoryProvider;
+
+  private UploadAidaRequirementsUseCase_Factory(
+      an1 requirementsRepositoryProvider) {
+    this.requirementsRepositoryProvider = requirementsRepositoryProvider;
+  }
+
+  @Override
+  public UploadAidaRequirementsUseCase get() {
+    // The provider must yield an AidaRequirementsRepository, or this cast throws
+    // ClassCastException.
+    return newInstance((AidaRequirementsRepository) requirementsRepositoryProvider.get());
+  }
+
+  public static UploadAidaRequirementsUseCase_Factory create(
+      an1 requirementsRepositoryProvider) {
+    return new UploadAidaRequirementsUseCase_Factory(requirementsRepositoryProvider);
+  }
+
+  public static UploadAidaRequirementsUseCase newInstance(
+      AidaRequirementsRepository requirementsRepository) {
+    return new UploadAidaRequirementsUseCase(requirementsRepository);
+  }
+}

@@ -1,0 +1,32 @@
+package galnenor.feature.aida.ui.upload;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Stateless factory whose get() always yields true.
+ */
+public final class AidaUploadImageViewModel_HiltModules_KeyModule_ProvideFactory implements an1<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * The holder class defers building INSTANCE until first use. After that, every call returns the
+   * same object.
+   */
+  public static AidaUploadImageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AidaUploadImageViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final AidaUploadImageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AidaUploadImageViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

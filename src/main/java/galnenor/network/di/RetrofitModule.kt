@@ -1,0 +1,95 @@
+package galnenor.network.di
+
+import io.sentry.okhttp.SentryOkHttpInterceptor
+import ir.tapsell.plus.f00
+import ir.tapsell.plus.hx2
+import ir.tapsell.plus.sg0
+import kotlinx.serialization.json.Json
+import galnenor.domain.util.appSettings
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+internal object RetrofitModule {
+
+    /**
+     * Application interceptors run in the order added, so logging sees requests before the header,
+     * Sentry, Chucker and authenticator interceptors change them.
+     */
+    fun providesOkHttpClient(
+        interceptor: Interceptor,
+        @LoggingInterceptor loggingInterceptor: Interceptor,
+        @ChuckerInterceptorQualifier chuckerInterceptor: OptionalInterceptor,
+        @OAuthModule authenticator: Interceptor,
+        sentryInterceptor: SentryOkHttpInterceptor,
+    ): OkHttpClient = OkHttpClient.Builder()
+        .followSslRedirects(true)
+        .addInterceptor(loggingInterceptor)
+        .addInterceptor(interceptor)
+        .addInterceptor(sentryInterceptor)
+        .let {
+            // With no Chucker interceptor, the builder passes through unchanged.
+            if (chuckerInterceptor.interceptor != null)
+                it.addInterceptor(
+                    chuckerInterceptor.interceptor,
+                )
+            else it
+        }
+        .addInterceptor(authenticator)
+        .build()
+
+    // Adds the JSON accept header, the app version header and the "hl" locale query parameter to every request
+    fun provideOkHttpInterceptor(): Interceptor = Interceptor { chain ->
+        val request = chain.request()
+            .newBuilder()
+            .addHeader("Accept", "application/json")
+            .addHeader("AppVersion", appSettings.getAppVersion().toString())
+            .build()
+        // The hl parameter is added to the URL of the request that already carries the new
+        // headers. addHeader appends, so any existing Accept header stays.
+        chain.proceed(
+            request.newBuilder()
+                .url(
+                    request.url
+                        .newBuilder()
+                        .addQueryParameter("hl", appSettings.getCurrentLocale().name)
+                        .build()
+                ).build()
+        )
+    }
+
+    /**
+     * Uses the injected Json instance with the application/json media type.
+     */
+    fun providesConverterFactory(json: Json): Converter.Factory = sg0(
+        "application/json".toMediaType(),
+        hx2().apply { a = json },
+    )
+
+    fun providesRetrofit(
+        callAdapterFactory: CallAdapter.Factory,
+        retrofitBuilder: Retrofit.Builder,
+    ): Retrofit = provideRetrofit(callAdapterFactory, retrofitBuilder)
+
+    fun provideCoroutineCallAdapterFactory(): CallAdapter.Factory = f00()
+
+    fun providesRetrofitBuilder(
+        okHttpClient: OkHttpClient,
+        converter: Converter.Factory,
+    ): Retrofit.Builder = provideRetrofitBuilder(okHttpClient, converter)
+
+    private fun provideRetrofit(converter: CallAdapter.Factory, retrofitBuilder: Retrofit.Builder): Retrofit =
+        retrofitBuilder.addCallAdapterFactory(converter).build()
+
+    /**
+     * Every AppApi path is relative and resolves against this base URL. Retrofit requires the base
+     * URL to end with a slash.
+     */
+    private fun provideRetrofitBuilder(okHttpClient: OkHttpClient, converter: Converter.Factory): Retrofit.Builder =
+        Retrofit.Builder().baseUrl("https://service.example/").client(okHttpClient).addConverterFactory(converter)
+
+    fun sentryInterceptor(): SentryOkHttpInterceptor = SentryOkHttpInterceptor()
+}

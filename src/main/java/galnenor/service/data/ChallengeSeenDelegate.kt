@@ -1,0 +1,30 @@
+package galnenor.service.data
+
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+import galnenor.domain.storage.LocalStorage
+
+class ChallengeSeenDelegate(
+    private val storage: LocalStorage,
+    private val key: String,
+    private val default: Int
+) : kotlin.properties.ReadWriteProperty<Any?, Int> {
+
+    /**
+     * Int::class.javaObjectType is java.lang.Integer rather than primitive int, so reads and
+     * writes use the same boxed type.
+     */
+    override fun getValue(
+        thisRef: Any?,
+        property: KProperty<*>
+    ): Int = storage.getData(key, Int::class.javaObjectType, default)
+
+    override fun setValue(
+        thisRef: Any?,
+        property: KProperty<*>,
+        value: Int
+    ) {
+        storage.setData(key, Int::class.javaObjectType, value)
+    }
+}

@@ -1,0 +1,30 @@
+package galnenor.service.data;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Has no dependencies, so one shared factory serves every create() call.
+ */
+public final class InMemorySetAppUpdateRepository_Factory implements an1 {
+  @Override
+  public InMemorySetAppUpdateRepository get() {
+    return newInstance();
+  }
+
+  public static InMemorySetAppUpdateRepository_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static InMemorySetAppUpdateRepository newInstance() {
+    return new InMemorySetAppUpdateRepository();
+  }
+
+  /**
+   * INSTANCE is built on first access to this holder, and the JVM runs that initialization once.
+   */
+  public static final class InstanceHolder {
+    static final InMemorySetAppUpdateRepository_Factory INSTANCE = new InMemorySetAppUpdateRepository_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,33 @@
+package galnenor.service.data;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.storage.LocalStorage;
+
+/**
+ * Every get() builds a new InMemoryUpdateBadgeDataStore. Only the LocalStorage can be shared,
+ * depending on what the provider returns.
+ */
+public final class InMemoryUpdateBadgeDataStore_Factory implements an1 {
+  private final an1 localStorageProvider;
+
+  private InMemoryUpdateBadgeDataStore_Factory(an1 localStorageProvider) {
+    this.localStorageProvider = localStorageProvider;
+  }
+
+  @Override
+  public InMemoryUpdateBadgeDataStore get() {
+    // A value from localStorageProvider that is not a LocalStorage fails here with
+    // ClassCastException.
+    return newInstance((LocalStorage) localStorageProvider.get());
+  }
+
+  public static InMemoryUpdateBadgeDataStore_Factory create(
+      an1 localStorageProvider) {
+    return new InMemoryUpdateBadgeDataStore_Factory(localStorageProvider);
+  }
+
+  public static InMemoryUpdateBadgeDataStore newInstance(LocalStorage localStorage) {
+    return new InMemoryUpdateBadgeDataStore(localStorage);
+  }
+}

@@ -1,0 +1,90 @@
+package galnenor.service.data
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import android.telephony.TelephonyManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import galnenor.domain.model.InstallationInfo
+import galnenor.domain.model.GalnenorTheme
+import galnenor.service.domain.DeviceAppRepository
+
+class RemoteDeviceAppRepository(
+    private val appApi: AppApi,
+    @ApplicationContext private val context: Context,
+) : DeviceAppRepository {
+
+    /**
+     * Getter, so it is re-read on each access; formatted width x height, e.g. 1080 and 2340 give
+     * "1080x2340".
+     */
+    private val displaySizeString: String
+        get() {
+            val displayMetrics = Resources.getSystem().displayMetrics
+            return displayMetrics.widthPixels.toString() + "x" + displayMetrics.heightPixels.toString()
+        }
+
+    private val networkOperatorName: String
+        get() {
+            val telephonyManager = context.applicationContext
+                .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            return telephonyManager.networkOperatorName
+        }
+
+    /**
+     * Explicit codes (light 0, night 1, system 2), so reordering the enum does not change what
+     * registration sends.
+     */
+    private fun GalnenorTheme.toInt(): Int = when (this) {
+        GalnenorTheme.NightMode -> 1
+        GalnenorTheme.LightMode -> 0
+        GalnenorTheme.System -> 2
+    }
+
+    override suspend fun setSessionDevice(deviceId: Long) {
+        appApi.updateSessionDevice(deviceId)
+    }
+
+    /**
+     * Returns the server-reported id from either path, so callers always get the id to keep.
+     */
+    override suspend fun storeDevice(installationInfo: InstallationInfo): Long {
+        // A known device id means the device is already registered and only needs updating
+        val response = if (installationInfo.deviceId > 0) {
+            // The Firebase token fills both token and fcmToken, and versions go as both strings
+            // and numbers.
+            appApi.updateDevice(
+                id = installationInfo.deviceId,
+                locale = installationInfo.locale.name,
+                token = installationInfo.firebaseToken,
+                appVersion = installationInfo.appVersion.toString(),
+                androidVersion = installationInfo.osVersion.toString(),
+                theme = installationInfo.theme.ordinal.toString(),
+                marketId = installationInfo.market.marketId,
+                fcmToken = installationInfo.firebaseToken,
+                appVersion_main = installationInfo.appVersion,
+                androidVersion_main = installationInfo.osVersion,
+            )
+        } else {
+            // Device details such as model, screen size and carrier are sent only here, when first
+            // registering.
+            appApi.registerDevice(
+                deviceDto = DeviceDto(
+                    locale = installationInfo.locale.languageId,
+                    name = Build.PRODUCT,
+                    model = Build.MODEL,
+                    manufacturer = Build.MANUFACTURER,
+                    screenDimensions = displaySizeString,
+                    fcmToken = installationInfo.firebaseToken,
+                    carrier = networkOperatorName,
+                    appVersion = installationInfo.appVersion,
+                    androidVersion = installationInfo.osVersion,
+                    theme = installationInfo.theme.toInt(),
+                    marketId = installationInfo.market.marketId
+                )
+            )
+        }
+        return response.id
+    }
+
+}

@@ -1,0 +1,11 @@
+package galnenor.service.data.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * enabled has no default, so decoding fails when this object omits it.
+ */
+@Serializable
+internal data class GeneralFeatureConfigDto(
+    val enabled: Boolean,
+)

@@ -1,0 +1,43 @@
+package galnenor.service.services;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.store.GetInternetConnectionUseCase;
+import galnenor.domain.usecase.SetOrderedAdProviderServicesUseCase;
+import galnenor.service.domain.GetAdProvidersOrderUseCase;
+
+/**
+ * Builds AdServiceProvidersOrderService from three providers. All of them are typed an1, so only
+ * argument position ties each provider to its use case.
+ */
+public final class AdServiceProvidersOrderService_Factory implements an1 {
+    private final an1 connectionStateProvider;
+    private final an1 getAdProvidersOrderUseCaseProvider;
+    private final an1 setOrderedAdProviderServicesUseCaseProvider;
+
+    private AdServiceProvidersOrderService_Factory(an1 connectionStateProvider, an1 getAdProvidersOrderUseCaseProvider, an1 setOrderedAdProviderServicesUseCaseProvider) {
+        this.connectionStateProvider = connectionStateProvider;
+        this.getAdProvidersOrderUseCaseProvider = getAdProvidersOrderUseCaseProvider;
+        this.setOrderedAdProviderServicesUseCaseProvider = setOrderedAdProviderServicesUseCaseProvider;
+    }
+
+    /**
+     * Keep the order connection, get-order, set-ordered, matching newInstance. Swapping two
+     * providers still compiles and fails later, as a ClassCastException inside get().
+     */
+    public static AdServiceProvidersOrderService_Factory create(an1 connectionStateProvider, an1 getAdProvidersOrderUseCaseProvider, an1 setOrderedAdProviderServicesUseCaseProvider) {
+        return new AdServiceProvidersOrderService_Factory(connectionStateProvider, getAdProvidersOrderUseCaseProvider, setOrderedAdProviderServicesUseCaseProvider);
+    }
+
+    public static AdServiceProvidersOrderService newInstance(GetInternetConnectionUseCase getInternetConnectionUseCase, GetAdProvidersOrderUseCase getAdProvidersOrderUseCase, SetOrderedAdProviderServicesUseCase setOrderedAdProviderServicesUseCase) {
+        return new AdServiceProvidersOrderService(getInternetConnectionUseCase, getAdProvidersOrderUseCase, setOrderedAdProviderServicesUseCase);
+    }
+
+    /**
+     * Each call asks every provider once and returns a new service. Nothing is cached here.
+     */
+    @Override
+    public AdServiceProvidersOrderService get() {
+        return newInstance((GetInternetConnectionUseCase) this.connectionStateProvider.get(), (GetAdProvidersOrderUseCase) this.getAdProvidersOrderUseCaseProvider.get(), (SetOrderedAdProviderServicesUseCase) this.setOrderedAdProviderServicesUseCaseProvider.get());
+    }
+}

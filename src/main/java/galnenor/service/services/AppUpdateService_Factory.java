@@ -1,0 +1,40 @@
+package galnenor.service.services;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.store.GetInternetConnectionUseCase;
+import galnenor.domain.store.SetAppUpdateUseCase;
+import galnenor.service.domain.GetAppUpdateUseCase;
+
+public final class AppUpdateService_Factory implements an1 {
+    private final an1 connectionStateProvider;
+    private final an1 getAppUpdateUseCaseProvider;
+    private final an1 setAppUpdateUseCaseProvider;
+
+    /**
+     * The constructor and create take the get-update provider first and the connection provider
+     * second, unlike the field order. Callers must follow the parameter order.
+     */
+    private AppUpdateService_Factory(an1 getAppUpdateUseCaseProvider, an1 connectionStateProvider, an1 setAppUpdateUseCaseProvider) {
+        this.getAppUpdateUseCaseProvider = getAppUpdateUseCaseProvider;
+        this.connectionStateProvider = connectionStateProvider;
+        this.setAppUpdateUseCaseProvider = setAppUpdateUseCaseProvider;
+    }
+
+    public static AppUpdateService_Factory create(an1 getAppUpdateUseCaseProvider, an1 connectionStateProvider, an1 setAppUpdateUseCaseProvider) {
+        return new AppUpdateService_Factory(getAppUpdateUseCaseProvider, connectionStateProvider, setAppUpdateUseCaseProvider);
+    }
+
+    public static AppUpdateService newInstance(GetAppUpdateUseCase getAppUpdateUseCase, GetInternetConnectionUseCase getInternetConnectionUseCase, SetAppUpdateUseCase setAppUpdateUseCase) {
+        return new AppUpdateService(getAppUpdateUseCase, getInternetConnectionUseCase, setAppUpdateUseCase);
+    }
+
+    /**
+     * Returns a new AppUpdateService on every call. A provider that hands back the wrong type
+     * fails here with a ClassCastException.
+     */
+    @Override
+    public AppUpdateService get() {
+        return newInstance((GetAppUpdateUseCase) this.getAppUpdateUseCaseProvider.get(), (GetInternetConnectionUseCase) this.connectionStateProvider.get(), (SetAppUpdateUseCase) this.setAppUpdateUseCaseProvider.get());
+    }
+}

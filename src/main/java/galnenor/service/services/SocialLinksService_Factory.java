@@ -1,0 +1,36 @@
+package galnenor.service.services;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.store.SocialLinksDataStore;
+import galnenor.service.domain.GetSocialLinksUseCase;
+
+public final class SocialLinksService_Factory implements an1 {
+    private final an1 getSocialLinksUseCaseProvider;
+    private final an1 socialLinksDataStoreProvider;
+
+    /**
+     * The use-case provider comes first and the data store second, as in create and newInstance.
+     */
+    private SocialLinksService_Factory(an1 getSocialLinksUseCaseProvider, an1 socialLinksDataStoreProvider) {
+        this.getSocialLinksUseCaseProvider = getSocialLinksUseCaseProvider;
+        this.socialLinksDataStoreProvider = socialLinksDataStoreProvider;
+    }
+
+    public static SocialLinksService_Factory create(an1 getSocialLinksUseCaseProvider, an1 socialLinksDataStoreProvider) {
+        return new SocialLinksService_Factory(getSocialLinksUseCaseProvider, socialLinksDataStoreProvider);
+    }
+
+    public static SocialLinksService newInstance(GetSocialLinksUseCase getSocialLinksUseCase, SocialLinksDataStore socialLinksDataStore) {
+        return new SocialLinksService(getSocialLinksUseCase, socialLinksDataStore);
+    }
+
+    /**
+     * Returns a new SocialLinksService each time, taking one value from each provider. A
+     * mismatched type fails at its cast.
+     */
+    @Override
+    public SocialLinksService get() {
+        return newInstance((GetSocialLinksUseCase) this.getSocialLinksUseCaseProvider.get(), (SocialLinksDataStore) this.socialLinksDataStoreProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package galnenor.settings;
+
+import android.content.Context;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.storage.LocalStorage;
+import galnenor.domain.util.GetAppVersionUseCase;
+
+/**
+ * Each get() builds a new Settings. Nothing is cached here, so whether instances are shared
+ * depends on the providers given to create().
+ */
+public final class Settings_Factory implements an1 {
+  private final an1 localStorageProvider;
+
+  private final an1 contextProvider;
+
+  private final an1 getAppVersionProvider;
+
+  private Settings_Factory(an1 localStorageProvider,
+      an1 contextProvider,
+      an1 getAppVersionProvider) {
+    this.localStorageProvider = localStorageProvider;
+    this.contextProvider = contextProvider;
+    this.getAppVersionProvider = getAppVersionProvider;
+  }
+
+  @Override
+  public Settings get() {
+    // Providers are read in constructor order. A provider yielding another type throws
+    // ClassCastException here.
+    return newInstance((LocalStorage) localStorageProvider.get(), (Context) contextProvider.get(),
+        (GetAppVersionUseCase) getAppVersionProvider.get());
+  }
+
+  public static Settings_Factory create(an1 localStorageProvider,
+      an1 contextProvider,
+      an1 getAppVersionProvider) {
+    return new Settings_Factory(localStorageProvider, contextProvider, getAppVersionProvider);
+  }
+
+  public static Settings newInstance(LocalStorage localStorage, Context context,
+      GetAppVersionUseCase getAppVersion) {
+    return new Settings(localStorage, context, getAppVersion);
+  }
+}

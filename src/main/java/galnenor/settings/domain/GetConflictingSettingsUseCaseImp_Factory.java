@@ -1,0 +1,35 @@
+package galnenor.settings.domain;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.repository.ConflictingSettingsRepository;
+
+/**
+ * Produces a new GetConflictingSettingsUseCaseImp on every get(). newInstance lets a caller pass
+ * the repository directly, without a provider.
+ */
+public final class GetConflictingSettingsUseCaseImp_Factory implements an1 {
+  private final an1 conflictingSettingsRepositoryProvider;
+
+  private GetConflictingSettingsUseCaseImp_Factory(
+      an1 conflictingSettingsRepositoryProvider) {
+    this.conflictingSettingsRepositoryProvider = conflictingSettingsRepositoryProvider;
+  }
+
+  public static GetConflictingSettingsUseCaseImp_Factory create(
+      an1 conflictingSettingsRepositoryProvider) {
+    return new GetConflictingSettingsUseCaseImp_Factory(conflictingSettingsRepositoryProvider);
+  }
+
+  public static GetConflictingSettingsUseCaseImp newInstance(
+      ConflictingSettingsRepository conflictingSettingsRepository) {
+    return new GetConflictingSettingsUseCaseImp(conflictingSettingsRepository);
+  }
+
+  @Override
+  public GetConflictingSettingsUseCaseImp get() {
+    // If the provider returns anything other than a ConflictingSettingsRepository, this line fails
+    // with ClassCastException.
+    return newInstance((ConflictingSettingsRepository) conflictingSettingsRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,70 @@
+package galnenor.settings.presentation.dialog
+
+import androidx.annotation.CheckResult
+import androidx.navigation.NavDirections
+import galnenor.settings.SettingsNavigationDirections
+import galnenor.settings.domain.AboutUsTextType
+
+/**
+ * Holds no state; the private constructor leaves the companion functions as the only way in. Each
+ * one forwards to SettingsNavigationDirections, so this sheet gets the same directions for the
+ * shared settings actions as every other screen there.
+ */
+class LocaleBottomSheetDirections private constructor() {
+  public companion object {
+    /**
+     * @param textType [AboutUsTextType]
+     */
+    @CheckResult
+    public fun actionGlobalAboutApiFragment(textType: AboutUsTextType): NavDirections =
+        SettingsNavigationDirections.actionGlobalAboutApiFragment(textType)
+
+    @CheckResult
+    public fun actionGlobalAboutFragment(): NavDirections =
+        SettingsNavigationDirections.actionGlobalAboutFragment()
+
+    @CheckResult
+    public fun actionGlobalApproveRemoveDialog(): NavDirections =
+        SettingsNavigationDirections.actionGlobalApproveRemoveDialog()
+
+    @CheckResult
+    public fun actionGlobalBackupDialog(): NavDirections =
+        SettingsNavigationDirections.actionGlobalBackupDialog()
+
+    @CheckResult
+    public fun actionGlobalBackupFragment(): NavDirections =
+        SettingsNavigationDirections.actionGlobalBackupFragment()
+
+    @CheckResult
+    public fun actionGlobalManageStorageFragment(): NavDirections =
+        SettingsNavigationDirections.actionGlobalManageStorageFragment()
+
+    @CheckResult
+    public fun actionGlobalManageStorageFragmentPop(): NavDirections =
+        SettingsNavigationDirections.actionGlobalManageStorageFragmentPop()
+
+    @CheckResult
+    public fun actionGlobalPopAboutFragment(): NavDirections =
+        SettingsNavigationDirections.actionGlobalPopAboutFragment()
+
+    @CheckResult
+    public fun actionGlobalPopMoveDirectoryFragment(): NavDirections =
+        SettingsNavigationDirections.actionGlobalPopMoveDirectoryFragment()
+
+    /**
+     * @param shouldDismissOnGranted Argument(type: boolean, default: false)
+     */
+    @CheckResult
+    public
+        /**
+         * Calling this without an argument passes false for shouldDismissOnGranted.
+         */
+        fun actionGlobalPopPermissionFragment(shouldDismissOnGranted: Boolean = false): NavDirections
+        = SettingsNavigationDirections.actionGlobalPopPermissionFragment(shouldDismissOnGranted)
+
+    @CheckResult
+    public
+        fun actionPermissionFragmentToMoveNewDirectoryFragment(): NavDirections =
+        SettingsNavigationDirections.actionPermissionFragmentToMoveNewDirectoryFragment()
+  }
+}

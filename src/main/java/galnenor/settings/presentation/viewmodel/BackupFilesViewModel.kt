@@ -1,0 +1,266 @@
+package galnenor.settings.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import galnenor.base.data.utils.copyToNewDirectory
+import galnenor.base.ui.common.viewmodel.GalnenorStatePermissibleViewModel
+import galnenor.data.storage.GalnenorDirectory
+import galnenor.data.storage.GalnenorDirectoryType
+import galnenor.data.storage.StorageManager
+import galnenor.data.storage.StorageType
+import galnenor.data.storage.getGalnenorDirectory
+import galnenor.settings.domain.SetBackupEndedUseCase
+import galnenor.settings.presentation.viewmodel.models.BackupDirectoryFile
+import galnenor.settings.presentation.viewmodel.models.GalnenorFolders
+
+class BackupFilesViewModel(
+    private val storageManager: StorageManager,
+    private val setBackupEndedUseCase: SetBackupEndedUseCase,
+) : GalnenorStatePermissibleViewModel<BackupFilesViewModel.BackupViewModelState>(storageManager) {
+
+    /**
+     * With no replay and one buffer slot that drops the oldest value, tryEmit never suspends and a
+     * slow collector sees at most one pending dismiss. A signal sent while nothing collects is
+     * lost.
+     */
+    private val _shouldDismissDialog = MutableSharedFlow<Unit>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    val shouldDismissDialog = _shouldDismissDialog.asSharedFlow()
+
+    /**
+     * Marks every entry already in the list as ended and appends the new type unstarted. Calling
+     * it with null only closes the last entry, which is how the end of the backup is shown.
+     */
+    private fun copyingFilesStarted(type: GalnenorDirectoryType? = null) {
+        updateGrantedData {
+            // Every file that was being moved is finished; the new one (if any) starts
+            val updatedMovingFiles = movingFiles
+                .orEmpty()
+                .map {
+                    it.copy(
+                        isEnded = true,
+                    )
+                }
+            copy(
+                movingFiles = updatedMovingFiles + listOfNotNull(
+                    type?.let { movingType ->
+                        BackupViewModelState.MovingFile(
+                            type = movingType,
+                            isEnded = false,
+                        )
+                    },
+                ),
+            )
+        }
+    }
+
+    private suspend fun getMainDirectories(): GalnenorFolders {
+        return coroutineScope {
+            val photos = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Photos)
+            val cache = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Cache)
+            val mainFiles = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.MainFiles)
+            val selectedFolder = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.SelectedFolder)
+            return@coroutineScope GalnenorFolders(photos, cache, mainFiles, selectedFolder)
+        }
+    }
+
+    private fun dismissDialog() {
+        _shouldDismissDialog.tryEmit(Unit)
+        setData(BackupViewModelState())
+    }
+
+    private suspend fun copyArts(
+        photosFiles: GalnenorDirectory,
+        newDirectory: GalnenorDirectory,
+    ) {
+        val arts = photosFiles.openBaseDirectory(GalnenorDirectoryType.Arts)
+            ?: return
+        val artsNewDirectory = newDirectory.getOrCreateDirectory("GalnenorArts")
+        copyToNewDirectory(arts, artsNewDirectory)
+    }
+
+    private suspend fun copyDrawings(
+        photosFiles: GalnenorDirectory,
+        newDirectory: GalnenorDirectory,
+    ) {
+        val drawings = photosFiles.openBaseDirectory(GalnenorDirectoryType.Drawings)
+            ?: return
+        val drawingsNewDirectory = newDirectory.getOrCreateDirectory("Drawings")
+        copyToNewDirectory(drawings, drawingsNewDirectory)
+    }
+
+    private suspend fun copyFontsFiles(
+        mainFiles: GalnenorDirectory,
+        newDirectory: GalnenorDirectory,
+    ) {
+        val fonts = mainFiles.openBaseDirectory(GalnenorDirectoryType.Fonts)
+            ?: return
+        val fontsNewDirectory = newDirectory.getOrCreateDirectory("fonts")
+        copyToNewDirectory(fonts, fontsNewDirectory)
+    }
+
+    private suspend fun copyVitrineFiles(
+        newDirectory: GalnenorDirectory,
+        mainFiles: GalnenorDirectory,
+    ) {
+        // Found by its fixed folder name instead of through openBaseDirectory.
+        val vitrine = mainFiles.getDirectory("JAMEDADI")
+            ?: return
+        val vitrineNewDirectory = newDirectory.getOrCreateDirectory("JAMEDADI")
+        copyToNewDirectory(vitrine, vitrineNewDirectory)
+    }
+
+    private suspend fun copyProjects(
+        mainFiles: GalnenorDirectory,
+        newDirectory: GalnenorDirectory,
+    ) {
+        // Missing previews do not stop the copy. A missing Project directory ends the method after
+        // the previews are copied.
+        val projectPreview = mainFiles.openBaseDirectory(GalnenorDirectoryType.Projects)
+        if (projectPreview != null) {
+            val projectPreviewNewDirectory = newDirectory.getOrCreateDirectory(".projects")
+            copyToNewDirectory(projectPreview, projectPreviewNewDirectory)
+        }
+        val projects = mainFiles.openBaseDirectory(GalnenorDirectoryType.Project) ?: return
+        val projectsNewDirectory = newDirectory.getOrCreateDirectory("Project")
+        copyToNewDirectory(projects, projectsNewDirectory)
+    }
+
+    private fun startBackup(
+        files: List<BackupDirectoryFile>,
+        fileName: String?,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val dirs = getMainDirectories()
+            // The output lands in cache/GalnenorBackup/<fileName>.
+            val backups = dirs.cache.getOrCreateDirectory(BackupCacheDir)
+            val newDirectory = backups.getOrCreateDirectory(fileName.orEmpty())
+            for (file in files) {
+                when (file) {
+                    // Each type is announced before its copy starts, so the previous type shows as
+                    // ended while this one runs.
+                    BackupDirectoryFile.PROJECTS -> {
+                        copyingFilesStarted(GalnenorDirectoryType.Projects)
+                        copyProjects(mainFiles = dirs.mainFiles, newDirectory = newDirectory)
+                    }
+
+                    BackupDirectoryFile.DRAWINGS -> {
+                        copyingFilesStarted(GalnenorDirectoryType.Drawings)
+                        copyDrawings(dirs.photos, newDirectory)
+                    }
+
+                    BackupDirectoryFile.ARTS -> {
+                        copyingFilesStarted(GalnenorDirectoryType.Arts)
+                        copyArts(dirs.photos, newDirectory)
+                    }
+
+                    BackupDirectoryFile.VITRINE -> {
+                        copyingFilesStarted(GalnenorDirectoryType.VITRINE)
+                        copyVitrineFiles(newDirectory, dirs.mainFiles)
+                    }
+
+                    BackupDirectoryFile.FONTS -> {
+                        copyingFilesStarted(GalnenorDirectoryType.Fonts)
+                        copyFontsFiles(dirs.mainFiles, newDirectory)
+                    }
+                }
+            }
+            // Closes the entry for the last copied type without adding another one.
+            copyingFilesStarted()
+            setBackupEndedUseCase()
+            // Replaces the whole state with the default, which also clears isBackingUp and the
+            // progress list.
+            dismissDialog()
+        }
+    }
+
+    fun cancelBackupClicked() {
+        updateGrantedData { copy(isBackingUp = false) }
+        dismissDialog()
+    }
+
+    fun backupFileSelected(type: BackupDirectoryFile) {
+        updateGrantedData {
+            val updatedFiles = files.map {
+                if (it.type == type) {
+                    // Toggles, so a second tap deselects the type.
+                    it.copy(isSelected = it.isSelected.not())
+                } else {
+                    it
+                }
+            }
+            copy(
+                files = updatedFiles,
+            )
+        }
+    }
+
+    fun backupFilenameChanged(input: String) {
+        updateGrantedData {
+            copy(
+                inputText = input,
+                shouldFillInput = false,
+            )
+        }
+    }
+
+    fun backupButtonClicked() {
+        // A second tap while a backup runs would start another copy job into the same folder.
+        if (currentState.data?.isBackingUp == true) return
+        // Set before the readiness check so an empty name is flagged even when the backup then
+        // does not start.
+        updateGrantedData { copy(shouldFillInput = inputText.isEmpty()) }
+        // Both a selected type and a non-empty name are needed; otherwise only the warning above
+        // changes.
+        if (currentState.data?.isReadyToBackup != true) return
+        updateGrantedData { copy(isBackingUp = true) }
+        startBackup(
+            currentState.data?.files
+                ?.filter { it.isSelected }
+                ?.map { it.type }
+                .orEmpty(),
+            currentState.data?.inputText,
+        )
+    }
+
+    override fun permissionIsGranted() {
+        super.permissionIsGranted()
+        // Every grant starts from a fresh default state.
+        setData(BackupViewModelState())
+    }
+
+    data class BackupViewModelState(
+        val files: List<File> = BackupDirectoryFile.entries.map { File(it, false) },
+        val movingFiles: List<MovingFile>? = null,
+        val inputText: String = "",
+        val shouldFillInput: Boolean = false,
+        val isBackingUp: Boolean = false,
+    ) {
+        // Set once per instance, but copy() builds a new instance, so it is recomputed whenever
+        // files or inputText change.
+        val isReadyToBackup: Boolean = files.any { it.isSelected } && inputText.isNotEmpty()
+
+        data class File(
+            val type: BackupDirectoryFile,
+            val isSelected: Boolean = false,
+        )
+
+        data class MovingFile(
+            val type: GalnenorDirectoryType,
+            val isEnded: Boolean,
+        )
+    }
+
+    companion object {
+        private const val BackupCacheDir = "GalnenorBackup"
+    }
+}

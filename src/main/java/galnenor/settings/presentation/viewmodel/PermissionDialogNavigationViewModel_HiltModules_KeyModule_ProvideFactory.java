@@ -1,0 +1,32 @@
+package galnenor.settings.presentation.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+public final class PermissionDialogNavigationViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  /**
+   * Boxes the constant from provide() into a Boolean.
+   */
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PermissionDialogNavigationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PermissionDialogNavigationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created once, on the first create() call, and class initialisation
+   * makes this thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final PermissionDialogNavigationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PermissionDialogNavigationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

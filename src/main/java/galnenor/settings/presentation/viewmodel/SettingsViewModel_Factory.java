@@ -1,0 +1,68 @@
+package galnenor.settings.presentation.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.base.container.NotificationPermissionContainer;
+import galnenor.domain.store.AppUpdateUseCase;
+import galnenor.domain.store.GetApplicationStateUseCase;
+import galnenor.domain.store.SetAppUpdateUseCase;
+import galnenor.domain.usecase.GetConflictingSettingsUseCase;
+
+/**
+ * Builds SettingsViewModel from five injected sources. It holds only the sources, so each get()
+ * creates a new view model.
+ */
+public final class SettingsViewModel_Factory implements an1 {
+  private final an1 appUpdateUseCaseProvider;
+
+  private final an1 setAppUpdateUseCaseProvider;
+
+  private final an1 getConflictingSettingsUseCaseProvider;
+
+  private final an1 notificationPermissionContainerProvider;
+
+  private final an1 getApplicationStateUseCaseProvider;
+
+  /**
+   * Private, so create() is the only entry. Parameter order mirrors the constructor order of
+   * SettingsViewModel.
+   */
+  private SettingsViewModel_Factory(an1 appUpdateUseCaseProvider,
+      an1 setAppUpdateUseCaseProvider,
+      an1 getConflictingSettingsUseCaseProvider,
+      an1 notificationPermissionContainerProvider,
+      an1 getApplicationStateUseCaseProvider) {
+    this.appUpdateUseCaseProvider = appUpdateUseCaseProvider;
+    this.setAppUpdateUseCaseProvider = setAppUpdateUseCaseProvider;
+    this.getConflictingSettingsUseCaseProvider = getConflictingSettingsUseCaseProvider;
+    this.notificationPermissionContainerProvider = notificationPermissionContainerProvider;
+    this.getApplicationStateUseCaseProvider = getApplicationStateUseCaseProvider;
+  }
+
+  public static SettingsViewModel_Factory create(an1 appUpdateUseCaseProvider,
+      an1 setAppUpdateUseCaseProvider,
+      an1 getConflictingSettingsUseCaseProvider,
+      an1 notificationPermissionContainerProvider,
+      an1 getApplicationStateUseCaseProvider) {
+    return new SettingsViewModel_Factory(appUpdateUseCaseProvider, setAppUpdateUseCaseProvider, getConflictingSettingsUseCaseProvider, notificationPermissionContainerProvider, getApplicationStateUseCaseProvider);
+  }
+
+  /**
+   * Builds the view model directly from resolved dependencies, without going through the stored
+   * sources.
+   */
+  public static SettingsViewModel newInstance(AppUpdateUseCase appUpdateUseCase,
+      SetAppUpdateUseCase setAppUpdateUseCase,
+      GetConflictingSettingsUseCase getConflictingSettingsUseCase,
+      NotificationPermissionContainer notificationPermissionContainer,
+      GetApplicationStateUseCase getApplicationStateUseCase) {
+    return new SettingsViewModel(appUpdateUseCase, setAppUpdateUseCase, getConflictingSettingsUseCase, notificationPermissionContainer, getApplicationStateUseCase);
+  }
+
+  @Override
+  public SettingsViewModel get() {
+    // Every source is resolved once per call, left to right. A source that yields a mismatched
+    // type throws ClassCastException before any view model is built.
+    return newInstance((AppUpdateUseCase) appUpdateUseCaseProvider.get(), (SetAppUpdateUseCase) setAppUpdateUseCaseProvider.get(), (GetConflictingSettingsUseCase) getConflictingSettingsUseCaseProvider.get(), (NotificationPermissionContainer) notificationPermissionContainerProvider.get(), (GetApplicationStateUseCase) getApplicationStateUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package galnenor.splash.domain.splash;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.store.SetShouldShowAdUseCase;
+
+/**
+ * Builds a new GetSplashListUseCase on every get(), never reusing an earlier one.
+ */
+public final class GetSplashListUseCase_Factory implements an1 {
+  private final an1 splashListRepositoryProvider;
+
+  private final an1 shouldShowAdUseCaseProvider;
+
+  private GetSplashListUseCase_Factory(
+      an1 splashListRepositoryProvider,
+      an1 shouldShowAdUseCaseProvider) {
+    this.splashListRepositoryProvider = splashListRepositoryProvider;
+    this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
+  }
+
+  @Override
+  public GetSplashListUseCase get() {
+    // Arguments follow the constructor order: repository first, then the ad use case. Each
+    // provider is asked once per call and must yield the cast type.
+    return newInstance((SplashListRepository) splashListRepositoryProvider.get(),
+        (SetShouldShowAdUseCase) shouldShowAdUseCaseProvider.get());
+  }
+
+  public static GetSplashListUseCase_Factory create(
+      an1 splashListRepositoryProvider,
+      an1 shouldShowAdUseCaseProvider) {
+    return new GetSplashListUseCase_Factory(splashListRepositoryProvider, shouldShowAdUseCaseProvider);
+  }
+
+  public static GetSplashListUseCase newInstance(SplashListRepository splashListRepository,
+      SetShouldShowAdUseCase shouldShowAdUseCase) {
+    return new GetSplashListUseCase(splashListRepository, shouldShowAdUseCase);
+  }
+}

@@ -1,0 +1,15 @@
+package galnenor.splash.presentation.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import ir.tapsell.plus.q70
+
+class MainFragmentActivityExtrasProducer(val extrasProducer: (() -> CreationExtras?)?, val activityViewModels: Fragment) : () -> CreationExtras {
+
+    /**
+     * A caller-supplied producer takes priority; if it returns null, extras come from the
+     * fragment.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: q70.y(activityViewModels)
+
+}

@@ -1,0 +1,414 @@
+package galnenor.splash.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import ir.tapsell.plus.cr2
+import ir.tapsell.plus.du0
+import ir.tapsell.plus.rj1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import galnenor.base.data.storage.PrefStorageKeyData
+import galnenor.base.data.storage.data
+import galnenor.base.domain.DeferredData
+import galnenor.base.domain.Fetching
+import galnenor.base.domain.ReadyToFetch
+import galnenor.base.domain.Retrieved
+import galnenor.base.ui.handleSubscribePromotionDismissClick
+import galnenor.base.ui.common.viewmodel.GalnenorStateOptionViewModel
+import galnenor.base.ui.model.DeferredDataUiModel
+import galnenor.base.ui.model.ReadyToFetchUiModel
+import galnenor.base.ui.model.toUiModel
+import galnenor.data.storage.IsMovingNewDirectoriesUseCase
+import galnenor.domain.model.SocialLink
+import galnenor.domain.model.SocialLinkName
+import galnenor.domain.model.SubscriptionPromotionArea
+import galnenor.domain.model.SubscriptionPromotionState
+import galnenor.domain.model.User
+import galnenor.domain.model.UserLevel
+import galnenor.domain.repository.SubscriptionPromotionRepository
+import galnenor.domain.storage.LocalStorage
+import galnenor.domain.store.AppUpdateUseCase
+import galnenor.domain.store.GetInternetConnectionUseCase
+import galnenor.domain.store.SetAppUpdateUseCase
+import galnenor.domain.store.SocialLinksUseCase
+import galnenor.domain.store.UpdateBadgeUseCase
+import galnenor.domain.usecase.GetConflictingSettingsUseCase
+import galnenor.domain.util.galnenorAccount
+import galnenor.splash.domain.model.SplashModel
+import galnenor.splash.domain.splash.GetSplashListUseCase
+import galnenor.splash.presentation.model.SplashItemTypeUiModel
+import galnenor.splash.presentation.model.SplashItemUiModel
+import galnenor.splash.presentation.model.SplashMessageUiModel
+import galnenor.splash.presentation.model.SplashShimmerUiModel
+import galnenor.splash.presentation.model.SplashShimmersUiModel
+import galnenor.splash.presentation.model.UserUiModel
+import galnenor.splash.presentation.model.toUiModel as toSplashListItemUiModel
+import galnenor.splash.presentation.state.SplashApiSharedState
+
+class MainFragmentViewModel internal constructor(
+    private val getSplashListUseCase: GetSplashListUseCase,
+    private val splashApiReceived: SplashApiSharedState,
+    private val getInternetConnectionUseCase: GetInternetConnectionUseCase,
+    appUpdateUseCase: AppUpdateUseCase,
+    private val updateBadgeUseCase: UpdateBadgeUseCase,
+    setAppUpdateUseCase: SetAppUpdateUseCase,
+    private val socialLinksDataStore: SocialLinksUseCase,
+    private val getConflictingSettingsUseCase: GetConflictingSettingsUseCase,
+    private val isMovingDirectoriesUseCase: IsMovingNewDirectoriesUseCase,
+    private val subscriptionPromotionRepository: SubscriptionPromotionRepository,
+    localStorage: LocalStorage,
+) : GalnenorStateOptionViewModel<MainFragmentViewModel.State>(
+    MainFragmentViewModel.State(),
+    appUpdateUseCase,
+    setAppUpdateUseCase
+) {
+    // Persisted in local storage
+    private var shimmerUiItems: SplashShimmersUiModel by data(
+        localStorage,
+        "SplashShimmerUiItems",
+        SplashShimmerUiModel.default
+    )
+    private var isMovedDirectoriesMessageShown: Boolean by data<Boolean>(
+        localStorage,
+        PrefStorageKeyData.IsMovedDirectoryWarned.key,
+        PrefStorageKeyData.IsMovedDirectoryWarned.defaultValue
+    )
+    private val isMovedDirectories: Boolean by data<Boolean>(
+        localStorage,
+        PrefStorageKeyData.IsMovingNewDirectoryDone.key,
+        PrefStorageKeyData.IsMovingNewDirectoryDone.defaultValue
+    )
+
+    /**
+     * This is exposed through badges as a read-only StateFlow.
+     */
+    private val counterFlow = MutableStateFlow(BadgeState())
+
+    val badges: StateFlow<BadgeState>
+        get() = counterFlow
+
+    private val movedDirsMessageFlow = MutableStateFlow(value = false)
+
+    init {
+        getSplashList()
+        observeUserState()
+        observeNetworkStatus()
+        observeAppUpdate()
+        observeBadgeDataStore()
+        observeSocialLinks()
+        observeIsMovingDirs()
+        observeSplashMessageFlow()
+    }
+
+    fun retryClicked() = getSplashList()
+
+    private fun getSplashList() {
+        // Shimmers come from the persisted value on every call, so placeholders follow the last
+        // stored layout.
+        setState { it.copy(shimmerItems = cr2.h0(shimmerUiItems.shimmers)) }
+        // A fetch starts only from ReadyToFetch or a failed result. While a request is in flight,
+        // or once the list is Retrieved, a call only resets the shimmer items, so retries never
+        // start a second request.
+        if (currentState.splashModel !is Fetching && currentState.splashModel !is Retrieved) {
+            // Built from the current state rather than the reducer's argument
+            setState {
+                currentState.copy(
+                    splashModel = Fetching,
+                    apiItems = Fetching.toApiItems()
+                )
+            }
+            viewModelScope.launch(Dispatchers.IO) {
+                val result = getSplashListUseCase()
+                // Any result other than Retrieved is published as "not received" and stored.
+                // splashModel then leaves Fetching, so the guard above lets a later retry fetch
+                // again.
+                if (result !is Retrieved) {
+                    splashApiReceived.publishIsApiReceived(false)
+                    setState { it.copy(splashModel = result, apiItems = result.toApiItems()) }
+                    return@launch
+                }
+                // Listeners of splashApiReceived learn of success before the state holds the
+                // retrieved list.
+                splashApiReceived.publishIsApiReceived(true)
+                setState {
+                    it.copy(
+                        splashModel = result,
+                        apiItems = result.toApiItems()
+                    )
+                }
+            }
+        }
+    }
+
+    fun dismissPromotionCardClicked() {
+        // Only the promotion has dismiss handling here. The moved-directories message is cleared
+        // through movedDirectoryWarningClicked.
+        when (val message = currentState.shouldShowMovedDirWarning) {
+            null, SplashMessageUiModel.MovedDirectories -> {}
+
+            is SplashMessageUiModel.SubscribePromotion -> handleSubscribePromotionDismissClick(
+                message.subscriptionState,
+                SubscriptionPromotionArea.Splash,
+                subscriptionPromotionRepository
+            )
+        }
+    }
+
+    /**
+     * mapNotNull drops entries with no UI mapping, so the result can be shorter than model.list.
+     */
+    private fun DeferredData<SplashModel>.toApiItems(): DeferredDataUiModel<du0> = toUiModel { model ->
+        cr2.h0(model.list.mapNotNull { it.toSplashListItemUiModel() })
+    }
+
+    fun movedDirectoryWarningClicked() {
+        // The persisted flag must be set before the flow changes. The change reruns the combine in
+        // observeSplashMessageFlow, which reads this flag. If the order were reversed, it would
+        // recompute the warning and set the flow back to true. If the flow is already false, a
+        // StateFlow does not re-emit and nothing reruns.
+        isMovedDirectoriesMessageShown = true
+        movedDirsMessageFlow.value = false
+    }
+
+    fun navigatedToMovingDirectory() {
+        // A later emission from isMovingDirectoriesUseCase can set this back to true.
+        setState { it.copy(isMovingDirs = false) }
+    }
+
+    private fun observeUserState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Any emission of the three flows copies the current user into state and calls
+            // refreshAccount.
+            combine(
+                galnenorAccount.currentAccountFlow,
+                isMovingDirectoriesUseCase(),
+                subscriptionPromotionRepository.state
+            ) { user, isMovingDir, promotionState ->
+                setState {
+                    it.copy(
+                        user = user.user,
+                        userLevel = user.level,
+                    )
+                }
+                galnenorAccount.refreshAccount()
+            }.collect()
+        }
+    }
+
+    private fun observeSplashMessageFlow() {
+        val splashSubscriptionPromotionFlow = subscriptionPromotionRepository.state.map {
+            when (it) {
+                is SubscriptionPromotionState.Configured -> {
+                    val guideType =
+                        it.getGuideTypeFor(SubscriptionPromotionArea.Splash) ?: return@map null
+
+                    SplashMessageUiModel.SubscribePromotion(
+                        guideType = guideType,
+                        title = it.title,
+                        description = it.description,
+                        image = it.image,
+                        subscriptionState = it
+                    )
+                }
+
+                else -> null
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            combine(
+                flow = isMovingDirectoriesUseCase(),
+                flow2 = movedDirsMessageFlow,
+                flow3 = splashSubscriptionPromotionFlow) { isMovingDir, movedDir, promotion ->
+                setState {
+                    it.copy(
+                        shouldShowMovedDirWarning =
+                            when {
+                                // The moved-directories warning takes priority over the promotion.
+                                // It shows only while moving, while the move is not marked done,
+                                // and while the user has not yet acknowledged it.
+                                isMovingDir
+                                        && isMovedDirectories != true
+                                        && isMovedDirectoriesMessageShown != true
+                                    -> {
+                                    SplashMessageUiModel.MovedDirectories
+                                }
+                                promotion != null -> promotion
+                                else -> null
+                            },
+                    )
+                }
+                // This writes the same condition that picked the warning. A StateFlow ignores a
+                // value equal to its current one, so this feeds the combine at most once more and
+                // cannot loop.
+                movedDirsMessageFlow.update {
+                    isMovingDir
+                            && isMovedDirectories != true
+                            && isMovedDirectoriesMessageShown != true
+                }
+            }.collect()
+        }
+    }
+
+    private fun observeNetworkStatus() {
+        viewModelScope.launch(Dispatchers.IO) {
+            getInternetConnectionUseCase().collect { isConnectedToInternet ->
+                if (isConnectedToInternet == true && currentState.splashModel is Retrieved) {
+                    getSplashList()
+                    getConflictingSettingsUseCase.showDialogIfNeeded()
+                }
+            }
+        }
+    }
+
+    private fun observeAppUpdate() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The flow is collected only to keep it running while viewModelScope is active; its
+            // values are discarded here.
+            appUpdateState.collect()
+        }
+    }
+
+    private fun observeBadgeDataStore() {
+        viewModelScope.launch(Dispatchers.IO) {
+            updateBadgeUseCase.updateSettings()
+            updateBadgeUseCase.updateChallenge()
+            updateBadgeUseCase.updateVitrine()
+
+            updateBadgeUseCase.sharedState.collect {
+                counterFlow.update { _ ->
+                    BadgeState(
+                        vitrine = it.tinyVitrineBadgeCount.count,
+                        challenge = it.tinyChallengeBadgeCount.count,
+                        aboutUs = it.isTinyAboutUsBadgeVisible.isVisible,
+                        settings = it.isTinySettingsBadgeVisible.isVisible
+                    )
+                }
+                // updateBadges reads counterFlow.value, so it must run after the update above.
+                updateBadges()
+            }
+        }
+    }
+
+    private fun observeSocialLinks() {
+        viewModelScope.launch(Dispatchers.IO) {
+            socialLinksDataStore().collect { links ->
+                setState { it.copy(socialLinks = Pair(links.first, links.second)) }
+            }
+        }
+    }
+
+    private fun updateBadges() {
+        setState {
+            it.copy(
+                items = cr2.h0(it.items.map { row ->
+                    cr2.h0((row as Iterable<SplashItemUiModel>).map { item ->
+                        val badge = when (item.type) {
+                            SplashItemTypeUiModel.Vitrine -> if (counterFlow.value.vitrine > 0) {
+                                SplashItemUiModel.BadgeUiModel.Count(counterFlow.value.vitrine)
+                            } else {
+                                null
+                            }
+
+                            // Settings shows a single dot when either the settings flag or the
+                            // about-us flag is set.
+                            SplashItemTypeUiModel.Settings -> if (counterFlow.value.settings || counterFlow.value.aboutUs) {
+                                SplashItemUiModel.BadgeUiModel.Dot
+                            } else {
+                                null
+                            }
+
+                            SplashItemTypeUiModel.Challenge -> if (counterFlow.value.challenge > 0) {
+                                SplashItemUiModel.BadgeUiModel.Count(counterFlow.value.challenge)
+                            } else {
+                                null
+                            }
+
+                            else -> null
+                        }
+                        item.copy(badge = badge)
+                    })
+                })
+            )
+        }
+    }
+
+    private fun observeIsMovingDirs() {
+        viewModelScope.launch(Dispatchers.IO) {
+            isMovingDirectoriesUseCase().collect { isMovingDirs ->
+                setState {
+                    // This is true only while moving and while the move is not already recorded as
+                    // done.
+                    it.copy(isMovingDirs = isMovingDirs && isMovedDirectories != true)
+                }
+                movedDirsMessageFlow.update {
+                    isMovingDirs && isMovedDirectories != true && isMovedDirectoriesMessageShown != true
+                }
+            }
+        }
+    }
+
+    /**
+     * The user defaults read galnenorAccount when each State is created.
+     */
+    data class State(
+        val user: User? = galnenorAccount.currentUser,
+        val userLevel: UserLevel = galnenorAccount.currentAccount.level,
+        val splashModel: DeferredData<SplashModel> = ReadyToFetch,
+        val apiItems: DeferredDataUiModel<du0> = ReadyToFetchUiModel,
+        val socialLinks: Pair<SocialLink, SocialLink> = Pair(
+            SocialLink(name = SocialLinkName.Instagram, link = "sampleprofile"),
+            SocialLink(name = SocialLinkName.Telegram, link = "samplechannel")
+        ),
+        val isMovingDirs: Boolean = false,
+        val shouldShowMovedDirWarning: SplashMessageUiModel? = null,
+        val items: du0 = HomeGridItems,
+        val shimmerItems: du0 = cr2.h0(SplashShimmerUiModel.default.shimmers)
+    ) {
+        /**
+         * This is derived in the class body and is not a constructor property. It is rebuilt on
+         * each copy and is left out of equals and hashCode.
+         */
+        val userUiModel = user?.let {
+            UserUiModel(
+                fullName = it.fullName,
+                avatar = it.avatar,
+                isVerified = it.verified,
+                isGoldenUser = userLevel == UserLevel.Golden
+            )
+        }
+
+        companion object {
+            /**
+             * There are two rows of four items. updateBadges treats each row as an Iterable of
+             * SplashItemUiModel.
+             */
+            val HomeGridItems: rj1 = cr2.V(
+                cr2.V(
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Projects),
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Vitrine),
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Photos),
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Settings)
+                ),
+                cr2.V(
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Tutorials),
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Talar),
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Challenge),
+                    SplashItemUiModel(type = SplashItemTypeUiModel.Blog)
+                )
+            )
+        }
+    }
+
+    data class BadgeState(
+        val vitrine: Int = 0,
+        val challenge: Int = 0,
+        val aboutUs: Boolean = false,
+        val settings: Boolean = false
+    )
+}

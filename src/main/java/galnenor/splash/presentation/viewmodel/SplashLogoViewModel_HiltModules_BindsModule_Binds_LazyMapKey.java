@@ -1,0 +1,11 @@
+package galnenor.splash.presentation.viewmodel;
+
+public final class SplashLogoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static SplashLogoViewModel keepFieldType; // Never read
+
+  /**
+   * Must equal SplashLogoViewModel's fully qualified name. Moving or renaming the class requires
+   * changing this string.
+   */
+  public static String lazyClassKeyName = "galnenor.splash.presentation.viewmodel.SplashLogoViewModel";
+}

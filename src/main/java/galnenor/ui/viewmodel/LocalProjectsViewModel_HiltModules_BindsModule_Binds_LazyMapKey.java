@@ -1,0 +1,15 @@
+package galnenor.ui.viewmodel;
+
+/**
+ * Holds the class name used as the lazy map key of the binds module.
+ */
+public final class LocalProjectsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Keeps the view model class referenced.
+  static LocalProjectsViewModel keepFieldType;
+
+  /**
+   * Equals LocalProjectsViewModel's qualified name; renaming or moving that class leaves this
+   * string stale.
+   */
+  public static String lazyClassKeyName = "galnenor.ui.viewmodel.LocalProjectsViewModel";
+}

@@ -1,0 +1,31 @@
+package galnenor.ui.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * Holds no state, so one shared instance serves every create() call.
+ */
+public final class VitrineProjectsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.provide().
+    return provide();
+  }
+
+  public static VitrineProjectsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // INSTANCE is built when InstanceHolder is first initialized, which happens on the first
+    // create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VitrineProjectsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final VitrineProjectsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VitrineProjectsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

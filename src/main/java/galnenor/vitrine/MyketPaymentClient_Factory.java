@@ -1,0 +1,40 @@
+package galnenor.vitrine;
+
+import android.content.Context;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.analytics.services.AnalyticsService;
+
+/**
+ * Builds a MyketPaymentClient from a Context provider and an AnalyticsService provider, asking
+ * both again on every get().
+ */
+public final class MyketPaymentClient_Factory implements an1 {
+    private final an1 contextProvider;
+
+    private final an1 analyticsServiceProvider;
+
+    private MyketPaymentClient_Factory(an1 contextProvider,
+            an1 analyticsServiceProvider) {
+        this.contextProvider = contextProvider;
+        this.analyticsServiceProvider = analyticsServiceProvider;
+    }
+
+    @Override
+    public MyketPaymentClient get() {
+        // The context is fetched before the analytics service. A provider yielding another type
+        // makes the cast throw ClassCastException.
+        return newInstance((Context) contextProvider.get(), (AnalyticsService) analyticsServiceProvider.get());
+    }
+
+    public static MyketPaymentClient_Factory create(an1 contextProvider,
+            an1 analyticsServiceProvider) {
+        return new MyketPaymentClient_Factory(contextProvider, analyticsServiceProvider);
+    }
+
+    public static MyketPaymentClient newInstance(Context context,
+            AnalyticsService analyticsService) {
+        return new MyketPaymentClient(context, analyticsService);
+    }
+}

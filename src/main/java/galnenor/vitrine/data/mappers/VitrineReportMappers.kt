@@ -1,0 +1,13 @@
+package galnenor.vitrine.data.mappers
+
+import galnenor.base.ui.util.localize
+import galnenor.vitrine.data.ProductReportReasonDto
+import galnenor.vitrine.domain.ProductReportReason
+
+/**
+ * Localizes the DTO name into the title and keeps the id unchanged.
+ */
+fun ProductReportReasonDto.toReportReason(): ProductReportReason = ProductReportReason(
+    title = this.name.localize(),
+    id = this.id
+)

@@ -1,0 +1,117 @@
+package galnenor.vitrine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ir.tapsell.plus.rw1;
+
+import galnenor.vitrine.R;
+
+/**
+ * Typed handles to the views of R.layout.item_product_spec. The LinearLayout root must hold the
+ * divider and the meta, title and value texts.
+ */
+public final class ItemProductSpecBinding implements ViewBinding {
+    @NonNull
+    private final android.widget.LinearLayout rootView;
+
+    @NonNull
+    public final android.view.View itemProductSpecDivider;
+
+    @NonNull
+    public final android.widget.TextView itemProductSpecMeta;
+
+    @NonNull
+    public final android.widget.TextView itemProductSpecTitle;
+
+    @NonNull
+    public final android.widget.TextView itemProductSpecValue;
+
+    /**
+     * Three parameters are TextView; their order must match the fields, or text would be set on
+     * the wrong view without a compile error.
+     */
+    private ItemProductSpecBinding(
+            @NonNull android.widget.LinearLayout rootView,
+            @NonNull android.view.View itemProductSpecDivider,
+            @NonNull android.widget.TextView itemProductSpecMeta,
+            @NonNull android.widget.TextView itemProductSpecTitle,
+            @NonNull android.widget.TextView itemProductSpecValue) {
+        this.rootView = rootView;
+        this.itemProductSpecDivider = itemProductSpecDivider;
+        this.itemProductSpecMeta = itemProductSpecMeta;
+        this.itemProductSpecTitle = itemProductSpecTitle;
+        this.itemProductSpecValue = itemProductSpecValue;
+    }
+
+    @Override
+    @NonNull
+    public android.widget.LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemProductSpecBinding inflate(@NonNull LayoutInflater inflater) {
+        // The row is inflated detached, with no parent LayoutParams.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemProductSpecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // attachToRoot stays false so inflate returns the row root; the parent only supplies
+        // LayoutParams.
+        View root = inflater.inflate(R.layout.item_product_spec, parent, false);
+        // true requires a non-null parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemProductSpecBinding bind(@NonNull View rootView) {
+        int id;
+        // Each step sets id before its null check, so after a break, id is the first absent view
+        // in this order.
+        missingId: {
+            id = R.id.itemProductSpecDivider;
+            android.view.View itemProductSpecDivider = ViewBindings.findChildViewById(rootView, id);
+            if (itemProductSpecDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.itemProductSpecMeta;
+            android.widget.TextView itemProductSpecMeta = ViewBindings.findChildViewById(rootView, id);
+            if (itemProductSpecMeta == null) {
+                break missingId;
+            }
+
+            id = R.id.itemProductSpecTitle;
+            android.widget.TextView itemProductSpecTitle = ViewBindings.findChildViewById(rootView, id);
+            if (itemProductSpecTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.itemProductSpecValue;
+            android.widget.TextView itemProductSpecValue = ViewBindings.findChildViewById(rootView, id);
+            if (itemProductSpecValue == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all four lookups succeed. A non-LinearLayout root throws
+            // ClassCastException here.
+            return new ItemProductSpecBinding((android.widget.LinearLayout) rootView, itemProductSpecDivider,
+                    itemProductSpecMeta, itemProductSpecTitle, itemProductSpecValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        rw1.g("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package galnenor.vitrine.di
+
+import dagger.Binds
+import dagger.Module
+import galnenor.vitrine.MyketPaymentClient
+import galnenor.vitrine.payment.PaymentClient
+
+/**
+ * Every PaymentClient injected through this module is a MyketPaymentClient.
+ */
+@Module
+abstract class PaymentStrategyModules {
+    @Binds
+    abstract fun bindPaymentStrategy(
+        strategy: MyketPaymentClient,
+    ): PaymentClient
+}

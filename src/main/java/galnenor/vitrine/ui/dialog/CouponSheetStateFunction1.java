@@ -1,0 +1,33 @@
+package galnenor.vitrine.ui.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.domain.model.ApiError;
+import galnenor.vitrine.domain.ProductPrice;
+import galnenor.vitrine.ui.viewmodel.VitrinePaymentCouponViewModel;
+
+/**
+ * Index 0 handles a ProductPrice.Purchase and any other index an ApiError. Both also receive the
+ * state captured at construction.
+ */
+public final class CouponSheetStateFunction1 implements Function1 {
+    public final int index;
+    public final VitrinePaymentCouponViewModel.State state;
+    public final PurchaseProductCouponBottomSheet sheet;
+
+    public CouponSheetStateFunction1(PurchaseProductCouponBottomSheet purchaseProductCouponBottomSheet, VitrinePaymentCouponViewModel.State state, int i) {
+        this.index = i;
+        this.sheet = purchaseProductCouponBottomSheet;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.index) {
+            case 0:
+                return PurchaseProductCouponBottomSheet$onViewCreated$2.a(this.sheet, this.state, (ProductPrice.Purchase) p0);
+            default:
+                return PurchaseProductCouponBottomSheet$onViewCreated$2.b(this.sheet, this.state, (ApiError) p0);
+        }
+    }
+}

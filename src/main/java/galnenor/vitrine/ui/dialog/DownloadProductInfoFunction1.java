@@ -1,0 +1,34 @@
+package galnenor.vitrine.ui.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.PermissibleData;
+import galnenor.base.domain.StreamData;
+import galnenor.vitrine.ui.ProductDownloadInfo;
+
+/**
+ * Index 0 expects PermissibleData and any other index StreamData. info is fixed at construction
+ * and passed on every call.
+ */
+public final class DownloadProductInfoFunction1 implements Function1 {
+    public final int index;
+    public final ProductDownloadInfo info;
+    public final DownloadProductBottomSheet sheet;
+
+    public DownloadProductInfoFunction1(DownloadProductBottomSheet downloadProductBottomSheet, ProductDownloadInfo productDownloadInfo, int i) {
+        this.index = i;
+        this.sheet = downloadProductBottomSheet;
+        this.info = productDownloadInfo;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.index) {
+            case 0:
+                return DownloadProductBottomSheet$onViewCreated$4.f(this.sheet, this.info, (PermissibleData) p0);
+            // Covers every index except 0.
+            default:
+                return DownloadProductBottomSheet$onViewCreated$4.h(this.sheet, this.info, (StreamData) p0);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package galnenor.vitrine.ui.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.DeferredData;
+import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
+import galnenor.base.ui.viewmodel.UserProfileViewModel;
+import galnenor.domain.model.ApiError;
+import galnenor.vitrine.domain.ProductPrice;
+
+/**
+ * Shared by two sheets. Index 0 needs a PurchaseProductBottomSheet with ProductPrice.Purchase
+ * data; other indexes need a RateProductBottomSheet with DeferredData. A mismatch throws
+ * ClassCastException at invoke, not at construction.
+ */
+public final class DraggableSheetDataFunction1 implements Function1 {
+    public final Object data;
+    public final int index;
+    public final GalnenorDraggableFraggerBottomSheet sheet;
+
+    public DraggableSheetDataFunction1(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, Object obj, int i) {
+        this.index = i;
+        this.sheet = galnenorDraggableFraggerBottomSheet;
+        this.data = obj;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.index) {
+            case 0:
+                return PurchaseProductBottomSheet$onViewCreated$7.a((PurchaseProductBottomSheet) this.sheet, (ProductPrice.Purchase) this.data, (UserProfileViewModel.State) p0);
+            default:
+                return RateProductBottomSheet$onViewCreated$3.d((RateProductBottomSheet) this.sheet, (DeferredData) this.data, (ApiError) p0);
+        }
+    }
+}

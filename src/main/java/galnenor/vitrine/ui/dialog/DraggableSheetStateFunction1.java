@@ -1,0 +1,33 @@
+package galnenor.vitrine.ui.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
+import galnenor.base.ui.viewmodel.UserProfileViewModel;
+import galnenor.vitrine.ui.viewmodel.VitrinePaymentCouponViewModel;
+
+/**
+ * The sheet's runtime type must match index: 0 and 1 need PurchaseProductCouponBottomSheet, others
+ * DownloadedProductBottomSheet. A mismatch throws ClassCastException when invoked.
+ */
+public final class DraggableSheetStateFunction1 implements Function1 {
+    public final int index;
+    public final GalnenorDraggableFraggerBottomSheet sheet;
+
+    public DraggableSheetStateFunction1(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
+        this.index = i;
+        this.sheet = galnenorDraggableFraggerBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.index) {
+            case 0:
+                return PurchaseProductCouponBottomSheet$onViewCreated$2.c((PurchaseProductCouponBottomSheet) this.sheet, (VitrinePaymentCouponViewModel.State) p0);
+            case 1:
+                return PurchaseProductCouponBottomSheet$onViewCreated$2.e((PurchaseProductCouponBottomSheet) this.sheet, (Boolean) p0);
+            default:
+                return DownloadedProductBottomSheet$onViewCreated$2.a((DownloadedProductBottomSheet) this.sheet, (UserProfileViewModel.State) p0);
+        }
+    }
+}

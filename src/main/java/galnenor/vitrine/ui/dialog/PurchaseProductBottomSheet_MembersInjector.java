@@ -1,0 +1,42 @@
+package galnenor.vitrine.ui.dialog;
+
+import ir.tapsell.plus.an1;
+import ir.tapsell.plus.v71;
+
+import galnenor.vitrine.payment.PaymentClient;
+
+/**
+ * Sets paymentClient on a sheet. Every injection calls get() again, so whether the client is
+ * shared depends on paymentClientProvider.
+ */
+public final class PurchaseProductBottomSheet_MembersInjector implements v71 {
+  private final an1 paymentClientProvider;
+
+  private PurchaseProductBottomSheet_MembersInjector(
+      an1 paymentClientProvider) {
+    this.paymentClientProvider = paymentClientProvider;
+  }
+
+  public static v71 create(
+      an1 paymentClientProvider) {
+    return new PurchaseProductBottomSheet_MembersInjector(paymentClientProvider);
+  }
+
+  public void injectMembers(PurchaseProductBottomSheet instance) {
+    // Throws ClassCastException if paymentClientProvider yields anything but a PaymentClient.
+    injectPaymentClient(instance, (PaymentClient) paymentClientProvider.get());
+  }
+
+  /**
+   * Untyped entry point; any object other than a PurchaseProductBottomSheet throws
+   * ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((PurchaseProductBottomSheet) instance);
+  }
+
+  public static void injectPaymentClient(PurchaseProductBottomSheet instance,
+      PaymentClient paymentClient) {
+    instance.paymentClient = paymentClient;
+  }
+}

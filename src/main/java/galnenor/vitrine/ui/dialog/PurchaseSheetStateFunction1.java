@@ -1,0 +1,32 @@
+package galnenor.vitrine.ui.dialog;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.domain.model.ApiError;
+import galnenor.vitrine.ui.viewmodel.VitrinePaymentViewModel;
+
+/**
+ * Both branches take an ApiError, and index only picks the target. state is the snapshot captured
+ * at construction, not read fresh per call.
+ */
+public final class PurchaseSheetStateFunction1 implements Function1 {
+    public final int index;
+    public final VitrinePaymentViewModel.State state;
+    public final PurchaseProductBottomSheet sheet;
+
+    public PurchaseSheetStateFunction1(PurchaseProductBottomSheet purchaseProductBottomSheet, VitrinePaymentViewModel.State state, int i) {
+        this.index = i;
+        this.sheet = purchaseProductBottomSheet;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.index) {
+            case 0:
+                return PurchaseProductBottomSheet$onViewCreated$9.h(this.sheet, this.state, (ApiError) p0);
+            default:
+                return PurchaseProductBottomSheet$onViewCreated$9.g(this.sheet, this.state, (ApiError) p0);
+        }
+    }
+}

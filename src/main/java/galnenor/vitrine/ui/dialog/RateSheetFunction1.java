@@ -1,0 +1,34 @@
+package galnenor.vitrine.ui.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.DeferredData;
+
+/**
+ * Index 0 expects Boolean, 1 DeferredData, and any other value Unit.
+ */
+public final class RateSheetFunction1 implements Function1 {
+    public final int index;
+    public final RateProductBottomSheet sheet;
+
+    public RateSheetFunction1(RateProductBottomSheet rateProductBottomSheet, int i) {
+        this.index = i;
+        this.sheet = rateProductBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.index) {
+            case 0:
+                // Unboxing a null argument throws NullPointerException here, whereas the other
+                // branches pass the reference straight through.
+                boolean isLoading = ((Boolean) p0).booleanValue();
+                return RateProductBottomSheet$onViewCreated$3.e(this.sheet, isLoading);
+            case 1:
+                return RateProductBottomSheet$onViewCreated$3.c(this.sheet, (DeferredData) p0);
+            default:
+                return RateProductBottomSheet$onViewCreated$3.a(this.sheet, (Unit) p0);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package galnenor.vitrine.ui.fragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.base.domain.ContinuousDeferredData;
+
+/**
+ * Key 0 takes a List and key 1 a Boolean. Key 2 and every higher key reach the
+ * ContinuousDeferredData handler.
+ */
+public final class ProductCommentsCallback implements Function1 {
+    public final int dispatchKey;
+    public final ProductCommentsFragment fragment;
+
+    public ProductCommentsCallback(ProductCommentsFragment productCommentsFragment, int i) {
+        this.dispatchKey = i;
+        this.fragment = productCommentsFragment;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.dispatchKey) {
+            case 0:
+                return ProductCommentsFragment$onViewCreated$4.b(this.fragment, (List) obj);
+            case 1:
+                // Unboxes the argument, so a null Boolean throws NullPointerException.
+                return ProductCommentsFragment$onViewCreated$4.a(this.fragment, ((Boolean) obj).booleanValue());
+            default:
+                return ProductCommentsFragment$onViewCreated$4.d(this.fragment, (ContinuousDeferredData) obj);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package galnenor.vitrine.ui.fragment
+
+import galnenor.base.ui.observe
+import galnenor.base.ui.util.findFraggerController
+import galnenor.vitrine.ui.dialog.ReportProductBottomSheet
+
+internal class ProductFragmentOnViewCreated4(private val fragment: ProductFragment) {
+    suspend fun observeReportDialog() {
+        fragment.reportProductViewModel.navigateToDialog.observe {
+            // The sheet is tagged with its class name. If no controller is found, the event is
+            // dropped.
+            fragment.findFraggerController()?.h(
+                ReportProductBottomSheet.create(fragment.viewModel.productId),
+                ReportProductBottomSheet::class.java.name
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package galnenor.vitrine.ui.fragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.vitrine.ui.viewmodel.VitrineProductsViewModel;
+
+/**
+ * Key 0 takes a products state and key 1 a List. Every other key is handled as a Boolean.
+ */
+public final class SearchHomeCallback implements Function1 {
+    public final int dispatchKey;
+    public final SearchHomeFragment fragment;
+
+    public SearchHomeCallback(SearchHomeFragment searchHomeFragment, int i) {
+        this.dispatchKey = i;
+        this.fragment = searchHomeFragment;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.dispatchKey) {
+            case 0:
+                return SearchHomeFragment$onViewCreated$3.e(this.fragment, (VitrineProductsViewModel.State) obj);
+            case 1:
+                return SearchHomeFragment$onViewCreated$3.c(this.fragment, (List) obj);
+            default:
+                // Unboxes the argument. Null throws NullPointerException, and a non-Boolean throws
+                // ClassCastException.
+                return SearchHomeFragment$onViewCreated$3.f(this.fragment, ((Boolean) obj).booleanValue());
+        }
+    }
+}

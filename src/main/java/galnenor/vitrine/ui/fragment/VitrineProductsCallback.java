@@ -1,0 +1,32 @@
+package galnenor.vitrine.ui.fragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import galnenor.vitrine.ui.viewmodel.VitrineProductsViewModel;
+
+/**
+ * Key 0 takes a List and key 1 a Boolean. Every other key is handled as a products state.
+ */
+public final class VitrineProductsCallback implements Function1 {
+    public final VitrineProductsFragment fragment;
+    public final int dispatchKey;
+
+    public VitrineProductsCallback(VitrineProductsFragment vitrineProductsFragment, int i) {
+        this.dispatchKey = i;
+        this.fragment = vitrineProductsFragment;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.dispatchKey) {
+            case 0:
+                return VitrineProductsFragment$onViewCreated$3.c(this.fragment, (List) obj);
+            case 1:
+                // Unboxing a null argument throws NullPointerException.
+                return VitrineProductsFragment$onViewCreated$3.b(this.fragment, ((Boolean) obj).booleanValue());
+            default:
+                return VitrineProductsFragment$onViewCreated$3.e(this.fragment, (VitrineProductsViewModel.State) obj);
+        }
+    }
+}

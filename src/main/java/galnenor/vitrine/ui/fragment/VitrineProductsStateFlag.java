@@ -1,0 +1,30 @@
+package galnenor.vitrine.ui.fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import galnenor.vitrine.ui.viewmodel.VitrineProductsViewModel;
+
+/**
+ * Re-evaluates a boolean on the captured products state at each call. Key 0 uses the search check,
+ * and 1 and above use the products checks.
+ */
+public final class VitrineProductsStateFlag implements Function0 {
+    public final int dispatchKey;
+    public final VitrineProductsViewModel.State state;
+
+    public VitrineProductsStateFlag(VitrineProductsViewModel.State state, int i) {
+        this.dispatchKey = i;
+        this.state = state;
+    }
+
+    public final Object invoke() {
+        switch (this.dispatchKey) {
+            case 0:
+                return Boolean.valueOf(SearchHomeFragment$onViewCreated$3.b(this.state));
+            case 1:
+                return Boolean.valueOf(VitrineProductsFragment$onViewCreated$3.d(this.state));
+            default:
+                return Boolean.valueOf(VitrineProductsFragment$onViewCreated$3.a(this.state));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package galnenor.vitrine.ui.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.store.GetInternetConnectionUseCase;
+import galnenor.vitrine.domain.usecase.GetCommentLikeChangeUseCase;
+import galnenor.vitrine.domain.usecase.GetMyCommentsUseCase;
+import galnenor.vitrine.domain.usecase.GetProductRateChangedUseCase;
+
+/**
+ * Builds a new MyCommentsViewModel on every get() and keeps no instance itself, so whether use
+ * cases are shared depends on the four providers.
+ */
+public final class MyCommentsViewModel_Factory implements an1 {
+  private final an1 getInternetConnectionUseCaseProvider;
+
+  private final an1 getMyCommentsUseCaseProvider;
+
+  private final an1 getCommentLikeChangeUseCaseProvider;
+
+  private final an1 getCommentChangedUseCaseProvider;
+
+  private MyCommentsViewModel_Factory(
+      an1 getInternetConnectionUseCaseProvider,
+      an1 getMyCommentsUseCaseProvider,
+      an1 getCommentLikeChangeUseCaseProvider,
+      an1 getCommentChangedUseCaseProvider) {
+    this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
+    this.getMyCommentsUseCaseProvider = getMyCommentsUseCaseProvider;
+    this.getCommentLikeChangeUseCaseProvider = getCommentLikeChangeUseCaseProvider;
+    this.getCommentChangedUseCaseProvider = getCommentChangedUseCaseProvider;
+  }
+
+  @Override
+  public MyCommentsViewModel get() {
+    // Providers are read in constructor-parameter order, and each cast throws ClassCastException
+    // if its provider yields another type. The provider named for comment changes must yield a
+    // GetProductRateChangedUseCase.
+    return newInstance((GetInternetConnectionUseCase) getInternetConnectionUseCaseProvider.get(), (GetMyCommentsUseCase) getMyCommentsUseCaseProvider.get(), (GetCommentLikeChangeUseCase) getCommentLikeChangeUseCaseProvider.get(), (GetProductRateChangedUseCase) getCommentChangedUseCaseProvider.get());
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static MyCommentsViewModel_Factory create(
+      an1 getInternetConnectionUseCaseProvider,
+      an1 getMyCommentsUseCaseProvider,
+      an1 getCommentLikeChangeUseCaseProvider,
+      an1 getCommentChangedUseCaseProvider) {
+    return new MyCommentsViewModel_Factory(getInternetConnectionUseCaseProvider, getMyCommentsUseCaseProvider, getCommentLikeChangeUseCaseProvider, getCommentChangedUseCaseProvider);
+  }
+
+  public static MyCommentsViewModel newInstance(
+      GetInternetConnectionUseCase getInternetConnectionUseCase,
+      GetMyCommentsUseCase getMyCommentsUseCase,
+      GetCommentLikeChangeUseCase getCommentLikeChangeUseCase,
+      GetProductRateChangedUseCase getCommentChangedUseCase) {
+    return new MyCommentsViewModel(getInternetConnectionUseCase, getMyCommentsUseCase, getCommentLikeChangeUseCase, getCommentChangedUseCase);
+  }
+}

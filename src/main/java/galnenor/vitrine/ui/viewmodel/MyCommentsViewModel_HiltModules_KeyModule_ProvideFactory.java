@@ -1,0 +1,29 @@
+package galnenor.vitrine.ui.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+/**
+ * get() always returns a boxed true. create() always returns one shared instance, built the first
+ * time InstanceHolder is touched.
+ */
+public final class MyCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MyCommentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MyCommentsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final MyCommentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyCommentsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

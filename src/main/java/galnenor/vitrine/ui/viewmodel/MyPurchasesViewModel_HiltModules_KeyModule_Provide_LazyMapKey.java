@@ -1,0 +1,11 @@
+package galnenor.vitrine.ui.viewmodel;
+
+public final class MyPurchasesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Equals MyPurchasesViewModel's fully qualified name, so renaming or moving the class leaves it
+   * stale.
+   */
+  public static String lazyClassKeyName = "galnenor.vitrine.ui.viewmodel.MyPurchasesViewModel";
+
+  static MyPurchasesViewModel keepFieldType;
+}

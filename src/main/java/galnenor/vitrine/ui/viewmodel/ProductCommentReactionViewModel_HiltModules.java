@@ -1,0 +1,28 @@
+package galnenor.vitrine.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Cannot be instantiated; only its nested types are used. KeyModule.provide() is constant true,
+ * whatever the caller.
+ */
+public final class ProductCommentReactionViewModel_HiltModules {
+  private ProductCommentReactionViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(ProductCommentReactionViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package galnenor.vitrine.ui.viewmodel;
+
+public final class ProductCommentReactionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Equals ProductCommentReactionViewModel's fully qualified name, so renaming or moving the class
+   * leaves it stale.
+   */
+  public static String lazyClassKeyName = "galnenor.vitrine.ui.viewmodel.ProductCommentReactionViewModel";
+
+  static ProductCommentReactionViewModel keepFieldType;
+}

@@ -1,0 +1,31 @@
+package galnenor.vitrine.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class VitrinePaymentViewModel_HiltModules {
+  private VitrinePaymentViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; no input or state changes the value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Never implemented in this file; it only declares VitrinePaymentViewModel usable where a
+     * ViewModel is expected.
+     */
+    public abstract ViewModel binds(VitrinePaymentViewModel vm);
+  }
+}

@@ -1,0 +1,217 @@
+package galnenor.vitrine.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import galnenor.base.domain.DeferredData
+import galnenor.base.domain.FailedApi
+import galnenor.base.domain.Fetching
+import galnenor.base.domain.ReadyToFetch
+import galnenor.base.domain.Refreshing
+import galnenor.base.domain.Retrieved
+import galnenor.base.domain.onRetrieve
+import galnenor.base.domain.isLoading
+import galnenor.base.ui.common.viewmodel.GalnenorNetworkStateViewModel
+import galnenor.domain.model.ApiError
+import galnenor.domain.store.GetApplicationStateUseCase
+import galnenor.domain.store.GetInternetConnectionUseCase
+import galnenor.domain.util.galnenorAccount
+import galnenor.vitrine.domain.ProductModel
+import galnenor.vitrine.domain.UsersComment
+import galnenor.vitrine.domain.usecase.GetCommentLikeChangeUseCase
+import galnenor.vitrine.domain.usecase.GetInAppPaymentProductsStartedUseCase
+import galnenor.vitrine.domain.usecase.GetPaymentRedirectedProductsUseCase
+import galnenor.vitrine.domain.usecase.GetProductInfoUseCase
+import galnenor.vitrine.domain.usecase.GetProductRateChangedUseCase
+
+class VitrineProductViewModel(
+    private val getProductInfoUseCase: GetProductInfoUseCase,
+    getInternetConnectionUseCase: GetInternetConnectionUseCase,
+    private val getApplicationStateUseCase: GetApplicationStateUseCase,
+    private val getPaymentRedirectedProductsUseCase: GetPaymentRedirectedProductsUseCase,
+    private val getInAppPaymentProductsStartedUseCase: GetInAppPaymentProductsStartedUseCase,
+    private val getRateChangedUseCase: GetProductRateChangedUseCase,
+    private val getCommentLikeChangeUseCase: GetCommentLikeChangeUseCase
+) : GalnenorNetworkStateViewModel<DeferredData<ProductModel>>(ReadyToFetch, getInternetConnectionUseCase) {
+
+    /**
+     * Setting the same id again does not reload. The default 0 loads nothing, because loadProduct
+     * needs a positive id.
+     */
+    var productId: Int = 0
+        set(value) {
+            if (field != value) {
+                field = value
+                loadProduct()
+            }
+        }
+
+    private var observeCommentChangeJob: Job? = null
+    private var observeCommentLikesChangeJob: Job? = null
+
+    init {
+        observeAppState()
+        observeInAppPurchase()
+    }
+
+    private fun loadProduct() {
+        if (productId > 0) {
+            viewModelScope.launch(Dispatchers.IO) {
+                // A request already in flight is not started twice. This also makes reloadClicked
+                // and repeated payment events no-ops while loading.
+                if (currentState.isLoading) return@launch
+                // Restarts the per-product observers so they follow the newly loaded comments and
+                // rate.
+                fun onLoaded(productModel: ProductModel) {
+                    observeCommentLikeChange(productModel.comments)
+                    observeRateChange()
+                }
+                // The result of this when is discarded. It only moves the state to Refreshing or
+                // Fetching before the request.
+                when (val state = currentState) {
+                    is Retrieved -> {
+                        val deferredData = state.data as? ProductModel
+                        if (deferredData != null) {
+                            // Refreshing keeps the previously retrieved product attached while it
+                            // reloads.
+                            Refreshing(deferredData).apply {
+                                setState { this@apply }
+                                onRetrieve { onLoaded(it) }
+                            }
+                        } else {
+                            Fetching.apply {
+                                setState { this@apply }
+                                onRetrieve { onLoaded(it) }
+                            }
+                        }
+                    }
+
+                    else -> {
+                        Fetching.apply {
+                            setState { this@apply }
+                            onRetrieve { onLoaded(it) }
+                        }
+                    }
+                }.let {
+                    getProductInfoUseCase.execute(productId, galnenorAccount.isLoggedIn)
+                }.onSuccess {
+                    Retrieved(it).apply {
+                        setState { this@apply }
+                        onRetrieve { onLoaded(it) }
+                    }
+                }.onError {
+                    // Only ApiError failures become FailedApi. networkIsConnected retries from
+                    // that state.
+                    if (it is ApiError) {
+                        FailedApi(it).apply {
+                            setState { this@apply }
+                            onRetrieve { onLoaded(it) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeAppState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Reacts only to payment redirects for the current product. flatMapLatest then waits
+            // for the next application state emission and reloads. A newer redirect replaces an
+            // earlier pending wait.
+            getPaymentRedirectedProductsUseCase()
+                .filter { it == productId }
+                .flatMapLatest { getApplicationStateUseCase().map { } }
+                .collect {
+                    loadProduct()
+                }
+        }
+    }
+
+
+    private fun observeCommentLikeChange(comments: List<UsersComment>) {
+        // Cancels the previous collector so that only one watches the comments of the latest
+        // product.
+        observeCommentLikesChangeJob?.cancel()
+        observeCommentLikesChangeJob = viewModelScope.launch(Dispatchers.IO) {
+            (currentState as? Retrieved)?.also { state ->
+                getCommentLikeChangeUseCase.invoke(comments)
+                    .collect { (commentId, newLike, newDislike) ->
+                        val temp = state.data as? ProductModel?
+                        temp?.run {
+                            sendPayload(
+                                Retrieved(
+                                    copy(comments = comments.map {
+                                        if (it.id == commentId) it.copy(
+                                            likes = newLike,
+                                            disLikes = newDislike
+                                        ) else it
+                                    })
+                                )
+                            )
+                        }
+                    }
+            }
+
+        }
+    }
+
+    private fun observeInAppPurchase() {
+        viewModelScope.launch(Dispatchers.IO) {
+            getInAppPaymentProductsStartedUseCase.invoke()
+                .filter { isOpen ->
+                    (currentState !is Fetching) && currentState.data?.id == productId && isOpen
+                }
+                .collect {
+                    (currentState as? Retrieved)?.also { state ->
+                        val deferredData = state.data as? ProductModel
+                        if (deferredData != null) {
+                            // Marks the shown product as refreshing while keeping its data.
+                            Refreshing(deferredData).apply {
+                                setState { this@apply }
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+
+    private fun observeRateChange() {
+        // Cancels the previous rate collector so that repeated loads do not stack collectors.
+        observeCommentChangeJob?.cancel()
+        observeCommentChangeJob = viewModelScope.launch(Dispatchers.IO) {
+            (currentState as? Retrieved)?.also { state ->
+                getRateChangedUseCase()
+                    .collect { rate ->
+                        val temp = state.data as? ProductModel?
+                        temp?.run {
+                            sendPayload(
+                                Retrieved(
+                                    copy(
+                                        rate = rate
+                                    )
+                                )
+                            )
+                        }
+                    }
+            }
+
+        }
+    }
+
+    /**
+     * After a connection returns, only a failed API load is retried. Other states are left alone.
+     */
+    override fun networkIsConnected(): Unit = when (currentState) {
+        is FailedApi -> reloadClicked()
+        else -> Unit
+    }
+
+    fun reloadClicked() {
+        loadProduct()
+    }
+}

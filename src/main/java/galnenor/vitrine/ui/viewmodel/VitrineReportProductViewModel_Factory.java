@@ -1,0 +1,47 @@
+package galnenor.vitrine.ui.viewmodel;
+
+import ir.tapsell.plus.an1;
+
+import galnenor.domain.usecase.GetReportReasonsUseCase;
+import galnenor.vitrine.domain.usecase.ReportProductUseCase;
+
+public final class VitrineReportProductViewModel_Factory implements an1 {
+  /**
+   * Must supply a GetReportReasonsUseCase from galnenor.domain.usecase rather than the vitrine
+   * package, because get() casts to that type.
+   */
+  private final an1 getProductReportReasonsUseCaseProvider;
+
+  private final an1 reportProductUseCaseProvider;
+
+  private VitrineReportProductViewModel_Factory(an1 getProductReportReasonsUseCaseProvider,
+      an1 reportProductUseCaseProvider) {
+    this.getProductReportReasonsUseCaseProvider = getProductReportReasonsUseCaseProvider;
+    this.reportProductUseCaseProvider = reportProductUseCaseProvider;
+  }
+
+  /**
+   * The sole way to obtain the factory; the constructor is private.
+   */
+  public static VitrineReportProductViewModel_Factory create(
+      an1 getProductReportReasonsUseCaseProvider, an1 reportProductUseCaseProvider) {
+    return new VitrineReportProductViewModel_Factory(getProductReportReasonsUseCaseProvider,
+        reportProductUseCaseProvider);
+  }
+
+  public static VitrineReportProductViewModel newInstance(
+      GetReportReasonsUseCase getProductReportReasonsUseCase,
+      ReportProductUseCase reportProductUseCase) {
+    return new VitrineReportProductViewModel(getProductReportReasonsUseCase, reportProductUseCase);
+  }
+
+  /**
+   * Each call builds a new view model; a provider of the wrong type fails here with
+   * ClassCastException.
+   */
+  @Override
+  public VitrineReportProductViewModel get() {
+    return newInstance((GetReportReasonsUseCase) getProductReportReasonsUseCaseProvider.get(),
+        (ReportProductUseCase) reportProductUseCaseProvider.get());
+  }
+}

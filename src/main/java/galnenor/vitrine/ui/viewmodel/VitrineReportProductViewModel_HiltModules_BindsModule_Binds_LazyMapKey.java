@@ -1,0 +1,10 @@
+package galnenor.vitrine.ui.viewmodel;
+
+public final class VitrineReportProductViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static VitrineReportProductViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "galnenor.vitrine.ui.viewmodel.VitrineReportProductViewModel";
+}

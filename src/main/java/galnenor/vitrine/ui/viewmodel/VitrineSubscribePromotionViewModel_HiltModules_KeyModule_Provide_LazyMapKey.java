@@ -1,0 +1,10 @@
+package galnenor.vitrine.ui.viewmodel;
+
+public final class VitrineSubscribePromotionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static VitrineSubscribePromotionViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "galnenor.vitrine.ui.viewmodel.VitrineSubscribePromotionViewModel";
+}

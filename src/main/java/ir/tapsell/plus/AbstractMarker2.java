@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no members. Subclasses gain only the type.
+ */
+public abstract class AbstractMarker2 {
+}

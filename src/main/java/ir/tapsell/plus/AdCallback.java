@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface AdCallback {}

@@ -1,0 +1,19 @@
+package ir.tapsell.plus;
+
+import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
+import galnenor.feature.aida.ui.selector.AidaOptionSelectorViewModel;
+
+public final class AidaOptionSelectorViewModelFactory implements AidaOptionSelectorViewModel.AssistedFactory {
+    public final AppComponent viewModelFactory;
+
+    public AidaOptionSelectorViewModelFactory(AppComponent appComponent) {
+        this.viewModelFactory = appComponent;
+    }
+
+    @Override
+    public final AidaOptionSelectorViewModel create(String id) {
+        // Each call builds a new view model. The repository is fetched from the singleton
+        // component's provider on every call.
+        return new AidaOptionSelectorViewModel(id, (AidaRequirementsRepository) this.viewModelFactory.singletonComponent.aidaRequirementsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package ir.tapsell.plus;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kinds 0 and 1 pass action to two different AppBarKt graphics-layer callbacks. Any other kind
+ * uses the semantics variant, where the argument must be a List instead of a GraphicsLayerScope.
+ */
+public final class AppBarLayerAdapter implements Function1 {
+    public final int kind;
+    public final Function0 action;
+
+    public AppBarLayerAdapter(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object arg) {
+
+        switch (this.kind) {
+            case 0:
+                return AppBarKt.W(this.action, (GraphicsLayerScope) arg);
+            case 1:
+                return AppBarKt.F(this.action, (GraphicsLayerScope) arg);
+            default:
+                return SemanticsPropertiesKt.a(this.action, (List) arg);
+        }
+
+    }
+}

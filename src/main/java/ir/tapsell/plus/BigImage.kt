@@ -1,0 +1,8 @@
+package ir.tapsell.plus
+
+/**
+ * As a data class, equality and hashCode depend on url alone.
+ */
+data class BigImage(
+    val url: String,
+) : JsonUtils()

@@ -1,0 +1,17 @@
+package ir.tapsell.plus;
+
+import java.io.File;
+import java.nio.charset.Charset;
+
+public abstract class Charsets2 {
+    public static final Charset UTF_8;
+    public static final Charset DEFAULT_CHARSET;
+
+    static {
+        String separator = File.separator;
+        // Both constants hold the same UTF-8 charset instance.
+        Charset forName = Charset.forName("UTF-8");
+        UTF_8 = forName;
+        DEFAULT_CHARSET = forName;
+    }
+}

@@ -1,0 +1,29 @@
+package ir.tapsell.plus;
+
+import androidx.compose.foundation.AbstractClickableNode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Selector 0 calls AbstractClickableNode.a on the captured node; any other value calls b.
+ */
+public final class ClickableNodeLambda implements Function0 {
+    public final int selector;
+    public final AbstractClickableNode age;
+
+    public ClickableNodeLambda(AbstractClickableNode abstractClickableNode, int selector) {
+        this.selector = selector;
+        this.age = abstractClickableNode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0: {
+                return AbstractClickableNode.a(this.age);
+            }
+            default: 
+        }
+        return AbstractClickableNode.b(this.age);
+    }
+}

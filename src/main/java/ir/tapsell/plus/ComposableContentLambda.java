@@ -1,0 +1,54 @@
+package ir.tapsell.plus;
+
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.foundation.text.selection.SimpleLayoutKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda that passes modifier, content and two int flags, with the composer and
+ * the Integer, to one of five entry points.
+ */
+public final class ComposableContentLambda implements Function2 {
+    public final int selector;
+    public final Modifier modifier;
+    public final Function2 content;
+    public final int flags;
+    public final int extraFlags;
+
+    /**
+     * The selector is the last constructor argument. i and i2 are stored as flags and extraFlags,
+     * and every target receives them in that order.
+     */
+    public ComposableContentLambda(Modifier modifier, Function2 function2, int i, int i2, int i3) {
+        this.selector = i3;
+        this.modifier = modifier;
+        this.content = function2;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Selectors 0 to 3 are matched explicitly. Any other value goes to SimpleLayoutKt.
+        switch (this.selector) {
+            case 0:
+                return AndroidDialog_androidKt.g(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+            case 1:
+                return AndroidTextContextMenuToolbarProvider_androidKt.f(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+            case 2:
+                return PlatformDefaultTextContextMenuProviders_androidKt.d(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+            case 3:
+                return SelectionContainerKt.c(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+            default:
+                return SimpleLayoutKt.a(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ir.tapsell.plus;
+
+import androidx.media3.datasource.DataSourceBitmapLoader;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
+
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.Striped;
+
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public final class DefaultComponentSupplier implements Supplier {
+	public final int providerIndex;
+
+	public DefaultComponentSupplier(final int i) {
+		providerIndex = i;
+	}
+
+	@Override
+	public final Object get() {
+		// The index is fixed at construction. Indexes 0 to 3 select a component, and any other
+		// value gets a new ReentrantReadWriteLock.
+		switch (providerIndex) {
+			case 0:
+				return DataSourceBitmapLoader.a();
+
+			case 1:
+				return DefaultPlaybackSessionManager.a();
+
+			case 2:
+				return new DefaultLoadControl();
+
+			case 3:
+				return Striped.b();
+
+			default:
+				return new ReentrantReadWriteLock();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no members. Implementing it adds only the type.
+ */
+public interface EmptyMarker2 {
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no members, so implementing it adds only a type.
+ */
+public interface EmptyMarker3 {
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds no members to BaseCallback; it only narrows the type.
+ */
+public interface ExtendedCallback extends BaseCallback {
+}

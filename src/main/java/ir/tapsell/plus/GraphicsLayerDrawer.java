@@ -1,0 +1,35 @@
+package ir.tapsell.plus;
+
+import androidx.compose.material3.FabVisibleNode;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ToggleFloatingActionButtonDefaults;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draw callback bound to one graphics layer. Kinds 0 and 1 pick their own targets, and any other
+ * value uses the third target. The argument must be a ContentDrawScope.
+ */
+public final class GraphicsLayerDrawer implements Function1 {
+    public final int kind;
+    public final GraphicsLayer layer;
+
+    public GraphicsLayerDrawer(GraphicsLayer graphicsLayer, int i) {
+        this.kind = i;
+        this.layer = graphicsLayer;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return FabVisibleNode.c(this.layer, (ContentDrawScope) obj);
+            case 1:
+                return IconKt.e(this.layer, (ContentDrawScope) obj);
+            default:
+                return ToggleFloatingActionButtonDefaults.e(this.layer, (ContentDrawScope) obj);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/**
+ * Empty interface with no members; implementing it adds no behavior.
+ */
+public interface Marker5 {}

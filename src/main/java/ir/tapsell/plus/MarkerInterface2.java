@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no members. Implementing it adds no methods or behaviour.
+ */
+public interface MarkerInterface2 {
+}

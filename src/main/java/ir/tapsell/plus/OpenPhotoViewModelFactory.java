@@ -1,0 +1,22 @@
+package ir.tapsell.plus;
+
+import galnenor.data.storage.StorageManager;
+import galnenor.design.ui.viewmodels.background.OpenPhotoViewModel;
+
+/**
+ * photoPath comes from the caller. The storage manager is taken from the provider on every create
+ * call, and the repository from the retained component.
+ */
+public final class OpenPhotoViewModelFactory implements OpenPhotoViewModel.OpenPhotoViewModelAssistedFactory {
+   public final CropperComponent component;
+
+   public OpenPhotoViewModelFactory(CropperComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public final OpenPhotoViewModel create(String photoPath) {
+      CropperComponent component = this.component;
+      return new OpenPhotoViewModel(photoPath, (StorageManager)component.appComponent.storageManagerProvider.get(), component.retainedComponent.provideRepository());
+   }
+}

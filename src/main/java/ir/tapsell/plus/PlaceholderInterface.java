@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Marker interface with no members; it requires nothing of implementers.
+ */
+public interface PlaceholderInterface {
+}

@@ -1,0 +1,35 @@
+package ir.tapsell.plus;
+
+import androidx.compose.material.BackdropScaffoldKt;
+import androidx.compose.material3.TabIndicatorOffsetNode;
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Places one Placeable using one float. Ids 0 and 1 go to BackdropScaffoldKt and any other id to
+ * TabIndicatorOffsetNode. scope must be a Placeable.PlacementScope.
+ */
+public final class PlacementLambda2 implements Function1 {
+    public final int id;
+    public final Placeable placeable;
+   public final float value;
+
+    public PlacementLambda2(Placeable placeable, float value, int id) {
+      this.id = id;
+        this.placeable = placeable;
+      this.value = value;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      switch (this.id) {
+         case 0:
+            return BackdropScaffoldKt.c(this.placeable, this.value, (Placeable.PlacementScope)scope);
+         case 1:
+            return BackdropScaffoldKt.p(this.placeable, this.value, (Placeable.PlacementScope)scope);
+         default:
+            return TabIndicatorOffsetNode.a(this.placeable, this.value, (Placeable.PlacementScope)scope);
+      }
+   }
+}

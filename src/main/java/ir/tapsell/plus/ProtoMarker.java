@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/**
+ * Marker interface with no members; it adds no behaviour.
+ */
+public interface ProtoMarker {}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Has no members, so implementing it adds a type and no behavior.
+ */
+public interface ProtoMarkerInterface {
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Marker interface adding no members beyond ProtobufMessage.
+ */
+public interface ProtoMessageOrBuilderExt extends ProtobufMessage {
+}

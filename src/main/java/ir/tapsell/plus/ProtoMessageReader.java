@@ -1,0 +1,10 @@
+package ir.tapsell.plus;
+
+/**
+ * Only hands the message to the superclass constructor and adds no state.
+ */
+public final class ProtoMessageReader extends com.google.protobuf.h implements ProtoMessageBuilder2 {
+    public ProtoMessageReader(com.google.protobuf.j message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds no state; the constructor only hands the message to the superclass.
+ */
+public final class ProtobufMessage extends com.google.protobuf.h implements ProtoMessageOrBuilder {
+    public ProtobufMessage(com.google.protobuf.j message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/**
+ * Marker interface with no methods; only its type matters.
+ */
+public interface RegistryMarker {}

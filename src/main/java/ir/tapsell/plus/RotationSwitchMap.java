@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no members, so only the type itself is usable.
+ */
+public abstract class RotationSwitchMap {}

@@ -1,0 +1,13 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds no behavior of its own; construction goes straight to the superclass.
+ */
+public final class SerializableMessageImpl extends com.google.protobuf.h implements ProtobufMessage {
+
+
+    public SerializableMessageImpl(com.google.protobuf.j builder) {
+        super(builder);
+    }
+
+}

@@ -1,0 +1,22 @@
+package ir.tapsell.plus;
+
+import galnenor.design.ui.layers.shape.ShapeDrawType;
+import galnenor.design.ui.layers.shape.ShapeType;
+import galnenor.design.ui.screens.sticker.shape.ShapesViewModel;
+
+/**
+ * Shape type and draw type come from each caller; the shape repository always comes from the held
+ * app component.
+ */
+public final class ShapesViewModelFactoryImpl implements ShapesViewModel.ShapesViewModelAssistedFactory {
+    public final ProjectLoaderComponent dependencies;
+
+    public ShapesViewModelFactoryImpl(ProjectLoaderComponent projectLoaderComponent) {
+        this.dependencies = projectLoaderComponent;
+    }
+
+    @Override
+    public final ShapesViewModel create(ShapeType shapeType, ShapeDrawType shapeDrawType) {
+        return new ShapesViewModel(this.dependencies.appComponent.shapeRepository(), shapeType, shapeDrawType);
+    }
+}

@@ -1,0 +1,8 @@
+package ir.tapsell.plus;
+
+public abstract class SharedHolder2 {
+    /**
+     * Created once when the class loads, and every reader of this field gets the same instance.
+     */
+    public static final SharedValue shared = new SharedValue();
+}

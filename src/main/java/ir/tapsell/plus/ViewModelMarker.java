@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds no members; it only narrows BlogViewModelBase for typing.
+ */
+public interface ViewModelMarker extends BlogViewModelBase {
+}
