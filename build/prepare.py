@@ -1,0 +1,199 @@
+#!/usr/bin/env python3
+"""Prepares the Android parts of the Maven build (run by pom.xml in generate-sources).
+
+1. Copies the sources that the build compiles (src/main/java and stubs/, less the files named in
+   build/left-out.txt) to target/included, and prints how many are left out.
+2. Puts the classes of every AAR (classes.jar and libs/*.jar; maven-dependency-plugin copies the
+   AARs to target/aar-files) into target/classes, which is on every class path of the build.
+3. Makes R.java for the app's packages and for every library package with Debian's aapt, from
+   src/main/res and each AAR's res/ (fixed for what aapt 10 can't read), and the binary resource
+   table target/resources.ap_ that Robolectric reads through com/android/tools/test_config.properties.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(ROOT, "target")
+AAR = os.path.join(TARGET, "aar")
+CLASSES = os.path.join(TARGET, "classes")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+APP_RES = os.path.join(ROOT, "src/main/res")
+APP_PACKAGES = """com.ma.textgraphy galnenor.account galnenor.art galnenor.arts galnenor.base galnenor.blog
+galnenor.challenge galnenor.design galnenor.feature.aida galnenor.project galnenor.settings galnenor.splash
+galnenor.storage galnenor.tools.palette galnenor.tools.ruler galnenor.vitrine tools.matnnegar.cropper""".split()
+
+
+def copy_sources():
+    left_out = set()
+    path = os.path.join(ROOT, "build/left-out.txt")
+    if os.path.exists(path):
+        left_out = {l.strip() for l in open(path) if l.strip() and not l.startswith("#")}
+    dest = os.path.join(TARGET, "included")
+    shutil.rmtree(dest, ignore_errors=True)
+    kept = 0
+    for top in ("src/main/java", "stubs"):
+        for d, _, files in os.walk(os.path.join(ROOT, top)):
+            for f in files:
+                rel = os.path.relpath(os.path.join(d, f), ROOT)
+                if rel in left_out or not f.endswith((".kt", ".java")):
+                    continue
+                os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
+                shutil.copy2(os.path.join(ROOT, rel), os.path.join(dest, rel))
+                kept += 1
+    print(f"[prepare] compiling {kept} source files; {len(left_out)} left out (build/left-out.txt)")
+
+
+def unpack_aars():
+    files = os.path.join(TARGET, "aar-files")
+    for f in sorted(os.listdir(files)):
+        dest = os.path.join(AAR, f[:-4])
+        if f.endswith(".aar") and not os.path.isdir(dest):
+            with zipfile.ZipFile(os.path.join(files, f)) as z:
+                z.extractall(dest, [n for n in z.namelist() if n == "classes.jar" or n == "AndroidManifest.xml"
+                                    or n.startswith(("res/", "libs/"))])
+
+
+def unpack_classes():
+    os.makedirs(CLASSES, exist_ok=True)
+    for lib in sorted(os.listdir(AAR)):
+        stamp = os.path.join(AAR, lib, ".unpacked")
+        if os.path.exists(stamp):
+            continue
+        jars = [os.path.join(AAR, lib, "classes.jar")]
+        libs = os.path.join(AAR, lib, "libs")
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+        for jar in jars:
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for n in z.namelist():
+                        if n.endswith(".class") or (not n.endswith("/") and not n.startswith("META-INF/")):
+                            z.extract(n, CLASSES)
+                        elif n.startswith("META-INF/") and n.endswith((".kotlin_module", ".version")):
+                            z.extract(n, CLASSES)
+        open(stamp, "w").close()
+
+
+MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
+ID_TAG = re.compile(r'<id\s+name="([^"]+)"\s*/>')
+STYLEABLE = re.compile(r"<declare-styleable\b.*?</declare-styleable>", re.S)
+ATTR = re.compile(r'\s*<attr\s+name="([^"]+)"\s*/>')
+ANDROID_ATTR_FORMAT = re.compile(r'<attr\s+format="[^"]*"\s+name="android:([^"]+)"')
+FRACTION_DIMEN = re.compile(r'<dimen name="([^"]+)">([\d.]+%p?)</dimen>')
+LSTAR = re.compile(r'\s*<attr name="android:lStar"\s*/>|\s+android:lStar="[^"]*"')
+NEWER = re.compile(r"-v(3[1-9]|[4-9]\d)(?=$|-)")
+
+
+def dedupe_attrs(styleable):
+    seen = set()
+
+    def keep(m):
+        if m.group(1) in seen:
+            return ""
+        seen.add(m.group(1))
+        return m.group(0)
+    return ATTR.sub(keep, styleable)
+
+
+def fixed_library_res(lib):
+    """aapt 10 can't read <macro> or <id> tags, an attr named twice in a styleable or a format on an
+    android: attr, android:lStar (API 31), a fraction dimen, folders qualified -v31 and up, or @id/ refs to ids defined later."""
+    src = os.path.join(AAR, lib, "res")
+    dest = os.path.join(TARGET, "aar-res", lib)
+    if os.path.exists(dest + ".done"):
+        return dest
+    shutil.rmtree(dest, ignore_errors=True)
+    os.makedirs(dest)
+    macros = {}
+    for d in os.listdir(src):
+        if d.startswith("values"):
+            for f in os.listdir(os.path.join(src, d)):
+                text = open(os.path.join(src, d, f), encoding="utf-8").read()
+                for m in MACRO.finditer(text):
+                    macros[m.group(1)] = m.group(2).strip()
+    for d in os.listdir(src):
+        if NEWER.search(d):
+            continue
+        os.makedirs(os.path.join(dest, d))
+        for f in os.listdir(os.path.join(src, d)):
+            s, t = os.path.join(src, d, f), os.path.join(dest, d, f)
+            if not f.endswith(".xml"):
+                shutil.copy2(s, t)
+                continue
+            text = open(s, encoding="utf-8").read()
+            text = MACRO.sub("", text)
+            text = ID_TAG.sub(r'<item type="id" name="\1"/>', text)
+            text = LSTAR.sub("", text)
+            text = ANDROID_ATTR_FORMAT.sub(r'<attr name="android:\1"', text)
+            text = FRACTION_DIMEN.sub(r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+            text = STYLEABLE.sub(lambda m: dedupe_attrs(m.group(0)), text)
+            for name, value in macros.items():
+                text = text.replace(f"@macro/{name}", value)
+            if not d.startswith("values"):
+                text = text.replace('"@id/', '"@+id/')
+            open(t, "w", encoding="utf-8").write(text)
+    open(dest + ".done", "w").close()
+    return dest
+
+
+def library_package(lib):
+    m = os.path.join(AAR, lib, "AndroidManifest.xml")
+    if not os.path.exists(m):
+        return None
+    found = re.search(r'package="([^"]+)"', open(m, encoding="utf-8").read())
+    return found.group(1) if found else None
+
+
+def newest(paths):
+    t = 0
+    for p in paths:
+        for d, _, files in os.walk(p):
+            for f in files:
+                t = max(t, os.path.getmtime(os.path.join(d, f)))
+        if os.path.isfile(p):
+            t = max(t, os.path.getmtime(p))
+    return t
+
+
+def resources():
+    libs = sorted(l for l in os.listdir(AAR) if os.path.isdir(os.path.join(AAR, l)))
+    res_dirs, packages = [], list(APP_PACKAGES)
+    for lib in libs:
+        pkg = library_package(lib)
+        if pkg and pkg not in packages:
+            packages.append(pkg)
+        if os.path.isdir(os.path.join(AAR, lib, "res")):
+            res_dirs.append(fixed_library_res(lib))
+    apk = os.path.join(TARGET, "resources.ap_")
+    gen = os.path.join(TARGET, "generated-sources/r")
+    inputs = [MANIFEST, APP_RES, os.path.join(ROOT, "build/prepare.py")]
+    if os.path.exists(apk) and os.path.isdir(gen) and newest(inputs) < os.path.getmtime(apk):
+        return
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    os.makedirs(APP_RES, exist_ok=True)
+    cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", MANIFEST, "-I", FRAMEWORK,
+           "-S", APP_RES, "--auto-add-overlay", "--no-version-vectors",
+           "--extra-packages", ":".join(p for p in packages if p != "com.ma.textgraphy"), "-F", apk]
+    for d in res_dirs:
+        cmd[cmd.index("-F"):cmd.index("-F")] = ["-S", d]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        if os.path.exists(apk):
+            os.remove(apk)
+        sys.exit("[prepare] aapt failed")
+    config = os.path.join(CLASSES, "com/android/tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={MANIFEST}\n"
+                f"android_merged_assets={os.path.join(ROOT, 'src/main/assets')}\n"
+                f"android_custom_package=com.ma.textgraphy\n")
+    print(f"[prepare] R.java made for {len(packages)} packages")
+
+
+if __name__ == "__main__":
+    copy_sources()
+    unpack_aars()
+    unpack_classes()
+    resources()
