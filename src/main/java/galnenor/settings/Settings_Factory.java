@@ -2,7 +2,8 @@ package galnenor.settings;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 import galnenor.domain.util.GetAppVersionUseCase;
@@ -11,16 +12,16 @@ import galnenor.domain.util.GetAppVersionUseCase;
  * Each get() builds a new Settings. Nothing is cached here, so whether instances are shared
  * depends on the providers given to create().
  */
-public final class Settings_Factory implements an1 {
-  private final an1 localStorageProvider;
+public final class Settings_Factory implements Factory {
+  private final Provider localStorageProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private final an1 getAppVersionProvider;
+  private final Provider getAppVersionProvider;
 
-  private Settings_Factory(an1 localStorageProvider,
-      an1 contextProvider,
-      an1 getAppVersionProvider) {
+  private Settings_Factory(Provider localStorageProvider,
+      Provider contextProvider,
+      Provider getAppVersionProvider) {
     this.localStorageProvider = localStorageProvider;
     this.contextProvider = contextProvider;
     this.getAppVersionProvider = getAppVersionProvider;
@@ -34,9 +35,9 @@ public final class Settings_Factory implements an1 {
         (GetAppVersionUseCase) getAppVersionProvider.get());
   }
 
-  public static Settings_Factory create(an1 localStorageProvider,
-      an1 contextProvider,
-      an1 getAppVersionProvider) {
+  public static Settings_Factory create(Provider localStorageProvider,
+      Provider contextProvider,
+      Provider getAppVersionProvider) {
     return new Settings_Factory(localStorageProvider, contextProvider, getAppVersionProvider);
   }
 

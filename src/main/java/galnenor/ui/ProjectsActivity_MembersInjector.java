@@ -1,7 +1,7 @@
 package galnenor.ui;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.receivers.NetworkChangeReceiver;
 import galnenor.base.ui.common.activity.GalnenorActivity_MembersInjector;
@@ -11,17 +11,17 @@ import galnenor.domain.store.SetApplicationStateUseCase;
 /**
  * Fills three ProjectsActivity fields: two inherited from GalnenorActivity and one of its own.
  */
-public final class ProjectsActivity_MembersInjector implements v71 {
-  private final an1 networkChangeReceiverProvider;
+public final class ProjectsActivity_MembersInjector implements MembersInjector {
+  private final Provider networkChangeReceiverProvider;
 
-  private final an1 setApplicationStateUseCaseProvider;
+  private final Provider setApplicationStateUseCaseProvider;
 
-  private final an1 promotedProductsUIContainerProvider;
+  private final Provider promotedProductsUIContainerProvider;
 
   private ProjectsActivity_MembersInjector(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 promotedProductsUIContainerProvider) {
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider promotedProductsUIContainerProvider) {
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
     this.promotedProductsUIContainerProvider = promotedProductsUIContainerProvider;
@@ -45,10 +45,10 @@ public final class ProjectsActivity_MembersInjector implements v71 {
     injectMembers((ProjectsActivity) instance);
   }
 
-  public static v71 create(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 promotedProductsUIContainerProvider) {
+  public static MembersInjector create(
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider promotedProductsUIContainerProvider) {
     return new ProjectsActivity_MembersInjector(networkChangeReceiverProvider, setApplicationStateUseCaseProvider, promotedProductsUIContainerProvider);
   }
 

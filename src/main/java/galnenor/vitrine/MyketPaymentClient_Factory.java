@@ -2,7 +2,8 @@ package galnenor.vitrine;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 
@@ -10,13 +11,13 @@ import galnenor.analytics.services.AnalyticsService;
  * Builds a MyketPaymentClient from a Context provider and an AnalyticsService provider, asking
  * both again on every get().
  */
-public final class MyketPaymentClient_Factory implements an1 {
-    private final an1 contextProvider;
+public final class MyketPaymentClient_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final an1 analyticsServiceProvider;
+    private final Provider analyticsServiceProvider;
 
-    private MyketPaymentClient_Factory(an1 contextProvider,
-            an1 analyticsServiceProvider) {
+    private MyketPaymentClient_Factory(Provider contextProvider,
+            Provider analyticsServiceProvider) {
         this.contextProvider = contextProvider;
         this.analyticsServiceProvider = analyticsServiceProvider;
     }
@@ -28,8 +29,8 @@ public final class MyketPaymentClient_Factory implements an1 {
         return newInstance((Context) contextProvider.get(), (AnalyticsService) analyticsServiceProvider.get());
     }
 
-    public static MyketPaymentClient_Factory create(an1 contextProvider,
-            an1 analyticsServiceProvider) {
+    public static MyketPaymentClient_Factory create(Provider contextProvider,
+            Provider analyticsServiceProvider) {
         return new MyketPaymentClient_Factory(contextProvider, analyticsServiceProvider);
     }
 

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 
@@ -63,8 +61,7 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
     @Nullable
     public static DialogForgotPasswordBinding bind(@NonNull View rootView) {
         int id;
-        // If the button is absent, control leaves this labelled block and the missing id is
-        // reported before null is returned.
+        // If the button is absent, control leaves this labelled block and the missing id is reported.
         missingId: {
             id = R.id.forgotPassDialogOtpButton;
             PrimaryButton forgotPassDialogOtpButton = ViewBindings.findChildViewById(rootView, id);
@@ -75,8 +72,7 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
             return new DialogForgotPasswordBinding((LinearLayout) rootView, forgotPassDialogOtpButton
                 );
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
@@ -88,8 +86,7 @@ public final class DialogLogoutBinding implements ViewBinding {
             return new DialogLogoutBinding((LinearLayout) rootView, logoutDialogButton,
                 logoutDialogCancelButton);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

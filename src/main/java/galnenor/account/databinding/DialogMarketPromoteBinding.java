@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 
@@ -124,8 +122,7 @@ public final class DialogMarketPromoteBinding implements ViewBinding {
         }
         // This is reached only by a break out of the block above, with id naming the view that was
         // not found.
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 
@@ -76,8 +74,7 @@ public final class DialogSubscriptionRedeemBinding implements ViewBinding {
     @Nullable
     public static DialogSubscriptionRedeemBinding bind(@NonNull View rootView) {
         int id;
-        // The first view that is not found ends the search. Only that one id is reported, even if
-        // several are absent, and null is returned instead of a binding.
+        // The first view that is not found ends the search. Only that one id is reported, even if several are absent.
         missingId: {
             id = R.id.redeemDialogButton;
             PrimaryButton redeemDialogButton = ViewBindings.findChildViewById(rootView, id);
@@ -101,8 +98,7 @@ public final class DialogSubscriptionRedeemBinding implements ViewBinding {
             return new DialogSubscriptionRedeemBinding((LinearLayout) rootView, redeemDialogButton,
                 redeemDialogInput, redeemDialogInputLayout);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

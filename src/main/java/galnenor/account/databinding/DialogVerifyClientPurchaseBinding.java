@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
 
@@ -97,8 +95,7 @@ public final class DialogVerifyClientPurchaseBinding implements ViewBinding {
             return new DialogVerifyClientPurchaseBinding((FrameLayout) rootView,
                 downloadPhotoProgressBar, progressContainer, statusContainer);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

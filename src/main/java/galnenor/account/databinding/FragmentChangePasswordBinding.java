@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 
@@ -177,10 +175,8 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
                 changePasswordRepeatPasswordField, changePasswordRepeatPasswordInput, imePadding,
                 navigationBar);
         }
-        // Reached only through a break. getResourceName gives id in its package:type/name form for
-        // the message, and null is then returned in place of a binding.
-        rw1.g("Missing required view with ID: ".concat(
+        // Reached only through a break. getResourceName gives id in its package:type/name form for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
@@ -199,7 +197,6 @@ public final class FragmentLoginBinding implements ViewBinding {
           navigationBar, previousLoginIdInfo);
     }
     // Only reached through a break, with id still holding the lookup that failed.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
@@ -147,7 +145,6 @@ public final class FragmentLoginOtpBinding implements ViewBinding {
           loginOtpFragmentLoginButton, loginOtpFragmentRegisterButton, navigationBar);
     }
     // Reached only through a break; id still holds the failed lookup.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.account.presentation.widget.GalnenorOtpEditText;
 import galnenor.base.ui.widget.button.PrimaryButton;
@@ -185,7 +183,6 @@ public final class FragmentLoginOtpCodeBinding implements ViewBinding {
     }
     // Only reached through a break. getResourceName gives the readable package:type/name form of
     // id for the message.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.card.InformationView;
 import galnenor.base.ui.widget.layout.GalnenorNavigationItem;
@@ -180,7 +178,6 @@ public final class FragmentMainProfileBinding implements ViewBinding {
         // getResourceName gives the full "package:id/name" form, so the message names the exact
         // view the layout lacks.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

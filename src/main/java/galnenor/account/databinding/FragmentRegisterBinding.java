@@ -16,8 +16,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 
@@ -274,7 +272,6 @@ public final class FragmentRegisterBinding implements ViewBinding {
         // getResourceName returns the "package:id/name" form, so the message names the missing
         // view.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

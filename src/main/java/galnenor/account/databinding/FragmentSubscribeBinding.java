@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 
 /**
@@ -153,7 +151,6 @@ public final class FragmentSubscribeBinding implements ViewBinding {
         }
         // The message carries the full "package:id/name" of the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

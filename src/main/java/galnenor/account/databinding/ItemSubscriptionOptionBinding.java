@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 
 /**
@@ -131,7 +129,6 @@ public final class ItemSubscriptionOptionBinding implements ViewBinding {
                     optionHead, optionIcon, optionShape, optionTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

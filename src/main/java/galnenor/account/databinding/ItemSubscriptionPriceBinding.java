@@ -15,8 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 
 /**
@@ -151,7 +149,6 @@ public final class ItemSubscriptionPriceBinding implements ViewBinding {
         }
         // Names the first missing id in full "package:id/name" form.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,8 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 
 /**
@@ -101,8 +99,7 @@ public final class ItemSubscriptionPriceDefaultBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null. getResourceName turns the failed ID into its
-        // full resource name, and null is returned after rw1.g.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // full resource name, which the NullPointerException carries.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.account.R;
 
 /**
@@ -64,8 +62,7 @@ public final class WidgetOtpEditTextBinding implements ViewBinding {
             // text's ID.
             id = id2;
         }
-        // Reached only if one of the two lookups returned null; null is returned after rw1.g.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // Reached only if one of the two lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

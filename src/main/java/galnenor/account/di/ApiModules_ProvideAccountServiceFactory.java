@@ -1,7 +1,8 @@
 package galnenor.account.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.account.network.AccountApi;
 
@@ -11,23 +12,23 @@ import retrofit2.Retrofit;
  * Produces AccountApi from the Retrofit taken from retrofitProvider. No result is kept here, so
  * each get() calls the module again.
  */
-public final class ApiModules_ProvideAccountServiceFactory implements an1 {
-    private final an1 retrofitProvider;
+public final class ApiModules_ProvideAccountServiceFactory implements Factory {
+    private final Provider retrofitProvider;
 
-    private ApiModules_ProvideAccountServiceFactory(an1 switchingProvider) {
+    private ApiModules_ProvideAccountServiceFactory(Provider switchingProvider) {
         this.retrofitProvider = switchingProvider;
     }
 
-    public static ApiModules_ProvideAccountServiceFactory create(an1 switchingProvider) {
+    public static ApiModules_ProvideAccountServiceFactory create(Provider switchingProvider) {
         return new ApiModules_ProvideAccountServiceFactory(switchingProvider);
     }
 
     /**
-     * Static path for callers that already hold a Retrofit; the result passes through cr2.v.
+     * Static path for callers that already hold a Retrofit; the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static AccountApi provideAccountService(Retrofit retrofit) {
         AccountApi provideAccountService = ApiModules.INSTANCE.provideAccountService(retrofit);
-        cr2.v(provideAccountService);
+        Preconditions.checkNotNullFromProvides(provideAccountService);
         return provideAccountService;
     }
 

@@ -1,7 +1,8 @@
 package galnenor.account.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.account.network.SubscriptionApi;
 
@@ -11,24 +12,24 @@ import retrofit2.Retrofit;
  * Produces SubscriptionApi from the Retrofit given by retrofitProvider. The factory stores nothing
  * but the provider, so each get() calls the module anew.
  */
-public final class ApiModules_ProvideSubscriptionServiceFactory implements an1 {
-    private final an1 retrofitProvider;
+public final class ApiModules_ProvideSubscriptionServiceFactory implements Factory {
+    private final Provider retrofitProvider;
 
-    private ApiModules_ProvideSubscriptionServiceFactory(an1 switchingProvider) {
+    private ApiModules_ProvideSubscriptionServiceFactory(Provider switchingProvider) {
         this.retrofitProvider = switchingProvider;
     }
 
-    public static ApiModules_ProvideSubscriptionServiceFactory create(an1 switchingProvider) {
+    public static ApiModules_ProvideSubscriptionServiceFactory create(Provider switchingProvider) {
         return new ApiModules_ProvideSubscriptionServiceFactory(switchingProvider);
     }
 
     /**
-     * Can be used without a factory instance; the module's result is passed to cr2.v before
+     * Can be used without a factory instance; the module's result is passed to Preconditions.checkNotNullFromProvides before
      * returning.
      */
     public static SubscriptionApi provideSubscriptionService(Retrofit retrofit) {
         SubscriptionApi provideSubscriptionService = ApiModules.INSTANCE.provideSubscriptionService(retrofit);
-        cr2.v(provideSubscriptionService);
+        Preconditions.checkNotNullFromProvides(provideSubscriptionService);
         return provideSubscriptionService;
     }
 

@@ -1,7 +1,7 @@
 package galnenor.account.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
  * Has no state, so create() hands out the single shared instance. Each get() still asks AuthModule
  * for the interceptor.
  */
-public final class AuthModule_ProvidesAuthenticatorFactory implements an1 {
+public final class AuthModule_ProvidesAuthenticatorFactory implements Factory {
 
     /**
      * INSTANCE is built only when create() is first called. Java class initialization makes that
@@ -27,7 +27,7 @@ public final class AuthModule_ProvidesAuthenticatorFactory implements an1 {
 
     public static Interceptor providesAuthenticator() {
         Interceptor providesAuthenticator = AuthModule.INSTANCE.providesAuthenticator();
-        cr2.v(providesAuthenticator);
+        Preconditions.checkNotNullFromProvides(providesAuthenticator);
         return providesAuthenticator;
     }
 

@@ -1,7 +1,8 @@
 package galnenor.analytics.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.analytics.services.AppMetricaService;
@@ -12,16 +13,16 @@ import galnenor.analytics.services.SentryService;
  * Builds the combined AnalyticsService from three service providers. Nothing is cached here, so
  * every get() resolves all three providers again and asks the module for a fresh result.
  */
-public final class AnalyticsServicesModule_ProvideAnalyticsServicesFactory implements an1 {
-  private final an1 appMetricaServiceProvider;
+public final class AnalyticsServicesModule_ProvideAnalyticsServicesFactory implements Factory {
+  private final Provider appMetricaServiceProvider;
 
-  private final an1 firebaseServiceProvider;
+  private final Provider firebaseServiceProvider;
 
-  private final an1 sentryServiceProvider;
+  private final Provider sentryServiceProvider;
 
   private AnalyticsServicesModule_ProvideAnalyticsServicesFactory(
-      an1 appMetricaServiceProvider, an1 firebaseServiceProvider,
-      an1 sentryServiceProvider) {
+      Provider appMetricaServiceProvider, Provider firebaseServiceProvider,
+      Provider sentryServiceProvider) {
     this.appMetricaServiceProvider = appMetricaServiceProvider;
     this.firebaseServiceProvider = firebaseServiceProvider;
     this.sentryServiceProvider = sentryServiceProvider;
@@ -35,8 +36,8 @@ public final class AnalyticsServicesModule_ProvideAnalyticsServicesFactory imple
   }
 
   public static AnalyticsServicesModule_ProvideAnalyticsServicesFactory create(
-      an1 appMetricaServiceProvider, an1 firebaseServiceProvider,
-      an1 sentryServiceProvider) {
+      Provider appMetricaServiceProvider, Provider firebaseServiceProvider,
+      Provider sentryServiceProvider) {
     return new AnalyticsServicesModule_ProvideAnalyticsServicesFactory(appMetricaServiceProvider, firebaseServiceProvider, sentryServiceProvider);
   }
 
@@ -47,7 +48,7 @@ public final class AnalyticsServicesModule_ProvideAnalyticsServicesFactory imple
   public static AnalyticsService provideAnalyticsServices(AppMetricaService appMetricaService,
       FirebaseService firebaseService, SentryService sentryService) {
     AnalyticsService analyticsService = AnalyticsServicesModule.INSTANCE.provideAnalyticsServices(appMetricaService, firebaseService, sentryService);
-    cr2.v(analyticsService);
+    Preconditions.checkNotNullFromProvides(analyticsService);
     return analyticsService;
   }
 }

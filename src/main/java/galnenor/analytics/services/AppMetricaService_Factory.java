@@ -1,6 +1,7 @@
 package galnenor.analytics.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.service.ThirdPartyLibraryStatus;
 
@@ -8,10 +9,10 @@ import galnenor.domain.service.ThirdPartyLibraryStatus;
  * Builds an AppMetricaService from a ThirdPartyLibraryStatus provider. Each get() creates a new
  * service, using whatever status the provider returns at that moment.
  */
-public final class AppMetricaService_Factory implements an1 {
-  private final an1 thirdPartyLibraryStatusProvider;
+public final class AppMetricaService_Factory implements Factory {
+  private final Provider thirdPartyLibraryStatusProvider;
 
-  private AppMetricaService_Factory(an1 thirdPartyLibraryStatusProvider) {
+  private AppMetricaService_Factory(Provider thirdPartyLibraryStatusProvider) {
     this.thirdPartyLibraryStatusProvider = thirdPartyLibraryStatusProvider;
   }
 
@@ -20,7 +21,7 @@ public final class AppMetricaService_Factory implements an1 {
     return newInstance((ThirdPartyLibraryStatus) thirdPartyLibraryStatusProvider.get());
   }
 
-  public static AppMetricaService_Factory create(an1 thirdPartyLibraryStatusProvider) {
+  public static AppMetricaService_Factory create(Provider thirdPartyLibraryStatusProvider) {
     return new AppMetricaService_Factory(thirdPartyLibraryStatusProvider);
   }
 

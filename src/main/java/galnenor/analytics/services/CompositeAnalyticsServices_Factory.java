@@ -1,6 +1,7 @@
 package galnenor.analytics.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  * Wraps whatever list of services the provider yields in a new CompositeAnalyticsServices on every
  * get().
  */
-public final class CompositeAnalyticsServices_Factory implements an1 {
-  private final an1 servicesProvider;
+public final class CompositeAnalyticsServices_Factory implements Factory {
+  private final Provider servicesProvider;
 
-  private CompositeAnalyticsServices_Factory(an1 servicesProvider) {
+  private CompositeAnalyticsServices_Factory(Provider servicesProvider) {
     this.servicesProvider = servicesProvider;
   }
 
@@ -22,7 +23,7 @@ public final class CompositeAnalyticsServices_Factory implements an1 {
     return newInstance((List<? extends AnalyticsService>) servicesProvider.get());
   }
 
-  public static CompositeAnalyticsServices_Factory create(an1 servicesProvider) {
+  public static CompositeAnalyticsServices_Factory create(Provider servicesProvider) {
     return new CompositeAnalyticsServices_Factory(servicesProvider);
   }
 

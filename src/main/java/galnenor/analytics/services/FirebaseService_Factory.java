@@ -2,16 +2,17 @@ package galnenor.analytics.services;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new FirebaseService from whatever Context the provider returns at that
  * moment.
  */
-public final class FirebaseService_Factory implements an1 {
-  private final an1 contextProvider;
+public final class FirebaseService_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private FirebaseService_Factory(an1 contextProvider) {
+  private FirebaseService_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class FirebaseService_Factory implements an1 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static FirebaseService_Factory create(an1 contextProvider) {
+  public static FirebaseService_Factory create(Provider contextProvider) {
     return new FirebaseService_Factory(contextProvider);
   }
 

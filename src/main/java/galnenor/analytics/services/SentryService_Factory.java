@@ -1,6 +1,7 @@
 package galnenor.analytics.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.usecase.GetFeatureConfigsUseCase;
 
@@ -8,10 +9,10 @@ import galnenor.domain.usecase.GetFeatureConfigsUseCase;
  * Builds a SentryService around a GetFeatureConfigsUseCase. The use case is resolved from its
  * provider on each get(), and each call yields a new service.
  */
-public final class SentryService_Factory implements an1 {
-  private final an1 getFeatureConfigsUseCaseProvider;
+public final class SentryService_Factory implements Factory {
+  private final Provider getFeatureConfigsUseCaseProvider;
 
-  private SentryService_Factory(an1 getFeatureConfigsUseCaseProvider) {
+  private SentryService_Factory(Provider getFeatureConfigsUseCaseProvider) {
     this.getFeatureConfigsUseCaseProvider = getFeatureConfigsUseCaseProvider;
   }
 
@@ -20,7 +21,7 @@ public final class SentryService_Factory implements an1 {
     return newInstance((GetFeatureConfigsUseCase) getFeatureConfigsUseCaseProvider.get());
   }
 
-  public static SentryService_Factory create(an1 getFeatureConfigsUseCaseProvider) {
+  public static SentryService_Factory create(Provider getFeatureConfigsUseCaseProvider) {
     return new SentryService_Factory(getFeatureConfigsUseCaseProvider);
   }
 

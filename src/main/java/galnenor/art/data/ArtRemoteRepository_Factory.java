@@ -1,14 +1,15 @@
 package galnenor.art.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the ArtsApi from its provider and wraps it in a new ArtRemoteRepository.
  */
-public final class ArtRemoteRepository_Factory implements an1 {
-  private final an1 artsApiProvider;
+public final class ArtRemoteRepository_Factory implements Factory {
+  private final Provider artsApiProvider;
 
-  private ArtRemoteRepository_Factory(an1 artsApiProvider) {
+  private ArtRemoteRepository_Factory(Provider artsApiProvider) {
     this.artsApiProvider = artsApiProvider;
   }
 
@@ -17,7 +18,7 @@ public final class ArtRemoteRepository_Factory implements an1 {
     return newInstance((ArtsApi) artsApiProvider.get());
   }
 
-  public static ArtRemoteRepository_Factory create(an1 artsApiProvider) {
+  public static ArtRemoteRepository_Factory create(Provider artsApiProvider) {
     return new ArtRemoteRepository_Factory(artsApiProvider);
   }
 

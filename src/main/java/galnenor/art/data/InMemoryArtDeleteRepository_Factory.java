@@ -1,8 +1,8 @@
 package galnenor.art.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class InMemoryArtDeleteRepository_Factory implements an1 {
+public final class InMemoryArtDeleteRepository_Factory implements Factory {
   @Override
   public InMemoryArtDeleteRepository get() {
     return newInstance();

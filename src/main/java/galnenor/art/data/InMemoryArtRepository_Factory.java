@@ -1,8 +1,8 @@
 package galnenor.art.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class InMemoryArtRepository_Factory implements an1 {
+public final class InMemoryArtRepository_Factory implements Factory {
   @Override
   public InMemoryArtRepository get() {
     return newInstance();

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
@@ -86,7 +84,6 @@ public final class DialogDeleteTalarArtBinding implements ViewBinding {
     }
     // The int id is turned into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

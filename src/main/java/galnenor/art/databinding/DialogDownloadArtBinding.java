@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
@@ -139,7 +137,6 @@ public final class DialogDownloadArtBinding implements ViewBinding {
     }
     // The full resource name names the first missing view in the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 
@@ -70,7 +68,6 @@ public final class DialogDownloadArtSucceedBinding implements ViewBinding {
             // Throws ClassCastException if the layout root is not a FrameLayout.
             return new DialogDownloadArtSucceedBinding((FrameLayout) rootView, navigateButton);
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return (DialogDownloadArtSucceedBinding) null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

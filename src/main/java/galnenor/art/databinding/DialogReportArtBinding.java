@@ -17,8 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 
@@ -171,7 +169,6 @@ public final class DialogReportArtBinding implements ViewBinding {
         }
         // id still holds the last id assigned before the break, which is the one whose lookup
         // returned null.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return (DialogReportArtBinding) null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

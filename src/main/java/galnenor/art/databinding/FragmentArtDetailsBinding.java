@@ -20,8 +20,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.layout.ButtonToolbar;
 import galnenor.base.ui.widget.text.UserTextView;
@@ -298,7 +296,6 @@ public final class FragmentArtDetailsBinding implements ViewBinding {
         }
         // id is the one assigned just before the failed lookup. getResourceName turns it into
         // package:type/name form for the message.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return (FragmentArtDetailsBinding) null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

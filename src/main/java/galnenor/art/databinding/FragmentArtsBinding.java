@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.base.ui.widget.layout.UserToolbar;
@@ -122,7 +120,6 @@ public final class FragmentArtsBinding implements ViewBinding {
                     artsRecyclerView, itemsContainer, navigationBar);
         }
         // id is the one whose lookup returned null.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return (FragmentArtsBinding) null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.layout.ActionToolbar;
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
@@ -126,7 +124,6 @@ public final class FragmentTalarArtsBinding implements ViewBinding {
         }
         // id is the one whose lookup returned null. getResourceName gives it in package:type/name
         // form.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return (FragmentTalarArtsBinding) null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.layout.GradientView;
 
@@ -96,7 +94,6 @@ public final class FragmentTalarBinding implements ViewBinding {
       return new FragmentTalarBinding((RelativeLayout) rootView, fragmentContainer, navView,
           statusBarOverlay);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

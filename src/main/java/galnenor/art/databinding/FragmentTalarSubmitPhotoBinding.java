@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
@@ -161,7 +159,6 @@ public final class FragmentTalarSubmitPhotoBinding implements ViewBinding {
           artCaptionInputLayout, artDetailsImage, artDetailsLayout, artSubmitFragmentAppBar,
           imageErrorMessage, navigationBar, submitArtButton);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -23,8 +23,6 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.button.HighlightButton;
 import galnenor.base.ui.widget.button.PrimaryButton;
@@ -320,7 +318,6 @@ public final class FragmentUserProfileBinding implements ViewBinding {
           userArtsLoadMoreErrorLayout, userArtsLoadMoreErrorTitle, userArtsLoading,
           userArtsRecyclerView, userAvatar, userPageStateLayout, userSwipeRefreshLayout);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.base.ui.widget.layout.SearchToolbar;
@@ -110,7 +108,6 @@ public final class FragmentUserSearchBinding implements ViewBinding {
       return new FragmentUserSearchBinding((RelativeLayout) rootView, artsFragmentAppBar,
           artsRecyclerView, itemsContainer, searchAppBar);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.text.UserTextView;
 
@@ -123,7 +121,6 @@ public final class ItemArtBinding implements ViewBinding {
       return new ItemArtBinding((ConstraintLayout) rootView, artItemAvatar, artItemUser,
           artStatusContainer, artStatusDot, artStatusTitle);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

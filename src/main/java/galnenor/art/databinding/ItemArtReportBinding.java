@@ -7,8 +7,6 @@ import android.widget.RadioButton;
 
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 
 /**
@@ -46,8 +44,7 @@ public final class ItemArtReportBinding implements ViewBinding {
 
     public static ItemArtReportBinding bind(View rootView) {
         if (rootView == null) {
-            rw1.g("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
 
         // The root is the only view, so no child lookup is needed.

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 
 /**
@@ -96,9 +94,7 @@ public final class ItemTalarPostBinding implements ViewBinding {
             return new ItemTalarPostBinding((ConstraintLayout) rootView, artItemAvatar,
                     artStatusContainer, artStatusDot, artStatusTitle);
         }
-        // The full resource name of the missing id is handed to rw1.g, and the caller gets null
-        // instead of a binding.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // The full resource name of the missing id goes into the exception.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 import galnenor.base.ui.widget.text.UserTextView;
 
@@ -72,8 +70,7 @@ public final class ItemUserBinding implements ViewBinding {
             // Reached only when both views were found. The cast assumes a ConstraintLayout root.
             return new ItemUserBinding((ConstraintLayout) rootView, userAvatar, userText);
         }
-        // Missing views produce a null binding after rw1.g receives the resource name.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // A missing view throws with its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -12,13 +12,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.art.R;
 
 /**
- * Binding for layout_login_required. The button, image and text must all be present under a
- * ConstraintLayout root, or bind yields null.
+ * Binding for layout_login_required. The button, image and text must all be present under a ConstraintLayout root, or bind throws.
  */
 public final class LayoutLoginRequiredBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -87,8 +84,7 @@ public final class LayoutLoginRequiredBinding implements ViewBinding {
             return new LayoutLoginRequiredBinding((ConstraintLayout) rootView, loginRequiredButton,
                     loginRequiredImage, loginRequiredText);
         }
-        // The resource name of the first missing id goes to rw1.g, and null is returned.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // The resource name of the first missing id goes into the exception.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

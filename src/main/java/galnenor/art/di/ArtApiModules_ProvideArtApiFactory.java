@@ -1,7 +1,8 @@
 package galnenor.art.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.art.data.ArtsApi;
 
@@ -10,21 +11,21 @@ import retrofit2.Retrofit;
 /**
  * Builds ArtsApi from the Retrofit taken from retrofitProvider.
  */
-public final class ArtApiModules_ProvideArtApiFactory implements an1 {
-    private final an1 retrofitProvider;
+public final class ArtApiModules_ProvideArtApiFactory implements Factory {
+    private final Provider retrofitProvider;
 
-    private ArtApiModules_ProvideArtApiFactory(an1 retrofitProvider) {
+    private ArtApiModules_ProvideArtApiFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ArtApiModules_ProvideArtApiFactory create(an1 retrofitProvider) {
+    public static ArtApiModules_ProvideArtApiFactory create(Provider retrofitProvider) {
         return new ArtApiModules_ProvideArtApiFactory(retrofitProvider);
     }
 
     public static ArtsApi provideArtApi(Retrofit retrofit) {
         ArtsApi api = ArtApiModules.INSTANCE.provideArtApi(retrofit);
-        // The module's result passes through cr2.v before it is returned.
-        cr2.v(api);
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

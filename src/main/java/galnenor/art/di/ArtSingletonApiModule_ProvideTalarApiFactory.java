@@ -1,7 +1,8 @@
 package galnenor.art.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.art.data.api.TalarApi;
 
@@ -10,22 +11,22 @@ import retrofit2.Retrofit;
 /**
  * Builds TalarApi from the Retrofit supplied by retrofitProvider.
  */
-public final class ArtSingletonApiModule_ProvideTalarApiFactory implements an1 {
-    private final an1 retrofitProvider;
+public final class ArtSingletonApiModule_ProvideTalarApiFactory implements Factory {
+    private final Provider retrofitProvider;
 
-    private ArtSingletonApiModule_ProvideTalarApiFactory(an1 retrofitProvider) {
+    private ArtSingletonApiModule_ProvideTalarApiFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     public static ArtSingletonApiModule_ProvideTalarApiFactory create(
-            an1 retrofitProvider) {
+            Provider retrofitProvider) {
         return new ArtSingletonApiModule_ProvideTalarApiFactory(retrofitProvider);
     }
 
     public static TalarApi provideTalarApi(Retrofit retrofit) {
         TalarApi api = ArtSingletonApiModule.INSTANCE.provideTalarApi(retrofit);
-        // The module's result passes through cr2.v before being returned.
-        cr2.v(api);
+        // The module's result passes through Preconditions.checkNotNullFromProvides before being returned.
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,18 +1,19 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new DeleteArtUseCase with the repository fetched at that moment.
  */
-public final class DeleteArtUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class DeleteArtUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private DeleteArtUseCase_Factory(an1 repositoryProvider) {
+    private DeleteArtUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeleteArtUseCase_Factory create(an1 repositoryProvider) {
+    public static DeleteArtUseCase_Factory create(Provider repositoryProvider) {
         return new DeleteArtUseCase_Factory(repositoryProvider);
     }
 

@@ -1,18 +1,19 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get creates a fresh DownloadUserArtUseCase, reading the repository provider at call time.
  */
-public final class DownloadUserArtUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class DownloadUserArtUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private DownloadUserArtUseCase_Factory(an1 repositoryProvider) {
+    private DownloadUserArtUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DownloadUserArtUseCase_Factory create(an1 repositoryProvider) {
+    public static DownloadUserArtUseCase_Factory create(Provider repositoryProvider) {
         return new DownloadUserArtUseCase_Factory(repositoryProvider);
     }
 

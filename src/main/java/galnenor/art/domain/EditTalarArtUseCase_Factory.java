@@ -1,18 +1,19 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get creates a new EditTalarArtUseCase from the current ArtsRepository provided.
  */
-public final class EditTalarArtUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class EditTalarArtUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private EditTalarArtUseCase_Factory(an1 repositoryProvider) {
+    private EditTalarArtUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static EditTalarArtUseCase_Factory create(an1 repositoryProvider) {
+    public static EditTalarArtUseCase_Factory create(Provider repositoryProvider) {
         return new EditTalarArtUseCase_Factory(repositoryProvider);
     }
 

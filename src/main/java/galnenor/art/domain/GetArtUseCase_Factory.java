@@ -1,24 +1,25 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The provider named artDataStoreProvider supplies a SetArtUseCase, which becomes the second
  * constructor argument.
  */
-public final class GetArtUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class GetArtUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private final an1 artDataStoreProvider;
+    private final Provider artDataStoreProvider;
 
-    private GetArtUseCase_Factory(an1 repositoryProvider,
-            an1 artDataStoreProvider) {
+    private GetArtUseCase_Factory(Provider repositoryProvider,
+            Provider artDataStoreProvider) {
         this.repositoryProvider = repositoryProvider;
         this.artDataStoreProvider = artDataStoreProvider;
     }
 
-    public static GetArtUseCase_Factory create(an1 repositoryProvider,
-            an1 artDataStoreProvider) {
+    public static GetArtUseCase_Factory create(Provider repositoryProvider,
+            Provider artDataStoreProvider) {
         return new GetArtUseCase_Factory(repositoryProvider, artDataStoreProvider);
     }
 

@@ -1,18 +1,19 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new GetArtsUseCase from whatever repositoryProvider returns.
  */
-public final class GetArtsUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class GetArtsUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private GetArtsUseCase_Factory(an1 repositoryProvider) {
+    private GetArtsUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetArtsUseCase_Factory create(an1 repositoryProvider) {
+    public static GetArtsUseCase_Factory create(Provider repositoryProvider) {
         return new GetArtsUseCase_Factory(repositoryProvider);
     }
 

@@ -1,18 +1,19 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get creates a fresh GetMyArtsUseCase, reading the repository provider at call time.
  */
-public final class GetMyArtsUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class GetMyArtsUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private GetMyArtsUseCase_Factory(an1 repositoryProvider) {
+    private GetMyArtsUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetMyArtsUseCase_Factory create(an1 repositoryProvider) {
+    public static GetMyArtsUseCase_Factory create(Provider repositoryProvider) {
         return new GetMyArtsUseCase_Factory(repositoryProvider);
     }
 

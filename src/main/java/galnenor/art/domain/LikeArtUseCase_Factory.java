@@ -1,24 +1,25 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs two providers: the ArtsRepository first and the SetArtUseCase second, matching the
  * constructor order.
  */
-public final class LikeArtUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class LikeArtUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private final an1 setArtUseCaseProvider;
+    private final Provider setArtUseCaseProvider;
 
-    private LikeArtUseCase_Factory(an1 repositoryProvider,
-            an1 setArtUseCaseProvider) {
+    private LikeArtUseCase_Factory(Provider repositoryProvider,
+            Provider setArtUseCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.setArtUseCaseProvider = setArtUseCaseProvider;
     }
 
-    public static LikeArtUseCase_Factory create(an1 repositoryProvider,
-            an1 setArtUseCaseProvider) {
+    public static LikeArtUseCase_Factory create(Provider repositoryProvider,
+            Provider setArtUseCaseProvider) {
         return new LikeArtUseCase_Factory(repositoryProvider, setArtUseCaseProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.repository.TalarRepository;
 
@@ -8,19 +9,19 @@ import galnenor.art.domain.repository.TalarRepository;
  * Unlike LikeArtUseCase_Factory, this one takes a TalarRepository and a SetTalarArtUseCase,
  * although the field keeps the name setArtUseCaseProvider.
  */
-public final class LikeTalarPostUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class LikeTalarPostUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private final an1 setArtUseCaseProvider;
+    private final Provider setArtUseCaseProvider;
 
-    private LikeTalarPostUseCase_Factory(an1 repositoryProvider,
-            an1 setArtUseCaseProvider) {
+    private LikeTalarPostUseCase_Factory(Provider repositoryProvider,
+            Provider setArtUseCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.setArtUseCaseProvider = setArtUseCaseProvider;
     }
 
-    public static LikeTalarPostUseCase_Factory create(an1 repositoryProvider,
-            an1 setArtUseCaseProvider) {
+    public static LikeTalarPostUseCase_Factory create(Provider repositoryProvider,
+            Provider setArtUseCaseProvider) {
         return new LikeTalarPostUseCase_Factory(repositoryProvider, setArtUseCaseProvider);
     }
 

@@ -1,18 +1,19 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new ReportArtUseCase with the repository fetched at that moment.
  */
-public final class ReportArtUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class ReportArtUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private ReportArtUseCase_Factory(an1 repositoryProvider) {
+    private ReportArtUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ReportArtUseCase_Factory create(an1 repositoryProvider) {
+    public static ReportArtUseCase_Factory create(Provider repositoryProvider) {
         return new ReportArtUseCase_Factory(repositoryProvider);
     }
 

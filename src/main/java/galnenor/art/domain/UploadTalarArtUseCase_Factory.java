@@ -1,18 +1,19 @@
 package galnenor.art.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a fresh UploadTalarArtUseCase backed by ArtsRepository, not TalarRepository.
  */
-public final class UploadTalarArtUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class UploadTalarArtUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private UploadTalarArtUseCase_Factory(an1 repositoryProvider) {
+    private UploadTalarArtUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UploadTalarArtUseCase_Factory create(an1 repositoryProvider) {
+    public static UploadTalarArtUseCase_Factory create(Provider repositoryProvider) {
         return new UploadTalarArtUseCase_Factory(repositoryProvider);
     }
 

@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.arts.R;
 import galnenor.base.ui.widget.layout.GradientView;
 
@@ -96,7 +94,6 @@ public final class ActivityMyArtsBinding implements ViewBinding {
           challengesActivityFragmentContainer, navigationBarOverlay, statusBarOverlay);
     }
     // Reports the missing id by its resource name rather than its integer value.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

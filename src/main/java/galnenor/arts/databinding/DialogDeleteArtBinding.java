@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.arts.R;
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
@@ -85,7 +83,6 @@ public final class DialogDeleteArtBinding implements ViewBinding {
       return new DialogDeleteArtBinding((LinearLayout) rootView, deleteArtDialogButton,
           deleteArtDialogCancelButton);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,8 +15,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.arts.R;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 
@@ -149,7 +147,6 @@ public final class FragmentMyArtViewBinding implements ViewBinding {
           shareMyArt);
     }
     // The message names the missing view by its resource name, taken from the root's resources.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.arts.R;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 
@@ -123,7 +121,6 @@ public final class FragmentMyArtsBinding implements ViewBinding {
           myArtsFrameLayout, myArtsRecyclerView, myArtsUpFab, navigationBar);
     }
     // Builds the message from the missing id's resource name.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

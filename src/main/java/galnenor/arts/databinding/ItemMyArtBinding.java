@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.arts.R;
 
 /**
@@ -70,7 +68,6 @@ public final class ItemMyArtBinding implements ViewBinding {
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new ItemMyArtBinding((ConstraintLayout) rootView, myArtItemAvatar);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -81,9 +79,8 @@ public final class DialogDraggableDialogBinding implements ViewBinding {
       return new DialogDraggableDialogBinding((ConstraintLayout) rootView, draggableDialogContent,
           draggableDialogHandler);
     }
-    // The id becomes its resource name for the message, and the method then returns null.
+    // The id becomes its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -55,8 +53,7 @@ public final class ItemAdContainerBinding implements ViewBinding {
   @NonNull
   public static ItemAdContainerBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      rw1.g("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // No child lookup is needed, so this bind never reports a missing id.

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -70,9 +68,8 @@ public final class ItemPromotedProductBinding implements ViewBinding {
       return new ItemPromotedProductBinding((ConstraintLayout) rootView,
           itemPromotedProductImage);
     }
-    // Converts the id to its resource name for the message; null is returned afterwards.
+    // Converts the id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

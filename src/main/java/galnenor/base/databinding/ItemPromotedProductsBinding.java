@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 import galnenor.base.ui.widget.layout.GalnenorHeaderView;
 
@@ -110,9 +108,8 @@ public final class ItemPromotedProductsBinding implements ViewBinding {
       return new ItemPromotedProductsBinding((LinearLayout) rootView, itemPromotedProductsHeader,
           itemPromotedProductsItems, promotedProductCloseImageView, promotedProductsHeader);
     }
-    // getResourceName gives the readable name for the message, then null is returned.
+    // getResourceName gives the readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 import galnenor.base.ui.widget.button.CircularIconButton;
 
@@ -55,8 +53,7 @@ public final class ItemSocialLinkBinding implements ViewBinding {
   @NonNull
   public static ItemSocialLinkBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      rw1.g("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // The cast throws ClassCastException if the layout root is not a CircularIconButton.

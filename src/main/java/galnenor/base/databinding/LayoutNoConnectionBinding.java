@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -104,9 +102,8 @@ public final class LayoutNoConnectionBinding implements ViewBinding {
       return new LayoutNoConnectionBinding((LinearLayout) rootView, layoutErrorButton,
           layoutErrorImage, layoutErrorTitle, loadingNoConnection);
     }
-    // The message carries the id's resource name; null is returned after rw1.g.
+    // The message carries the id's resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -109,7 +107,6 @@ public final class LayoutNoConnectionHorizontalCompactBinding implements ViewBin
           loadingNoConnection);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

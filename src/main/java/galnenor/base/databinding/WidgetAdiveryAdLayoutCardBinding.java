@@ -16,8 +16,6 @@ import com.adivery.sdk.AdiveryNativeAdMediaView;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -155,7 +153,6 @@ public final class WidgetAdiveryAdLayoutCardBinding implements ViewBinding {
     }
     // Only the first missing id reaches this report, named in "package:type/name" form.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -141,7 +139,6 @@ public final class WidgetAdiveryAdLayoutTextBinding implements ViewBinding {
           adiverySponsored, rvHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -85,7 +83,6 @@ public final class WidgetLoadingButtonBinding implements ViewBinding {
           widgetMaterialLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

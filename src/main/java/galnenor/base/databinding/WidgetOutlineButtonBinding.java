@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -90,8 +88,6 @@ public final class WidgetOutlineButtonBinding implements ViewBinding {
                     widgetMaterialOutlinedButton, widgetMaterialOutlinedLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reached only when rw1.g returns, so callers must handle a null binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

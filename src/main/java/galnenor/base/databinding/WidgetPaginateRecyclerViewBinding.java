@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -139,8 +137,6 @@ public final class WidgetPaginateRecyclerViewBinding implements ViewBinding {
         // getResourceName gives the "package:id/name" form of the failing id. The id comes from R,
         // so it resolves.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reached only when rw1.g returns.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

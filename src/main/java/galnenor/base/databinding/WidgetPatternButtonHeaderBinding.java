@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -122,8 +120,6 @@ public final class WidgetPatternButtonHeaderBinding implements ViewBinding {
             return new WidgetPatternButtonHeaderBinding((ConstraintLayout) rootView, materialCardView, patternHeaderCardView, patternHeaderIcon, patternHeaderMoreIcon, patternHeaderPlusButtonLayout, patternHeaderTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reached only when rw1.g returns; callers must handle null.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

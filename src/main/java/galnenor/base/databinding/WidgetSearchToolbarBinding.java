@@ -15,8 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -143,8 +141,6 @@ public final class WidgetSearchToolbarBinding implements ViewBinding {
         }
         // getResourceName turns the failing id into its "package:id/name" form for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reached only when rw1.g returns; callers must handle a null binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,8 +19,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -228,7 +226,6 @@ public final class WidgetSimpleButtonToolbarBinding implements ViewBinding {
     }
     // The message names the resource of the id held in id, which is the first lookup that came
     // back empty.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

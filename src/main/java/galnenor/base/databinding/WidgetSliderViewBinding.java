@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.slider.Slider;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -132,7 +130,6 @@ public final class WidgetSliderViewBinding implements ViewBinding {
           sliderBar, sliderMaxValueText, sliderText, sliderTitle);
     }
     // The message names the resource of the id that was being looked up when the block was left.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ir.tapsell.plus.adNetworks.admob.AdMobMediaView;
-import ir.tapsell.plus.rw1;
 import ir.tapsell.sdk.nativeads.views.RatioImageView;
 
 import galnenor.base.R;
@@ -171,7 +170,6 @@ public final class WidgetTapsellAdLayoutCardBinding implements ViewBinding {
           tapsellNativeadSponsored, tapsellNativeadTitle);
     }
     // The message carries the resource name of the first missing id.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,8 +15,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -145,7 +143,6 @@ public final class WidgetTapsellAdLayoutTextBinding implements ViewBinding {
           tapsellNativeadLogo, tapsellNativeadSponsored, tapsellNativeadTitle);
     }
     // Reports the resource name of the id that was current when the block was left.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -55,8 +53,7 @@ public final class WidgetUserLevelViewBinding implements ViewBinding {
 
     /**
      * The root must be a LinearLayout, or the final cast throws ClassCastException. Children are
-     * checked in field order, so id names the first one absent. If rw1.g returns, the result is
-     * null.
+     * checked in field order, so id names the first one absent.
      */
     public static WidgetUserLevelViewBinding bind(View rootView) {
         int id;
@@ -89,7 +86,6 @@ public final class WidgetUserLevelViewBinding implements ViewBinding {
                     starsLinearLayoutWidget);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

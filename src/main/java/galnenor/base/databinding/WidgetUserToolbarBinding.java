@@ -14,8 +14,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 
 /**
@@ -129,9 +127,8 @@ public final class WidgetUserToolbarBinding implements ViewBinding {
             return new WidgetUserToolbarBinding((RelativeLayout) rootView, snackBarHolder, snackButton, snackStatusBar,
                     snackTitle, textToolbar, textToolbarTextView, toolbarStatusBar, userAvatar);
         }
-        // Reached only through break. If rw1.g returns, callers get null and must check for it.
+        // Reached only through break.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.R;
 import galnenor.base.ui.widget.text.UserTextView;
 
@@ -110,9 +108,8 @@ public final class WidgetVitrineHeaderTitleViewBinding implements ViewBinding {
                     vitrineHeaderBadgeTextView, vitrineHeaderContainer, vitrineHeaderSeeMoreIconImageView,
                     vitrineHeaderSeeMoreTextView, vitrineHeaderUserNameView);
         }
-        // Reached only through break. If rw1.g returns, the caller receives null.
+        // Reached only through break.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -2,8 +2,9 @@ package galnenor.base.di;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -13,13 +14,13 @@ import galnenor.domain.storage.LocalStorage;
  * Each get() resolves the context and Json providers again and calls BaseDiModule. Nothing is
  * cached at this level.
  */
-public final class BaseDiModule_ProvideGalnenorPrefFactory implements an1 {
-    private final an1 appContextProvider;
+public final class BaseDiModule_ProvideGalnenorPrefFactory implements Factory {
+    private final Provider appContextProvider;
 
-    private final an1 jsonProvider;
+    private final Provider jsonProvider;
 
-    private BaseDiModule_ProvideGalnenorPrefFactory(an1 appContextProvider,
-            an1 jsonProvider) {
+    private BaseDiModule_ProvideGalnenorPrefFactory(Provider appContextProvider,
+            Provider jsonProvider) {
         this.appContextProvider = appContextProvider;
         this.jsonProvider = jsonProvider;
     }
@@ -29,17 +30,17 @@ public final class BaseDiModule_ProvideGalnenorPrefFactory implements an1 {
         return provideGalnenorPref((Context) appContextProvider.get(), (Json) jsonProvider.get());
     }
 
-    public static BaseDiModule_ProvideGalnenorPrefFactory create(an1 appContextProvider,
-            an1 jsonProvider) {
+    public static BaseDiModule_ProvideGalnenorPrefFactory create(Provider appContextProvider,
+            Provider jsonProvider) {
         return new BaseDiModule_ProvideGalnenorPrefFactory(appContextProvider, jsonProvider);
     }
 
     /**
-     * The result passes through cr2.v before it is returned.
+     * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static LocalStorage provideGalnenorPref(Context appContext, Json json) {
         LocalStorage storage = BaseDiModule.INSTANCE.provideGalnenorPref(appContext, json);
-        cr2.v(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 }

@@ -1,6 +1,7 @@
 package galnenor.base.receivers;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.SetInternetConnectionUseCase;
 
@@ -8,10 +9,10 @@ import galnenor.domain.store.SetInternetConnectionUseCase;
  * Builds a NetworkChangeReceiver from its single provider, and asks that provider again on every
  * get call.
  */
-public final class NetworkChangeReceiver_Factory implements an1 {
-  private final an1 setInternetConnectionUseCaseProvider;
+public final class NetworkChangeReceiver_Factory implements Factory {
+  private final Provider setInternetConnectionUseCaseProvider;
 
-  private NetworkChangeReceiver_Factory(an1 setInternetConnectionUseCaseProvider) {
+  private NetworkChangeReceiver_Factory(Provider setInternetConnectionUseCaseProvider) {
     this.setInternetConnectionUseCaseProvider = setInternetConnectionUseCaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class NetworkChangeReceiver_Factory implements an1 {
     return newInstance((SetInternetConnectionUseCase) setInternetConnectionUseCaseProvider.get());
   }
 
-  public static NetworkChangeReceiver_Factory create(an1 setInternetConnectionUseCaseProvider) {
+  public static NetworkChangeReceiver_Factory create(Provider setInternetConnectionUseCaseProvider) {
     return new NetworkChangeReceiver_Factory(setInternetConnectionUseCaseProvider);
   }
 

@@ -1,11 +1,12 @@
 package galnenor.blog.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PostsRemoteRepository_Factory implements an1 {
-  private final an1 postsApiProvider;
+public final class PostsRemoteRepository_Factory implements Factory {
+  private final Provider postsApiProvider;
 
-  private PostsRemoteRepository_Factory(an1 postsApiProvider) {
+  private PostsRemoteRepository_Factory(Provider postsApiProvider) {
     this.postsApiProvider = postsApiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class PostsRemoteRepository_Factory implements an1 {
     return newInstance((PostsApi) postsApiProvider.get());
   }
 
-  public static PostsRemoteRepository_Factory create(an1 postsApiProvider) {
+  public static PostsRemoteRepository_Factory create(Provider postsApiProvider) {
     return new PostsRemoteRepository_Factory(postsApiProvider);
   }
 

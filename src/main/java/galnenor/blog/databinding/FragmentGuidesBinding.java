@@ -10,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.blog.R;
 
@@ -70,7 +68,6 @@ public final class FragmentGuidesBinding implements ViewBinding {
     }
     // id can only be R.id.postsFragmentAppBar here, the single id checked.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.ButtonToolbar;
 import galnenor.blog.R;
 
@@ -252,7 +250,6 @@ public final class FragmentPostDetailsBinding implements ViewBinding {
     // For example, with blogAdContainer and postDetailsWriter both missing, only blogAdContainer's
     // resource name is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

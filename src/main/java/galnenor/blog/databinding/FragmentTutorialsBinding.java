@@ -10,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.blog.R;
 
@@ -71,7 +69,6 @@ public final class FragmentTutorialsBinding implements ViewBinding {
       return new FragmentTutorialsBinding((CoordinatorLayout) rootView, postsFragmentAppBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.blog.R;
 
 /**
@@ -155,7 +153,6 @@ public final class ItemPostsBinding implements ViewBinding {
     // getResourceName gives the "package:type/entry" form, e.g. a name ending in
     // ":id/postItemSeen". That is clearer in the message than the raw integer id.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.blog.R;
 
 /**
@@ -139,7 +137,6 @@ public final class WidgetTapsellAdLayoutBlogBinding implements ViewBinding {
     // The resource name has the form "package:id/entry", e.g. one ending in
     // ":id/tapsell_nativead_title", so the message names the view rather than a number.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,15 @@
 package galnenor.challenge.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ChallengeRemoteRepository on every get(); nothing is cached here.
  */
-public final class ChallengeRemoteRepository_Factory implements an1 {
-  private final an1 challengeApiProvider;
+public final class ChallengeRemoteRepository_Factory implements Factory {
+  private final Provider challengeApiProvider;
 
-  private ChallengeRemoteRepository_Factory(an1 challengeApiProvider) {
+  private ChallengeRemoteRepository_Factory(Provider challengeApiProvider) {
     this.challengeApiProvider = challengeApiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ChallengeRemoteRepository_Factory implements an1 {
     return newInstance((ChallengeApi) challengeApiProvider.get());
   }
 
-  public static ChallengeRemoteRepository_Factory create(an1 challengeApiProvider) {
+  public static ChallengeRemoteRepository_Factory create(Provider challengeApiProvider) {
     return new ChallengeRemoteRepository_Factory(challengeApiProvider);
   }
 

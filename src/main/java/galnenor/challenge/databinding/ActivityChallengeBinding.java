@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.challenge.R;
 
@@ -86,8 +84,7 @@ public final class ActivityChallengeBinding implements ViewBinding {
             }
             break missingId;
         }
-        // Reached only when a required child is missing; null is then returned.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // Reached only when a required child is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

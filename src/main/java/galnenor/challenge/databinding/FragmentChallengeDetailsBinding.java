@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.challenge.R;
 
@@ -143,9 +141,7 @@ public final class FragmentChallengeDetailsBinding implements ViewBinding {
             }
             break missingId;
         }
-        // Only reached after a required lookup returns null. The method then returns null rather
-        // than a partial binding.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // Only reached after a required lookup returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

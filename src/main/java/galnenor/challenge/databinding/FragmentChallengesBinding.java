@@ -10,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.challenge.R;
@@ -76,8 +74,7 @@ public final class FragmentChallengesBinding implements ViewBinding {
             }
             break missingId;
         }
-        // When a view is missing the result is null, not a partial binding.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // When a view is missing it throws, rather than give a partial binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.challenge.R;
 
 /**
@@ -46,12 +44,11 @@ public final class ItemChallengeBinding implements ViewBinding {
 
     @Nullable
     public static ItemChallengeBinding bind(@NonNull View rootView) {
-        // A null rootView is passed to rw1.g by its parameter name and yields null. Any root that
+        // A null rootView throws NullPointerException. Any root that
         // is not a ConstraintLayout makes the cast throw.
         if (rootView != null) {
             return new ItemChallengeBinding((ConstraintLayout) rootView);
         }
-        rw1.g("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

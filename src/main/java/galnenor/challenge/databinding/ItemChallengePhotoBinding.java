@@ -18,13 +18,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.challenge.R;
 
 /**
- * Holds the seven required views of R.layout.item_challenge_photo; bind yields null if any one of
- * them is missing.
+ * Holds the seven required views of R.layout.item_challenge_photo; bind throws if any one of them is missing.
  */
 public final class ItemChallengePhotoBinding implements ViewBinding {
     @NonNull
@@ -127,9 +124,7 @@ public final class ItemChallengePhotoBinding implements ViewBinding {
             }
             break missingId;
         }
-        // Reached only through break missingId. Null is returned instead of a binding with missing
-        // views.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // Reached only through break missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -16,8 +16,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.challenge.R;
 
 /**
@@ -67,8 +65,7 @@ public final class LayoutChallengeBinding implements ViewBinding {
     }
 
     /**
-     * parent is required because the layout is added to it. A null parent is passed to rw1.g by
-     * name and yields null.
+     * parent is required because the layout is added to it. A null parent throws NullPointerException.
      */
     @Nullable
     public static LayoutChallengeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
@@ -80,8 +77,7 @@ public final class LayoutChallengeBinding implements ViewBinding {
             // than from the inflated views.
             return bind(parent);
         }
-        rw1.g("parent");
-        return null;
+        throw new NullPointerException("parent");
     }
 
     @Nullable
@@ -123,8 +119,7 @@ public final class LayoutChallengeBinding implements ViewBinding {
             }
             break missingId;
         }
-        // A missing view ends in null, not a partial binding.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // A missing view throws, rather than give a partial binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

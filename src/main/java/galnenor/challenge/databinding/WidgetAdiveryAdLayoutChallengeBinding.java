@@ -16,8 +16,6 @@ import com.adivery.sdk.AdiveryNativeAdMediaView;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.challenge.R;
 
 /**
@@ -135,7 +133,6 @@ public final class WidgetAdiveryAdLayoutChallengeBinding implements ViewBinding 
     // Reached only after a failed lookup. getResourceName turns the numeric id into its
     // package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

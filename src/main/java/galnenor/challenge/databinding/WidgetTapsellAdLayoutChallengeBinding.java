@@ -15,7 +15,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ir.tapsell.plus.adNetworks.admob.AdMobMediaView;
-import ir.tapsell.plus.rw1;
 import ir.tapsell.sdk.nativeads.views.RatioImageView;
 
 import galnenor.challenge.R;
@@ -148,7 +147,6 @@ public final class WidgetTapsellAdLayoutChallengeBinding implements ViewBinding 
     // Only runs after a failed lookup. The resource name is used so the message shows the id's
     // name, not its number.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,8 @@
 package galnenor.challenge.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.challenge.data.ChallengeApi;
 
@@ -10,21 +11,21 @@ import retrofit2.Retrofit;
 /**
  * Asks the module for a ChallengeApi on every get() call. Nothing is cached in this class.
  */
-public final class ChallengeApiModules_ProvideChallengeApiFactory implements an1 {
-  private final an1 retrofitProvider;
+public final class ChallengeApiModules_ProvideChallengeApiFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private ChallengeApiModules_ProvideChallengeApiFactory(an1 retrofitProvider) {
+  private ChallengeApiModules_ProvideChallengeApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ChallengeApiModules_ProvideChallengeApiFactory create(
-      an1 retrofitProvider) {
+      Provider retrofitProvider) {
     return new ChallengeApiModules_ProvideChallengeApiFactory(retrofitProvider);
   }
 
   public static ChallengeApi provideChallengeApi(Retrofit retrofit) {
     ChallengeApi api = ChallengeApiModules.INSTANCE.provideChallengeApi(retrofit);
-    cr2.v(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

@@ -1,19 +1,20 @@
 package galnenor.challenge.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetChallengeDetailUseCase on every get(). The repository is fetched from
  * repositoryProvider each time.
  */
-public final class GetChallengeDetailUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class GetChallengeDetailUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private GetChallengeDetailUseCase_Factory(an1 repositoryProvider) {
+  private GetChallengeDetailUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GetChallengeDetailUseCase_Factory create(an1 repositoryProvider) {
+  public static GetChallengeDetailUseCase_Factory create(Provider repositoryProvider) {
     return new GetChallengeDetailUseCase_Factory(repositoryProvider);
   }
 

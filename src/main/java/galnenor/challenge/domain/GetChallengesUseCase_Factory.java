@@ -1,19 +1,20 @@
 package galnenor.challenge.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a fresh GetChallengesUseCase. The repository comes from repositoryProvider on
  * every call.
  */
-public final class GetChallengesUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class GetChallengesUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private GetChallengesUseCase_Factory(an1 repositoryProvider) {
+  private GetChallengesUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GetChallengesUseCase_Factory create(an1 repositoryProvider) {
+  public static GetChallengesUseCase_Factory create(Provider repositoryProvider) {
     return new GetChallengesUseCase_Factory(repositoryProvider);
   }
 

@@ -1,19 +1,20 @@
 package galnenor.challenge.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new LikeChallengePhotoUseCase on every get(). The repository is fetched from
  * repositoryProvider each time.
  */
-public final class LikeChallengePhotoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class LikeChallengePhotoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private LikeChallengePhotoUseCase_Factory(an1 repositoryProvider) {
+  private LikeChallengePhotoUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static LikeChallengePhotoUseCase_Factory create(an1 repositoryProvider) {
+  public static LikeChallengePhotoUseCase_Factory create(Provider repositoryProvider) {
     return new LikeChallengePhotoUseCase_Factory(repositoryProvider);
   }
 

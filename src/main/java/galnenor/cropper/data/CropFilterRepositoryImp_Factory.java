@@ -1,18 +1,19 @@
 package galnenor.cropper.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CropFilterRepositoryImp on every get call; no instance is cached here.
  */
-public final class CropFilterRepositoryImp_Factory implements an1 {
-    private final an1 apiProvider;
+public final class CropFilterRepositoryImp_Factory implements Factory {
+    private final Provider apiProvider;
 
-    private CropFilterRepositoryImp_Factory(an1 switchingProvider) {
+    private CropFilterRepositoryImp_Factory(Provider switchingProvider) {
         this.apiProvider = switchingProvider;
     }
 
-    public static CropFilterRepositoryImp_Factory create(an1 switchingProvider) {
+    public static CropFilterRepositoryImp_Factory create(Provider switchingProvider) {
         return new CropFilterRepositoryImp_Factory(switchingProvider);
     }
 

@@ -1,7 +1,7 @@
 package galnenor.cropper.ui;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.receivers.NetworkChangeReceiver;
 import galnenor.base.ui.common.activity.GalnenorActivity_MembersInjector;
@@ -11,22 +11,22 @@ import galnenor.domain.store.SetApplicationStateUseCase;
 /**
  * Fills CropperActivity fields: first the two fields from the base activity, then assistedFactory.
  */
-public final class CropperActivity_MembersInjector implements v71 {
-    private final an1 assistedFactoryProvider;
-    private final an1 networkChangeReceiverProvider;
-    private final an1 setApplicationStateUseCaseProvider;
+public final class CropperActivity_MembersInjector implements MembersInjector {
+    private final Provider assistedFactoryProvider;
+    private final Provider networkChangeReceiverProvider;
+    private final Provider setApplicationStateUseCaseProvider;
 
     /**
      * The parameter order is network receiver, application-state use case, assisted factory. This
      * is not the field declaration order, so create callers must match it.
      */
-    private CropperActivity_MembersInjector(an1 switchingProvider, an1 switchingProvider2, an1 switchingProvider3) {
+    private CropperActivity_MembersInjector(Provider switchingProvider, Provider switchingProvider2, Provider switchingProvider3) {
         this.networkChangeReceiverProvider = switchingProvider;
         this.setApplicationStateUseCaseProvider = switchingProvider2;
         this.assistedFactoryProvider = switchingProvider3;
     }
 
-    public static v71 create(an1 switchingProvider, an1 switchingProvider2, an1 switchingProvider3) {
+    public static MembersInjector create(Provider switchingProvider, Provider switchingProvider2, Provider switchingProvider3) {
         return new CropperActivity_MembersInjector(switchingProvider, switchingProvider2, switchingProvider3);
     }
 

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.HighlightButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
@@ -117,7 +115,6 @@ public final class DialogExitScreenBinding implements ViewBinding {
     }
     // Reached only after a lookup above returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.databinding.LayoutEmptyListBinding;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
@@ -137,7 +135,6 @@ public final class FaragmentLayersBinding implements ViewBinding {
     }
     // Reached only after a lookup above returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
 import galnenor.design.R;
@@ -200,7 +198,6 @@ public final class FragmentBackgroundFilterBinding implements ViewBinding {
     }
     // Reached only after a lookup above returned null; id then holds that view's ID.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

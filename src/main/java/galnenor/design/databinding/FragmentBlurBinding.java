@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
 import galnenor.design.R;
@@ -217,7 +215,6 @@ public final class FragmentBlurBinding implements ViewBinding {
         // The resource name, such as "<package>:id/typeChips", makes the message point at the view
         // in the layout rather than at a raw integer.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -20,8 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.CircularIconButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
@@ -436,8 +434,7 @@ public final class FragmentCalligraphyBinding implements ViewBinding {
         // Reached only through a break, so id is the missing view. getResourceName gives the
         // package:type/entry form, so a missing width slider yields a message ending in
         // ":id/widthSliderView".
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

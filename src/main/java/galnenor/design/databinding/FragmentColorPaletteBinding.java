@@ -17,8 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
 import galnenor.tools.palette.ui.ColorPaletteView;
@@ -224,8 +222,7 @@ public final class FragmentColorPaletteBinding implements ViewBinding {
         }
         // Reached only through a break. getResourceName turns id into package:type/entry form, so
         // a missing hex field yields a message ending in ":id/colorHexInput".
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

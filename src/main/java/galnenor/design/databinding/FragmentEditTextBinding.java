@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
 
@@ -159,7 +157,6 @@ public final class FragmentEditTextBinding implements ViewBinding {
         }
         // Reached only via break missingId, with id naming the first missing view. The resource
         // name makes the message readable.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -18,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.CircularIconButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
@@ -358,9 +356,6 @@ public final class FragmentEraserBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // For example, a missing undo view yields "Missing required view with ID:
         // <package>:id/undoImageView".
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reached only if the call above returns normally. Callers of bind and inflate must then
-        // handle a null result, even though every field of a built instance is non-null.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
@@ -171,9 +169,6 @@ public final class FragmentEyeDropBinding implements ViewBinding {
                     navigationBarOverlay, textSliderView, useColorButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Returned only if the call above returns normally, so callers must allow for null despite
-        // the NonNull fields.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.base.databinding.ItemPromotedProductsBinding;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
@@ -235,7 +233,6 @@ public final class FragmentFontsBinding implements ViewBinding {
         }
         // id still holds the last id tried, which is the one that failed.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.report("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

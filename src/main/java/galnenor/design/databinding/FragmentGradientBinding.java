@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.base.ui.widget.button.CircularIconButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
@@ -249,7 +247,6 @@ public final class FragmentGradientBinding implements ViewBinding {
         }
         // id still holds the id whose lookup failed.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.report("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
 import galnenor.design.ui.widget.StepperTouchView;
@@ -169,7 +167,6 @@ public final class FragmentGridLineSettingsBinding implements ViewBinding {
         }
         // id is the id whose lookup failed.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.report("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

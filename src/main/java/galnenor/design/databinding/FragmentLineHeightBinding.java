@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
 import galnenor.design.R;
@@ -61,8 +59,7 @@ public final class FragmentLineHeightBinding implements ViewBinding {
 
     /**
      * Looks up each required id under rootView in a fixed order, and the first id not found stops
-     * the lookup. Its name goes to rw1.g, and if that call returns, bind returns null, so callers
-     * must handle a null result. rootView itself must be a ConstraintLayout, or the cast at the
+     * the lookup. Its name goes into the NullPointerException thrown. rootView itself must be a ConstraintLayout, or the cast at the
      * end throws ClassCastException.
      */
     public static FragmentLineHeightBinding bind(View rootView) {
@@ -71,57 +68,49 @@ public final class FragmentLineHeightBinding implements ViewBinding {
         if (bottomSheetTitle == null) {
             // getResourceName turns the int id into its readable resource name so the message
             // names the missing view.
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.closeImageView;
         AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
         if (closeImageView == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.containerHeight;
         Space containerHeight = ViewBindings.findChildViewById(rootView, id);
         if (containerHeight == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.navigationBar;
         Space navigationBar = ViewBindings.findChildViewById(rootView, id);
         if (navigationBar == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.navigationBar2;
         Space navigationBar2 = ViewBindings.findChildViewById(rootView, id);
         if (navigationBar2 == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.navigationBarOverlay;
         GradientView navigationBarOverlay = ViewBindings.findChildViewById(rootView, id);
         if (navigationBarOverlay == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.resetImageView;
         AppCompatImageView resetImageView = ViewBindings.findChildViewById(rootView, id);
         if (resetImageView == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.textSliderView;
         GalnenorSliderView textSliderView = ViewBindings.findChildViewById(rootView, id);
         if (textSliderView == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // Reached only when all eight lookups succeeded.

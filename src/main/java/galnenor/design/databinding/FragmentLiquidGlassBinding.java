@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
@@ -99,9 +97,8 @@ public final class FragmentLiquidGlassBinding implements ViewBinding {
 
     /**
      * Checks fourteen required ids under view in a fixed order, and the first id not found stops
-     * the lookup. Its resource name goes to rw1.g, and if that call returns, bind returns null, so
-     * callers must handle a null result. Adding a view to the layout without a matching lookup
-     * here leaves it unbound. Removing an id that is still looked up makes every bind return null.
+     * the lookup. Its resource name goes into the NullPointerException thrown. Adding a view to the layout without a matching lookup
+     * here leaves it unbound. Removing an id that is still looked up makes every bind throw.
      * view must itself be a ConstraintLayout, or the cast at the end throws ClassCastException.
      */
     public static FragmentLiquidGlassBinding bind(View view) {
@@ -111,22 +108,19 @@ public final class FragmentLiquidGlassBinding implements ViewBinding {
         if (blurSlider == null) {
             // getResourceName turns the int id into its readable resource name so the message
             // names the missing view.
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.bottomSheetTitle;
         AppCompatTextView bottomSheetTitle = ViewBindings.findChildViewById(view, viewId);
         if (bottomSheetTitle == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.closeImageView;
         AppCompatImageView closeImageView = ViewBindings.findChildViewById(view, viewId);
         if (closeImageView == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         // This lookup needs a child carrying R.id.constraintLayout. The root does not count even
@@ -134,78 +128,67 @@ public final class FragmentLiquidGlassBinding implements ViewBinding {
         viewId = R.id.constraintLayout;
         ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, viewId);
         if (constraintLayout == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.containerHeight;
         Space containerHeight = ViewBindings.findChildViewById(view, viewId);
         if (containerHeight == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.distortionSlider;
         GalnenorSliderView distortionSlider = ViewBindings.findChildViewById(view, viewId);
         if (distortionSlider == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.navigationBar;
         Space navigationBar = ViewBindings.findChildViewById(view, viewId);
         if (navigationBar == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.navigationBar2;
         Space navigationBar2 = ViewBindings.findChildViewById(view, viewId);
         if (navigationBar2 == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.navigationBarOverlay;
         GradientView navigationBarOverlay = ViewBindings.findChildViewById(view, viewId);
         if (navigationBarOverlay == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.noticeButton;
         PrimaryButton noticeButton = ViewBindings.findChildViewById(view, viewId);
         if (noticeButton == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.noticeCard;
         MaterialCardView noticeCard = ViewBindings.findChildViewById(view, viewId);
         if (noticeCard == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.relativeLayout;
         RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, viewId);
         if (relativeLayout == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.resetImageView;
         AppCompatImageView resetImageView = ViewBindings.findChildViewById(view, viewId);
         if (resetImageView == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         viewId = R.id.stretchSlider;
         GalnenorSliderView stretchSlider = ViewBindings.findChildViewById(view, viewId);
         if (stretchSlider == null) {
-            rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
         // Reached only when all fourteen lookups succeeded. The argument order must match the

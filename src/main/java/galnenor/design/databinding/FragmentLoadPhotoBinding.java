@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
@@ -65,8 +63,7 @@ public final class FragmentLoadPhotoBinding implements ViewBinding {
 
     /**
      * Checks eight required ids under rootView in a fixed order, and the first id not found stops
-     * the lookup. Its resource name goes to rw1.g, and if that call returns, bind returns null, so
-     * callers must handle a null result. rootView must itself be a ConstraintLayout, or the cast
+     * the lookup. Its resource name goes into the NullPointerException thrown. rootView must itself be a ConstraintLayout, or the cast
      * at the end throws ClassCastException.
      */
     public static FragmentLoadPhotoBinding bind(View rootView) {
@@ -75,57 +72,49 @@ public final class FragmentLoadPhotoBinding implements ViewBinding {
         if (cancelDownloadPhotoButton == null) {
             // getResourceName turns the int id into its readable resource name so the message
             // names the missing view.
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.errorContainer;
         FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
         if (errorContainer == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.imageView;
         AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.galnenorProgressView;
         GalnenorProgressView galnenorProgressView = ViewBindings.findChildViewById(rootView, id);
         if (galnenorProgressView == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.navigationBar;
         Space navigationBar = ViewBindings.findChildViewById(rootView, id);
         if (navigationBar == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.navigationBarOverlay;
         GradientView navigationBarOverlay = ViewBindings.findChildViewById(rootView, id);
         if (navigationBarOverlay == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.progressContainer;
         ConstraintLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
         if (progressContainer == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.titleTextView;
         AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
         if (titleTextView == null) {
-            rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // Reached only when all eight lookups succeeded. The argument order must match the

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
@@ -299,8 +297,6 @@ public final class FragmentMasksBinding implements ViewBinding {
         // title was found but the cancel button was not, id is R.id.cancelDownloadPhotoButton and
         // its resource name goes into the message.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // A caller that gets here receives no binding and must not read any of its fields.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
 import galnenor.design.ui.widget.StepperTouchView;
@@ -341,8 +339,6 @@ public final class FragmentMoveBinding implements ViewBinding {
         // view up to stickImage was found but stickLeftImageView was not, id is
         // R.id.stickLeftImageView and its resource name goes into the message.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // A caller that gets here receives no binding and must not read any of its fields.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.databinding.ItemPromotedProductsBinding;
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.layout.GradientView;
@@ -242,7 +240,6 @@ public final class FragmentOnlineGalleryBinding implements ViewBinding {
     // id still holds the last id tried, which is the one not found. getResourceName gives it in
     // package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.design.R;
@@ -128,7 +126,6 @@ public final class FragmentOnlineQuoteBinding implements ViewBinding {
     }
     // id is the last id tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

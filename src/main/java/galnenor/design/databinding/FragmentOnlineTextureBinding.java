@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
@@ -184,7 +182,6 @@ public final class FragmentOnlineTextureBinding implements ViewBinding {
     // id is left holding the id whose lookup failed, turned here into its package:type/name
     // resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

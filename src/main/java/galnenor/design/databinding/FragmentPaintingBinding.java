@@ -18,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
@@ -358,7 +356,6 @@ public final class FragmentPaintingBinding implements ViewBinding {
     // getResourceName yields the full "<package>:id/<entry>" form, such as ":id/drawingView" after
     // the package, so the message names the layout id instead of a bare integer.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.HighlightButton;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
@@ -199,7 +197,6 @@ public final class FragmentPhoneGalleryBinding implements ViewBinding {
     // Converts the numeric id into its "<package>:id/<entry>" name for the message, for example
     // ending in id/albumTitle.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
@@ -211,7 +209,6 @@ public final class FragmentPhotoFilterBinding implements ViewBinding {
     // getResourceName turns the int id into its "<package>:id/<entry>" name, for example ending in
     // id/resetImageView, for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
 import galnenor.design.R;
@@ -175,7 +173,6 @@ public final class FragmentRotateBinding implements ViewBinding {
         // Reached only when a lookup above returned null. getResourceName turns the id into its
         // full name, of the form package:id/entry, for the message.
         final String missingId = rootView.getResources().getResourceName(viewId);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -24,8 +24,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 import galnenor.base.ui.widget.layout.GradientView;
@@ -543,7 +541,6 @@ public final class FragmentSavePhotoBinding implements ViewBinding {
         // Reached only when a lookup above returned null. getResourceName turns the id into its
         // full name, of the form package:id/entry, for the message.
         final String missingId = rootView.getResources().getResourceName(viewId);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.design.R;
 
@@ -197,7 +195,6 @@ public final class FragmentShapesBinding implements ViewBinding {
         // Runs only after a break. The ID is turned into its package:id/entry resource name for
         // the message.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -82,9 +80,7 @@ public final class ItemAlbumBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null; null is returned after rw1.g is called, never
-        // a partial binding.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -8,8 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -46,8 +44,7 @@ public final class ItemAspectRatioBinding implements ViewBinding {
         // The root is the only view, so no child lookups are made and a null view is the only case
         // handled here.
         if (rootView == null) {
-            rw1.g("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
         // A root that is not a MaterialButton throws ClassCastException.
         MaterialButton materialButton = (MaterialButton) rootView;

@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -61,7 +59,6 @@ public final class ItemDesignItemsBinding implements ViewBinding {
                 return new ItemDesignItemsBinding((LinearLayout) rootView, itemDesignIcon, itemDesignText);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

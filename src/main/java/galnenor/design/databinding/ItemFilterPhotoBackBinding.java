@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -61,8 +59,7 @@ public final class ItemFilterPhotoBackBinding implements ViewBinding {
                 return new ItemFilterPhotoBackBinding((FrameLayout) rootView, directoryIcon, onlineFilterCard);
             }
         }
-        // Only reached on a failed lookup; the method then returns null.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        // Only reached on a failed lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

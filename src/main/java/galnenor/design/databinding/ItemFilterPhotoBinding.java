@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -68,7 +66,6 @@ public final class ItemFilterPhotoBinding implements ViewBinding {
                 }
             }
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -92,8 +90,7 @@ public final class ItemFilterPhotoOnlineBinding implements ViewBinding {
                 }
             }
         }
-        // On any failed lookup, null is returned after rw1.g is called.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        // On any failed lookup, the missing id is named in the exception.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

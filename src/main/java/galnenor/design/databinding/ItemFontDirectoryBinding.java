@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -67,7 +65,6 @@ public final class ItemFontDirectoryBinding implements ViewBinding {
                 return new ItemFontDirectoryBinding((MaterialCardView) rootView, directoryIcon, directoryName, materialCardView);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

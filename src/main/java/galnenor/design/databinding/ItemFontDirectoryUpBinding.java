@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -66,7 +64,6 @@ public final class ItemFontDirectoryUpBinding implements ViewBinding {
                 return new ItemFontDirectoryUpBinding((MaterialCardView) rootView, directoryIcon, directoryName, materialCardView);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

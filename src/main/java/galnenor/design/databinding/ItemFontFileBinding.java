@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -65,7 +63,6 @@ public final class ItemFontFileBinding implements ViewBinding {
                 return new ItemFontFileBinding((MaterialCardView) rootView, materialCardView, itemFontName, itemFontPreview);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -33,10 +31,8 @@ public final class ItemGalleryPhotoBinding implements ViewBinding {
         if (photoThumbnail != null) {
             return new ItemGalleryPhotoBinding((ConstraintLayout) view, photoThumbnail);
         }
-        // The message names the resource of the missing id. If rw1.g returns, the caller gets
-        // null.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        // The message names the resource of the missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemGalleryPhotoBinding inflate(LayoutInflater inflater) {

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -47,8 +45,7 @@ public final class ItemHatchLayerBinding implements ViewBinding {
                 return new ItemHatchLayerBinding(materialCardView, materialCardView, itemLayerName, removeIcon);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemHatchLayerBinding inflate(LayoutInflater inflater) {

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 import galnenor.tools.palette.ui.preview.ColorView;
 
@@ -25,14 +23,13 @@ public final class ItemLatestColorBinding implements ViewBinding {
     }
 
     public static ItemLatestColorBinding bind(View view) {
-        // A null view reaches rw1.g with "rootView" and yields null. A root that is not a
+        // A null view throws NullPointerException("rootView"). A root that is not a
         // ColorView fails at the cast.
         if (view != null) {
             ColorView colorView = (ColorView) view;
             return new ItemLatestColorBinding(colorView, colorView);
         }
-        rw1.g("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     public static ItemLatestColorBinding inflate(LayoutInflater inflater) {

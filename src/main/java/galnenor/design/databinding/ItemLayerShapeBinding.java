@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 import galnenor.design.ui.layers.shape.ShapeLayerViewPreview;
 
@@ -86,9 +84,7 @@ public final class ItemLayerShapeBinding implements ViewBinding {
                 }
             }
         }
-        // If rw1.g returns, the caller gets null and not a partial binding.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemLayerShapeBinding inflate(LayoutInflater inflater) {

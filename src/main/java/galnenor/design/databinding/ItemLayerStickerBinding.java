@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -78,9 +76,7 @@ public final class ItemLayerStickerBinding implements ViewBinding {
                 }
             }
         }
-        // If rw1.g returns, null reaches the caller.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemLayerStickerBinding inflate(LayoutInflater inflater) {

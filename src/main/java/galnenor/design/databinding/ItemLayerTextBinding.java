@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -76,9 +74,7 @@ public final class ItemLayerTextBinding implements ViewBinding {
                 }
             }
         }
-        // If rw1.g returns, the caller receives null.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemLayerTextBinding inflate(LayoutInflater inflater) {

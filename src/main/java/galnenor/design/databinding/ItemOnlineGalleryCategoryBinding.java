@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -38,9 +36,8 @@ public final class ItemOnlineGalleryCategoryBinding implements ViewBinding {
         if (categoryChipText != null) {
             return new ItemOnlineGalleryCategoryBinding(materialCardView, materialCardView, categoryChipText);
         }
-        // The message names categoryChipText's resource. If rw1.g returns, the caller gets null.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        // The message names categoryChipText's resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemOnlineGalleryCategoryBinding inflate(LayoutInflater inflater) {

@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -42,9 +40,7 @@ public final class ItemOnlinePhotoBinding implements ViewBinding {
                 return new ItemOnlinePhotoBinding((ConstraintLayout) view, onlinePhotoCaption, onlinePhotoImage);
             }
         }
-        // If rw1.g returns, null is handed back.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemOnlinePhotoBinding inflate(LayoutInflater inflater) {

@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -34,9 +32,7 @@ public final class ItemOnlinePhotoSpacedBinding implements ViewBinding {
             // root type is also wrong.
             return new ItemOnlinePhotoSpacedBinding((ConstraintLayout) view, onlinePhotoImage);
         }
-        // If rw1.g returns, the caller gets null.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     public static ItemOnlinePhotoSpacedBinding inflate(LayoutInflater inflater) {

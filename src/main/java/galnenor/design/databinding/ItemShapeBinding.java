@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 import galnenor.design.ui.layers.shape.ShapeLayerView;
 
@@ -70,7 +68,6 @@ public final class ItemShapeBinding implements ViewBinding {
       return new ItemShapeBinding((ConstraintLayout) rootView, shapeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -118,7 +116,6 @@ public final class ItemVitrineDirectoryBreadcrumbBinding implements ViewBinding 
           albumThumbnail, homeThumbnailArrow, parentAlbumName, parentThumbnailArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

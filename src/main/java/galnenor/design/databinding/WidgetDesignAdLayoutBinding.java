@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.databinding.ItemAdContainerBinding;
 import galnenor.design.R;
 
@@ -90,7 +88,6 @@ public final class WidgetDesignAdLayoutBinding implements ViewBinding {
           binding_designAdContainer, removeAdButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

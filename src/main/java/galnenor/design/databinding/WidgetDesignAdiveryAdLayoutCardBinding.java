@@ -14,8 +14,6 @@ import com.adivery.sdk.AdiveryNativeAdMediaView;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -145,7 +143,6 @@ public final class WidgetDesignAdiveryAdLayoutCardBinding implements ViewBinding
     }
     // Reached only through a break out of the block above.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,8 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -46,8 +44,7 @@ public final class WidgetDesignBottomBarBinding implements ViewBinding {
   public static WidgetDesignBottomBarBinding bind(View rootView) {
     // Only a null rootView fails here; no child lookup is made.
     if (rootView == null) {
-      rw1.g("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // Throws ClassCastException if the root is not a TabLayout.

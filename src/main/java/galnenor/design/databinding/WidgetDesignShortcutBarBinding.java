@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 import galnenor.design.ui.widget.colorpicker.LineColorPicker;
 
@@ -168,8 +166,6 @@ public final class WidgetDesignShortcutBarBinding implements ViewBinding {
     // Reached only through a break, so id always names one of the looked-up views, never
     // fontCategories.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    // Null is returned to the caller if the call above returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ir.tapsell.plus.adNetworks.admob.AdMobMediaView;
-import ir.tapsell.plus.rw1;
 import ir.tapsell.sdk.nativeads.views.RatioImageView;
 
 import galnenor.design.R;
@@ -192,7 +191,6 @@ public final class WidgetDesignTapsellAdLayoutCardBinding implements ViewBinding
     }
     // getResourceName returns the id in package:type/entry form, so the message names the layout
     // id of the first missing view.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,8 +15,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -171,7 +169,6 @@ public final class WidgetDesignToolbarBinding implements ViewBinding {
           designAppBarUndo, mementoLayout, statusBarView);
     }
     // The message carries the full resource name of the first missing id.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

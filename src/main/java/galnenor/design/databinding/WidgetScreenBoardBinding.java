@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 import galnenor.design.ui.layers.image.BackgroundLayerView;
 import galnenor.design.ui.widget.ZoomView;
@@ -144,7 +142,6 @@ public final class WidgetScreenBoardBinding implements ViewBinding {
           designZoomView, gridLineView);
     }
     // Reports the first id, in lookup order, that had no view.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

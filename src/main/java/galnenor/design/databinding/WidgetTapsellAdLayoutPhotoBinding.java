@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.design.R;
 
 /**
@@ -142,7 +140,6 @@ public final class WidgetTapsellAdLayoutPhotoBinding implements ViewBinding {
           tapsellNativeadSponsored, tapsellNativeadTitle);
     }
     // The message names the first id in lookup order that had no view.
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

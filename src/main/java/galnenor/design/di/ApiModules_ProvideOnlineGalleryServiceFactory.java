@@ -1,7 +1,8 @@
 package galnenor.design.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.data.api.OnlineGalleryApi;
 
@@ -11,10 +12,10 @@ import retrofit2.Retrofit;
  * Supplies OnlineGalleryApi. Every get call asks the Retrofit provider again, and this class keeps
  * no result of its own.
  */
-public final class ApiModules_ProvideOnlineGalleryServiceFactory implements an1 {
-  private final an1 retrofitProvider;
+public final class ApiModules_ProvideOnlineGalleryServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private ApiModules_ProvideOnlineGalleryServiceFactory(an1 retrofitProvider) {
+  private ApiModules_ProvideOnlineGalleryServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,13 +26,13 @@ public final class ApiModules_ProvideOnlineGalleryServiceFactory implements an1 
   }
 
   public static ApiModules_ProvideOnlineGalleryServiceFactory create(
-      an1 retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModules_ProvideOnlineGalleryServiceFactory(retrofitProvider);
   }
 
   public static OnlineGalleryApi provideOnlineGalleryService(Retrofit retrofit) {
     OnlineGalleryApi api = ApiModules.INSTANCE.provideOnlineGalleryService(retrofit);
-    cr2.v(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

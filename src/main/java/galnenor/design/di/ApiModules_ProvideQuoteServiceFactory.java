@@ -1,7 +1,8 @@
 package galnenor.design.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.data.quote.OnlineQuoteApi;
 
@@ -11,10 +12,10 @@ import retrofit2.Retrofit;
  * Supplies OnlineQuoteApi. Each get call reads the Retrofit provider anew and keeps nothing
  * between calls.
  */
-public final class ApiModules_ProvideQuoteServiceFactory implements an1 {
-  private final an1 retrofitProvider;
+public final class ApiModules_ProvideQuoteServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private ApiModules_ProvideQuoteServiceFactory(an1 retrofitProvider) {
+  private ApiModules_ProvideQuoteServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,13 +26,13 @@ public final class ApiModules_ProvideQuoteServiceFactory implements an1 {
   }
 
   public static ApiModules_ProvideQuoteServiceFactory create(
-      an1 retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModules_ProvideQuoteServiceFactory(retrofitProvider);
   }
 
   public static OnlineQuoteApi provideQuoteService(Retrofit retrofit) {
     OnlineQuoteApi api = ApiModules.INSTANCE.provideQuoteService(retrofit);
-    cr2.v(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,14 +1,14 @@
 package galnenor.design.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlinx.serialization.json.Json;
 
 /**
  * It has no dependencies, so one shared instance serves every create call.
  */
-public final class MementoModule_ProvideJsonSerializerFactory implements an1 {
+public final class MementoModule_ProvideJsonSerializerFactory implements Factory {
   @Override
   public Json get() {
     return provideJsonSerializer();
@@ -20,7 +20,7 @@ public final class MementoModule_ProvideJsonSerializerFactory implements an1 {
 
   public static Json provideJsonSerializer() {
     Json json = MementoModule.INSTANCE.provideJsonSerializer();
-    cr2.v(json);
+    Preconditions.checkNotNullFromProvides(json);
     return json;
   }
 

@@ -2,8 +2,9 @@ package galnenor.design.di;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.data.memento.database.MementoDb;
 
@@ -11,10 +12,10 @@ import galnenor.design.data.memento.database.MementoDb;
  * Supplies MementoDb from RepositoryModule. The context provider is queried again on every get
  * call.
  */
-public final class RepositoryModule_ProvideMementoDatabaseFactory implements an1 {
-  private final an1 contextProvider;
+public final class RepositoryModule_ProvideMementoDatabaseFactory implements Factory {
+  private final Provider contextProvider;
 
-  private RepositoryModule_ProvideMementoDatabaseFactory(an1 contextProvider) {
+  private RepositoryModule_ProvideMementoDatabaseFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,13 +26,13 @@ public final class RepositoryModule_ProvideMementoDatabaseFactory implements an1
   }
 
   public static RepositoryModule_ProvideMementoDatabaseFactory create(
-      an1 contextProvider) {
+      Provider contextProvider) {
     return new RepositoryModule_ProvideMementoDatabaseFactory(contextProvider);
   }
 
   public static MementoDb provideMementoDatabase(Context context) {
     MementoDb db = RepositoryModule.INSTANCE.provideMementoDatabase(context);
-    cr2.v(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 }

@@ -1,7 +1,8 @@
 package galnenor.design.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.ClearLatestUnsavedProjectUseCase;
 import galnenor.domain.storage.LocalStorage;
@@ -10,11 +11,11 @@ import galnenor.domain.storage.LocalStorage;
  * Builds ClearLatestUnsavedProjectUseCase from the LocalStorage provider. Nothing is cached in
  * this class, so each get call goes back to the module.
  */
-public final class ViewModelComponentRepositoryModule_ProvideClearLatestProjectFactory implements an1 {
-  private final an1 localStorageProvider;
+public final class ViewModelComponentRepositoryModule_ProvideClearLatestProjectFactory implements Factory {
+  private final Provider localStorageProvider;
 
   private ViewModelComponentRepositoryModule_ProvideClearLatestProjectFactory(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     this.localStorageProvider = localStorageProvider;
   }
 
@@ -25,14 +26,14 @@ public final class ViewModelComponentRepositoryModule_ProvideClearLatestProjectF
   }
 
   public static ViewModelComponentRepositoryModule_ProvideClearLatestProjectFactory create(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     return new ViewModelComponentRepositoryModule_ProvideClearLatestProjectFactory(localStorageProvider);
   }
 
   public static ClearLatestUnsavedProjectUseCase provideClearLatestProject(
       LocalStorage localStorage) {
     ClearLatestUnsavedProjectUseCase useCase = ViewModelComponentRepositoryModule.INSTANCE.provideClearLatestProject(localStorage);
-    cr2.v(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

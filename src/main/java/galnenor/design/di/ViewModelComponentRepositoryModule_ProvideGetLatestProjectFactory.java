@@ -1,7 +1,8 @@
 package galnenor.design.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.GetLatestUnsavedProjectUseCase;
 import galnenor.domain.storage.LocalStorage;
@@ -10,11 +11,11 @@ import galnenor.domain.storage.LocalStorage;
  * Builds GetLatestUnsavedProjectUseCase from the LocalStorage provider. No instance is held here,
  * so every get call goes through the module again.
  */
-public final class ViewModelComponentRepositoryModule_ProvideGetLatestProjectFactory implements an1 {
-  private final an1 localStorageProvider;
+public final class ViewModelComponentRepositoryModule_ProvideGetLatestProjectFactory implements Factory {
+  private final Provider localStorageProvider;
 
   private ViewModelComponentRepositoryModule_ProvideGetLatestProjectFactory(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     this.localStorageProvider = localStorageProvider;
   }
 
@@ -26,13 +27,13 @@ public final class ViewModelComponentRepositoryModule_ProvideGetLatestProjectFac
   }
 
   public static ViewModelComponentRepositoryModule_ProvideGetLatestProjectFactory create(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     return new ViewModelComponentRepositoryModule_ProvideGetLatestProjectFactory(localStorageProvider);
   }
 
   public static GetLatestUnsavedProjectUseCase provideGetLatestProject(LocalStorage localStorage) {
     GetLatestUnsavedProjectUseCase useCase = ViewModelComponentRepositoryModule.INSTANCE.provideGetLatestProject(localStorage);
-    cr2.v(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

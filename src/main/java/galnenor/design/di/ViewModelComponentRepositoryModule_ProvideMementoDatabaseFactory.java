@@ -2,8 +2,9 @@ package galnenor.design.di;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.data.database.fonts.FontsLikeDb;
 
@@ -11,11 +12,11 @@ import galnenor.design.data.database.fonts.FontsLikeDb;
  * Yields FontsLikeDb through ViewModelComponentRepositoryModule.provideMementoDatabase. The
  * context provider is read on every get call.
  */
-public final class ViewModelComponentRepositoryModule_ProvideMementoDatabaseFactory implements an1 {
-  private final an1 contextProvider;
+public final class ViewModelComponentRepositoryModule_ProvideMementoDatabaseFactory implements Factory {
+  private final Provider contextProvider;
 
   private ViewModelComponentRepositoryModule_ProvideMementoDatabaseFactory(
-      an1 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,13 +27,13 @@ public final class ViewModelComponentRepositoryModule_ProvideMementoDatabaseFact
   }
 
   public static ViewModelComponentRepositoryModule_ProvideMementoDatabaseFactory create(
-      an1 contextProvider) {
+      Provider contextProvider) {
     return new ViewModelComponentRepositoryModule_ProvideMementoDatabaseFactory(contextProvider);
   }
 
   public static FontsLikeDb provideMementoDatabase(Context context) {
     FontsLikeDb db = ViewModelComponentRepositoryModule.INSTANCE.provideMementoDatabase(context);
-    cr2.v(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 }

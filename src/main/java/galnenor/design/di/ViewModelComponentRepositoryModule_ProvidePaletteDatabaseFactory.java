@@ -2,8 +2,9 @@ package galnenor.design.di;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.data.palette.database.ColorPaletteDb;
 
@@ -11,11 +12,11 @@ import galnenor.design.data.palette.database.ColorPaletteDb;
  * Supplies ColorPaletteDb from ViewModelComponentRepositoryModule. The context provider is
  * consulted on each get call, and no database is kept here.
  */
-public final class ViewModelComponentRepositoryModule_ProvidePaletteDatabaseFactory implements an1 {
-  private final an1 contextProvider;
+public final class ViewModelComponentRepositoryModule_ProvidePaletteDatabaseFactory implements Factory {
+  private final Provider contextProvider;
 
   private ViewModelComponentRepositoryModule_ProvidePaletteDatabaseFactory(
-      an1 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,13 +27,13 @@ public final class ViewModelComponentRepositoryModule_ProvidePaletteDatabaseFact
   }
 
   public static ViewModelComponentRepositoryModule_ProvidePaletteDatabaseFactory create(
-      an1 contextProvider) {
+      Provider contextProvider) {
     return new ViewModelComponentRepositoryModule_ProvidePaletteDatabaseFactory(contextProvider);
   }
 
   public static ColorPaletteDb providePaletteDatabase(Context context) {
     ColorPaletteDb db = ViewModelComponentRepositoryModule.INSTANCE.providePaletteDatabase(context);
-    cr2.v(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 }

@@ -2,8 +2,9 @@ package galnenor.design.di;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.data.quote.database.QuoteDB;
 
@@ -11,11 +12,11 @@ import galnenor.design.data.quote.database.QuoteDB;
  * Supplies QuoteDB from ViewModelComponentRepositoryModule. Each get call reads the context
  * provider again and stores no database.
  */
-public final class ViewModelComponentRepositoryModule_ProvideQuoteDatabaseFactory implements an1 {
-  private final an1 contextProvider;
+public final class ViewModelComponentRepositoryModule_ProvideQuoteDatabaseFactory implements Factory {
+  private final Provider contextProvider;
 
   private ViewModelComponentRepositoryModule_ProvideQuoteDatabaseFactory(
-      an1 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,13 +27,13 @@ public final class ViewModelComponentRepositoryModule_ProvideQuoteDatabaseFactor
   }
 
   public static ViewModelComponentRepositoryModule_ProvideQuoteDatabaseFactory create(
-      an1 contextProvider) {
+      Provider contextProvider) {
     return new ViewModelComponentRepositoryModule_ProvideQuoteDatabaseFactory(contextProvider);
   }
 
   public static QuoteDB provideQuoteDatabase(Context context) {
     QuoteDB db = ViewModelComponentRepositoryModule.INSTANCE.provideQuoteDatabase(context);
-    cr2.v(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 }

@@ -1,7 +1,8 @@
 package galnenor.design.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.StoreLatestUnsavedProjectUseCase;
 import galnenor.domain.storage.LocalStorage;
@@ -10,11 +11,11 @@ import galnenor.domain.storage.LocalStorage;
  * Builds StoreLatestUnsavedProjectUseCase from the LocalStorage provider. No instance is kept, so
  * each get call passes through the module again.
  */
-public final class ViewModelComponentRepositoryModule_ProvideStoreLatestProjectFactory implements an1 {
-  private final an1 localStorageProvider;
+public final class ViewModelComponentRepositoryModule_ProvideStoreLatestProjectFactory implements Factory {
+  private final Provider localStorageProvider;
 
   private ViewModelComponentRepositoryModule_ProvideStoreLatestProjectFactory(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     this.localStorageProvider = localStorageProvider;
   }
 
@@ -25,14 +26,14 @@ public final class ViewModelComponentRepositoryModule_ProvideStoreLatestProjectF
   }
 
   public static ViewModelComponentRepositoryModule_ProvideStoreLatestProjectFactory create(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     return new ViewModelComponentRepositoryModule_ProvideStoreLatestProjectFactory(localStorageProvider);
   }
 
   public static StoreLatestUnsavedProjectUseCase provideStoreLatestProject(
       LocalStorage localStorage) {
     StoreLatestUnsavedProjectUseCase useCase = ViewModelComponentRepositoryModule.INSTANCE.provideStoreLatestProject(localStorage);
-    cr2.v(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,7 +1,7 @@
 package galnenor.design.ui;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.base.receivers.NetworkChangeReceiver;
@@ -15,30 +15,30 @@ import galnenor.domain.store.SetApplicationStateUseCase;
  * Fills the injected fields of a DesignActivity: the two base-class fields go through
  * GalnenorActivity_MembersInjector and the other four are set directly here.
  */
-public final class DesignActivity_MembersInjector implements v71 {
-  private final an1 networkChangeReceiverProvider;
+public final class DesignActivity_MembersInjector implements MembersInjector {
+  private final Provider networkChangeReceiverProvider;
 
-  private final an1 setApplicationStateUseCaseProvider;
+  private final Provider setApplicationStateUseCaseProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private final an1 adViewModelAssistedFactoryProvider;
+  private final Provider adViewModelAssistedFactoryProvider;
 
-  private final an1 viewModelAssistedFactoryProvider;
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private final an1 adProvidersProvider;
+  private final Provider adProvidersProvider;
 
   /**
    * All six parameters share one type, so create() must pass them in this exact order. A swap
    * still compiles but fails a cast in injectMembers.
    */
   private DesignActivity_MembersInjector(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 analyticsServicesProvider,
-      an1 adViewModelAssistedFactoryProvider,
-      an1 viewModelAssistedFactoryProvider,
-      an1 adProvidersProvider) {
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider analyticsServicesProvider,
+      Provider adViewModelAssistedFactoryProvider,
+      Provider viewModelAssistedFactoryProvider,
+      Provider adProvidersProvider) {
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
     this.analyticsServicesProvider = analyticsServicesProvider;
@@ -68,13 +68,13 @@ public final class DesignActivity_MembersInjector implements v71 {
     injectMembers((DesignActivity) instance);
   }
 
-  public static v71 create(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 analyticsServicesProvider,
-      an1 adViewModelAssistedFactoryProvider,
-      an1 viewModelAssistedFactoryProvider,
-      an1 adProvidersProvider) {
+  public static MembersInjector create(
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider analyticsServicesProvider,
+      Provider adViewModelAssistedFactoryProvider,
+      Provider viewModelAssistedFactoryProvider,
+      Provider adProvidersProvider) {
     return new DesignActivity_MembersInjector(networkChangeReceiverProvider, setApplicationStateUseCaseProvider, analyticsServicesProvider, adViewModelAssistedFactoryProvider, viewModelAssistedFactoryProvider, adProvidersProvider);
   }
 

@@ -1,11 +1,11 @@
 package galnenor.network.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.CallAdapter;
 
-public final class RetrofitModule_ProvideCoroutineCallAdapterFactoryFactory implements an1 {
+public final class RetrofitModule_ProvideCoroutineCallAdapterFactoryFactory implements Factory {
   @Override
   public CallAdapter.Factory get() {
     // Each call asks the module again; nothing is cached here.
@@ -22,7 +22,7 @@ public final class RetrofitModule_ProvideCoroutineCallAdapterFactoryFactory impl
 
   public static CallAdapter.Factory provideCoroutineCallAdapterFactory() {
     CallAdapter.Factory factory = RetrofitModule.INSTANCE.provideCoroutineCallAdapterFactory();
-    cr2.v(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -1,11 +1,11 @@
 package galnenor.network.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
-public final class RetrofitModule_ProvideOkHttpInterceptorFactory implements an1 {
+public final class RetrofitModule_ProvideOkHttpInterceptorFactory implements Factory {
   @Override
   public Interceptor get() {
     // Nothing is cached here, so every get() returns whatever the module produces.
@@ -22,7 +22,7 @@ public final class RetrofitModule_ProvideOkHttpInterceptorFactory implements an1
 
   public static Interceptor provideOkHttpInterceptor() {
     Interceptor interceptor = RetrofitModule.INSTANCE.provideOkHttpInterceptor();
-    cr2.v(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -1,16 +1,17 @@
 package galnenor.network.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
 import retrofit2.Converter;
 
-public final class RetrofitModule_ProvidesConverterFactoryFactory implements an1 {
-  private final an1 jsonProvider;
+public final class RetrofitModule_ProvidesConverterFactoryFactory implements Factory {
+  private final Provider jsonProvider;
 
-  private RetrofitModule_ProvidesConverterFactoryFactory(an1 jsonProvider) {
+  private RetrofitModule_ProvidesConverterFactoryFactory(Provider jsonProvider) {
     this.jsonProvider = jsonProvider;
   }
 
@@ -26,13 +27,13 @@ public final class RetrofitModule_ProvidesConverterFactoryFactory implements an1
    * instance.
    */
   public static RetrofitModule_ProvidesConverterFactoryFactory create(
-      an1 jsonProvider) {
+      Provider jsonProvider) {
     return new RetrofitModule_ProvidesConverterFactoryFactory(jsonProvider);
   }
 
   public static Converter.Factory providesConverterFactory(Json json) {
     Converter.Factory factory = RetrofitModule.INSTANCE.providesConverterFactory(json);
-    cr2.v(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -2,27 +2,28 @@ package galnenor.network.di;
 
 import io.sentry.okhttp.j;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public final class RetrofitModule_ProvidesOkHttpClientFactory implements an1 {
-  private final an1 interceptorProvider;
+public final class RetrofitModule_ProvidesOkHttpClientFactory implements Factory {
+  private final Provider interceptorProvider;
 
-  private final an1 loggingInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
-  private final an1 chuckerInterceptorProvider;
+  private final Provider chuckerInterceptorProvider;
 
-  private final an1 authenticatorProvider;
+  private final Provider authenticatorProvider;
 
-  private final an1 sentryInterceptorProvider;
+  private final Provider sentryInterceptorProvider;
 
-  private RetrofitModule_ProvidesOkHttpClientFactory(an1 interceptorProvider,
-      an1 loggingInterceptorProvider,
-      an1 chuckerInterceptorProvider, an1 authenticatorProvider,
-      an1 sentryInterceptorProvider) {
+  private RetrofitModule_ProvidesOkHttpClientFactory(Provider interceptorProvider,
+      Provider loggingInterceptorProvider,
+      Provider chuckerInterceptorProvider, Provider authenticatorProvider,
+      Provider sentryInterceptorProvider) {
     this.interceptorProvider = interceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
@@ -43,11 +44,11 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements an1 {
    * runs.
    */
   public static RetrofitModule_ProvidesOkHttpClientFactory create(
-      an1 interceptorProvider,
-      an1 loggingInterceptorProvider,
-      an1 chuckerInterceptorProvider,
-      an1 authenticatorProvider,
-      an1 sentryInterceptorProvider) {
+      Provider interceptorProvider,
+      Provider loggingInterceptorProvider,
+      Provider chuckerInterceptorProvider,
+      Provider authenticatorProvider,
+      Provider sentryInterceptorProvider) {
     return new RetrofitModule_ProvidesOkHttpClientFactory(interceptorProvider, loggingInterceptorProvider, chuckerInterceptorProvider, authenticatorProvider, sentryInterceptorProvider);
   }
 
@@ -58,7 +59,7 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements an1 {
       Interceptor loggingInterceptor, OptionalInterceptor chuckerInterceptor,
       Interceptor authenticator, j sentryInterceptor) {
     OkHttpClient client = RetrofitModule.INSTANCE.providesOkHttpClient(interceptor, loggingInterceptor, chuckerInterceptor, authenticator, sentryInterceptor);
-    cr2.v(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

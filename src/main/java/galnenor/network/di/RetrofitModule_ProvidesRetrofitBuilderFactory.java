@@ -1,20 +1,21 @@
 package galnenor.network.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class RetrofitModule_ProvidesRetrofitBuilderFactory implements an1 {
-  private final an1 okHttpClientProvider;
+public final class RetrofitModule_ProvidesRetrofitBuilderFactory implements Factory {
+  private final Provider okHttpClientProvider;
 
-  private final an1 converterProvider;
+  private final Provider converterProvider;
 
-  private RetrofitModule_ProvidesRetrofitBuilderFactory(an1 okHttpClientProvider,
-      an1 converterProvider) {
+  private RetrofitModule_ProvidesRetrofitBuilderFactory(Provider okHttpClientProvider,
+      Provider converterProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.converterProvider = converterProvider;
   }
@@ -27,7 +28,7 @@ public final class RetrofitModule_ProvidesRetrofitBuilderFactory implements an1 
   }
 
   public static RetrofitModule_ProvidesRetrofitBuilderFactory create(
-      an1 okHttpClientProvider, an1 converterProvider) {
+      Provider okHttpClientProvider, Provider converterProvider) {
     return new RetrofitModule_ProvidesRetrofitBuilderFactory(okHttpClientProvider, converterProvider);
   }
 
@@ -37,7 +38,7 @@ public final class RetrofitModule_ProvidesRetrofitBuilderFactory implements an1 
   public static Retrofit.Builder providesRetrofitBuilder(OkHttpClient okHttpClient,
       Converter.Factory converter) {
     Retrofit.Builder builder = RetrofitModule.INSTANCE.providesRetrofitBuilder(okHttpClient, converter);
-    cr2.v(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

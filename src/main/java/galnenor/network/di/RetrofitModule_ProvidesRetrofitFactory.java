@@ -1,18 +1,19 @@
 package galnenor.network.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
-public final class RetrofitModule_ProvidesRetrofitFactory implements an1 {
-  private final an1 callAdapterFactoryProvider;
+public final class RetrofitModule_ProvidesRetrofitFactory implements Factory {
+  private final Provider callAdapterFactoryProvider;
 
-  private final an1 retrofitBuilderProvider;
+  private final Provider retrofitBuilderProvider;
 
-  private RetrofitModule_ProvidesRetrofitFactory(an1 callAdapterFactoryProvider,
-      an1 retrofitBuilderProvider) {
+  private RetrofitModule_ProvidesRetrofitFactory(Provider callAdapterFactoryProvider,
+      Provider retrofitBuilderProvider) {
     this.callAdapterFactoryProvider = callAdapterFactoryProvider;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
   }
@@ -29,15 +30,15 @@ public final class RetrofitModule_ProvidesRetrofitFactory implements an1 {
    * ClassCastException.
    */
   public static RetrofitModule_ProvidesRetrofitFactory create(
-      an1 callAdapterFactoryProvider,
-      an1 retrofitBuilderProvider) {
+      Provider callAdapterFactoryProvider,
+      Provider retrofitBuilderProvider) {
     return new RetrofitModule_ProvidesRetrofitFactory(callAdapterFactoryProvider, retrofitBuilderProvider);
   }
 
   public static Retrofit providesRetrofit(CallAdapter.Factory callAdapterFactory,
       Retrofit.Builder retrofitBuilder) {
     Retrofit retrofit = RetrofitModule.INSTANCE.providesRetrofit(callAdapterFactory, retrofitBuilder);
-    cr2.v(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

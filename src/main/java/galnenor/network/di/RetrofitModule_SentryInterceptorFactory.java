@@ -2,10 +2,10 @@ package galnenor.network.di;
 
 import io.sentry.okhttp.j;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RetrofitModule_SentryInterceptorFactory implements an1 {
+public final class RetrofitModule_SentryInterceptorFactory implements Factory {
   @Override
   public j get() {
     // Every get() defers to the module and nothing is cached here.
@@ -22,7 +22,7 @@ public final class RetrofitModule_SentryInterceptorFactory implements an1 {
 
   public static j sentryInterceptor() {
     j interceptor = RetrofitModule.INSTANCE.sentryInterceptor();
-    cr2.v(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.databinding.ItemPromotedProductsBinding;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.project.R;
@@ -133,7 +131,6 @@ public final class ActivityProjectsBinding implements ViewBinding {
     }
     // Reached only through a break, with id still set to the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.SearchToolbar;
 import galnenor.project.R;
 
@@ -96,7 +94,6 @@ public final class FragmentProjectsBinding implements ViewBinding {
     }
     // Reached only through a break, and id names the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.project.R;
 
 /**
@@ -117,7 +115,6 @@ public final class WidgetAdiveryAdLayoutProjectBinding implements ViewBinding {
     }
     // Reached only when a lookup found nothing. id still holds that first missing ID.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

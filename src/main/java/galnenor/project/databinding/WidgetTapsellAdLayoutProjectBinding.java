@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.project.R;
 
 /**
@@ -118,7 +116,6 @@ public final class WidgetTapsellAdLayoutProjectBinding implements ViewBinding {
     }
     // Reached only when a lookup found nothing. id still holds that first missing ID.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

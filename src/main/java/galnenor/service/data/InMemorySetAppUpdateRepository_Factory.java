@@ -1,11 +1,11 @@
 package galnenor.service.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every create() call.
  */
-public final class InMemorySetAppUpdateRepository_Factory implements an1 {
+public final class InMemorySetAppUpdateRepository_Factory implements Factory {
   @Override
   public InMemorySetAppUpdateRepository get() {
     return newInstance();

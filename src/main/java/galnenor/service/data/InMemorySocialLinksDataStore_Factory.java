@@ -1,11 +1,11 @@
 package galnenor.service.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always returns the same factory.
  */
-public final class InMemorySocialLinksDataStore_Factory implements an1 {
+public final class InMemorySocialLinksDataStore_Factory implements Factory {
   @Override
   public InMemorySocialLinksDataStore get() {
     return newInstance();

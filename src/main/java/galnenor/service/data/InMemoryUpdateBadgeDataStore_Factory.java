@@ -1,6 +1,7 @@
 package galnenor.service.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 
@@ -8,10 +9,10 @@ import galnenor.domain.storage.LocalStorage;
  * Every get() builds a new InMemoryUpdateBadgeDataStore. Only the LocalStorage can be shared,
  * depending on what the provider returns.
  */
-public final class InMemoryUpdateBadgeDataStore_Factory implements an1 {
-  private final an1 localStorageProvider;
+public final class InMemoryUpdateBadgeDataStore_Factory implements Factory {
+  private final Provider localStorageProvider;
 
-  private InMemoryUpdateBadgeDataStore_Factory(an1 localStorageProvider) {
+  private InMemoryUpdateBadgeDataStore_Factory(Provider localStorageProvider) {
     this.localStorageProvider = localStorageProvider;
   }
 
@@ -23,7 +24,7 @@ public final class InMemoryUpdateBadgeDataStore_Factory implements an1 {
   }
 
   public static InMemoryUpdateBadgeDataStore_Factory create(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     return new InMemoryUpdateBadgeDataStore_Factory(localStorageProvider);
   }
 

@@ -1,15 +1,16 @@
 package galnenor.service.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Stores the dependency untouched. Every get() builds a new RemoteAppUpdateRepository, and nothing
  * is cached here.
  */
-public final class RemoteAppUpdateRepository_Factory implements an1 {
-  private final an1 appApiProvider;
+public final class RemoteAppUpdateRepository_Factory implements Factory {
+  private final Provider appApiProvider;
 
-  private RemoteAppUpdateRepository_Factory(an1 appApiProvider) {
+  private RemoteAppUpdateRepository_Factory(Provider appApiProvider) {
     this.appApiProvider = appApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class RemoteAppUpdateRepository_Factory implements an1 {
   }
 
   public static RemoteAppUpdateRepository_Factory create(
-      an1 appApiProvider) {
+      Provider appApiProvider) {
     return new RemoteAppUpdateRepository_Factory(appApiProvider);
   }
 

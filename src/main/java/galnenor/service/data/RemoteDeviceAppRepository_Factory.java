@@ -2,19 +2,20 @@ package galnenor.service.data;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Nothing is fetched at construction. Both dependencies are read on each get(), which returns a
  * new repository every time.
  */
-public final class RemoteDeviceAppRepository_Factory implements an1 {
-  private final an1 appApiProvider;
+public final class RemoteDeviceAppRepository_Factory implements Factory {
+  private final Provider appApiProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private RemoteDeviceAppRepository_Factory(an1 appApiProvider,
-      an1 contextProvider) {
+  private RemoteDeviceAppRepository_Factory(Provider appApiProvider,
+      Provider contextProvider) {
     this.appApiProvider = appApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -25,8 +26,8 @@ public final class RemoteDeviceAppRepository_Factory implements an1 {
     return newInstance((AppApi) appApiProvider.get(), (Context) contextProvider.get());
   }
 
-  public static RemoteDeviceAppRepository_Factory create(an1 appApiProvider,
-      an1 contextProvider) {
+  public static RemoteDeviceAppRepository_Factory create(Provider appApiProvider,
+      Provider contextProvider) {
     return new RemoteDeviceAppRepository_Factory(appApiProvider, contextProvider);
   }
 

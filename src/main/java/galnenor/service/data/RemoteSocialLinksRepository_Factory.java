@@ -1,6 +1,7 @@
 package galnenor.service.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 import galnenor.domain.store.GetInternetConnectionUseCase;
@@ -8,16 +9,16 @@ import galnenor.domain.store.GetInternetConnectionUseCase;
 /**
  * Holds three dependencies and fetches none until get(), so creating the factory builds nothing.
  */
-public final class RemoteSocialLinksRepository_Factory implements an1 {
-  private final an1 appApiProvider;
+public final class RemoteSocialLinksRepository_Factory implements Factory {
+  private final Provider appApiProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
-  private final an1 getInternetConnectionUseCaseProvider;
+  private final Provider getInternetConnectionUseCaseProvider;
 
-  private RemoteSocialLinksRepository_Factory(an1 appApiProvider,
-      an1 localStorageProvider,
-      an1 getInternetConnectionUseCaseProvider) {
+  private RemoteSocialLinksRepository_Factory(Provider appApiProvider,
+      Provider localStorageProvider,
+      Provider getInternetConnectionUseCaseProvider) {
     this.appApiProvider = appApiProvider;
     this.localStorageProvider = localStorageProvider;
     this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
@@ -31,9 +32,9 @@ public final class RemoteSocialLinksRepository_Factory implements an1 {
   }
 
   public static RemoteSocialLinksRepository_Factory create(
-      an1 appApiProvider,
-      an1 localStorageProvider,
-      an1 getInternetConnectionUseCaseProvider) {
+      Provider appApiProvider,
+      Provider localStorageProvider,
+      Provider getInternetConnectionUseCaseProvider) {
     // Argument order must match the constructor, since all three parameters share one type and a
     // swap would compile but fail at the casts.
     return new RemoteSocialLinksRepository_Factory(appApiProvider, localStorageProvider, getInternetConnectionUseCaseProvider);

@@ -1,6 +1,7 @@
 package galnenor.service.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 import galnenor.domain.store.GetInternetConnectionUseCase;
@@ -9,19 +10,19 @@ import galnenor.domain.store.UpdatesBadgeDataStore;
 /**
  * Holds four dependencies and fetches none until get(), so creating the factory builds nothing.
  */
-public final class RemoteUpdateBadgeRepository_Factory implements an1 {
-  private final an1 appApiProvider;
+public final class RemoteUpdateBadgeRepository_Factory implements Factory {
+  private final Provider appApiProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
-  private final an1 updatesBadgeDataStoreProvider;
+  private final Provider updatesBadgeDataStoreProvider;
 
-  private final an1 getInternetConnectionUseCaseProvider;
+  private final Provider getInternetConnectionUseCaseProvider;
 
-  private RemoteUpdateBadgeRepository_Factory(an1 appApiProvider,
-      an1 localStorageProvider,
-      an1 updatesBadgeDataStoreProvider,
-      an1 getInternetConnectionUseCaseProvider) {
+  private RemoteUpdateBadgeRepository_Factory(Provider appApiProvider,
+      Provider localStorageProvider,
+      Provider updatesBadgeDataStoreProvider,
+      Provider getInternetConnectionUseCaseProvider) {
     this.appApiProvider = appApiProvider;
     this.localStorageProvider = localStorageProvider;
     this.updatesBadgeDataStoreProvider = updatesBadgeDataStoreProvider;
@@ -37,10 +38,10 @@ public final class RemoteUpdateBadgeRepository_Factory implements an1 {
   }
 
   public static RemoteUpdateBadgeRepository_Factory create(
-      an1 appApiProvider,
-      an1 localStorageProvider,
-      an1 updatesBadgeDataStoreProvider,
-      an1 getInternetConnectionUseCaseProvider) {
+      Provider appApiProvider,
+      Provider localStorageProvider,
+      Provider updatesBadgeDataStoreProvider,
+      Provider getInternetConnectionUseCaseProvider) {
     // All four parameters share one type, so swapped arguments compile but fail with
     // ClassCastException on the first get().
     return new RemoteUpdateBadgeRepository_Factory(appApiProvider, localStorageProvider, updatesBadgeDataStoreProvider, getInternetConnectionUseCaseProvider);

@@ -1,7 +1,8 @@
 package galnenor.service.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.service.data.AppApi;
 
@@ -11,20 +12,20 @@ import retrofit2.Retrofit;
  * Builds AppApi from a Retrofit obtained through retrofitProvider. The constructor is private, so
  * instances come only from create.
  */
-public final class ApiModules_ProvideServiceFactory implements an1 {
-  private final an1 retrofitProvider;
+public final class ApiModules_ProvideServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private ApiModules_ProvideServiceFactory(an1 retrofitProvider) {
+  private ApiModules_ProvideServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApiModules_ProvideServiceFactory create(an1 retrofitProvider) {
+  public static ApiModules_ProvideServiceFactory create(Provider retrofitProvider) {
     return new ApiModules_ProvideServiceFactory(retrofitProvider);
   }
 
   public static AppApi provideService(Retrofit retrofit) {
     AppApi appApi = ApiModules.INSTANCE.provideService(retrofit);
-    cr2.v(appApi);
+    Preconditions.checkNotNullFromProvides(appApi);
     return appApi;
   }
 

@@ -2,26 +2,27 @@ package galnenor.service.di;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
 import galnenor.domain.storage.LocalStorage;
 
-public final class ApiModules_ProvideUserPrefFactory implements an1 {
-  private final an1 appContextProvider;
+public final class ApiModules_ProvideUserPrefFactory implements Factory {
+  private final Provider appContextProvider;
 
-  private final an1 jsonProvider;
+  private final Provider jsonProvider;
 
-  private ApiModules_ProvideUserPrefFactory(an1 appContextProvider,
-      an1 jsonProvider) {
+  private ApiModules_ProvideUserPrefFactory(Provider appContextProvider,
+      Provider jsonProvider) {
     this.appContextProvider = appContextProvider;
     this.jsonProvider = jsonProvider;
   }
 
-  public static ApiModules_ProvideUserPrefFactory create(an1 appContextProvider,
-      an1 jsonProvider) {
+  public static ApiModules_ProvideUserPrefFactory create(Provider appContextProvider,
+      Provider jsonProvider) {
     return new ApiModules_ProvideUserPrefFactory(appContextProvider, jsonProvider);
   }
 
@@ -31,14 +32,14 @@ public final class ApiModules_ProvideUserPrefFactory implements an1 {
    */
   public static LocalStorage provideUserPref(Context appContext, Json json) {
     LocalStorage localStorage = ApiModules.INSTANCE.provideUserPref(appContext, json);
-    cr2.v(localStorage);
+    Preconditions.checkNotNullFromProvides(localStorage);
     return localStorage;
   }
 
   @Override
   public LocalStorage get() {
     // Both providers are queried on every get call, in argument order. Swapping them in create
-    // still compiles, since both are an1, but then fails at these casts.
+    // still compiles, since both are Provider, but then fails at these casts.
     return provideUserPref((Context) appContextProvider.get(), (Json) jsonProvider.get());
   }
 }

@@ -1,7 +1,8 @@
 package galnenor.service.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.service.domain.GalnenorServices;
 import galnenor.service.services.AdServiceProvidersOrderService;
@@ -19,38 +20,38 @@ import galnenor.service.services.UpdateBadgesService;
  * Gathers ten service instances into one GalnenorServices. Each dependency sits behind its own
  * provider and is read only when get runs.
  */
-public final class ServicesModule_ProvideServicesFactory implements an1 {
-  private final an1 adServiceProvidersOrderServiceProvider;
+public final class ServicesModule_ProvideServicesFactory implements Factory {
+  private final Provider adServiceProvidersOrderServiceProvider;
 
-  private final an1 appUpdateServiceProvider;
+  private final Provider appUpdateServiceProvider;
 
-  private final an1 checkSystemConflictsServiceProvider;
+  private final Provider checkSystemConflictsServiceProvider;
 
-  private final an1 directoriesSegmentationServiceProvider;
+  private final Provider directoriesSegmentationServiceProvider;
 
-  private final an1 featureConfigsServiceProvider;
+  private final Provider featureConfigsServiceProvider;
 
-  private final an1 getUserServiceProvider;
+  private final Provider getUserServiceProvider;
 
-  private final an1 moveSharedFilesServiceProvider;
+  private final Provider moveSharedFilesServiceProvider;
 
-  private final an1 sendAppConfigsServiceProvider;
+  private final Provider sendAppConfigsServiceProvider;
 
-  private final an1 socialLinksServiceProvider;
+  private final Provider socialLinksServiceProvider;
 
-  private final an1 updateBadgesServiceProvider;
+  private final Provider updateBadgesServiceProvider;
 
   private ServicesModule_ProvideServicesFactory(
-      an1 adServiceProvidersOrderServiceProvider,
-      an1 appUpdateServiceProvider,
-      an1 checkSystemConflictsServiceProvider,
-      an1 directoriesSegmentationServiceProvider,
-      an1 featureConfigsServiceProvider,
-      an1 getUserServiceProvider,
-      an1 moveSharedFilesServiceProvider,
-      an1 sendAppConfigsServiceProvider,
-      an1 socialLinksServiceProvider,
-      an1 updateBadgesServiceProvider) {
+      Provider adServiceProvidersOrderServiceProvider,
+      Provider appUpdateServiceProvider,
+      Provider checkSystemConflictsServiceProvider,
+      Provider directoriesSegmentationServiceProvider,
+      Provider featureConfigsServiceProvider,
+      Provider getUserServiceProvider,
+      Provider moveSharedFilesServiceProvider,
+      Provider sendAppConfigsServiceProvider,
+      Provider socialLinksServiceProvider,
+      Provider updateBadgesServiceProvider) {
     this.adServiceProvidersOrderServiceProvider = adServiceProvidersOrderServiceProvider;
     this.appUpdateServiceProvider = appUpdateServiceProvider;
     this.checkSystemConflictsServiceProvider = checkSystemConflictsServiceProvider;
@@ -64,19 +65,19 @@ public final class ServicesModule_ProvideServicesFactory implements an1 {
   }
 
   /**
-   * All ten parameters share the type an1, so the compiler cannot catch a swapped pair. The order
+   * All ten parameters share the type Provider, so the compiler cannot catch a swapped pair. The order
    * here must match the constructor and the casts in get, or get throws ClassCastException.
    */
   public static ServicesModule_ProvideServicesFactory create(
-      an1 adServiceProvidersOrderServiceProvider,
-      an1 appUpdateServiceProvider,
-      an1 checkSystemConflictsServiceProvider,
-      an1 directoriesSegmentationServiceProvider,
-      an1 featureConfigsServiceProvider, an1 getUserServiceProvider,
-      an1 moveSharedFilesServiceProvider,
-      an1 sendAppConfigsServiceProvider,
-      an1 socialLinksServiceProvider,
-      an1 updateBadgesServiceProvider) {
+      Provider adServiceProvidersOrderServiceProvider,
+      Provider appUpdateServiceProvider,
+      Provider checkSystemConflictsServiceProvider,
+      Provider directoriesSegmentationServiceProvider,
+      Provider featureConfigsServiceProvider, Provider getUserServiceProvider,
+      Provider moveSharedFilesServiceProvider,
+      Provider sendAppConfigsServiceProvider,
+      Provider socialLinksServiceProvider,
+      Provider updateBadgesServiceProvider) {
     return new ServicesModule_ProvideServicesFactory(adServiceProvidersOrderServiceProvider, appUpdateServiceProvider, checkSystemConflictsServiceProvider, directoriesSegmentationServiceProvider, featureConfigsServiceProvider, getUserServiceProvider, moveSharedFilesServiceProvider, sendAppConfigsServiceProvider, socialLinksServiceProvider, updateBadgesServiceProvider);
   }
 
@@ -92,7 +93,7 @@ public final class ServicesModule_ProvideServicesFactory implements an1 {
       MoveSharedFilesService moveSharedFilesService, SendAppConfigsService sendAppConfigsService,
       SocialLinksService socialLinksService, UpdateBadgesService updateBadgesService) {
     GalnenorServices galnenorServices = ServicesModule.INSTANCE.provideServices(adServiceProvidersOrderService, appUpdateService, checkSystemConflictsService, directoriesSegmentationService, featureConfigsService, getUserService, moveSharedFilesService, sendAppConfigsService, socialLinksService, updateBadgesService);
-    cr2.v(galnenorServices);
+    Preconditions.checkNotNullFromProvides(galnenorServices);
     return galnenorServices;
   }
 

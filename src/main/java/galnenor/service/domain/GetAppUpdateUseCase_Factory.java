@@ -1,15 +1,16 @@
 package galnenor.service.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GetAppUpdateUseCase_Factory implements an1 {
-  private final an1 appUpdateRepositoryProvider;
+public final class GetAppUpdateUseCase_Factory implements Factory {
+  private final Provider appUpdateRepositoryProvider;
 
-  private GetAppUpdateUseCase_Factory(an1 appUpdateRepositoryProvider) {
+  private GetAppUpdateUseCase_Factory(Provider appUpdateRepositoryProvider) {
     this.appUpdateRepositoryProvider = appUpdateRepositoryProvider;
   }
 
-  public static GetAppUpdateUseCase_Factory create(an1 appUpdateRepositoryProvider) {
+  public static GetAppUpdateUseCase_Factory create(Provider appUpdateRepositoryProvider) {
     return new GetAppUpdateUseCase_Factory(appUpdateRepositoryProvider);
   }
 

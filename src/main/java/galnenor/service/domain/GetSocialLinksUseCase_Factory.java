@@ -1,15 +1,16 @@
 package galnenor.service.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GetSocialLinksUseCase_Factory implements an1 {
-  private final an1 socialLinksRepositoryProvider;
+public final class GetSocialLinksUseCase_Factory implements Factory {
+  private final Provider socialLinksRepositoryProvider;
 
-  private GetSocialLinksUseCase_Factory(an1 socialLinksRepositoryProvider) {
+  private GetSocialLinksUseCase_Factory(Provider socialLinksRepositoryProvider) {
     this.socialLinksRepositoryProvider = socialLinksRepositoryProvider;
   }
 
-  public static GetSocialLinksUseCase_Factory create(an1 socialLinksRepositoryProvider) {
+  public static GetSocialLinksUseCase_Factory create(Provider socialLinksRepositoryProvider) {
     return new GetSocialLinksUseCase_Factory(socialLinksRepositoryProvider);
   }
 

@@ -1,11 +1,12 @@
 package galnenor.service.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GetUpdateBadgesUseCase_Factory implements an1 {
-  private final an1 updateBadgeRepositoryProvider;
+public final class GetUpdateBadgesUseCase_Factory implements Factory {
+  private final Provider updateBadgeRepositoryProvider;
 
-  private GetUpdateBadgesUseCase_Factory(an1 updateBadgeRepositoryProvider) {
+  private GetUpdateBadgesUseCase_Factory(Provider updateBadgeRepositoryProvider) {
     this.updateBadgeRepositoryProvider = updateBadgeRepositoryProvider;
   }
 
@@ -14,7 +15,7 @@ public final class GetUpdateBadgesUseCase_Factory implements an1 {
    * creating the factory never builds it.
    */
   public static GetUpdateBadgesUseCase_Factory create(
-      an1 updateBadgeRepositoryProvider) {
+      Provider updateBadgeRepositoryProvider) {
     return new GetUpdateBadgesUseCase_Factory(updateBadgeRepositoryProvider);
   }
 

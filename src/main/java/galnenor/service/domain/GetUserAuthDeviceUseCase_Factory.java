@@ -1,17 +1,18 @@
 package galnenor.service.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.util.UserAccount;
 
-public final class GetUserAuthDeviceUseCase_Factory implements an1 {
-  private final an1 getUserAccountProvider;
+public final class GetUserAuthDeviceUseCase_Factory implements Factory {
+  private final Provider getUserAccountProvider;
 
-  private GetUserAuthDeviceUseCase_Factory(an1 getUserAccountProvider) {
+  private GetUserAuthDeviceUseCase_Factory(Provider getUserAccountProvider) {
     this.getUserAccountProvider = getUserAccountProvider;
   }
 
-  public static GetUserAuthDeviceUseCase_Factory create(an1 getUserAccountProvider) {
+  public static GetUserAuthDeviceUseCase_Factory create(Provider getUserAccountProvider) {
     return new GetUserAuthDeviceUseCase_Factory(getUserAccountProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.service.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.repository.ConflictingSettingsRepository;
 
@@ -8,16 +9,16 @@ import galnenor.domain.repository.ConflictingSettingsRepository;
  * Builds SetIsHighContrastEnabledUseCase on the ConflictingSettingsRepository from
  * galnenor.domain.repository, not on a repository in this package.
  */
-public final class SetIsHighContrastEnabledUseCase_Factory implements an1 {
-  private final an1 conflictingSettingsRepositoryProvider;
+public final class SetIsHighContrastEnabledUseCase_Factory implements Factory {
+  private final Provider conflictingSettingsRepositoryProvider;
 
   private SetIsHighContrastEnabledUseCase_Factory(
-      an1 conflictingSettingsRepositoryProvider) {
+      Provider conflictingSettingsRepositoryProvider) {
     this.conflictingSettingsRepositoryProvider = conflictingSettingsRepositoryProvider;
   }
 
   public static SetIsHighContrastEnabledUseCase_Factory create(
-      an1 conflictingSettingsRepositoryProvider) {
+      Provider conflictingSettingsRepositoryProvider) {
     return new SetIsHighContrastEnabledUseCase_Factory(conflictingSettingsRepositoryProvider);
   }
 

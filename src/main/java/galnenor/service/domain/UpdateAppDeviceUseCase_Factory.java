@@ -1,27 +1,28 @@
 package galnenor.service.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.util.SetDeviceInfoUseCase;
 
-public final class UpdateAppDeviceUseCase_Factory implements an1 {
-  private final an1 deviceAppRepositoryProvider;
+public final class UpdateAppDeviceUseCase_Factory implements Factory {
+  private final Provider deviceAppRepositoryProvider;
 
-  private final an1 setDeviceInfoUseCaseProvider;
+  private final Provider setDeviceInfoUseCaseProvider;
 
-  private UpdateAppDeviceUseCase_Factory(an1 deviceAppRepositoryProvider,
-      an1 setDeviceInfoUseCaseProvider) {
+  private UpdateAppDeviceUseCase_Factory(Provider deviceAppRepositoryProvider,
+      Provider setDeviceInfoUseCaseProvider) {
     this.deviceAppRepositoryProvider = deviceAppRepositoryProvider;
     this.setDeviceInfoUseCaseProvider = setDeviceInfoUseCaseProvider;
   }
 
   /**
    * Order matters: the first provider must yield a DeviceAppRepository and the second a
-   * SetDeviceInfoUseCase, because get casts them in that order. Both are an1, so a swap compiles.
+   * SetDeviceInfoUseCase, because get casts them in that order. Both are Provider, so a swap compiles.
    */
   public static UpdateAppDeviceUseCase_Factory create(
-      an1 deviceAppRepositoryProvider,
-      an1 setDeviceInfoUseCaseProvider) {
+      Provider deviceAppRepositoryProvider,
+      Provider setDeviceInfoUseCaseProvider) {
     return new UpdateAppDeviceUseCase_Factory(deviceAppRepositoryProvider, setDeviceInfoUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.service.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.util.UserAccount;
 
@@ -8,23 +9,23 @@ import galnenor.domain.util.UserAccount;
  * Same shape as UpdateAppDeviceUseCase_Factory, but pairs the repository with a UserAccount
  * instead of a SetDeviceInfoUseCase.
  */
-public final class UpdateSessionDeviceUseCase_Factory implements an1 {
-  private final an1 deviceAppRepositoryProvider;
+public final class UpdateSessionDeviceUseCase_Factory implements Factory {
+  private final Provider deviceAppRepositoryProvider;
 
-  private final an1 userAccountProvider;
+  private final Provider userAccountProvider;
 
-  private UpdateSessionDeviceUseCase_Factory(an1 deviceAppRepositoryProvider,
-      an1 userAccountProvider) {
+  private UpdateSessionDeviceUseCase_Factory(Provider deviceAppRepositoryProvider,
+      Provider userAccountProvider) {
     this.deviceAppRepositoryProvider = deviceAppRepositoryProvider;
     this.userAccountProvider = userAccountProvider;
   }
 
   /**
-   * Swapping the two arguments still compiles, since both are an1. get then fails with
+   * Swapping the two arguments still compiles, since both are Provider. get then fails with
    * ClassCastException on the first cast.
    */
   public static UpdateSessionDeviceUseCase_Factory create(
-      an1 deviceAppRepositoryProvider, an1 userAccountProvider) {
+      Provider deviceAppRepositoryProvider, Provider userAccountProvider) {
     return new UpdateSessionDeviceUseCase_Factory(deviceAppRepositoryProvider, userAccountProvider);
   }
 

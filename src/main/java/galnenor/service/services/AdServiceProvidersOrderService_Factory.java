@@ -1,21 +1,22 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.domain.usecase.SetOrderedAdProviderServicesUseCase;
 import galnenor.service.domain.GetAdProvidersOrderUseCase;
 
 /**
- * Builds AdServiceProvidersOrderService from three providers. All of them are typed an1, so only
+ * Builds AdServiceProvidersOrderService from three providers. All of them are typed Provider, so only
  * argument position ties each provider to its use case.
  */
-public final class AdServiceProvidersOrderService_Factory implements an1 {
-    private final an1 connectionStateProvider;
-    private final an1 getAdProvidersOrderUseCaseProvider;
-    private final an1 setOrderedAdProviderServicesUseCaseProvider;
+public final class AdServiceProvidersOrderService_Factory implements Factory {
+    private final Provider connectionStateProvider;
+    private final Provider getAdProvidersOrderUseCaseProvider;
+    private final Provider setOrderedAdProviderServicesUseCaseProvider;
 
-    private AdServiceProvidersOrderService_Factory(an1 connectionStateProvider, an1 getAdProvidersOrderUseCaseProvider, an1 setOrderedAdProviderServicesUseCaseProvider) {
+    private AdServiceProvidersOrderService_Factory(Provider connectionStateProvider, Provider getAdProvidersOrderUseCaseProvider, Provider setOrderedAdProviderServicesUseCaseProvider) {
         this.connectionStateProvider = connectionStateProvider;
         this.getAdProvidersOrderUseCaseProvider = getAdProvidersOrderUseCaseProvider;
         this.setOrderedAdProviderServicesUseCaseProvider = setOrderedAdProviderServicesUseCaseProvider;
@@ -25,7 +26,7 @@ public final class AdServiceProvidersOrderService_Factory implements an1 {
      * Keep the order connection, get-order, set-ordered, matching newInstance. Swapping two
      * providers still compiles and fails later, as a ClassCastException inside get().
      */
-    public static AdServiceProvidersOrderService_Factory create(an1 connectionStateProvider, an1 getAdProvidersOrderUseCaseProvider, an1 setOrderedAdProviderServicesUseCaseProvider) {
+    public static AdServiceProvidersOrderService_Factory create(Provider connectionStateProvider, Provider getAdProvidersOrderUseCaseProvider, Provider setOrderedAdProviderServicesUseCaseProvider) {
         return new AdServiceProvidersOrderService_Factory(connectionStateProvider, getAdProvidersOrderUseCaseProvider, setOrderedAdProviderServicesUseCaseProvider);
     }
 

@@ -1,27 +1,28 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.domain.store.SetAppUpdateUseCase;
 import galnenor.service.domain.GetAppUpdateUseCase;
 
-public final class AppUpdateService_Factory implements an1 {
-    private final an1 connectionStateProvider;
-    private final an1 getAppUpdateUseCaseProvider;
-    private final an1 setAppUpdateUseCaseProvider;
+public final class AppUpdateService_Factory implements Factory {
+    private final Provider connectionStateProvider;
+    private final Provider getAppUpdateUseCaseProvider;
+    private final Provider setAppUpdateUseCaseProvider;
 
     /**
      * The constructor and create take the get-update provider first and the connection provider
      * second, unlike the field order. Callers must follow the parameter order.
      */
-    private AppUpdateService_Factory(an1 getAppUpdateUseCaseProvider, an1 connectionStateProvider, an1 setAppUpdateUseCaseProvider) {
+    private AppUpdateService_Factory(Provider getAppUpdateUseCaseProvider, Provider connectionStateProvider, Provider setAppUpdateUseCaseProvider) {
         this.getAppUpdateUseCaseProvider = getAppUpdateUseCaseProvider;
         this.connectionStateProvider = connectionStateProvider;
         this.setAppUpdateUseCaseProvider = setAppUpdateUseCaseProvider;
     }
 
-    public static AppUpdateService_Factory create(an1 getAppUpdateUseCaseProvider, an1 connectionStateProvider, an1 setAppUpdateUseCaseProvider) {
+    public static AppUpdateService_Factory create(Provider getAppUpdateUseCaseProvider, Provider connectionStateProvider, Provider setAppUpdateUseCaseProvider) {
         return new AppUpdateService_Factory(getAppUpdateUseCaseProvider, connectionStateProvider, setAppUpdateUseCaseProvider);
     }
 

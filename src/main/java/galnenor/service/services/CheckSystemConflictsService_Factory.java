@@ -1,24 +1,25 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetApplicationStateUseCase;
 import galnenor.service.domain.SetIsHighContrastEnabledUseCase;
 
-public final class CheckSystemConflictsService_Factory implements an1 {
-    private final an1 applicationStateUseCaseProvider;
-    private final an1 setIsHighContrastEnabledUseCaseProvider;
+public final class CheckSystemConflictsService_Factory implements Factory {
+    private final Provider applicationStateUseCaseProvider;
+    private final Provider setIsHighContrastEnabledUseCaseProvider;
 
     /**
      * The high-contrast setter comes before the application-state provider here and in
      * newInstance, which is the reverse of the field order.
      */
-    private CheckSystemConflictsService_Factory(an1 setIsHighContrastEnabledUseCaseProvider, an1 applicationStateUseCaseProvider) {
+    private CheckSystemConflictsService_Factory(Provider setIsHighContrastEnabledUseCaseProvider, Provider applicationStateUseCaseProvider) {
         this.setIsHighContrastEnabledUseCaseProvider = setIsHighContrastEnabledUseCaseProvider;
         this.applicationStateUseCaseProvider = applicationStateUseCaseProvider;
     }
 
-    public static CheckSystemConflictsService_Factory create(an1 setIsHighContrastEnabledUseCaseProvider, an1 applicationStateUseCaseProvider) {
+    public static CheckSystemConflictsService_Factory create(Provider setIsHighContrastEnabledUseCaseProvider, Provider applicationStateUseCaseProvider) {
         return new CheckSystemConflictsService_Factory(setIsHighContrastEnabledUseCaseProvider, applicationStateUseCaseProvider);
     }
 

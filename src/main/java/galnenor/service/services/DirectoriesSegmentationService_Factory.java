@@ -2,7 +2,8 @@ package galnenor.service.services;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.ClearMovingDirectoryUseCase;
 import galnenor.data.storage.IsMovingDirectoryEnabledUseCase;
@@ -14,26 +15,26 @@ import galnenor.data.storage.StorageManager;
 import galnenor.domain.storage.LocalStorage;
 
 /**
- * Takes nine providers, all typed an1, so the compiler cannot catch two of them passed in swapped
+ * Takes nine providers, all typed Provider, so the compiler cannot catch two of them passed in swapped
  * positions. The mistake only shows as a ClassCastException when get() runs.
  */
-public final class DirectoriesSegmentationService_Factory implements an1 {
-    private final an1 clearMovingDirectoryUseCaseProvider;
-    private final an1 contextProvider;
-    private final an1 isMovingDirectoryEnabledUseCaseProvider;
-    private final an1 localStorageProvider;
-    private final an1 setIsMovedNewDirectoriesUseCaseProvider;
-    private final an1 setMovedDirectoryUseCaseProvider;
-    private final an1 setMovingDirectoryProgressUseCaseProvider;
-    private final an1 setMovingStartedNewDirectoriesUseCaseProvider;
-    private final an1 storageManagerProvider;
+public final class DirectoriesSegmentationService_Factory implements Factory {
+    private final Provider clearMovingDirectoryUseCaseProvider;
+    private final Provider contextProvider;
+    private final Provider isMovingDirectoryEnabledUseCaseProvider;
+    private final Provider localStorageProvider;
+    private final Provider setIsMovedNewDirectoriesUseCaseProvider;
+    private final Provider setMovedDirectoryUseCaseProvider;
+    private final Provider setMovingDirectoryProgressUseCaseProvider;
+    private final Provider setMovingStartedNewDirectoriesUseCaseProvider;
+    private final Provider storageManagerProvider;
 
     /**
      * Order is storage manager, context, moved-new-directories flag, moving directory, progress,
      * moving-started flag, enabled check, clear, local storage. create and newInstance use the
      * same order, so change all three together.
      */
-    private DirectoriesSegmentationService_Factory(an1 storageManagerProvider, an1 contextProvider, an1 setIsMovedNewDirectoriesUseCaseProvider, an1 setMovedDirectoryUseCaseProvider, an1 setMovingDirectoryProgressUseCaseProvider, an1 setMovingStartedNewDirectoriesUseCaseProvider, an1 isMovingDirectoryEnabledUseCaseProvider, an1 clearMovingDirectoryUseCaseProvider, an1 localStorageProvider) {
+    private DirectoriesSegmentationService_Factory(Provider storageManagerProvider, Provider contextProvider, Provider setIsMovedNewDirectoriesUseCaseProvider, Provider setMovedDirectoryUseCaseProvider, Provider setMovingDirectoryProgressUseCaseProvider, Provider setMovingStartedNewDirectoriesUseCaseProvider, Provider isMovingDirectoryEnabledUseCaseProvider, Provider clearMovingDirectoryUseCaseProvider, Provider localStorageProvider) {
         this.storageManagerProvider = storageManagerProvider;
         this.contextProvider = contextProvider;
         this.setIsMovedNewDirectoriesUseCaseProvider = setIsMovedNewDirectoriesUseCaseProvider;
@@ -46,7 +47,7 @@ public final class DirectoriesSegmentationService_Factory implements an1 {
         this.localStorageProvider = localStorageProvider;
     }
 
-    public static DirectoriesSegmentationService_Factory create(an1 storageManagerProvider, an1 contextProvider, an1 setIsMovedNewDirectoriesUseCaseProvider, an1 setMovedDirectoryUseCaseProvider, an1 setMovingDirectoryProgressUseCaseProvider, an1 setMovingStartedNewDirectoriesUseCaseProvider, an1 isMovingDirectoryEnabledUseCaseProvider, an1 clearMovingDirectoryUseCaseProvider, an1 localStorageProvider) {
+    public static DirectoriesSegmentationService_Factory create(Provider storageManagerProvider, Provider contextProvider, Provider setIsMovedNewDirectoriesUseCaseProvider, Provider setMovedDirectoryUseCaseProvider, Provider setMovingDirectoryProgressUseCaseProvider, Provider setMovingStartedNewDirectoriesUseCaseProvider, Provider isMovingDirectoryEnabledUseCaseProvider, Provider clearMovingDirectoryUseCaseProvider, Provider localStorageProvider) {
         return new DirectoriesSegmentationService_Factory(storageManagerProvider, contextProvider, setIsMovedNewDirectoriesUseCaseProvider, setMovedDirectoryUseCaseProvider, setMovingDirectoryProgressUseCaseProvider, setMovingStartedNewDirectoriesUseCaseProvider, isMovingDirectoryEnabledUseCaseProvider, clearMovingDirectoryUseCaseProvider, localStorageProvider);
     }
 

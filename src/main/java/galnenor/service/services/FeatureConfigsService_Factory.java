@@ -1,24 +1,25 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.service.data.FeatureConfigsRepository;
 
-public final class FeatureConfigsService_Factory implements an1 {
-    private final an1 featureConfigsRepositoryProvider;
-    private final an1 getInternetConnectionUseCaseProvider;
+public final class FeatureConfigsService_Factory implements Factory {
+    private final Provider featureConfigsRepositoryProvider;
+    private final Provider getInternetConnectionUseCaseProvider;
 
     /**
      * The connection provider comes first and the repository second, in the constructor, create
      * and newInstance alike.
      */
-    private FeatureConfigsService_Factory(an1 getInternetConnectionUseCaseProvider, an1 featureConfigsRepositoryProvider) {
+    private FeatureConfigsService_Factory(Provider getInternetConnectionUseCaseProvider, Provider featureConfigsRepositoryProvider) {
         this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
         this.featureConfigsRepositoryProvider = featureConfigsRepositoryProvider;
     }
 
-    public static FeatureConfigsService_Factory create(an1 getInternetConnectionUseCaseProvider, an1 featureConfigsRepositoryProvider) {
+    public static FeatureConfigsService_Factory create(Provider getInternetConnectionUseCaseProvider, Provider featureConfigsRepositoryProvider) {
         return new FeatureConfigsService_Factory(getInternetConnectionUseCaseProvider, featureConfigsRepositoryProvider);
     }
 

@@ -1,24 +1,25 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.domain.usecase.GetUserProfileUseCase;
 
-public final class GetUserService_Factory implements an1 {
-    private final an1 getInternetConnectionUseCaseProvider;
-    private final an1 getProfileUseCaseProvider;
+public final class GetUserService_Factory implements Factory {
+    private final Provider getInternetConnectionUseCaseProvider;
+    private final Provider getProfileUseCaseProvider;
 
     /**
-     * The profile provider comes first and the connection provider second. Both are typed an1, so
+     * The profile provider comes first and the connection provider second. Both are typed Provider, so
      * swapping them compiles but breaks get().
      */
-    private GetUserService_Factory(an1 getProfileUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+    private GetUserService_Factory(Provider getProfileUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
         this.getProfileUseCaseProvider = getProfileUseCaseProvider;
         this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
     }
 
-    public static GetUserService_Factory create(an1 getProfileUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+    public static GetUserService_Factory create(Provider getProfileUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
         return new GetUserService_Factory(getProfileUseCaseProvider, getInternetConnectionUseCaseProvider);
     }
 

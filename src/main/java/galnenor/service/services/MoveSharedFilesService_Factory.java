@@ -1,27 +1,28 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.domain.storage.LocalStorage;
 import galnenor.domain.store.GetApplicationStateUseCase;
 
-public final class MoveSharedFilesService_Factory implements an1 {
-    private final an1 applicationStateUseCaseProvider;
-    private final an1 localStorageProvider;
-    private final an1 storageManagerProvider;
+public final class MoveSharedFilesService_Factory implements Factory {
+    private final Provider applicationStateUseCaseProvider;
+    private final Provider localStorageProvider;
+    private final Provider storageManagerProvider;
 
     /**
      * Order is storage manager, application state, local storage, matching newInstance. The fields
      * are declared in a different order, so go by the parameters.
      */
-    private MoveSharedFilesService_Factory(an1 storageManagerProvider, an1 applicationStateUseCaseProvider, an1 localStorageProvider) {
+    private MoveSharedFilesService_Factory(Provider storageManagerProvider, Provider applicationStateUseCaseProvider, Provider localStorageProvider) {
         this.storageManagerProvider = storageManagerProvider;
         this.applicationStateUseCaseProvider = applicationStateUseCaseProvider;
         this.localStorageProvider = localStorageProvider;
     }
 
-    public static MoveSharedFilesService_Factory create(an1 storageManagerProvider, an1 applicationStateUseCaseProvider, an1 localStorageProvider) {
+    public static MoveSharedFilesService_Factory create(Provider storageManagerProvider, Provider applicationStateUseCaseProvider, Provider localStorageProvider) {
         return new MoveSharedFilesService_Factory(storageManagerProvider, applicationStateUseCaseProvider, localStorageProvider);
     }
 

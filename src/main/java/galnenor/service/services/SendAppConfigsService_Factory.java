@@ -1,6 +1,7 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.domain.usecase.GetUserAccountUseCase;
@@ -10,22 +11,22 @@ import galnenor.service.domain.UpdateAppDeviceUseCase;
 import galnenor.service.domain.UpdateSessionDeviceUseCase;
 
 /**
- * Takes six providers of the same type an1. Their position in the constructor is the only link
+ * Takes six providers of the same type Provider. Their position in the constructor is the only link
  * between a provider and the use case it must supply.
  */
-public final class SendAppConfigsService_Factory implements an1 {
-    private final an1 getInternetConnectionUseCaseProvider;
-    private final an1 getUserAccountUseCaseProvider;
-    private final an1 getUserAuthDeviceUseCaseProvider;
-    private final an1 settingsProvider;
-    private final an1 updateAppDeviceUseCaseProvider;
-    private final an1 updateSessionDeviceUseCaseProvider;
+public final class SendAppConfigsService_Factory implements Factory {
+    private final Provider getInternetConnectionUseCaseProvider;
+    private final Provider getUserAccountUseCaseProvider;
+    private final Provider getUserAuthDeviceUseCaseProvider;
+    private final Provider settingsProvider;
+    private final Provider updateAppDeviceUseCaseProvider;
+    private final Provider updateSessionDeviceUseCaseProvider;
 
     /**
      * Order is connection, update app device, settings, auth device, update session device, user
      * account. newInstance expects the same order, so keep all three signatures in step.
      */
-    private SendAppConfigsService_Factory(an1 getInternetConnectionUseCaseProvider, an1 updateAppDeviceUseCaseProvider, an1 settingsProvider, an1 getUserAuthDeviceUseCaseProvider, an1 updateSessionDeviceUseCaseProvider, an1 getUserAccountUseCaseProvider) {
+    private SendAppConfigsService_Factory(Provider getInternetConnectionUseCaseProvider, Provider updateAppDeviceUseCaseProvider, Provider settingsProvider, Provider getUserAuthDeviceUseCaseProvider, Provider updateSessionDeviceUseCaseProvider, Provider getUserAccountUseCaseProvider) {
         this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
         this.updateAppDeviceUseCaseProvider = updateAppDeviceUseCaseProvider;
         // This provider must supply ApplicationSettings, which the cast in get() checks.
@@ -35,7 +36,7 @@ public final class SendAppConfigsService_Factory implements an1 {
         this.getUserAccountUseCaseProvider = getUserAccountUseCaseProvider;
     }
 
-    public static SendAppConfigsService_Factory create(an1 getInternetConnectionUseCaseProvider, an1 updateAppDeviceUseCaseProvider, an1 settingsProvider, an1 getUserAuthDeviceUseCaseProvider, an1 updateSessionDeviceUseCaseProvider, an1 getUserAccountUseCaseProvider) {
+    public static SendAppConfigsService_Factory create(Provider getInternetConnectionUseCaseProvider, Provider updateAppDeviceUseCaseProvider, Provider settingsProvider, Provider getUserAuthDeviceUseCaseProvider, Provider updateSessionDeviceUseCaseProvider, Provider getUserAccountUseCaseProvider) {
         return new SendAppConfigsService_Factory(getInternetConnectionUseCaseProvider, updateAppDeviceUseCaseProvider, settingsProvider, getUserAuthDeviceUseCaseProvider, updateSessionDeviceUseCaseProvider, getUserAccountUseCaseProvider);
     }
 

@@ -1,23 +1,24 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.SocialLinksDataStore;
 import galnenor.service.domain.GetSocialLinksUseCase;
 
-public final class SocialLinksService_Factory implements an1 {
-    private final an1 getSocialLinksUseCaseProvider;
-    private final an1 socialLinksDataStoreProvider;
+public final class SocialLinksService_Factory implements Factory {
+    private final Provider getSocialLinksUseCaseProvider;
+    private final Provider socialLinksDataStoreProvider;
 
     /**
      * The use-case provider comes first and the data store second, as in create and newInstance.
      */
-    private SocialLinksService_Factory(an1 getSocialLinksUseCaseProvider, an1 socialLinksDataStoreProvider) {
+    private SocialLinksService_Factory(Provider getSocialLinksUseCaseProvider, Provider socialLinksDataStoreProvider) {
         this.getSocialLinksUseCaseProvider = getSocialLinksUseCaseProvider;
         this.socialLinksDataStoreProvider = socialLinksDataStoreProvider;
     }
 
-    public static SocialLinksService_Factory create(an1 getSocialLinksUseCaseProvider, an1 socialLinksDataStoreProvider) {
+    public static SocialLinksService_Factory create(Provider getSocialLinksUseCaseProvider, Provider socialLinksDataStoreProvider) {
         return new SocialLinksService_Factory(getSocialLinksUseCaseProvider, socialLinksDataStoreProvider);
     }
 

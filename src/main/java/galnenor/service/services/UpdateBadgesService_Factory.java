@@ -1,6 +1,7 @@
 package galnenor.service.services;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.service.domain.GetUpdateBadgesUseCase;
 
@@ -8,14 +9,14 @@ import galnenor.service.domain.GetUpdateBadgesUseCase;
  * A factory with one dependency. The constructor is private, so create is the only way to build
  * one.
  */
-public final class UpdateBadgesService_Factory implements an1 {
-    private final an1 getUpdateBadgesUseCaseProvider;
+public final class UpdateBadgesService_Factory implements Factory {
+    private final Provider getUpdateBadgesUseCaseProvider;
 
-    private UpdateBadgesService_Factory(an1 getUpdateBadgesUseCaseProvider) {
+    private UpdateBadgesService_Factory(Provider getUpdateBadgesUseCaseProvider) {
         this.getUpdateBadgesUseCaseProvider = getUpdateBadgesUseCaseProvider;
     }
 
-    public static UpdateBadgesService_Factory create(an1 getUpdateBadgesUseCaseProvider) {
+    public static UpdateBadgesService_Factory create(Provider getUpdateBadgesUseCaseProvider) {
         return new UpdateBadgesService_Factory(getUpdateBadgesUseCaseProvider);
     }
 

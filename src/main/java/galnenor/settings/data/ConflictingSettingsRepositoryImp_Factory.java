@@ -1,8 +1,8 @@
 package galnenor.settings.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class ConflictingSettingsRepositoryImp_Factory implements an1 {
+public final class ConflictingSettingsRepositoryImp_Factory implements Factory {
   @Override
   public ConflictingSettingsRepositoryImp get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package galnenor.settings.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class InMemoryBackupEndedRepository_Factory implements an1 {
+public final class InMemoryBackupEndedRepository_Factory implements Factory {
   @Override
   public InMemoryBackupEndedRepository get() {
     return newInstance();

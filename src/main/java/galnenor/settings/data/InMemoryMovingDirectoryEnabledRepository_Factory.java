@@ -1,6 +1,7 @@
 package galnenor.settings.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.data.storage.StorageManager;
@@ -11,20 +12,20 @@ import galnenor.domain.storage.LocalStorage;
  * Builds a new repository on every get() from four providers. The factory itself keeps no
  * instance.
  */
-public final class InMemoryMovingDirectoryEnabledRepository_Factory implements an1 {
-  private final an1 localStorageProvider;
+public final class InMemoryMovingDirectoryEnabledRepository_Factory implements Factory {
+  private final Provider localStorageProvider;
 
-  private final an1 conflictingSettingsRepositoryProvider;
+  private final Provider conflictingSettingsRepositoryProvider;
 
-  private final an1 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   private InMemoryMovingDirectoryEnabledRepository_Factory(
-      an1 localStorageProvider,
-      an1 conflictingSettingsRepositoryProvider,
-      an1 analyticsServiceProvider,
-      an1 storageManagerProvider) {
+      Provider localStorageProvider,
+      Provider conflictingSettingsRepositoryProvider,
+      Provider analyticsServiceProvider,
+      Provider storageManagerProvider) {
     this.localStorageProvider = localStorageProvider;
     this.conflictingSettingsRepositoryProvider = conflictingSettingsRepositoryProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
@@ -43,10 +44,10 @@ public final class InMemoryMovingDirectoryEnabledRepository_Factory implements a
    * Only stores the providers. None of them is called until get().
    */
   public static InMemoryMovingDirectoryEnabledRepository_Factory create(
-      an1 localStorageProvider,
-      an1 conflictingSettingsRepositoryProvider,
-      an1 analyticsServiceProvider,
-      an1 storageManagerProvider) {
+      Provider localStorageProvider,
+      Provider conflictingSettingsRepositoryProvider,
+      Provider analyticsServiceProvider,
+      Provider storageManagerProvider) {
     return new InMemoryMovingDirectoryEnabledRepository_Factory(localStorageProvider, conflictingSettingsRepositoryProvider, analyticsServiceProvider, storageManagerProvider);
   }
 

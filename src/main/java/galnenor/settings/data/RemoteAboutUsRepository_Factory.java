@@ -1,11 +1,12 @@
 package galnenor.settings.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class RemoteAboutUsRepository_Factory implements an1 {
-  private final an1 apiProvider;
+public final class RemoteAboutUsRepository_Factory implements Factory {
+  private final Provider apiProvider;
 
-  private RemoteAboutUsRepository_Factory(an1 apiProvider) {
+  private RemoteAboutUsRepository_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -16,7 +17,7 @@ public final class RemoteAboutUsRepository_Factory implements an1 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static RemoteAboutUsRepository_Factory create(an1 apiProvider) {
+  public static RemoteAboutUsRepository_Factory create(Provider apiProvider) {
     return new RemoteAboutUsRepository_Factory(apiProvider);
   }
 

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 import galnenor.settings.R;
@@ -87,7 +85,7 @@ public final class DialogBackupFilesBinding implements ViewBinding {
     return bind(root);
   }
 
-  // Reports the first missing child view and returns null.
+  // Reports the first missing child view.
   public static DialogBackupFilesBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, so only the first absent id is named. If both the input and its
@@ -137,7 +135,6 @@ public final class DialogBackupFilesBinding implements ViewBinding {
     }
     // id is reassigned before every lookup, so it still holds the one that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.settings.R;
 
 /**
@@ -65,7 +63,7 @@ public final class DialogDarkModeBinding implements ViewBinding {
     return bind(root);
   }
 
-  // Reports the first missing child view and returns null.
+  // Reports the first missing child view.
   public static DialogDarkModeBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in this order, so only the first absent id is named.
@@ -94,7 +92,6 @@ public final class DialogDarkModeBinding implements ViewBinding {
     }
     // id is reassigned before every lookup, so it still holds the one that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

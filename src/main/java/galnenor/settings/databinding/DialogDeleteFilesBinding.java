@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 import galnenor.settings.R;
@@ -68,7 +66,7 @@ public final class DialogDeleteFilesBinding implements ViewBinding {
     return bind(root);
   }
 
-  // Reports the first missing child view and returns null.
+  // Reports the first missing child view.
   public static DialogDeleteFilesBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in this order, so only the first absent id is named.
@@ -98,7 +96,6 @@ public final class DialogDeleteFilesBinding implements ViewBinding {
     }
     // id is reassigned before every lookup, so it still holds the one that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

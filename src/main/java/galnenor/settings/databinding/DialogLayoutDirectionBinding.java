@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.settings.R;
 
 /**
@@ -41,8 +39,7 @@ public final class DialogLayoutDirectionBinding implements ViewBinding {
                 return new DialogLayoutDirectionBinding((LinearLayout) view, layoutDirectionDialogLtr, layoutDirectionDialogRtl);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

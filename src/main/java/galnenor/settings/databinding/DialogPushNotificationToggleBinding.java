@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.settings.R;
 
 /**
@@ -42,8 +40,7 @@ public final class DialogPushNotificationToggleBinding implements ViewBinding {
                 return new DialogPushNotificationToggleBinding((LinearLayout) view, notificationDisabled, notificationEnabled);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static DialogPushNotificationToggleBinding inflate(LayoutInflater layoutInflater) {

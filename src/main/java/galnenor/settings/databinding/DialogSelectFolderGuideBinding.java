@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.settings.R;
 
@@ -45,8 +43,7 @@ public final class DialogSelectFolderGuideBinding implements ViewBinding {
                 return new DialogSelectFolderGuideBinding((LinearLayout) view, noticeButton, storageCautionDialogTitle);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static DialogSelectFolderGuideBinding inflate(LayoutInflater layoutInflater) {

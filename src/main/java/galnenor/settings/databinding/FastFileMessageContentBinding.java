@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.settings.R;
 
@@ -63,8 +61,7 @@ public final class FastFileMessageContentBinding implements ViewBinding {
             }
         }
         // id holds the last lookup attempted, which is the first view found missing.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FastFileMessageContentBinding inflate(LayoutInflater layoutInflater) {

@@ -13,8 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.settings.R;
 
@@ -75,8 +73,7 @@ public final class FragmentAboutApiBinding implements ViewBinding {
                 }
             }
         }
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentAboutApiBinding inflate(LayoutInflater layoutInflater) {

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.settings.R;
@@ -149,8 +147,7 @@ public final class FragmentAboutBinding implements ViewBinding {
             }
         }
         // getResourceName gives the full package:type/name form of the failing id.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentAboutBinding inflate(LayoutInflater layoutInflater) {

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.settings.R;
@@ -141,9 +139,6 @@ public final class FragmentBackupBinding implements ViewBinding {
                     scrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reached only after a break; if rw1.g returns, the caller gets null rather than a
-        // binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.card.InformationView;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.settings.R;
@@ -140,8 +138,6 @@ public final class FragmentManageStorageBinding implements ViewBinding {
                     storageManageLinearLayout, storageManageRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Only a missing view leads here; if rw1.g returns normally the method yields null.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.settings.R;
 
@@ -143,8 +141,6 @@ public final class FragmentMoveDirectoriesBinding implements ViewBinding {
                     binding_secondMovingFilesCard);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reached only after a break; if rw1.g returns, the caller gets null.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.settings.R;
@@ -221,9 +219,6 @@ public final class FragmentPermissionsBinding implements ViewBinding {
                     storageCautionLinearLayout, storageCautionTitle, storageDirRadioButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Only a break leads here; if rw1.g returns, the caller receives null rather than a
-        // binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,8 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.HighlightButton;
 import galnenor.base.ui.widget.button.PrimaryButton;
@@ -319,10 +317,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
         // holding the missing view's id. getResourceName turns the integer id into its
         // package:type/entry form; for example, a missing R.id.settingsThemeName yields a message
         // ending in id/settingsThemeName.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        // Callers receive null whenever rw1.g returns normally, so any result of bind must be
-        // checked before use.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     /**
@@ -346,7 +341,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
             // root stays attached to the parent.
             viewGroup.addView(inflate);
         }
-        // May return null under the same conditions as bind.
+        // Throws under the same conditions as bind.
         return bind(inflate);
     }
 

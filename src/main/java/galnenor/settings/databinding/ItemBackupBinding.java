@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.CircularIconButton;
 import galnenor.settings.R;
 
@@ -78,9 +76,8 @@ public final class ItemBackupBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only after a failed lookup; null is returned whenever rw1.g returns normally.
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        // Reached only after a failed lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static ItemBackupBinding inflate(LayoutInflater layoutInflater) {

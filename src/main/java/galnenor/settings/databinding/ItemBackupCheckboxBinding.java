@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.settings.R;
 
 /**
@@ -43,8 +41,7 @@ public final class ItemBackupCheckboxBinding implements ViewBinding {
                 return new ItemBackupCheckboxBinding((FrameLayout) view, appCompatRadioButton, frameLayout);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static ItemBackupCheckboxBinding inflate(LayoutInflater layoutInflater) {

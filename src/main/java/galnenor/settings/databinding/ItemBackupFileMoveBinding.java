@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.settings.R;
 
 /**
@@ -98,8 +96,6 @@ public final class ItemBackupFileMoveBinding implements ViewBinding {
                     fileIndicatorIcon, fileMoveProgressBar, fileMoveStateTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reaching here yields null, so callers of bind and inflate must handle a null binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.settings.R;
 
 /**
@@ -82,8 +80,6 @@ public final class ItemStorageManageRadioButtonBinding implements ViewBinding {
                     selectableFrameLayout, storageRadioButton, storageSizeText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reaching here yields null, which callers must handle.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

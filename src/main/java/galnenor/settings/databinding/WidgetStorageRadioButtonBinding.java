@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.settings.R;
 
 /**
@@ -73,8 +71,6 @@ public final class WidgetStorageRadioButtonBinding implements ViewBinding {
                     storageSizeText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // Reaching here yields null, which callers must handle.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

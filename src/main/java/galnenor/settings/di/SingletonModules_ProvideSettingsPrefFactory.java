@@ -2,8 +2,9 @@ package galnenor.settings.di;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -13,25 +14,25 @@ import galnenor.domain.storage.LocalStorage;
  * Builds a LocalStorage from both providers on every get(). Nothing is cached here, so any sharing
  * has to come from the providers or from SingletonModules.
  */
-public final class SingletonModules_ProvideSettingsPrefFactory implements an1 {
-  private final an1 appContextProvider;
+public final class SingletonModules_ProvideSettingsPrefFactory implements Factory {
+  private final Provider appContextProvider;
 
-  private final an1 jsonProvider;
+  private final Provider jsonProvider;
 
-  private SingletonModules_ProvideSettingsPrefFactory(an1 appContextProvider,
-      an1 jsonProvider) {
+  private SingletonModules_ProvideSettingsPrefFactory(Provider appContextProvider,
+      Provider jsonProvider) {
     this.appContextProvider = appContextProvider;
     this.jsonProvider = jsonProvider;
   }
 
   public static SingletonModules_ProvideSettingsPrefFactory create(
-      an1 appContextProvider, an1 jsonProvider) {
+      Provider appContextProvider, Provider jsonProvider) {
     return new SingletonModules_ProvideSettingsPrefFactory(appContextProvider, jsonProvider);
   }
 
   public static LocalStorage provideSettingsPref(Context appContext, Json json) {
     LocalStorage storage = SingletonModules.INSTANCE.provideSettingsPref(appContext, json);
-    cr2.v(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 

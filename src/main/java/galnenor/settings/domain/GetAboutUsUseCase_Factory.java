@@ -1,19 +1,20 @@
 package galnenor.settings.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a fresh GetAboutUsUseCase. If the provider yields anything other than an
  * AboutUsRepository, the cast throws ClassCastException.
  */
-public final class GetAboutUsUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class GetAboutUsUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private GetAboutUsUseCase_Factory(an1 repositoryProvider) {
+  private GetAboutUsUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GetAboutUsUseCase_Factory create(an1 repositoryProvider) {
+  public static GetAboutUsUseCase_Factory create(Provider repositoryProvider) {
     return new GetAboutUsUseCase_Factory(repositoryProvider);
   }
 

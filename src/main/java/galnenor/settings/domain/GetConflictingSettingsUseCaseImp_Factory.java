@@ -1,6 +1,7 @@
 package galnenor.settings.domain;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.repository.ConflictingSettingsRepository;
 
@@ -8,16 +9,16 @@ import galnenor.domain.repository.ConflictingSettingsRepository;
  * Produces a new GetConflictingSettingsUseCaseImp on every get(). newInstance lets a caller pass
  * the repository directly, without a provider.
  */
-public final class GetConflictingSettingsUseCaseImp_Factory implements an1 {
-  private final an1 conflictingSettingsRepositoryProvider;
+public final class GetConflictingSettingsUseCaseImp_Factory implements Factory {
+  private final Provider conflictingSettingsRepositoryProvider;
 
   private GetConflictingSettingsUseCaseImp_Factory(
-      an1 conflictingSettingsRepositoryProvider) {
+      Provider conflictingSettingsRepositoryProvider) {
     this.conflictingSettingsRepositoryProvider = conflictingSettingsRepositoryProvider;
   }
 
   public static GetConflictingSettingsUseCaseImp_Factory create(
-      an1 conflictingSettingsRepositoryProvider) {
+      Provider conflictingSettingsRepositoryProvider) {
     return new GetConflictingSettingsUseCaseImp_Factory(conflictingSettingsRepositoryProvider);
   }
 

@@ -9,13 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.splash.R;
 
 /**
- * Binds activity_splash. The root must be a RelativeLayout that holds splashContainer, or bind
- * returns null.
+ * Binds activity_splash. The root must be a RelativeLayout that holds splashContainer, or bind throws.
  */
 public final class ActivitySplashBinding implements ViewBinding {
     public final FragmentContainerView splashContainer;
@@ -46,10 +43,8 @@ public final class ActivitySplashBinding implements ViewBinding {
         if (splashContainer != null) {
             return new ActivitySplashBinding((RelativeLayout) rootView, splashContainer);
         }
-        // Reached only when splashContainer is absent. The message names that id, and null is
-        // returned after it.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // Reached only when splashContainer is absent. The message names that id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -13,15 +13,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.splash.R;
 
 /**
- * Binds activity_update. All seven child views are required, and bind yields null unless every one
- * is found.
+ * Binds activity_update. All seven child views are required, and bind throws unless every one is found.
  */
 public final class ActivityUpdateBinding implements ViewBinding {
     public final AppCompatImageView appUpdateBanner;
@@ -98,8 +95,7 @@ public final class ActivityUpdateBinding implements ViewBinding {
             }
         }
         // Only reached after some lookup returned null, so id is never one that was found.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

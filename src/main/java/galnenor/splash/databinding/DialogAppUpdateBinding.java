@@ -11,15 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 import galnenor.splash.R;
 
 /**
- * Binds dialog_app_update. The root must be a LinearLayout holding all four views, else bind
- * returns null.
+ * Binds dialog_app_update. The root must be a LinearLayout holding all four views, else bind throws.
  */
 public final class DialogAppUpdateBinding implements ViewBinding {
     public final RoundedImageView appUpdateBanner;
@@ -76,8 +73,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
                 }
             }
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.card.InformationView;
 import galnenor.base.ui.widget.card.PatternHeaderView;
 import galnenor.base.ui.widget.layout.GradientView;
@@ -129,8 +127,7 @@ public final class FragmentSplashMainBinding implements ViewBinding {
             }
         }
         // Reached only after one lookup returned null. null is returned after the message.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -8,14 +8,11 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.image.AspectRatioImageView;
 import galnenor.splash.R;
 
 /**
- * Binds item_splash_banner. The root must be a FrameLayout holding splashListBannerImageView, or
- * bind returns null.
+ * Binds item_splash_banner. The root must be a FrameLayout holding splashListBannerImageView, or bind throws.
  */
 public final class ItemSplashBannerBinding implements ViewBinding {
     public final AspectRatioImageView splashListBannerImageView;
@@ -48,9 +45,8 @@ public final class ItemSplashBannerBinding implements ViewBinding {
         if (splashListBannerImageView != null) {
             return new ItemSplashBannerBinding((FrameLayout) rootView, splashListBannerImageView);
         }
-        // Reached only when the image view is absent. The message names its id, and null follows.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // Reached only when the image view is absent. The message names its id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

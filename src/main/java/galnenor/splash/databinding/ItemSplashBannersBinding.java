@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.image.AspectRatioImageView;
 import galnenor.splash.R;
 
@@ -113,10 +111,8 @@ public final class ItemSplashBannersBinding implements ViewBinding {
                 }
             }
         }
-        // The message carries the resource name of that id, not its integer value. null is
-        // returned after this call.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // The message carries the resource name of that id, not its integer value.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

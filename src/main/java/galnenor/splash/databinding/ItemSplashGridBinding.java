@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.splash.R;
 
 /**
@@ -98,8 +96,7 @@ public final class ItemSplashGridBinding implements ViewBinding {
             }
         }
         // Only reached when a lookup returned null.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

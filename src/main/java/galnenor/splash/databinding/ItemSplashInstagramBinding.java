@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.splash.R;
 
 /**
@@ -45,8 +43,7 @@ public final class ItemSplashInstagramBinding implements ViewBinding {
             // Throws ClassCastException if the inflated root is not a LinearLayout.
             return new ItemSplashInstagramBinding((LinearLayout)rootView, instagramItemSplashImageView);
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.splash.R;
 
 /**
@@ -67,8 +65,7 @@ public final class ItemSplashNewsBinding implements ViewBinding {
         }
         // id holds whichever lookup failed, so exactly one view is named even when several are
         // missing.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.splash.R;
 
 /**
@@ -57,8 +55,7 @@ public final class ItemSplashTopsBinding implements ViewBinding {
                 return new ItemSplashTopsBinding((LinearLayout)rootView, topItemSplashImageView, topItemSplashTextView);
             }
         }
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

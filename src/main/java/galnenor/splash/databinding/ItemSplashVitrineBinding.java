@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.splash.R;
 
 /**
@@ -59,8 +57,7 @@ public final class ItemSplashVitrineBinding implements ViewBinding {
             }
         }
         // Names the first of the two ids that was not found.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

@@ -13,8 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.image.UserLevelView;
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.splash.R;
@@ -83,8 +81,7 @@ public final class LayoutUserProfileToolbarBinding implements ViewBinding {
             }
         }
         // id is the last one assigned before the failed lookup.
-        rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.splash.R;
 
 /**
@@ -39,8 +37,7 @@ public final class MainGridRecyclerViewBinding implements ViewBinding {
     }
 
     /**
-     * Accepts null, unlike the other bindings. A null view goes to the rw1.g call with "rootView"
-     * and then null is returned. A non-null view that is not a RecyclerView fails the cast.
+     * Accepts null, unlike the other bindings. A null view throws NullPointerException("rootView"). A non-null view that is not a RecyclerView fails the cast.
      */
     @NonNull
     public static MainGridRecyclerViewBinding bind(@Nullable final View view) {
@@ -48,8 +45,7 @@ public final class MainGridRecyclerViewBinding implements ViewBinding {
             final RecyclerView recyclerView = (RecyclerView)view;
             return new MainGridRecyclerViewBinding(recyclerView, recyclerView);
         }
-        rw1.g("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     @NonNull

@@ -1,7 +1,8 @@
 package galnenor.splash.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.splash.data.network.SplashApi;
 
@@ -11,10 +12,10 @@ import retrofit2.Retrofit;
  * Supplies SplashApi through ApiModules. Each get() asks retrofitProvider anew, and a non-Retrofit
  * result makes the cast throw.
  */
-public final class ApiModules_ProvideServiceFactory implements an1 {
-  private final an1 retrofitProvider;
+public final class ApiModules_ProvideServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private ApiModules_ProvideServiceFactory(an1 retrofitProvider) {
+  private ApiModules_ProvideServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,13 +24,13 @@ public final class ApiModules_ProvideServiceFactory implements an1 {
     return provideService((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModules_ProvideServiceFactory create(an1 retrofitProvider) {
+  public static ApiModules_ProvideServiceFactory create(Provider retrofitProvider) {
     return new ApiModules_ProvideServiceFactory(retrofitProvider);
   }
 
   public static SplashApi provideService(Retrofit retrofit) {
     SplashApi api = ApiModules.INSTANCE.provideService(retrofit);
-    cr2.v(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,8 +2,9 @@ package galnenor.splash.di;
 
 import androidx.fragment.app.Fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.splash.presentation.fragment.MainFragment;
 
@@ -11,10 +12,10 @@ import galnenor.splash.presentation.fragment.MainFragment;
  * Supplies MainFragment through MainFragmentModule. Each get() asks fragmentProvider anew; its
  * value must be a Fragment or the cast throws ClassCastException.
  */
-public final class MainFragmentModule_BindMainSplashFragmentFactory implements an1 {
-  private final an1 fragmentProvider;
+public final class MainFragmentModule_BindMainSplashFragmentFactory implements Factory {
+  private final Provider fragmentProvider;
 
-  private MainFragmentModule_BindMainSplashFragmentFactory(an1 fragmentProvider) {
+  private MainFragmentModule_BindMainSplashFragmentFactory(Provider fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -24,13 +25,13 @@ public final class MainFragmentModule_BindMainSplashFragmentFactory implements a
   }
 
   public static MainFragmentModule_BindMainSplashFragmentFactory create(
-      an1 fragmentProvider) {
+      Provider fragmentProvider) {
     return new MainFragmentModule_BindMainSplashFragmentFactory(fragmentProvider);
   }
 
   public static MainFragment bindMainSplashFragment(Fragment fragment) {
     MainFragment mainFragment = MainFragmentModule.INSTANCE.bindMainSplashFragment(fragment);
-    cr2.v(mainFragment);
+    Preconditions.checkNotNullFromProvides(mainFragment);
     return mainFragment;
   }
 }

@@ -2,8 +2,9 @@ package galnenor.splash.di;
 
 import androidx.fragment.app.Fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.splash.presentation.fragment.SplashLogoFragment;
 
@@ -11,10 +12,10 @@ import galnenor.splash.presentation.fragment.SplashLogoFragment;
  * Supplies SplashLogoFragment through MainFragmentModule. Each get() asks fragmentProvider anew;
  * its value must be a Fragment, else the cast throws ClassCastException.
  */
-public final class MainFragmentModule_BindSplashLogoFragmentFactory implements an1 {
-  private final an1 fragmentProvider;
+public final class MainFragmentModule_BindSplashLogoFragmentFactory implements Factory {
+  private final Provider fragmentProvider;
 
-  private MainFragmentModule_BindSplashLogoFragmentFactory(an1 fragmentProvider) {
+  private MainFragmentModule_BindSplashLogoFragmentFactory(Provider fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -24,13 +25,13 @@ public final class MainFragmentModule_BindSplashLogoFragmentFactory implements a
   }
 
   public static MainFragmentModule_BindSplashLogoFragmentFactory create(
-      an1 fragmentProvider) {
+      Provider fragmentProvider) {
     return new MainFragmentModule_BindSplashLogoFragmentFactory(fragmentProvider);
   }
 
   public static SplashLogoFragment bindSplashLogoFragment(Fragment fragment) {
     SplashLogoFragment logoFragment = MainFragmentModule.INSTANCE.bindSplashLogoFragment(fragment);
-    cr2.v(logoFragment);
+    Preconditions.checkNotNullFromProvides(logoFragment);
     return logoFragment;
   }
 }

@@ -1,7 +1,7 @@
 package galnenor.splash.presentation;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.container.NotificationPermissionContainer;
 import galnenor.base.di.AppVersionName;
@@ -14,31 +14,31 @@ import galnenor.domain.store.SetApplicationStateUseCase;
  * Fills ComposeActivity's fields from four providers, including the network receiver and
  * application-state use case declared on GalnenorActivity.
  */
-public final class ComposeActivity_MembersInjector implements v71 {
-  private final an1 networkChangeReceiverProvider;
+public final class ComposeActivity_MembersInjector implements MembersInjector {
+  private final Provider networkChangeReceiverProvider;
 
-  private final an1 setApplicationStateUseCaseProvider;
+  private final Provider setApplicationStateUseCaseProvider;
 
-  private final an1 appVersionProvider;
+  private final Provider appVersionProvider;
 
-  private final an1 notificationPermissionContainerProvider;
+  private final Provider notificationPermissionContainerProvider;
 
   private ComposeActivity_MembersInjector(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 appVersionProvider,
-      an1 notificationPermissionContainerProvider) {
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider appVersionProvider,
+      Provider notificationPermissionContainerProvider) {
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
     this.appVersionProvider = appVersionProvider;
     this.notificationPermissionContainerProvider = notificationPermissionContainerProvider;
   }
 
-  public static v71 create(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 appVersionProvider,
-      an1 notificationPermissionContainerProvider) {
+  public static MembersInjector create(
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider appVersionProvider,
+      Provider notificationPermissionContainerProvider) {
     return new ComposeActivity_MembersInjector(networkChangeReceiverProvider, setApplicationStateUseCaseProvider, appVersionProvider, notificationPermissionContainerProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.splash.presentation;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.container.NotificationPermissionContainer;
 import galnenor.base.receivers.NetworkChangeReceiver;
@@ -12,26 +12,26 @@ import galnenor.domain.store.SetApplicationStateUseCase;
  * Fills SplashActivity's fields from three providers, two for fields declared on
  * GalnenorActivity; unlike ComposeActivity, no AppVersion is set.
  */
-public final class SplashActivity_MembersInjector implements v71 {
-  private final an1 networkChangeReceiverProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector {
+  private final Provider networkChangeReceiverProvider;
 
-  private final an1 setApplicationStateUseCaseProvider;
+  private final Provider setApplicationStateUseCaseProvider;
 
-  private final an1 notificationPermissionContainerProvider;
+  private final Provider notificationPermissionContainerProvider;
 
   private SplashActivity_MembersInjector(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 notificationPermissionContainerProvider) {
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider notificationPermissionContainerProvider) {
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
     this.notificationPermissionContainerProvider = notificationPermissionContainerProvider;
   }
 
-  public static v71 create(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 notificationPermissionContainerProvider) {
+  public static MembersInjector create(
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider notificationPermissionContainerProvider) {
     return new SplashActivity_MembersInjector(networkChangeReceiverProvider, setApplicationStateUseCaseProvider, notificationPermissionContainerProvider);
   }
 

@@ -1,8 +1,8 @@
 package galnenor.storage.data;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class MoveNewDirectoryRepository_Factory implements an1 {
+public final class MoveNewDirectoryRepository_Factory implements Factory {
   @Override
   public MoveNewDirectoryRepository get() {
     // A new repository per call; only the factory itself is shared.

@@ -2,18 +2,19 @@ package galnenor.storage.manager;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 
-public final class GalnenorStorageManager_Factory implements an1 {
-  private final an1 contextProvider;
+public final class GalnenorStorageManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
   private GalnenorStorageManager_Factory(
-      an1 contextProvider,
-      an1 localStorageProvider) {
+      Provider contextProvider,
+      Provider localStorageProvider) {
     this.contextProvider = contextProvider;
     this.localStorageProvider = localStorageProvider;
   }
@@ -26,8 +27,8 @@ public final class GalnenorStorageManager_Factory implements an1 {
   }
 
   public static GalnenorStorageManager_Factory create(
-      an1 contextProvider,
-      an1 localStorageProvider) {
+      Provider contextProvider,
+      Provider localStorageProvider) {
     return new GalnenorStorageManager_Factory(contextProvider, localStorageProvider);
   }
 

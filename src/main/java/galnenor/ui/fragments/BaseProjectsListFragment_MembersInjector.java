@@ -1,15 +1,15 @@
 package galnenor.ui.fragments;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
-public final class BaseProjectsListFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class BaseProjectsListFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
   private BaseProjectsListFragment_MembersInjector(
-      an1 adProvidersProvider) {
+      Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
@@ -22,8 +22,8 @@ public final class BaseProjectsListFragment_MembersInjector implements v71 {
     injectMembers((BaseProjectsListFragment) instance);
   }
 
-  public static v71 create(
-      an1 adProvidersProvider) {
+  public static MembersInjector create(
+      Provider adProvidersProvider) {
     return new BaseProjectsListFragment_MembersInjector(adProvidersProvider);
   }
 

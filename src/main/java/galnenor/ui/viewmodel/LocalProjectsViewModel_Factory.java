@@ -1,6 +1,7 @@
 package galnenor.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 
@@ -8,16 +9,16 @@ import galnenor.data.storage.StorageManager;
  * Builds a LocalProjectsViewModel from two providers. Every get() asks both providers again, so
  * any sharing of the storage manager or delegate depends on those providers.
  */
-public final class LocalProjectsViewModel_Factory implements an1 {
-    private final an1 storageManagerProvider;
+public final class LocalProjectsViewModel_Factory implements Factory {
+    private final Provider storageManagerProvider;
 
-    private final an1 adListViewModelDelegateProvider;
+    private final Provider adListViewModelDelegateProvider;
 
     /**
      * Private, so instances come only from create().
      */
-    private LocalProjectsViewModel_Factory(an1 storageManagerProvider,
-            an1 adListViewModelDelegateProvider) {
+    private LocalProjectsViewModel_Factory(Provider storageManagerProvider,
+            Provider adListViewModelDelegateProvider) {
         this.storageManagerProvider = storageManagerProvider;
         this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
     }
@@ -29,8 +30,8 @@ public final class LocalProjectsViewModel_Factory implements an1 {
         return newInstance((StorageManager) storageManagerProvider.get(), (ProjectFileAdListViewModelDelegate) adListViewModelDelegateProvider.get());
     }
 
-    public static LocalProjectsViewModel_Factory create(an1 storageManagerProvider,
-            an1 adListViewModelDelegateProvider) {
+    public static LocalProjectsViewModel_Factory create(Provider storageManagerProvider,
+            Provider adListViewModelDelegateProvider) {
         return new LocalProjectsViewModel_Factory(storageManagerProvider, adListViewModelDelegateProvider);
     }
 

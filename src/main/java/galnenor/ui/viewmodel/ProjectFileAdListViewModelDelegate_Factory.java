@@ -1,6 +1,7 @@
 package galnenor.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
@@ -8,10 +9,10 @@ import galnenor.domain.store.GetShouldShowAdUseCase;
  * Builds a ProjectFileAdListViewModelDelegate. Every get() asks the provider again, so sharing of
  * the use case depends on that provider.
  */
-public final class ProjectFileAdListViewModelDelegate_Factory implements an1 {
-    private final an1 shouldShowAdUseCaseProvider;
+public final class ProjectFileAdListViewModelDelegate_Factory implements Factory {
+    private final Provider shouldShowAdUseCaseProvider;
 
-    private ProjectFileAdListViewModelDelegate_Factory(an1 shouldShowAdUseCaseProvider) {
+    private ProjectFileAdListViewModelDelegate_Factory(Provider shouldShowAdUseCaseProvider) {
         this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
     }
 
@@ -22,7 +23,7 @@ public final class ProjectFileAdListViewModelDelegate_Factory implements an1 {
         return newInstance((GetShouldShowAdUseCase) shouldShowAdUseCaseProvider.get());
     }
 
-    public static ProjectFileAdListViewModelDelegate_Factory create(an1 shouldShowAdUseCaseProvider) {
+    public static ProjectFileAdListViewModelDelegate_Factory create(Provider shouldShowAdUseCaseProvider) {
         return new ProjectFileAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
     }
 

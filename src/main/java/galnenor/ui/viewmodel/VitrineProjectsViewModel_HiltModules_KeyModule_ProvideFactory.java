@@ -1,11 +1,11 @@
 package galnenor.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every create() call.
  */
-public final class VitrineProjectsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class VitrineProjectsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.provide().

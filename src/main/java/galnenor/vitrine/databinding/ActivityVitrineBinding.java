@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.card.InformationView;
 import galnenor.base.ui.widget.layout.GradientView;
 import galnenor.vitrine.R;
@@ -123,7 +121,6 @@ public final class ActivityVitrineBinding implements ViewBinding {
     }
     // Reached only through a break, with id still naming the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
 import galnenor.base.ui.widget.text.UserTextView;
@@ -150,8 +148,6 @@ public final class DialogDownloadProductBinding implements ViewBinding {
     // The name has the form package:id/entry, for example ending in id/downloadProductImage when
     // that view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    // Reached only if rw1.g returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
@@ -136,7 +134,6 @@ public final class DialogDownloadSucceedBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if id is not a valid resource. That
     // exception would then surface instead of the message below.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
@@ -272,7 +270,6 @@ public final class DialogPurchaseProductBinding implements ViewBinding {
     // id names whichever of the seventeen lookups failed first. Lookups run in alphabetical order
     // of ID name, so that order, not position in the layout, decides which one is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.vitrine.R;
 
@@ -154,7 +152,6 @@ public final class DialogPurchaseProductCouponBinding implements ViewBinding {
     // id still holds the failing lookup, so the message names exactly one missing view even when
     // several are absent.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.vitrine.R;
 import galnenor.vitrine.ui.widget.StarRateView;
@@ -159,7 +157,6 @@ public final class DialogRateBinding implements ViewBinding {
     // The text names only the first missing id. Reordering the lookups changes which view is
     // reported when several are absent.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

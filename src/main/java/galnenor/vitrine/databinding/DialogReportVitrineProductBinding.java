@@ -17,8 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.vitrine.R;
 
@@ -169,7 +167,6 @@ public final class DialogReportVitrineProductBinding implements ViewBinding {
     // Only the resource name of the first missing id is reported. The views checked after it are
     // never looked at.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
 
@@ -178,7 +176,6 @@ public final class DialogUserVitrineBinding implements ViewBinding {
     }
     // The message carries the resource name of the first missing id only.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

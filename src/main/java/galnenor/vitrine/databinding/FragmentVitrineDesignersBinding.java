@@ -10,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.vitrine.R;
 
@@ -79,7 +77,6 @@ public final class FragmentVitrineDesignersBinding implements ViewBinding {
     }
     // Reports the resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,8 +24,6 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
 
@@ -311,8 +309,7 @@ public final class FragmentVitrineOwnerBinding implements ViewBinding {
     }
     // Reached only through a break, when a lookup found nothing; getResourceName turns the numeric
     // id into its resource name for the message.
-    rw1.g("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

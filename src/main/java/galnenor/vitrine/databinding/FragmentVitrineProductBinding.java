@@ -22,8 +22,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.PrimaryButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
@@ -380,9 +378,7 @@ public final class FragmentVitrineProductBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message names only the first missing view in lookup order. Views later in the order
         // are never checked.
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        // If execution gets past the call above, the caller receives null and must handle it.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**

@@ -17,8 +17,6 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.vitrine.R;
 
@@ -137,9 +135,7 @@ public final class FragmentVitrineProductCommentsBinding implements ViewBinding 
             return new FragmentVitrineProductCommentsBinding((CoordinatorLayout) rootView, bottomMarginSpace, container, textToolbar, textToolbarAppBar, toolbarContent, toolbarProductName, toolbarRateProductButton, toolbarStatusBar, userAvatar, usersCommentsRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        // If execution continues past this call, bind returns null to its caller.
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

@@ -8,8 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.vitrine.R;
 
@@ -57,8 +55,7 @@ public final class FragmentVitrineProductsBinding implements ViewBinding {
         }
         // Only vitrineProductsPaginateView can be the missing id here.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -199,7 +197,6 @@ public final class FragmentVitrineTopProductsBinding implements ViewBinding {
         // This is reached only through a break, so id always holds an id that was looked up and
         // not found.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -282,7 +280,6 @@ public final class ItemMyCommentBinding implements ViewBinding {
         // getResourceName returns the "package:type/entry" form, so the message identifies the
         // exact view that is absent.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

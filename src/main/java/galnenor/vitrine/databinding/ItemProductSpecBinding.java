@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -111,7 +109,6 @@ public final class ItemProductSpecBinding implements ViewBinding {
                     itemProductSpecMeta, itemProductSpecTitle, itemProductSpecValue);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
 
@@ -111,7 +109,6 @@ public final class ItemProductSpecDesignerBinding implements ViewBinding {
     }
     // At this point id holds the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 import galnenor.vitrine.ui.widget.UserStarRateView;
 
@@ -108,7 +106,6 @@ public final class ItemProductSpecRateBinding implements ViewBinding {
     }
     // id refers to the child that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

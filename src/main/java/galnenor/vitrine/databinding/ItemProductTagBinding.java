@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -49,13 +47,12 @@ public final class ItemProductTagBinding implements ViewBinding {
   }
 
   /**
-   * Unlike the bindings with children, this accepts null: rw1.g is called and null returned. Any
+   * A null view throws NullPointerException. Any
    * view that is not a Chip throws ClassCastException.
    */
   public static ItemProductTagBinding bind(@Nullable View rootView) {
     if (rootView == null) {
-      rw1.g("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // No child lookup takes place, because the root is the bound view.

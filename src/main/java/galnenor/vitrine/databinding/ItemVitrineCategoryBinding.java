@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GalnenorHeaderView;
 import galnenor.vitrine.R;
 
@@ -49,13 +47,12 @@ public final class ItemVitrineCategoryBinding implements ViewBinding {
   }
 
   /**
-   * A null view makes this call rw1.g and return null. A root that is not a GalnenorHeaderView
+   * A null view throws NullPointerException. A root that is not a GalnenorHeaderView
    * throws ClassCastException.
    */
   public static ItemVitrineCategoryBinding bind(@Nullable View rootView) {
     if (rootView == null) {
-      rw1.g("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // There are no children to look up, because the root is the bound view.

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.image.AspectRatioImageView;
 import galnenor.base.ui.widget.layout.GalnenorVitrineHeaderView;
 import galnenor.vitrine.R;
@@ -101,7 +99,6 @@ public final class ItemVitrineHomeBannerBinding implements ViewBinding {
     }
     // id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.base.ui.widget.image.AspectRatioImageView;
 import galnenor.vitrine.R;
 
@@ -157,7 +155,6 @@ public final class ItemVitrineHomeBannersBinding implements ViewBinding {
     }
     // Reached only through a break. getResourceName turns the numeric id into its resource name,
     // so the log reads as the layout's id name.
-    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

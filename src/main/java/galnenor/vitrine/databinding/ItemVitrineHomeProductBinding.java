@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.vitrine.R;
 
 /**
@@ -108,7 +106,6 @@ public final class ItemVitrineHomeProductBinding implements ViewBinding {
       return new ItemVitrineHomeProductBinding((ConstraintLayout) rootView, vitrineHomeImageContainer,
           vitrineHomeItemImageView, vitrineHomeItemName, vitrineHomeItemPrice);
     }
-    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

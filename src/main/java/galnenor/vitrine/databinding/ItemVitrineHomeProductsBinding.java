@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.base.ui.widget.layout.GalnenorVitrineHeaderView;
 import galnenor.vitrine.R;
 
@@ -83,7 +81,6 @@ public final class ItemVitrineHomeProductsBinding implements ViewBinding {
       return new ItemVitrineHomeProductsBinding((LinearLayout) rootView, vitrineMainListItemHeader,
           vitrineMainListRecyclerView);
     }
-    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

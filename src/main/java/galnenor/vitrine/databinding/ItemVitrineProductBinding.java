@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.vitrine.R;
 
 /**
@@ -109,7 +107,6 @@ public final class ItemVitrineProductBinding implements ViewBinding {
           vitrineProductItemImageView, vitrineProductItemName, vitrineProductItemPrice);
     }
     // Only reached by a break, with id still holding the view that was not found.
-    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

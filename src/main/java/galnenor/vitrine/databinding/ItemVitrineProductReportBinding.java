@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.vitrine.R;
 
 /**
@@ -54,8 +52,7 @@ public final class ItemVitrineProductReportBinding implements ViewBinding {
   @NonNull
   public static ItemVitrineProductReportBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-   ErrorLogger.log("rootView");
-      return null;
+   throw new NullPointerException("rootView");
     }
     // There is no child lookup here. The root view is cast directly, so the layout root must be a
     // RadioButton or this throws.

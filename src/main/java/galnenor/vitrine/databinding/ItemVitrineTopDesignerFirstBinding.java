@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
 
@@ -130,7 +128,6 @@ public final class ItemVitrineTopDesignerFirstBinding implements ViewBinding {
           crownImageView, imageView, profileUserInfo, recyclerView, view2);
     }
     // Reached only by a break. The id is logged by its resource name.
-    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

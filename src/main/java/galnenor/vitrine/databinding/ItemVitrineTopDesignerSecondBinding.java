@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.ErrorLogger;
-
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
 
@@ -118,7 +116,6 @@ public final class ItemVitrineTopDesignerSecondBinding implements ViewBinding {
       return new ItemVitrineTopDesignerSecondBinding((ConstraintLayout) rootView,
           aboutMeTextView, crownImageView, imageView, profileUserInfo, view2);
     }
-    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

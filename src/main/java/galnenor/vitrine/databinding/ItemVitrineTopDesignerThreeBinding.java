@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
 
@@ -106,7 +104,6 @@ public final class ItemVitrineTopDesignerThreeBinding implements ViewBinding {
       return new ItemVitrineTopDesignerThreeBinding((ConstraintLayout) rootView, crownImageView,
           imageView, profileUserInfo, view2);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.text.UserTextView;
 import galnenor.vitrine.R;
 
@@ -82,7 +80,6 @@ public final class ItemVitrineTopDesignersBinding implements ViewBinding {
       return new ItemVitrineTopDesignersBinding((ConstraintLayout) rootView, imageView,
           profileUserInfo);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

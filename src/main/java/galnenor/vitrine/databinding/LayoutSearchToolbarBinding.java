@@ -18,8 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -161,7 +159,6 @@ public final class LayoutSearchToolbarBinding implements ViewBinding {
           searchAppBarContainer, searchBarSpace, textToolbar, textToolbarAppBar,
           textToolbarEditTextView, toolbarContent, toolbarStatusBar, userAvatar);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

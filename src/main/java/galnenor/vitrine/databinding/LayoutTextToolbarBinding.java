@@ -17,8 +17,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -149,7 +147,6 @@ public final class LayoutTextToolbarBinding implements ViewBinding {
           textToolbar, textToolbarAppBar, textToolbarTextView, toolbarContent, toolbarStatusBar,
           userAvatar);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

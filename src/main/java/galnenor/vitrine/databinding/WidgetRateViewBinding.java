@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -82,7 +80,6 @@ public final class WidgetRateViewBinding implements ViewBinding {
       return new WidgetRateViewBinding((LinearLayout) rootView, starRateViewItemStarImage,
           starRateViewItemText);
     }
-    rw1.g("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

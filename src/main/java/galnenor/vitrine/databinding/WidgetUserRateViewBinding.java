@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.vitrine.R;
 
 /**
@@ -50,8 +48,7 @@ public final class WidgetUserRateViewBinding implements ViewBinding {
     // Only a null root is handled here. A root that is not a LinearLayout throws at the cast
     // below.
     if (rootView == null) {
-      rw1.g("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new WidgetUserRateViewBinding((LinearLayout) rootView);

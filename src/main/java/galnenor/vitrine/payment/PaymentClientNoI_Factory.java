@@ -1,12 +1,12 @@
 package galnenor.vitrine.payment;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PaymentClientNoI and caches nothing. Only the factory object itself is
  * shared.
  */
-public final class PaymentClientNoI_Factory implements an1 {
+public final class PaymentClientNoI_Factory implements Factory {
   @Override
   public PaymentClientNoI get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package galnenor.vitrine.payment;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a fresh PurchaseRepositoryNoI with no caching. Only this factory instance is
  * shared.
  */
-public final class PurchaseRepositoryNoI_Factory implements an1 {
+public final class PurchaseRepositoryNoI_Factory implements Factory {
   @Override
   public PurchaseRepositoryNoI get() {
     return newInstance();

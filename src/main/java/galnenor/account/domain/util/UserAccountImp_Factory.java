@@ -1,6 +1,7 @@
 package galnenor.account.domain.util;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.GetAccountUseCase;
 import galnenor.account.domain.usecase.account.SetAccountUseCase;
@@ -10,16 +11,16 @@ import galnenor.analytics.services.AnalyticsService;
  * Each get() reads all three providers in the order get, set, analytics and builds a new
  * UserAccountImp. Nothing is cached.
  */
-public final class UserAccountImp_Factory implements an1 {
-  private final an1 getAccountUseCaseProvider;
+public final class UserAccountImp_Factory implements Factory {
+  private final Provider getAccountUseCaseProvider;
 
-  private final an1 setAccountUseCaseProvider;
+  private final Provider setAccountUseCaseProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private UserAccountImp_Factory(an1 getAccountUseCaseProvider,
-      an1 setAccountUseCaseProvider,
-      an1 analyticsServicesProvider) {
+  private UserAccountImp_Factory(Provider getAccountUseCaseProvider,
+      Provider setAccountUseCaseProvider,
+      Provider analyticsServicesProvider) {
     this.getAccountUseCaseProvider = getAccountUseCaseProvider;
     this.setAccountUseCaseProvider = setAccountUseCaseProvider;
     this.analyticsServicesProvider = analyticsServicesProvider;
@@ -33,9 +34,9 @@ public final class UserAccountImp_Factory implements an1 {
   }
 
   public static UserAccountImp_Factory create(
-      an1 getAccountUseCaseProvider,
-      an1 setAccountUseCaseProvider,
-      an1 analyticsServicesProvider) {
+      Provider getAccountUseCaseProvider,
+      Provider setAccountUseCaseProvider,
+      Provider analyticsServicesProvider) {
     return new UserAccountImp_Factory(getAccountUseCaseProvider, setAccountUseCaseProvider, analyticsServicesProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.account.presentation.profile;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.account.presentation.viewmodel.PromotedSubscribeScreenViewModel;
 import galnenor.base.receivers.NetworkChangeReceiver;
@@ -12,26 +12,26 @@ import galnenor.domain.store.SetApplicationStateUseCase;
  * This fills ProfileActivity's injected fields. Base-class fields go through
  * GalnenorActivity_MembersInjector, then the activity's own view-model factory is set.
  */
-public final class ProfileActivity_MembersInjector implements v71 {
-  private final an1 networkChangeReceiverProvider;
+public final class ProfileActivity_MembersInjector implements MembersInjector {
+  private final Provider networkChangeReceiverProvider;
 
-  private final an1 setApplicationStateUseCaseProvider;
+  private final Provider setApplicationStateUseCaseProvider;
 
-  private final an1 promotedSubscribeScreenViewModelAssistedFactoryProvider;
+  private final Provider promotedSubscribeScreenViewModelAssistedFactoryProvider;
 
   private ProfileActivity_MembersInjector(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 promotedSubscribeScreenViewModelAssistedFactoryProvider) {
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider promotedSubscribeScreenViewModelAssistedFactoryProvider) {
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
     this.promotedSubscribeScreenViewModelAssistedFactoryProvider = promotedSubscribeScreenViewModelAssistedFactoryProvider;
   }
 
-  public static v71 create(
-      an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider,
-      an1 promotedSubscribeScreenViewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider,
+      Provider promotedSubscribeScreenViewModelAssistedFactoryProvider) {
     return new ProfileActivity_MembersInjector(networkChangeReceiverProvider, setApplicationStateUseCaseProvider, promotedSubscribeScreenViewModelAssistedFactoryProvider);
   }
 

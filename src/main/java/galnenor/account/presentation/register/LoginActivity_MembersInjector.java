@@ -1,7 +1,7 @@
 package galnenor.account.presentation.register;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.GetReadOtpIntentUseCase;
 import galnenor.account.presentation.viewmodel.PromotedSubscribeScreenViewModel;
@@ -10,22 +10,22 @@ import galnenor.base.ui.common.activity.GalnenorActivity_MembersInjector;
 import galnenor.domain.store.SetApplicationStateUseCase;
 
 /**
- * Fills LoginActivity's four injected fields. Each an1 is read with get() on every injectMembers
- * call, so the an1 decides whether instances are shared.
+ * Fills LoginActivity's four injected fields. Each Provider is read with get() on every injectMembers
+ * call, so the Provider decides whether instances are shared.
  */
-public final class LoginActivity_MembersInjector implements v71 {
+public final class LoginActivity_MembersInjector implements MembersInjector {
 
-    private final an1 networkChangeReceiverProvider;
-    private final an1 setApplicationStateUseCaseProvider;
-    private final an1 promotedSubscribeScreenViewModelAssistedFactoryProvider;
-    private final an1 getReadOtpIntentUseCaseProvider;
+    private final Provider networkChangeReceiverProvider;
+    private final Provider setApplicationStateUseCaseProvider;
+    private final Provider promotedSubscribeScreenViewModelAssistedFactoryProvider;
+    private final Provider getReadOtpIntentUseCaseProvider;
 
 
     private LoginActivity_MembersInjector(
-        an1 networkChangeReceiverProvider,
-        an1 setApplicationStateUseCaseProvider,
-        an1 promotedSubscribeScreenViewModelAssistedFactoryProvider,
-        an1 getReadOtpIntentUseCaseProvider
+        Provider networkChangeReceiverProvider,
+        Provider setApplicationStateUseCaseProvider,
+        Provider promotedSubscribeScreenViewModelAssistedFactoryProvider,
+        Provider getReadOtpIntentUseCaseProvider
     ) {
         this.networkChangeReceiverProvider = networkChangeReceiverProvider;
         this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
@@ -37,11 +37,11 @@ public final class LoginActivity_MembersInjector implements v71 {
      * The constructor is private. Arguments are stored as given, and their order must match the
      * field each one fills.
      */
-    public static v71 create(
-        an1 networkChangeReceiverProvider,
-        an1 setApplicationStateUseCaseProvider,
-        an1 promotedSubscribeScreenViewModelAssistedFactoryProvider,
-        an1 getReadOtpIntentUseCaseProvider
+    public static MembersInjector create(
+        Provider networkChangeReceiverProvider,
+        Provider setApplicationStateUseCaseProvider,
+        Provider promotedSubscribeScreenViewModelAssistedFactoryProvider,
+        Provider getReadOtpIntentUseCaseProvider
     ) {
         return new LoginActivity_MembersInjector(
             networkChangeReceiverProvider,
@@ -91,7 +91,7 @@ public final class LoginActivity_MembersInjector implements v71 {
     }
 
     /**
-     * Untyped entry point reached through v71. Passing anything but a LoginActivity throws
+     * Untyped entry point reached through MembersInjector. Passing anything but a LoginActivity throws
      * ClassCastException.
      */
     public void injectMembers(Object instance) {

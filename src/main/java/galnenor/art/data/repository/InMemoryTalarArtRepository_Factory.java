@@ -1,8 +1,8 @@
 package galnenor.art.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class InMemoryTalarArtRepository_Factory implements an1 {
+public final class InMemoryTalarArtRepository_Factory implements Factory {
   @Override
   public InMemoryTalarArtRepository get() {
     return newInstance();

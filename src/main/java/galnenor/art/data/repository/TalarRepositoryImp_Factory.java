@@ -1,6 +1,7 @@
 package galnenor.art.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.api.TalarApi;
 
@@ -8,10 +9,10 @@ import galnenor.art.data.api.TalarApi;
  * Wraps the TalarApi from the provider in a new TalarRepositoryImp on each get(). The api is
  * resolved at call time.
  */
-public final class TalarRepositoryImp_Factory implements an1 {
-  private final an1 apiProvider;
+public final class TalarRepositoryImp_Factory implements Factory {
+  private final Provider apiProvider;
 
-  private TalarRepositoryImp_Factory(an1 apiProvider) {
+  private TalarRepositoryImp_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class TalarRepositoryImp_Factory implements an1 {
     return newInstance((TalarApi) apiProvider.get());
   }
 
-  public static TalarRepositoryImp_Factory create(an1 apiProvider) {
+  public static TalarRepositoryImp_Factory create(Provider apiProvider) {
     return new TalarRepositoryImp_Factory(apiProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.repository.TalarRepository;
 
@@ -8,10 +9,10 @@ import galnenor.art.domain.repository.TalarRepository;
  * Each get() builds a new GetMyPageUseCase around whatever repositoryProvider.get() returns; the
  * cast fails unless that is a TalarRepository.
  */
-public final class GetMyPageUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class GetMyPageUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private GetMyPageUseCase_Factory(an1 repositoryProvider) {
+  private GetMyPageUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class GetMyPageUseCase_Factory implements an1 {
   }
 
   public static GetMyPageUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetMyPageUseCase_Factory(repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.art.presentation.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
@@ -9,15 +9,15 @@ import galnenor.base.ui.ads.AdProvider;
  * Sets only adProviders on a BaseTalarPostsFragment. Instances come from create because the
  * constructor is private.
  */
-public final class BaseTalarPostsFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class BaseTalarPostsFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
-  private BaseTalarPostsFragment_MembersInjector(an1 adProvidersProvider) {
+  private BaseTalarPostsFragment_MembersInjector(Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
-  public static v71 create(
-      an1 adProvidersProvider) {
+  public static MembersInjector create(
+      Provider adProvidersProvider) {
     return new BaseTalarPostsFragment_MembersInjector(adProvidersProvider);
   }
 

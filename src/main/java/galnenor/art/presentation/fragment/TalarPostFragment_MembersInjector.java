@@ -1,7 +1,7 @@
 package galnenor.art.presentation.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 import galnenor.base.ui.common.fragment.VideoAdContractAssistedFactory;
@@ -11,26 +11,26 @@ import galnenor.base.ui.viewmodel.VideoAdViewModel;
  * Mirrors ArtDetailFragment_MembersInjector for TalarPostFragment, with the same three fields.
  * Instances come only from create.
  */
-public final class TalarPostFragment_MembersInjector implements v71 {
-  private final an1 videoAdContractAssistedFactoryProvider;
+public final class TalarPostFragment_MembersInjector implements MembersInjector {
+  private final Provider videoAdContractAssistedFactoryProvider;
 
-  private final an1 adProvidersProvider;
+  private final Provider adProvidersProvider;
 
-  private final an1 viewModelAssistedFactoryProvider;
+  private final Provider viewModelAssistedFactoryProvider;
 
   private TalarPostFragment_MembersInjector(
-      an1 videoAdContractAssistedFactoryProvider,
-      an1 adProvidersProvider,
-      an1 viewModelAssistedFactoryProvider) {
+      Provider videoAdContractAssistedFactoryProvider,
+      Provider adProvidersProvider,
+      Provider viewModelAssistedFactoryProvider) {
     this.videoAdContractAssistedFactoryProvider = videoAdContractAssistedFactoryProvider;
     this.adProvidersProvider = adProvidersProvider;
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
-  public static v71 create(
-      an1 videoAdContractAssistedFactoryProvider,
-      an1 adProvidersProvider,
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider videoAdContractAssistedFactoryProvider,
+      Provider adProvidersProvider,
+      Provider viewModelAssistedFactoryProvider) {
     return new TalarPostFragment_MembersInjector(videoAdContractAssistedFactoryProvider, adProvidersProvider, viewModelAssistedFactoryProvider);
   }
 

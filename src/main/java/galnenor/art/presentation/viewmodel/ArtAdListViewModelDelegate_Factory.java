@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
@@ -10,12 +11,12 @@ import galnenor.domain.store.GetShouldShowAdUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ArtAdListViewModelDelegate_Factory implements an1 {
+public final class ArtAdListViewModelDelegate_Factory implements Factory {
   // Kept as a provider and not resolved here; get() asks it for a value on every call.
-  private final an1 shouldShowAdUseCaseProvider;
+  private final Provider shouldShowAdUseCaseProvider;
 
   private ArtAdListViewModelDelegate_Factory(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -27,7 +28,7 @@ public final class ArtAdListViewModelDelegate_Factory implements an1 {
   }
 
   public static ArtAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new ArtAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 

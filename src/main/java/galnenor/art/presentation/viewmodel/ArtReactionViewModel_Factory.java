@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.LikeArtUseCase;
 import galnenor.art.domain.SetArtUseCase;
@@ -11,13 +12,13 @@ import galnenor.art.domain.SetArtUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ArtReactionViewModel_Factory implements an1 {
-  private final an1 likeArtUseCaseProvider;
+public final class ArtReactionViewModel_Factory implements Factory {
+  private final Provider likeArtUseCaseProvider;
 
-  private final an1 setArtUseCaseProvider;
+  private final Provider setArtUseCaseProvider;
 
-  private ArtReactionViewModel_Factory(an1 likeArtUseCaseProvider,
-      an1 setArtUseCaseProvider) {
+  private ArtReactionViewModel_Factory(Provider likeArtUseCaseProvider,
+      Provider setArtUseCaseProvider) {
     this.likeArtUseCaseProvider = likeArtUseCaseProvider;
     this.setArtUseCaseProvider = setArtUseCaseProvider;
   }
@@ -29,11 +30,11 @@ public final class ArtReactionViewModel_Factory implements an1 {
     return newInstance((LikeArtUseCase) likeArtUseCaseProvider.get(), (SetArtUseCase) setArtUseCaseProvider.get());
   }
 
-  // Both parameters are raw an1. Passing them in swapped order compiles and fails only at the
+  // Both parameters are raw Provider. Passing them in swapped order compiles and fails only at the
   // casts in get().
   public static ArtReactionViewModel_Factory create(
-      an1 likeArtUseCaseProvider,
-      an1 setArtUseCaseProvider) {
+      Provider likeArtUseCaseProvider,
+      Provider setArtUseCaseProvider) {
     return new ArtReactionViewModel_Factory(likeArtUseCaseProvider, setArtUseCaseProvider);
   }
 

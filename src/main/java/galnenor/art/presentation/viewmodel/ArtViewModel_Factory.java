@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.domain.GetArtUpdateUseCase;
@@ -12,18 +13,18 @@ import galnenor.art.domain.GetArtUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ArtViewModel_Factory implements an1 {
-  private final an1 getArtUseCaseProvider;
+public final class ArtViewModel_Factory implements Factory {
+  private final Provider getArtUseCaseProvider;
 
-  private final an1 getArtUpdateUseCaseProvider;
+  private final Provider getArtUpdateUseCaseProvider;
 
-  // Typed as raw an1 but cast to the concrete InMemoryArtDeleteRepository in get(). The bound
+  // Typed as raw Provider but cast to the concrete InMemoryArtDeleteRepository in get(). The bound
   // object must be that class or a subclass of it.
-  private final an1 artDeleteRepositoryProvider;
+  private final Provider artDeleteRepositoryProvider;
 
-  private ArtViewModel_Factory(an1 getArtUseCaseProvider,
-      an1 getArtUpdateUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  private ArtViewModel_Factory(Provider getArtUseCaseProvider,
+      Provider getArtUpdateUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     this.getArtUseCaseProvider = getArtUseCaseProvider;
     this.getArtUpdateUseCaseProvider = getArtUpdateUseCaseProvider;
     this.artDeleteRepositoryProvider = artDeleteRepositoryProvider;
@@ -36,9 +37,9 @@ public final class ArtViewModel_Factory implements an1 {
     return newInstance((GetArtUseCase) getArtUseCaseProvider.get(), (GetArtUpdateUseCase) getArtUpdateUseCaseProvider.get(), (InMemoryArtDeleteRepository) artDeleteRepositoryProvider.get());
   }
 
-  public static ArtViewModel_Factory create(an1 getArtUseCaseProvider,
-      an1 getArtUpdateUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  public static ArtViewModel_Factory create(Provider getArtUseCaseProvider,
+      Provider getArtUpdateUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     return new ArtViewModel_Factory(getArtUseCaseProvider, getArtUpdateUseCaseProvider, artDeleteRepositoryProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.domain.GetArtUpdateUseCase;
@@ -14,29 +15,29 @@ import galnenor.domain.usecase.GetFeatureConfigsUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ArtsViewModel_Factory implements an1 {
-  private final an1 getArtsUseCaseProvider;
+public final class ArtsViewModel_Factory implements Factory {
+  private final Provider getArtsUseCaseProvider;
 
-  private final an1 artUpdateUseCaseProvider;
+  private final Provider artUpdateUseCaseProvider;
 
   // Supplies the ArtAdListViewModelDelegate that ArtAdListViewModelDelegate_Factory knows how to
   // build. get() asks it for a value on every call.
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 getFeatureConfigsUseCaseProvider;
+  private final Provider getFeatureConfigsUseCaseProvider;
 
-  private final an1 getTalarImageUseCaseProvider;
+  private final Provider getTalarImageUseCaseProvider;
 
   // ArtViewModel and DeleteArtViewModel receive the same concrete repository type. Whether all
   // three share one instance depends only on what this provider returns.
-  private final an1 artDeleteRepositoryProvider;
+  private final Provider artDeleteRepositoryProvider;
 
-  private ArtsViewModel_Factory(an1 getArtsUseCaseProvider,
-      an1 artUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 getTalarImageUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  private ArtsViewModel_Factory(Provider getArtsUseCaseProvider,
+      Provider artUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider getTalarImageUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     this.getArtsUseCaseProvider = getArtsUseCaseProvider;
     this.artUpdateUseCaseProvider = artUpdateUseCaseProvider;
     this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
@@ -52,15 +53,15 @@ public final class ArtsViewModel_Factory implements an1 {
     return newInstance((GetArtsUseCase) getArtsUseCaseProvider.get(), (GetArtUpdateUseCase) artUpdateUseCaseProvider.get(), (ArtAdListViewModelDelegate) adListViewModelDelegateProvider.get(), (GetFeatureConfigsUseCase) getFeatureConfigsUseCaseProvider.get(), (GetTalarImageUseCase) getTalarImageUseCaseProvider.get(), (InMemoryArtDeleteRepository) artDeleteRepositoryProvider.get());
   }
 
-  // All six parameters are raw an1, so a mix-up in their order compiles. It surfaces only as a
+  // All six parameters are raw Provider, so a mix-up in their order compiles. It surfaces only as a
   // ClassCastException when get() runs.
   public static ArtsViewModel_Factory create(
-      an1 getArtsUseCaseProvider,
-      an1 artUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 getTalarImageUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+      Provider getArtsUseCaseProvider,
+      Provider artUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider getTalarImageUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     return new ArtsViewModel_Factory(getArtsUseCaseProvider, artUpdateUseCaseProvider, adListViewModelDelegateProvider, getFeatureConfigsUseCaseProvider, getTalarImageUseCaseProvider, artDeleteRepositoryProvider);
   }
 

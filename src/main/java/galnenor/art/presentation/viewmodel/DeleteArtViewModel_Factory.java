@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.domain.DeleteArtUseCase;
@@ -11,15 +12,15 @@ import galnenor.art.domain.DeleteArtUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteArtViewModel_Factory implements an1 {
-  private final an1 deleteArtUseCaseProvider;
+public final class DeleteArtViewModel_Factory implements Factory {
+  private final Provider deleteArtUseCaseProvider;
 
   // ArtViewModel and ArtsViewModel get the same concrete repository type. Whether they see one
   // shared instance depends only on this provider.
-  private final an1 artDeleteRepositoryProvider;
+  private final Provider artDeleteRepositoryProvider;
 
-  private DeleteArtViewModel_Factory(an1 deleteArtUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  private DeleteArtViewModel_Factory(Provider deleteArtUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     this.deleteArtUseCaseProvider = deleteArtUseCaseProvider;
     this.artDeleteRepositoryProvider = artDeleteRepositoryProvider;
   }
@@ -31,11 +32,11 @@ public final class DeleteArtViewModel_Factory implements an1 {
     return newInstance((DeleteArtUseCase) deleteArtUseCaseProvider.get(), (InMemoryArtDeleteRepository) artDeleteRepositoryProvider.get());
   }
 
-  // Both arguments are raw an1. Passing them in swapped order compiles and fails only at the casts
+  // Both arguments are raw Provider. Passing them in swapped order compiles and fails only at the casts
   // in get().
   public static DeleteArtViewModel_Factory create(
-      an1 deleteArtUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+      Provider deleteArtUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     return new DeleteArtViewModel_Factory(deleteArtUseCaseProvider, artDeleteRepositoryProvider);
   }
 

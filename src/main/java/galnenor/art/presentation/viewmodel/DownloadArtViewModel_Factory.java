@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.DownloadUserArtUseCase;
 import galnenor.data.storage.StorageManager;
@@ -11,16 +12,16 @@ import galnenor.data.storage.StorageManager;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DownloadArtViewModel_Factory implements an1 {
-  private final an1 downloadUserArtUseCaseProvider;
+public final class DownloadArtViewModel_Factory implements Factory {
+  private final Provider downloadUserArtUseCaseProvider;
 
   // Resolved on every get() call, just like the use case provider, and never cached in this
   // factory.
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   private DownloadArtViewModel_Factory(
-      an1 downloadUserArtUseCaseProvider,
-      an1 storageManagerProvider) {
+      Provider downloadUserArtUseCaseProvider,
+      Provider storageManagerProvider) {
     this.downloadUserArtUseCaseProvider = downloadUserArtUseCaseProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -32,11 +33,11 @@ public final class DownloadArtViewModel_Factory implements an1 {
     return newInstance((DownloadUserArtUseCase) downloadUserArtUseCaseProvider.get(), (StorageManager) storageManagerProvider.get());
   }
 
-  // Both arguments are raw an1. Passing them in swapped order compiles and fails only at the casts
+  // Both arguments are raw Provider. Passing them in swapped order compiles and fails only at the casts
   // in get().
   public static DownloadArtViewModel_Factory create(
-      an1 downloadUserArtUseCaseProvider,
-      an1 storageManagerProvider) {
+      Provider downloadUserArtUseCaseProvider,
+      Provider storageManagerProvider) {
     return new DownloadArtViewModel_Factory(downloadUserArtUseCaseProvider, storageManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.EditTalarArtUseCase;
 import galnenor.art.domain.SetArtUseCase;
@@ -12,18 +13,18 @@ import galnenor.art.domain.SetTalarArtUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class EditArtViewModel_Factory implements an1 {
-  private final an1 editTalarArtUseCaseProvider;
+public final class EditArtViewModel_Factory implements Factory {
+  private final Provider editTalarArtUseCaseProvider;
 
-  // SetArtUseCase and SetTalarArtUseCase are distinct types. Because these fields are raw an1,
+  // SetArtUseCase and SetTalarArtUseCase are distinct types. Because these fields are raw Provider,
   // swapping the two providers still compiles.
-  private final an1 setArtUseCaseProvider;
+  private final Provider setArtUseCaseProvider;
 
-  private final an1 setTalarArtUseCaseProvider;
+  private final Provider setTalarArtUseCaseProvider;
 
-  private EditArtViewModel_Factory(an1 editTalarArtUseCaseProvider,
-      an1 setArtUseCaseProvider,
-      an1 setTalarArtUseCaseProvider) {
+  private EditArtViewModel_Factory(Provider editTalarArtUseCaseProvider,
+      Provider setArtUseCaseProvider,
+      Provider setTalarArtUseCaseProvider) {
     this.editTalarArtUseCaseProvider = editTalarArtUseCaseProvider;
     this.setArtUseCaseProvider = setArtUseCaseProvider;
     this.setTalarArtUseCaseProvider = setTalarArtUseCaseProvider;
@@ -39,9 +40,9 @@ public final class EditArtViewModel_Factory implements an1 {
   // Argument order must match the constructor: edit, then set, then set-talar. A mistake is caught
   // only by the casts in get().
   public static EditArtViewModel_Factory create(
-      an1 editTalarArtUseCaseProvider,
-      an1 setArtUseCaseProvider,
-      an1 setTalarArtUseCaseProvider) {
+      Provider editTalarArtUseCaseProvider,
+      Provider setArtUseCaseProvider,
+      Provider setTalarArtUseCaseProvider) {
     return new EditArtViewModel_Factory(editTalarArtUseCaseProvider, setArtUseCaseProvider, setTalarArtUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.domain.GetTalarArtUpdateUseCase;
@@ -14,26 +15,26 @@ import galnenor.domain.usecase.GetFeatureConfigsUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FollowingsTalarViewModel_Factory implements an1 {
-  private final an1 followingsPostsTalarUseCaseProvider;
+public final class FollowingsTalarViewModel_Factory implements Factory {
+  private final Provider followingsPostsTalarUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 getFeatureConfigsUseCaseProvider;
+  private final Provider getFeatureConfigsUseCaseProvider;
 
-  private final an1 artUpdateUseCaseProvider;
+  private final Provider artUpdateUseCaseProvider;
 
-  private final an1 artDeleteRepositoryProvider;
+  private final Provider artDeleteRepositoryProvider;
 
-  private final an1 getTalarImageUseCaseProvider;
+  private final Provider getTalarImageUseCaseProvider;
 
   private FollowingsTalarViewModel_Factory(
-      an1 followingsPostsTalarUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 artUpdateUseCaseProvider,
-      an1 artDeleteRepositoryProvider,
-      an1 getTalarImageUseCaseProvider) {
+      Provider followingsPostsTalarUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider artUpdateUseCaseProvider,
+      Provider artDeleteRepositoryProvider,
+      Provider getTalarImageUseCaseProvider) {
     this.followingsPostsTalarUseCaseProvider = followingsPostsTalarUseCaseProvider;
     this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
     this.getFeatureConfigsUseCaseProvider = getFeatureConfigsUseCaseProvider;
@@ -52,12 +53,12 @@ public final class FollowingsTalarViewModel_Factory implements an1 {
   // The constructor is private, so this is the only way to build a factory. All parameters share
   // one type, so the compiler cannot catch a swapped pair. The order must match newInstance.
   public static FollowingsTalarViewModel_Factory create(
-      an1 followingsPostsTalarUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 artUpdateUseCaseProvider,
-      an1 artDeleteRepositoryProvider,
-      an1 getTalarImageUseCaseProvider) {
+      Provider followingsPostsTalarUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider artUpdateUseCaseProvider,
+      Provider artDeleteRepositoryProvider,
+      Provider getTalarImageUseCaseProvider) {
     return new FollowingsTalarViewModel_Factory(followingsPostsTalarUseCaseProvider, adListViewModelDelegateProvider, getFeatureConfigsUseCaseProvider, artUpdateUseCaseProvider, artDeleteRepositoryProvider, getTalarImageUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.domain.GetArtUpdateUseCase;
@@ -14,25 +15,25 @@ import galnenor.domain.usecase.GetFeatureConfigsUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MyArtsViewModel_Factory implements an1 {
-  private final an1 getMyArtsUseCaseProvider;
+public final class MyArtsViewModel_Factory implements Factory {
+  private final Provider getMyArtsUseCaseProvider;
 
-  private final an1 artUpdateUseCaseProvider;
+  private final Provider artUpdateUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 getFeatureConfigsUseCaseProvider;
+  private final Provider getFeatureConfigsUseCaseProvider;
 
-  private final an1 getTalarImageUseCaseProvider;
+  private final Provider getTalarImageUseCaseProvider;
 
-  private final an1 artDeleteRepositoryProvider;
+  private final Provider artDeleteRepositoryProvider;
 
-  private MyArtsViewModel_Factory(an1 getMyArtsUseCaseProvider,
-      an1 artUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 getTalarImageUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  private MyArtsViewModel_Factory(Provider getMyArtsUseCaseProvider,
+      Provider artUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider getTalarImageUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     this.getMyArtsUseCaseProvider = getMyArtsUseCaseProvider;
     this.artUpdateUseCaseProvider = artUpdateUseCaseProvider;
     this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
@@ -51,12 +52,12 @@ public final class MyArtsViewModel_Factory implements an1 {
 
   // Here the image use case comes before the delete repository, unlike the talar factories. All
   // parameters share one type, so a swap compiles and only fails in get().
-  public static MyArtsViewModel_Factory create(an1 getMyArtsUseCaseProvider,
-      an1 artUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 getTalarImageUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  public static MyArtsViewModel_Factory create(Provider getMyArtsUseCaseProvider,
+      Provider artUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider getTalarImageUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     return new MyArtsViewModel_Factory(getMyArtsUseCaseProvider, artUpdateUseCaseProvider, adListViewModelDelegateProvider, getFeatureConfigsUseCaseProvider, getTalarImageUseCaseProvider, artDeleteRepositoryProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.ReportArtUseCase;
 import galnenor.domain.usecase.GetReportReasonsUseCase;
@@ -11,14 +12,14 @@ import galnenor.domain.usecase.GetReportReasonsUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ReportArtViewModel_Factory implements an1 {
-  private final an1 getProductReportReasonsUseCaseProvider;
+public final class ReportArtViewModel_Factory implements Factory {
+  private final Provider getProductReportReasonsUseCaseProvider;
 
-  private final an1 reportArtUseCaseProvider;
+  private final Provider reportArtUseCaseProvider;
 
   private ReportArtViewModel_Factory(
-      an1 getProductReportReasonsUseCaseProvider,
-      an1 reportArtUseCaseProvider) {
+      Provider getProductReportReasonsUseCaseProvider,
+      Provider reportArtUseCaseProvider) {
     this.getProductReportReasonsUseCaseProvider = getProductReportReasonsUseCaseProvider;
     this.reportArtUseCaseProvider = reportArtUseCaseProvider;
   }
@@ -33,8 +34,8 @@ public final class ReportArtViewModel_Factory implements an1 {
   // The only way to get a factory, since the constructor is private. The reasons provider comes
   // first.
   public static ReportArtViewModel_Factory create(
-      an1 getProductReportReasonsUseCaseProvider,
-      an1 reportArtUseCaseProvider) {
+      Provider getProductReportReasonsUseCaseProvider,
+      Provider reportArtUseCaseProvider) {
     return new ReportArtViewModel_Factory(getProductReportReasonsUseCaseProvider, reportArtUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.art.domain.usecase.SearchTalarUseCase;
@@ -10,19 +11,19 @@ import galnenor.domain.store.GetInternetConnectionUseCase;
  * Builds a new SearchTalarViewModel on every get(), reading each dependency from its stored source
  * at that call.
  */
-public final class SearchTalarViewModel_Factory implements an1 {
+public final class SearchTalarViewModel_Factory implements Factory {
   /**
    * Despite its name, this feeds the SearchTalarUseCase argument.
    */
-  private final an1 getVitrineProductsUseCaseProvider;
+  private final Provider getVitrineProductsUseCaseProvider;
 
-  private final an1 getInternetConnectionUseCaseProvider;
+  private final Provider getInternetConnectionUseCaseProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private SearchTalarViewModel_Factory(an1 getVitrineProductsUseCaseProvider,
-      an1 getInternetConnectionUseCaseProvider,
-      an1 analyticsServicesProvider) {
+  private SearchTalarViewModel_Factory(Provider getVitrineProductsUseCaseProvider,
+      Provider getInternetConnectionUseCaseProvider,
+      Provider analyticsServicesProvider) {
     this.getVitrineProductsUseCaseProvider = getVitrineProductsUseCaseProvider;
     this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
     this.analyticsServicesProvider = analyticsServicesProvider;
@@ -38,9 +39,9 @@ public final class SearchTalarViewModel_Factory implements an1 {
   }
 
   public static SearchTalarViewModel_Factory create(
-      an1 getVitrineProductsUseCaseProvider,
-      an1 getInternetConnectionUseCaseProvider,
-      an1 analyticsServicesProvider) {
+      Provider getVitrineProductsUseCaseProvider,
+      Provider getInternetConnectionUseCaseProvider,
+      Provider analyticsServicesProvider) {
     return new SearchTalarViewModel_Factory(getVitrineProductsUseCaseProvider, getInternetConnectionUseCaseProvider, analyticsServicesProvider);
   }
 

@@ -2,7 +2,8 @@ package galnenor.art.presentation.viewmodel;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.GetTalarImageUseCase;
 import galnenor.art.domain.UploadTalarArtUseCase;
@@ -12,21 +13,21 @@ import galnenor.base.domain.usecase.SetTalarImageUriUseCase;
  * Builds a new SubmitArtViewModel on every get(), reading all four dependencies from their sources
  * at that call.
  */
-public final class SubmitArtViewModel_Factory implements an1 {
-  private final an1 getTalarImageUseCaseProvider;
+public final class SubmitArtViewModel_Factory implements Factory {
+  private final Provider getTalarImageUseCaseProvider;
 
   /**
    * Supplies a SetTalarImageUriUseCase, as the cast in get() shows.
    */
-  private final an1 setTalarImageUseCaseProvider;
+  private final Provider setTalarImageUseCaseProvider;
 
-  private final an1 uploadArtProvider;
+  private final Provider uploadArtProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private SubmitArtViewModel_Factory(an1 getTalarImageUseCaseProvider,
-      an1 setTalarImageUseCaseProvider, an1 uploadArtProvider,
-      an1 contextProvider) {
+  private SubmitArtViewModel_Factory(Provider getTalarImageUseCaseProvider,
+      Provider setTalarImageUseCaseProvider, Provider uploadArtProvider,
+      Provider contextProvider) {
     this.getTalarImageUseCaseProvider = getTalarImageUseCaseProvider;
     this.setTalarImageUseCaseProvider = setTalarImageUseCaseProvider;
     this.uploadArtProvider = uploadArtProvider;
@@ -39,9 +40,9 @@ public final class SubmitArtViewModel_Factory implements an1 {
     return newInstance((GetTalarImageUseCase) getTalarImageUseCaseProvider.get(), (SetTalarImageUriUseCase) setTalarImageUseCaseProvider.get(), (UploadTalarArtUseCase) uploadArtProvider.get(), (Context) contextProvider.get());
   }
 
-  public static SubmitArtViewModel_Factory create(an1 getTalarImageUseCaseProvider,
-      an1 setTalarImageUseCaseProvider, an1 uploadArtProvider,
-      an1 contextProvider) {
+  public static SubmitArtViewModel_Factory create(Provider getTalarImageUseCaseProvider,
+      Provider setTalarImageUseCaseProvider, Provider uploadArtProvider,
+      Provider contextProvider) {
     return new SubmitArtViewModel_Factory(getTalarImageUseCaseProvider, setTalarImageUseCaseProvider, uploadArtProvider, contextProvider);
   }
 

@@ -1,16 +1,17 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.repository.TalarRepository;
 
 /**
  * Builds a new TalarActivityViewModel on every get(), reading the repository source each time.
  */
-public final class TalarActivityViewModel_Factory implements an1 {
-  private final an1 talarRepositoryProvider;
+public final class TalarActivityViewModel_Factory implements Factory {
+  private final Provider talarRepositoryProvider;
 
-  private TalarActivityViewModel_Factory(an1 talarRepositoryProvider) {
+  private TalarActivityViewModel_Factory(Provider talarRepositoryProvider) {
     this.talarRepositoryProvider = talarRepositoryProvider;
   }
 
@@ -20,7 +21,7 @@ public final class TalarActivityViewModel_Factory implements an1 {
     return newInstance((TalarRepository) talarRepositoryProvider.get());
   }
 
-  public static TalarActivityViewModel_Factory create(an1 talarRepositoryProvider) {
+  public static TalarActivityViewModel_Factory create(Provider talarRepositoryProvider) {
     return new TalarActivityViewModel_Factory(talarRepositoryProvider);
   }
 

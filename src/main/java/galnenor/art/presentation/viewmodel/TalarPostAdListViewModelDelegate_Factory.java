@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
@@ -8,11 +9,11 @@ import galnenor.domain.store.GetShouldShowAdUseCase;
  * Builds a new TalarPostAdListViewModelDelegate on each get(), with the GetShouldShowAdUseCase
  * read at that call.
  */
-public final class TalarPostAdListViewModelDelegate_Factory implements an1 {
-  private final an1 shouldShowAdUseCaseProvider;
+public final class TalarPostAdListViewModelDelegate_Factory implements Factory {
+  private final Provider shouldShowAdUseCaseProvider;
 
   private TalarPostAdListViewModelDelegate_Factory(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class TalarPostAdListViewModelDelegate_Factory implements an1 {
   }
 
   public static TalarPostAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new TalarPostAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.domain.LikeTalarPostUseCase;
 import galnenor.art.domain.SetTalarArtUseCase;
@@ -9,13 +10,13 @@ import galnenor.art.domain.SetTalarArtUseCase;
  * Builds a new TalarPostReactionViewModel on every get(); both use cases are read from their
  * sources at that call.
  */
-public final class TalarPostReactionViewModel_Factory implements an1 {
-  private final an1 likeArtUseCaseProvider;
+public final class TalarPostReactionViewModel_Factory implements Factory {
+  private final Provider likeArtUseCaseProvider;
 
-  private final an1 setArtUseCaseProvider;
+  private final Provider setArtUseCaseProvider;
 
-  private TalarPostReactionViewModel_Factory(an1 likeArtUseCaseProvider,
-      an1 setArtUseCaseProvider) {
+  private TalarPostReactionViewModel_Factory(Provider likeArtUseCaseProvider,
+      Provider setArtUseCaseProvider) {
     this.likeArtUseCaseProvider = likeArtUseCaseProvider;
     this.setArtUseCaseProvider = setArtUseCaseProvider;
   }
@@ -27,7 +28,7 @@ public final class TalarPostReactionViewModel_Factory implements an1 {
   }
 
   public static TalarPostReactionViewModel_Factory create(
-      an1 likeArtUseCaseProvider, an1 setArtUseCaseProvider) {
+      Provider likeArtUseCaseProvider, Provider setArtUseCaseProvider) {
     return new TalarPostReactionViewModel_Factory(likeArtUseCaseProvider, setArtUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.domain.GetTalarArtUpdateUseCase;
@@ -10,22 +11,22 @@ import galnenor.art.domain.usecase.GetTalarPostUseCase;
  * Builds a new TalarPostViewModel on every get(), taking all three dependencies from their sources
  * at that call.
  */
-public final class TalarPostViewModel_Factory implements an1 {
+public final class TalarPostViewModel_Factory implements Factory {
   /**
    * Supplies the GetTalarPostUseCase argument.
    */
-  private final an1 getArtUseCaseProvider;
+  private final Provider getArtUseCaseProvider;
 
-  private final an1 getTalarArtUpdateUseCaseProvider;
+  private final Provider getTalarArtUpdateUseCaseProvider;
 
   /**
    * Must yield an InMemoryArtDeleteRepository, or the cast in get() throws ClassCastException.
    */
-  private final an1 artDeleteRepositoryProvider;
+  private final Provider artDeleteRepositoryProvider;
 
-  private TalarPostViewModel_Factory(an1 getArtUseCaseProvider,
-      an1 getTalarArtUpdateUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  private TalarPostViewModel_Factory(Provider getArtUseCaseProvider,
+      Provider getTalarArtUpdateUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     this.getArtUseCaseProvider = getArtUseCaseProvider;
     this.getTalarArtUpdateUseCaseProvider = getTalarArtUpdateUseCaseProvider;
     this.artDeleteRepositoryProvider = artDeleteRepositoryProvider;
@@ -36,9 +37,9 @@ public final class TalarPostViewModel_Factory implements an1 {
     return newInstance((GetTalarPostUseCase) getArtUseCaseProvider.get(), (GetTalarArtUpdateUseCase) getTalarArtUpdateUseCaseProvider.get(), (InMemoryArtDeleteRepository) artDeleteRepositoryProvider.get());
   }
 
-  public static TalarPostViewModel_Factory create(an1 getArtUseCaseProvider,
-      an1 getTalarArtUpdateUseCaseProvider,
-      an1 artDeleteRepositoryProvider) {
+  public static TalarPostViewModel_Factory create(Provider getArtUseCaseProvider,
+      Provider getTalarArtUpdateUseCaseProvider,
+      Provider artDeleteRepositoryProvider) {
     return new TalarPostViewModel_Factory(getArtUseCaseProvider, getTalarArtUpdateUseCaseProvider, artDeleteRepositoryProvider);
   }
 

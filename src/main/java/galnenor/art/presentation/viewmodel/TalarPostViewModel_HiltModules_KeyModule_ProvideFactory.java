@@ -1,12 +1,12 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands back one shared instance; get() boxes KeyModule's constant
  * true.
  */
-public final class TalarPostViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class TalarPostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

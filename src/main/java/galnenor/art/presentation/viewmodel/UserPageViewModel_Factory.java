@@ -1,6 +1,7 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.domain.GetTalarArtUpdateUseCase;
@@ -18,34 +19,34 @@ import galnenor.domain.usecase.GetFeatureConfigsUseCase;
     "KotlinInternalInJava",
     "cast"
 })
-public final class UserPageViewModel_Factory implements an1 {
-  private final an1 artUpdateUseCaseProvider;
+public final class UserPageViewModel_Factory implements Factory {
+  private final Provider artUpdateUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 getFeatureConfigsUseCaseProvider;
+  private final Provider getFeatureConfigsUseCaseProvider;
 
-  private final an1 artDeleteRepositoryProvider;
+  private final Provider artDeleteRepositoryProvider;
 
-  private final an1 getTalarImageUseCaseProvider;
+  private final Provider getTalarImageUseCaseProvider;
 
-  private final an1 getMyPageUseCaseProvider;
+  private final Provider getMyPageUseCaseProvider;
 
-  private final an1 getMyArtsUseCaseProvider;
+  private final Provider getMyArtsUseCaseProvider;
 
-  private final an1 followUserUseCaseProvider;
+  private final Provider followUserUseCaseProvider;
 
-  private final an1 unfollowUserUseCaseProvider;
+  private final Provider unfollowUserUseCaseProvider;
 
-  private UserPageViewModel_Factory(an1 artUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 artDeleteRepositoryProvider,
-      an1 getTalarImageUseCaseProvider,
-      an1 getMyPageUseCaseProvider,
-      an1 getMyArtsUseCaseProvider,
-      an1 followUserUseCaseProvider,
-      an1 unfollowUserUseCaseProvider) {
+  private UserPageViewModel_Factory(Provider artUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider artDeleteRepositoryProvider,
+      Provider getTalarImageUseCaseProvider,
+      Provider getMyPageUseCaseProvider,
+      Provider getMyArtsUseCaseProvider,
+      Provider followUserUseCaseProvider,
+      Provider unfollowUserUseCaseProvider) {
     this.artUpdateUseCaseProvider = artUpdateUseCaseProvider;
     this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
     this.getFeatureConfigsUseCaseProvider = getFeatureConfigsUseCaseProvider;
@@ -70,15 +71,15 @@ public final class UserPageViewModel_Factory implements an1 {
   // Providers are passed by position in the constructor's order. Reordering these parameters
   // shifts every dependency without a compile error.
   public static UserPageViewModel_Factory create(
-      an1 artUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 getFeatureConfigsUseCaseProvider,
-      an1 artDeleteRepositoryProvider,
-      an1 getTalarImageUseCaseProvider,
-      an1 getMyPageUseCaseProvider,
-      an1 getMyArtsUseCaseProvider,
-      an1 followUserUseCaseProvider,
-      an1 unfollowUserUseCaseProvider) {
+      Provider artUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider getFeatureConfigsUseCaseProvider,
+      Provider artDeleteRepositoryProvider,
+      Provider getTalarImageUseCaseProvider,
+      Provider getMyPageUseCaseProvider,
+      Provider getMyArtsUseCaseProvider,
+      Provider followUserUseCaseProvider,
+      Provider unfollowUserUseCaseProvider) {
     return new UserPageViewModel_Factory(artUpdateUseCaseProvider, adListViewModelDelegateProvider, getFeatureConfigsUseCaseProvider, artDeleteRepositoryProvider, getTalarImageUseCaseProvider, getMyPageUseCaseProvider, getMyArtsUseCaseProvider, followUserUseCaseProvider, unfollowUserUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package galnenor.art.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import ir.tapsell.plus.an1;
     "KotlinInternalInJava",
     "cast"
 })
-public final class UserPageViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class UserPageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true into a Boolean on each call, because get() returns an object type.

@@ -1,17 +1,17 @@
 package galnenor.arts.ui.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
 /**
  * Sets the adProviders field of a MyArtsFragment from the supplied provider.
  */
-public final class MyArtsFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class MyArtsFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
-  private MyArtsFragment_MembersInjector(an1 adProvidersProvider) {
+  private MyArtsFragment_MembersInjector(Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MyArtsFragment_MembersInjector implements v71 {
     injectMembers((MyArtsFragment) instance);
   }
 
-  public static v71 create(an1 adProvidersProvider) {
+  public static MembersInjector create(Provider adProvidersProvider) {
     return new MyArtsFragment_MembersInjector(adProvidersProvider);
   }
 

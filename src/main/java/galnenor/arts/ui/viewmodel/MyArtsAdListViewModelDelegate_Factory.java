@@ -1,16 +1,17 @@
 package galnenor.arts.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
 /**
  * Builds a new MyArtsAdListViewModelDelegate on every get() call.
  */
-public final class MyArtsAdListViewModelDelegate_Factory implements an1 {
-  private final an1 shouldShowAdUseCaseProvider;
+public final class MyArtsAdListViewModelDelegate_Factory implements Factory {
+  private final Provider shouldShowAdUseCaseProvider;
 
-  private MyArtsAdListViewModelDelegate_Factory(an1 shouldShowAdUseCaseProvider) {
+  private MyArtsAdListViewModelDelegate_Factory(Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -21,7 +22,7 @@ public final class MyArtsAdListViewModelDelegate_Factory implements an1 {
   }
 
   public static MyArtsAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new MyArtsAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 

@@ -2,22 +2,23 @@ package galnenor.arts.ui.viewmodel;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 
 /**
  * Builds a new MyArtsViewModel on every get() call from three providers.
  */
-public final class MyArtsViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class MyArtsViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private MyArtsViewModel_Factory(an1 storageManagerProvider,
-      an1 adListViewModelDelegateProvider, an1 contextProvider) {
+  private MyArtsViewModel_Factory(Provider storageManagerProvider,
+      Provider adListViewModelDelegateProvider, Provider contextProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
     this.contextProvider = contextProvider;
@@ -30,8 +31,8 @@ public final class MyArtsViewModel_Factory implements an1 {
     return newInstance((StorageManager) storageManagerProvider.get(), (MyArtsAdListViewModelDelegate) adListViewModelDelegateProvider.get(), (Context) contextProvider.get());
   }
 
-  public static MyArtsViewModel_Factory create(an1 storageManagerProvider,
-      an1 adListViewModelDelegateProvider, an1 contextProvider) {
+  public static MyArtsViewModel_Factory create(Provider storageManagerProvider,
+      Provider adListViewModelDelegateProvider, Provider contextProvider) {
     return new MyArtsViewModel_Factory(storageManagerProvider, adListViewModelDelegateProvider, contextProvider);
   }
 

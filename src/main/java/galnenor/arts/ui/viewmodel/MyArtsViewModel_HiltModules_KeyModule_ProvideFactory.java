@@ -1,11 +1,11 @@
 package galnenor.arts.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class MyArtsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class MyArtsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,11 +1,11 @@
 package galnenor.base.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() returns a new repository.
  */
-public final class InMemoryAdHolderRepository_Factory implements an1 {
+public final class InMemoryAdHolderRepository_Factory implements Factory {
   @Override
   public InMemoryAdHolderRepository get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package galnenor.base.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() returns a new InMemoryAdProvidersOrderRepository.
  */
-public final class InMemoryAdProvidersOrderRepository_Factory implements an1 {
+public final class InMemoryAdProvidersOrderRepository_Factory implements Factory {
   @Override
   public InMemoryAdProvidersOrderRepository get() {
     return newInstance();

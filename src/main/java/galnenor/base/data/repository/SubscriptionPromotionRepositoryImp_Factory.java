@@ -1,6 +1,7 @@
 package galnenor.base.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 import galnenor.domain.usecase.GetFeatureConfigsUseCase;
@@ -8,13 +9,13 @@ import galnenor.domain.usecase.GetFeatureConfigsUseCase;
 /**
  * Builds a new SubscriptionPromotionRepositoryImp on every get() call.
  */
-public final class SubscriptionPromotionRepositoryImp_Factory implements an1 {
-  private final an1 localStorageProvider;
+public final class SubscriptionPromotionRepositoryImp_Factory implements Factory {
+  private final Provider localStorageProvider;
 
-  private final an1 getFeatureConfigsUseCaseProvider;
+  private final Provider getFeatureConfigsUseCaseProvider;
 
-  private SubscriptionPromotionRepositoryImp_Factory(an1 localStorageProvider,
-      an1 getFeatureConfigsUseCaseProvider) {
+  private SubscriptionPromotionRepositoryImp_Factory(Provider localStorageProvider,
+      Provider getFeatureConfigsUseCaseProvider) {
     this.localStorageProvider = localStorageProvider;
     this.getFeatureConfigsUseCaseProvider = getFeatureConfigsUseCaseProvider;
   }
@@ -27,8 +28,8 @@ public final class SubscriptionPromotionRepositoryImp_Factory implements an1 {
   }
 
   public static SubscriptionPromotionRepositoryImp_Factory create(
-      an1 localStorageProvider,
-      an1 getFeatureConfigsUseCaseProvider) {
+      Provider localStorageProvider,
+      Provider getFeatureConfigsUseCaseProvider) {
     return new SubscriptionPromotionRepositoryImp_Factory(localStorageProvider, getFeatureConfigsUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.base.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 
@@ -8,11 +9,11 @@ import galnenor.domain.store.GetInternetConnectionUseCase;
  * Each get() pulls a GetInternetConnectionUseCase from the provider and builds a new
  * ActiveInternetConnectionUseCase. Nothing is cached.
  */
-public final class ActiveInternetConnectionUseCase_Factory implements an1 {
-    private final an1 getInternetConnectionUseCaseProvider;
+public final class ActiveInternetConnectionUseCase_Factory implements Factory {
+    private final Provider getInternetConnectionUseCaseProvider;
 
     private ActiveInternetConnectionUseCase_Factory(
-            an1 getInternetConnectionUseCaseProvider) {
+            Provider getInternetConnectionUseCaseProvider) {
         this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
     }
 
@@ -23,7 +24,7 @@ public final class ActiveInternetConnectionUseCase_Factory implements an1 {
     }
 
     public static ActiveInternetConnectionUseCase_Factory create(
-            an1 getInternetConnectionUseCaseProvider) {
+            Provider getInternetConnectionUseCaseProvider) {
         return new ActiveInternetConnectionUseCase_Factory(getInternetConnectionUseCaseProvider);
     }
 

@@ -1,15 +1,16 @@
 package galnenor.base.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetAdHolderShownVideoCountUseCase around whatever AdHolderRepository the
  * provider returns at that moment.
  */
-public final class GetAdHolderShownVideoCountUseCase_Factory implements an1 {
-    private final an1 adHolderRepositoryProvider;
+public final class GetAdHolderShownVideoCountUseCase_Factory implements Factory {
+    private final Provider adHolderRepositoryProvider;
 
-    private GetAdHolderShownVideoCountUseCase_Factory(an1 adHolderRepositoryProvider) {
+    private GetAdHolderShownVideoCountUseCase_Factory(Provider adHolderRepositoryProvider) {
         this.adHolderRepositoryProvider = adHolderRepositoryProvider;
     }
 
@@ -21,7 +22,7 @@ public final class GetAdHolderShownVideoCountUseCase_Factory implements an1 {
     }
 
     public static GetAdHolderShownVideoCountUseCase_Factory create(
-            an1 adHolderRepositoryProvider) {
+            Provider adHolderRepositoryProvider) {
         return new GetAdHolderShownVideoCountUseCase_Factory(adHolderRepositoryProvider);
     }
 

@@ -1,15 +1,16 @@
 package galnenor.base.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new SetAdHolderShownVideoUseCase. Whether the repository is shared depends
  * on the provider.
  */
-public final class SetAdHolderShownVideoUseCase_Factory implements an1 {
-    private final an1 adHolderRepositoryProvider;
+public final class SetAdHolderShownVideoUseCase_Factory implements Factory {
+    private final Provider adHolderRepositoryProvider;
 
-    private SetAdHolderShownVideoUseCase_Factory(an1 adHolderRepositoryProvider) {
+    private SetAdHolderShownVideoUseCase_Factory(Provider adHolderRepositoryProvider) {
         this.adHolderRepositoryProvider = adHolderRepositoryProvider;
     }
 
@@ -20,7 +21,7 @@ public final class SetAdHolderShownVideoUseCase_Factory implements an1 {
     }
 
     public static SetAdHolderShownVideoUseCase_Factory create(
-            an1 adHolderRepositoryProvider) {
+            Provider adHolderRepositoryProvider) {
         return new SetAdHolderShownVideoUseCase_Factory(adHolderRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package galnenor.base.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class ShouldShowAdUseCase_Factory implements an1 {
+public final class ShouldShowAdUseCase_Factory implements Factory {
     @Override
     public ShouldShowAdUseCase get() {
         return newInstance();

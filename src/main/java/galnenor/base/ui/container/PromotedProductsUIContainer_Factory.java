@@ -1,6 +1,6 @@
 package galnenor.base.ui.container;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,12 +14,12 @@ import galnenor.domain.model.PromotedVitrineProductsType;
  * and has no no-argument get.
  */
 public final class PromotedProductsUIContainer_Factory {
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private final an1 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private PromotedProductsUIContainer_Factory(an1 analyticsServicesProvider,
-      an1 viewModelFactoryProvider) {
+  private PromotedProductsUIContainer_Factory(Provider analyticsServicesProvider,
+      Provider viewModelFactoryProvider) {
     this.analyticsServicesProvider = analyticsServicesProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -35,8 +35,8 @@ public final class PromotedProductsUIContainer_Factory {
     return instance;
   }
 
-  public static PromotedProductsUIContainer_Factory create(an1 analyticsServicesProvider,
-      an1 viewModelFactoryProvider) {
+  public static PromotedProductsUIContainer_Factory create(Provider analyticsServicesProvider,
+      Provider viewModelFactoryProvider) {
     return new PromotedProductsUIContainer_Factory(analyticsServicesProvider, viewModelFactoryProvider);
   }
 

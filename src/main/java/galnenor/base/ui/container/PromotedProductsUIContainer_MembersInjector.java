@@ -1,7 +1,7 @@
 package galnenor.base.ui.container;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.viewmodel.PromotedVitrineProductsViewModel;
 
@@ -9,14 +9,14 @@ import galnenor.base.ui.viewmodel.PromotedVitrineProductsViewModel;
  * Sets only the viewModelFactory field, and the factory calls the static setter directly instead
  * of using an instance.
  */
-public final class PromotedProductsUIContainer_MembersInjector implements v71 {
-  private final an1 viewModelFactoryProvider;
+public final class PromotedProductsUIContainer_MembersInjector implements MembersInjector {
+  private final Provider viewModelFactoryProvider;
 
-  private PromotedProductsUIContainer_MembersInjector(an1 viewModelFactoryProvider) {
+  private PromotedProductsUIContainer_MembersInjector(Provider viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static v71 create(an1 viewModelFactoryProvider) {
+  public static MembersInjector create(Provider viewModelFactoryProvider) {
     return new PromotedProductsUIContainer_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.base.ui.container;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,14 +28,14 @@ public final class PromotedProductsUIContainer_UIContainerProvider_Impl implemen
   }
 
   /**
-   * This and createFactoryProvider both wrap a new adapter in mv0, and they differ only in
+   * This and createFactoryProvider both wrap a new adapter in InstanceFactory, and they differ only in
    * declared return type.
    */
-  public static zm1 create(PromotedProductsUIContainer_Factory delegateFactory) {
-    return new mv0(new PromotedProductsUIContainer_UIContainerProvider_Impl(delegateFactory));
+  public static Provider create(PromotedProductsUIContainer_Factory delegateFactory) {
+    return InstanceFactory.create(new PromotedProductsUIContainer_UIContainerProvider_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(PromotedProductsUIContainer_Factory delegateFactory) {
-    return new mv0(new PromotedProductsUIContainer_UIContainerProvider_Impl(delegateFactory));
+  public static dagger.internal.Provider createFactoryProvider(PromotedProductsUIContainer_Factory delegateFactory) {
+    return InstanceFactory.create(new PromotedProductsUIContainer_UIContainerProvider_Impl(delegateFactory));
   }
 }

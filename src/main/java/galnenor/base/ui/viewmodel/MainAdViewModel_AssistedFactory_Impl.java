@@ -1,8 +1,7 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Forwards the caller's canBackgroundAutoLoad flag to the delegate factory, which builds a new
@@ -24,11 +23,11 @@ public final class MainAdViewModel_AssistedFactory_Impl implements MainAdViewMod
    * Wraps the adapter the same way as createFactoryProvider, and only the declared return type
    * differs.
    */
-  public static zm1 create(MainAdViewModel_Factory delegateFactory) {
-    return new mv0(new MainAdViewModel_AssistedFactory_Impl(delegateFactory));
+  public static Provider create(MainAdViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MainAdViewModel_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(MainAdViewModel_Factory delegateFactory) {
-    return new mv0(new MainAdViewModel_AssistedFactory_Impl(delegateFactory));
+  public static dagger.internal.Provider createFactoryProvider(MainAdViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MainAdViewModel_AssistedFactory_Impl(delegateFactory));
   }
 }

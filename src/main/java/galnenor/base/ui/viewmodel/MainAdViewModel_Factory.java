@@ -1,6 +1,6 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.common.viewmodel.MainAdViewModelDelegate;
 
@@ -9,9 +9,9 @@ import galnenor.base.ui.common.viewmodel.MainAdViewModelDelegate;
  * flag values.
  */
 public final class MainAdViewModel_Factory {
-  private final an1 mainAdViewModelDelegateProvider;
+  private final Provider mainAdViewModelDelegateProvider;
 
-  private MainAdViewModel_Factory(an1 mainAdViewModelDelegateProvider) {
+  private MainAdViewModel_Factory(Provider mainAdViewModelDelegateProvider) {
     this.mainAdViewModelDelegateProvider = mainAdViewModelDelegateProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MainAdViewModel_Factory {
     return newInstance((MainAdViewModelDelegate) mainAdViewModelDelegateProvider.get(), canBackgroundAutoLoad);
   }
 
-  public static MainAdViewModel_Factory create(an1 mainAdViewModelDelegateProvider) {
+  public static MainAdViewModel_Factory create(Provider mainAdViewModelDelegateProvider) {
     return new MainAdViewModel_Factory(mainAdViewModelDelegateProvider);
   }
 

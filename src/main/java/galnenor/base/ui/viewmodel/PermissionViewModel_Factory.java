@@ -1,6 +1,7 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.GetMovingDirectoriesUseCase;
 import galnenor.data.storage.IsMovingDirectoryEnabledUseCase;
@@ -14,32 +15,32 @@ import galnenor.domain.util.SetFileStorageUseCase;
  * The constructor, create and newInstance all take the seven dependencies in the same order, and
  * get passes them on in that order.
  */
-public final class PermissionViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class PermissionViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
   /**
    * This provider must yield a SetFileStorageUseCase, whatever its name says, because get casts it
    * to that type.
    */
-  private final an1 appSettingsProvider;
+  private final Provider appSettingsProvider;
 
-  private final an1 getApplicationStateUseCaseProvider;
+  private final Provider getApplicationStateUseCaseProvider;
 
-  private final an1 isMovingNewDirectoriesUseCaseProvider;
+  private final Provider isMovingNewDirectoriesUseCaseProvider;
 
-  private final an1 getMovingDirectoriesUseCaseProvider;
+  private final Provider getMovingDirectoriesUseCaseProvider;
 
-  private final an1 isMovingDirectoryEnabledUseCaseProvider;
+  private final Provider isMovingDirectoryEnabledUseCaseProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
-  private PermissionViewModel_Factory(an1 storageManagerProvider,
-      an1 appSettingsProvider,
-      an1 getApplicationStateUseCaseProvider,
-      an1 isMovingNewDirectoriesUseCaseProvider,
-      an1 getMovingDirectoriesUseCaseProvider,
-      an1 isMovingDirectoryEnabledUseCaseProvider,
-      an1 localStorageProvider) {
+  private PermissionViewModel_Factory(Provider storageManagerProvider,
+      Provider appSettingsProvider,
+      Provider getApplicationStateUseCaseProvider,
+      Provider isMovingNewDirectoriesUseCaseProvider,
+      Provider getMovingDirectoriesUseCaseProvider,
+      Provider isMovingDirectoryEnabledUseCaseProvider,
+      Provider localStorageProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.getApplicationStateUseCaseProvider = getApplicationStateUseCaseProvider;
@@ -60,13 +61,13 @@ public final class PermissionViewModel_Factory implements an1 {
    * All parameters share one untyped provider type, so swapping two still compiles and fails only
    * at the casts in get.
    */
-  public static PermissionViewModel_Factory create(an1 storageManagerProvider,
-      an1 appSettingsProvider,
-      an1 getApplicationStateUseCaseProvider,
-      an1 isMovingNewDirectoriesUseCaseProvider,
-      an1 getMovingDirectoriesUseCaseProvider,
-      an1 isMovingDirectoryEnabledUseCaseProvider,
-      an1 localStorageProvider) {
+  public static PermissionViewModel_Factory create(Provider storageManagerProvider,
+      Provider appSettingsProvider,
+      Provider getApplicationStateUseCaseProvider,
+      Provider isMovingNewDirectoriesUseCaseProvider,
+      Provider getMovingDirectoriesUseCaseProvider,
+      Provider isMovingDirectoryEnabledUseCaseProvider,
+      Provider localStorageProvider) {
     return new PermissionViewModel_Factory(storageManagerProvider, appSettingsProvider, getApplicationStateUseCaseProvider, isMovingNewDirectoriesUseCaseProvider, getMovingDirectoriesUseCaseProvider, isMovingDirectoryEnabledUseCaseProvider, localStorageProvider);
   }
 

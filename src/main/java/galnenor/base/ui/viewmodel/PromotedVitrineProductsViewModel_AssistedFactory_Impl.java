@@ -1,8 +1,7 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import galnenor.domain.model.PromotedVitrineProductsType;
 
@@ -27,11 +26,11 @@ public final class PromotedVitrineProductsViewModel_AssistedFactory_Impl impleme
    * Wraps the adapter the same way as createFactoryProvider, and only the declared return type
    * differs.
    */
-  public static zm1 create(PromotedVitrineProductsViewModel_Factory delegateFactory) {
-    return new mv0(new PromotedVitrineProductsViewModel_AssistedFactory_Impl(delegateFactory));
+  public static Provider create(PromotedVitrineProductsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new PromotedVitrineProductsViewModel_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(PromotedVitrineProductsViewModel_Factory delegateFactory) {
-    return new mv0(new PromotedVitrineProductsViewModel_AssistedFactory_Impl(delegateFactory));
+  public static dagger.internal.Provider createFactoryProvider(PromotedVitrineProductsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new PromotedVitrineProductsViewModel_AssistedFactory_Impl(delegateFactory));
   }
 }

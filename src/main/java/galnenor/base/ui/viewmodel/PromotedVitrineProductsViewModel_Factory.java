@@ -1,6 +1,6 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.domain.model.PromotedVitrineProductsType;
 import galnenor.domain.usecase.GetPromotedVitrineProductsUseCase;
@@ -11,13 +11,13 @@ import galnenor.domain.usecase.PromotedVitrineDismissedUseCase;
  * the assisted factory.
  */
 public final class PromotedVitrineProductsViewModel_Factory {
-  private final an1 getPromotedVitrineProductsUseCaseProvider;
+  private final Provider getPromotedVitrineProductsUseCaseProvider;
 
-  private final an1 promotedVitrineDismissedUseCaseProvider;
+  private final Provider promotedVitrineDismissedUseCaseProvider;
 
   private PromotedVitrineProductsViewModel_Factory(
-      an1 getPromotedVitrineProductsUseCaseProvider,
-      an1 promotedVitrineDismissedUseCaseProvider) {
+      Provider getPromotedVitrineProductsUseCaseProvider,
+      Provider promotedVitrineDismissedUseCaseProvider) {
     this.getPromotedVitrineProductsUseCaseProvider = getPromotedVitrineProductsUseCaseProvider;
     this.promotedVitrineDismissedUseCaseProvider = promotedVitrineDismissedUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class PromotedVitrineProductsViewModel_Factory {
   }
 
   public static PromotedVitrineProductsViewModel_Factory create(
-      an1 getPromotedVitrineProductsUseCaseProvider,
-      an1 promotedVitrineDismissedUseCaseProvider) {
+      Provider getPromotedVitrineProductsUseCaseProvider,
+      Provider promotedVitrineDismissedUseCaseProvider) {
     return new PromotedVitrineProductsViewModel_Factory(getPromotedVitrineProductsUseCaseProvider, promotedVitrineDismissedUseCaseProvider);
   }
 

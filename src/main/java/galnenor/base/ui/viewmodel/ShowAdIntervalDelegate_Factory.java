@@ -1,6 +1,7 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.usecase.GetCurrentDesignAdStateUseCase;
 import galnenor.domain.usecase.SetDesignAdNextPeriodUseCase;
@@ -9,14 +10,14 @@ import galnenor.domain.usecase.SetDesignAdNextPeriodUseCase;
  * Builds a ShowAdIntervalDelegate from the use case that reads the current design ad state and the
  * one that sets the next period.
  */
-public final class ShowAdIntervalDelegate_Factory implements an1 {
-  private final an1 getCurrentDesignAdStateUseCaseProvider;
+public final class ShowAdIntervalDelegate_Factory implements Factory {
+  private final Provider getCurrentDesignAdStateUseCaseProvider;
 
-  private final an1 setDesignAdNextPeriodUseCaseProvider;
+  private final Provider setDesignAdNextPeriodUseCaseProvider;
 
   private ShowAdIntervalDelegate_Factory(
-      an1 getCurrentDesignAdStateUseCaseProvider,
-      an1 setDesignAdNextPeriodUseCaseProvider) {
+      Provider getCurrentDesignAdStateUseCaseProvider,
+      Provider setDesignAdNextPeriodUseCaseProvider) {
     this.getCurrentDesignAdStateUseCaseProvider = getCurrentDesignAdStateUseCaseProvider;
     this.setDesignAdNextPeriodUseCaseProvider = setDesignAdNextPeriodUseCaseProvider;
   }
@@ -29,8 +30,8 @@ public final class ShowAdIntervalDelegate_Factory implements an1 {
   }
 
   public static ShowAdIntervalDelegate_Factory create(
-      an1 getCurrentDesignAdStateUseCaseProvider,
-      an1 setDesignAdNextPeriodUseCaseProvider) {
+      Provider getCurrentDesignAdStateUseCaseProvider,
+      Provider setDesignAdNextPeriodUseCaseProvider) {
     return new ShowAdIntervalDelegate_Factory(getCurrentDesignAdStateUseCaseProvider, setDesignAdNextPeriodUseCaseProvider);
   }
 

@@ -1,21 +1,22 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.domain.store.SocialLinksUseCase;
 
-public final class SocialLinkViewModel_Factory implements an1 {
+public final class SocialLinkViewModel_Factory implements Factory {
   /**
    * This provider must yield a SocialLinksUseCase, whatever its name says, because get casts it to
    * that type.
    */
-  private final an1 socialLinksDataStoreProvider;
+  private final Provider socialLinksDataStoreProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private SocialLinkViewModel_Factory(an1 socialLinksDataStoreProvider,
-      an1 analyticsServicesProvider) {
+  private SocialLinkViewModel_Factory(Provider socialLinksDataStoreProvider,
+      Provider analyticsServicesProvider) {
     this.socialLinksDataStoreProvider = socialLinksDataStoreProvider;
     this.analyticsServicesProvider = analyticsServicesProvider;
   }
@@ -27,8 +28,8 @@ public final class SocialLinkViewModel_Factory implements an1 {
   }
 
   public static SocialLinkViewModel_Factory create(
-      an1 socialLinksDataStoreProvider,
-      an1 analyticsServicesProvider) {
+      Provider socialLinksDataStoreProvider,
+      Provider analyticsServicesProvider) {
     return new SocialLinkViewModel_Factory(socialLinksDataStoreProvider, analyticsServicesProvider);
   }
 

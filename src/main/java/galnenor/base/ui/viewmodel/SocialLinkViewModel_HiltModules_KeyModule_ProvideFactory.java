@@ -1,11 +1,11 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that forwards KeyModule.provide(); every caller shares one instance.
  */
-public final class SocialLinkViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class SocialLinkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * The primitive result is boxed to Boolean to fit get's return type.
    */

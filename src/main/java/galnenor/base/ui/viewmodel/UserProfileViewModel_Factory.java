@@ -1,12 +1,12 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * The view model has no dependencies, so the factory is a singleton while each get() builds a
  * fresh view model.
  */
-public final class UserProfileViewModel_Factory implements an1 {
+public final class UserProfileViewModel_Factory implements Factory {
   @Override
   public UserProfileViewModel get() {
     return newInstance();

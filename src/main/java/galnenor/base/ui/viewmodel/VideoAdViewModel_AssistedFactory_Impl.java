@@ -1,8 +1,7 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import galnenor.base.ui.common.fragment.AdHolderType;
 
@@ -23,14 +22,14 @@ public final class VideoAdViewModel_AssistedFactory_Impl implements VideoAdViewM
   }
 
   /**
-   * Both static builders wrap a new Impl in mv0; they differ only in declared return type, zm1
-   * versus an1.
+   * Both static builders wrap a new Impl in InstanceFactory; they differ only in declared return type, Provider
+   * versus dagger.internal.Provider.
    */
-  public static zm1 create(VideoAdViewModel_Factory delegateFactory) {
-    return new mv0(new VideoAdViewModel_AssistedFactory_Impl(delegateFactory));
+  public static Provider create(VideoAdViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new VideoAdViewModel_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(VideoAdViewModel_Factory delegateFactory) {
-    return new mv0(new VideoAdViewModel_AssistedFactory_Impl(delegateFactory));
+  public static dagger.internal.Provider createFactoryProvider(VideoAdViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new VideoAdViewModel_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package galnenor.base.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.base.domain.usecase.GetAdHolderShownVideoCountUseCase;
 import galnenor.base.domain.usecase.SetAdHolderShownVideoUseCase;
@@ -8,19 +8,19 @@ import galnenor.base.ui.common.fragment.AdHolderType;
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
 /**
- * Does not implement an1, because get needs an AdHolderType at call time; it is reached through
+ * Does not implement Provider, because get needs an AdHolderType at call time; it is reached through
  * VideoAdViewModel_AssistedFactory_Impl.
  */
 public final class VideoAdViewModel_Factory {
-  private final an1 shouldShowAdUseCaseProvider;
+  private final Provider shouldShowAdUseCaseProvider;
 
-  private final an1 setAdHolderShownVideoUseCaseProvider;
+  private final Provider setAdHolderShownVideoUseCaseProvider;
 
-  private final an1 getAdHolderShownVideoCountUseCaseProvider;
+  private final Provider getAdHolderShownVideoCountUseCaseProvider;
 
-  private VideoAdViewModel_Factory(an1 shouldShowAdUseCaseProvider,
-      an1 setAdHolderShownVideoUseCaseProvider,
-      an1 getAdHolderShownVideoCountUseCaseProvider) {
+  private VideoAdViewModel_Factory(Provider shouldShowAdUseCaseProvider,
+      Provider setAdHolderShownVideoUseCaseProvider,
+      Provider getAdHolderShownVideoCountUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
     this.setAdHolderShownVideoUseCaseProvider = setAdHolderShownVideoUseCaseProvider;
     this.getAdHolderShownVideoCountUseCaseProvider = getAdHolderShownVideoCountUseCaseProvider;
@@ -39,9 +39,9 @@ public final class VideoAdViewModel_Factory {
   /**
    * The only way to build this factory, since the constructor is private.
    */
-  public static VideoAdViewModel_Factory create(an1 shouldShowAdUseCaseProvider,
-      an1 setAdHolderShownVideoUseCaseProvider,
-      an1 getAdHolderShownVideoCountUseCaseProvider) {
+  public static VideoAdViewModel_Factory create(Provider shouldShowAdUseCaseProvider,
+      Provider setAdHolderShownVideoUseCaseProvider,
+      Provider getAdHolderShownVideoCountUseCaseProvider) {
     return new VideoAdViewModel_Factory(shouldShowAdUseCaseProvider, setAdHolderShownVideoUseCaseProvider, getAdHolderShownVideoCountUseCaseProvider);
   }
 

@@ -1,22 +1,23 @@
 package galnenor.blog.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.blog.domain.repository.PostsRepository;
 
 /**
- * Each get() builds a new GetPostDetailUseCase and reads the repository from the wrapped an1 only
+ * Each get() builds a new GetPostDetailUseCase and reads the repository from the wrapped Provider only
  * then, not at create() time.
  */
-public final class GetPostDetailUseCase_Factory implements an1 {
-  private final an1 postsRepositoryProvider;
+public final class GetPostDetailUseCase_Factory implements Factory {
+  private final Provider postsRepositoryProvider;
 
-  private GetPostDetailUseCase_Factory(an1 postsRepositoryProvider) {
+  private GetPostDetailUseCase_Factory(Provider postsRepositoryProvider) {
     this.postsRepositoryProvider = postsRepositoryProvider;
   }
 
   public static GetPostDetailUseCase_Factory create(
-      an1 postsRepositoryProvider) {
+      Provider postsRepositoryProvider) {
     return new GetPostDetailUseCase_Factory(postsRepositoryProvider);
   }
 

@@ -1,21 +1,22 @@
 package galnenor.blog.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.blog.domain.repository.PostsRepository;
 
 /**
- * Each get() returns a fresh GetPostsUseCase and reads the repository from the wrapped an1 only
+ * Each get() returns a fresh GetPostsUseCase and reads the repository from the wrapped Provider only
  * when get() runs.
  */
-public final class GetPostsUseCase_Factory implements an1 {
-  private final an1 postsRepositoryProvider;
+public final class GetPostsUseCase_Factory implements Factory {
+  private final Provider postsRepositoryProvider;
 
-  private GetPostsUseCase_Factory(an1 postsRepositoryProvider) {
+  private GetPostsUseCase_Factory(Provider postsRepositoryProvider) {
     this.postsRepositoryProvider = postsRepositoryProvider;
   }
 
-  public static GetPostsUseCase_Factory create(an1 postsRepositoryProvider) {
+  public static GetPostsUseCase_Factory create(Provider postsRepositoryProvider) {
     return new GetPostsUseCase_Factory(postsRepositoryProvider);
   }
 

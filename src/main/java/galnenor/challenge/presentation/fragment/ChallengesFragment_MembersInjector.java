@@ -1,22 +1,22 @@
 package galnenor.challenge.presentation.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
 /**
  * Sets the fragment's ad provider field from the provider it holds.
  */
-public final class ChallengesFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class ChallengesFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
-  private ChallengesFragment_MembersInjector(an1 adProvidersProvider) {
+  private ChallengesFragment_MembersInjector(Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
-  public static v71 create(
-      an1 adProvidersProvider) {
+  public static MembersInjector create(
+      Provider adProvidersProvider) {
     return new ChallengesFragment_MembersInjector(adProvidersProvider);
   }
 

@@ -1,17 +1,18 @@
 package galnenor.challenge.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
 /**
  * Builds a new delegate on each get call.
  */
-public final class ChallengeAdListViewModelDelegate_Factory implements an1 {
-  private final an1 shouldShowAdUseCaseProvider;
+public final class ChallengeAdListViewModelDelegate_Factory implements Factory {
+  private final Provider shouldShowAdUseCaseProvider;
 
   private ChallengeAdListViewModelDelegate_Factory(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ChallengeAdListViewModelDelegate_Factory implements an1 {
   }
 
   public static ChallengeAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new ChallengeAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.challenge.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.challenge.domain.GetChallengeDetailUseCase;
 import galnenor.challenge.domain.LikeChallengePhotoUseCase;
@@ -9,14 +10,14 @@ import galnenor.challenge.domain.LikeChallengePhotoUseCase;
  * Builds a ChallengeDetailViewModel. Each get asks both providers again, so no instance is kept
  * here.
  */
-public final class ChallengeDetailViewModel_Factory implements an1 {
-  private final an1 getChallengeUseCaseProvider;
+public final class ChallengeDetailViewModel_Factory implements Factory {
+  private final Provider getChallengeUseCaseProvider;
 
-  private final an1 likeChallengePhotoUseCaseProvider;
+  private final Provider likeChallengePhotoUseCaseProvider;
 
   private ChallengeDetailViewModel_Factory(
-      an1 getChallengeUseCaseProvider,
-      an1 likeChallengePhotoUseCaseProvider) {
+      Provider getChallengeUseCaseProvider,
+      Provider likeChallengePhotoUseCaseProvider) {
     this.getChallengeUseCaseProvider = getChallengeUseCaseProvider;
     this.likeChallengePhotoUseCaseProvider = likeChallengePhotoUseCaseProvider;
   }
@@ -29,8 +30,8 @@ public final class ChallengeDetailViewModel_Factory implements an1 {
   }
 
   public static ChallengeDetailViewModel_Factory create(
-      an1 getChallengeUseCaseProvider,
-      an1 likeChallengePhotoUseCaseProvider) {
+      Provider getChallengeUseCaseProvider,
+      Provider likeChallengePhotoUseCaseProvider) {
     return new ChallengeDetailViewModel_Factory(getChallengeUseCaseProvider, likeChallengePhotoUseCaseProvider);
   }
 

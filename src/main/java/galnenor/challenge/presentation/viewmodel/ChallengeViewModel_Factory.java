@@ -1,6 +1,7 @@
 package galnenor.challenge.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.challenge.domain.GetChallengesUseCase;
 import galnenor.domain.storage.LocalStorage;
@@ -9,20 +10,20 @@ import galnenor.domain.store.UpdatesBadgeDataStore;
 /**
  * Builds a ChallengeViewModel from four providers and asks each one again on every get call.
  */
-public final class ChallengeViewModel_Factory implements an1 {
-  private final an1 getChallengesUseCaseProvider;
+public final class ChallengeViewModel_Factory implements Factory {
+  private final Provider getChallengesUseCaseProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
-  private final an1 updatesBadgeDataStoreProvider;
+  private final Provider updatesBadgeDataStoreProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
   private ChallengeViewModel_Factory(
-      an1 getChallengesUseCaseProvider,
-      an1 localStorageProvider,
-      an1 updatesBadgeDataStoreProvider,
-      an1 adListViewModelDelegateProvider) {
+      Provider getChallengesUseCaseProvider,
+      Provider localStorageProvider,
+      Provider updatesBadgeDataStoreProvider,
+      Provider adListViewModelDelegateProvider) {
     this.getChallengesUseCaseProvider = getChallengesUseCaseProvider;
     this.localStorageProvider = localStorageProvider;
     this.updatesBadgeDataStoreProvider = updatesBadgeDataStoreProvider;
@@ -37,10 +38,10 @@ public final class ChallengeViewModel_Factory implements an1 {
   }
 
   public static ChallengeViewModel_Factory create(
-      an1 getChallengesUseCaseProvider,
-      an1 localStorageProvider,
-      an1 updatesBadgeDataStoreProvider,
-      an1 adListViewModelDelegateProvider) {
+      Provider getChallengesUseCaseProvider,
+      Provider localStorageProvider,
+      Provider updatesBadgeDataStoreProvider,
+      Provider adListViewModelDelegateProvider) {
     return new ChallengeViewModel_Factory(getChallengesUseCaseProvider, localStorageProvider, updatesBadgeDataStoreProvider, adListViewModelDelegateProvider);
   }
 

@@ -1,8 +1,8 @@
 package galnenor.challenge.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class ChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class ChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the key value, which is always true.

@@ -2,23 +2,24 @@ package galnenor.cropper.domain.usecase;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 
-public final class BitmapCropUseCase_Factory implements an1 {
-    private final an1 analyticsServicesProvider;
-    private final an1 bitmapLoadUseCaseProvider;
-    private final an1 bitmapResizeUseCaseProvider;
-    private final an1 bitmapRotateUseCaseProvider;
-    private final an1 contextProvider;
-    private final an1 shouldCropBitmapUseCaseProvider;
+public final class BitmapCropUseCase_Factory implements Factory {
+    private final Provider analyticsServicesProvider;
+    private final Provider bitmapLoadUseCaseProvider;
+    private final Provider bitmapResizeUseCaseProvider;
+    private final Provider bitmapRotateUseCaseProvider;
+    private final Provider contextProvider;
+    private final Provider shouldCropBitmapUseCaseProvider;
 
     /**
      * The parameter order is should-crop, resize, rotate, load, analytics, context. This differs
      * from the field declaration order, and create must pass the providers in this order.
      */
-    private BitmapCropUseCase_Factory(an1 switchingProvider, an1 switchingProvider2, an1 switchingProvider3, an1 switchingProvider4, an1 switchingProvider5, an1 switchingProvider6) {
+    private BitmapCropUseCase_Factory(Provider switchingProvider, Provider switchingProvider2, Provider switchingProvider3, Provider switchingProvider4, Provider switchingProvider5, Provider switchingProvider6) {
         this.shouldCropBitmapUseCaseProvider = switchingProvider;
         this.bitmapResizeUseCaseProvider = switchingProvider2;
         this.bitmapRotateUseCaseProvider = switchingProvider3;
@@ -27,7 +28,7 @@ public final class BitmapCropUseCase_Factory implements an1 {
         this.contextProvider = switchingProvider6;
     }
 
-    public static BitmapCropUseCase_Factory create(an1 switchingProvider, an1 switchingProvider2, an1 switchingProvider3, an1 switchingProvider4, an1 switchingProvider5, an1 switchingProvider6) {
+    public static BitmapCropUseCase_Factory create(Provider switchingProvider, Provider switchingProvider2, Provider switchingProvider3, Provider switchingProvider4, Provider switchingProvider5, Provider switchingProvider6) {
         return new BitmapCropUseCase_Factory(switchingProvider, switchingProvider2, switchingProvider3, switchingProvider4, switchingProvider5, switchingProvider6);
     }
 

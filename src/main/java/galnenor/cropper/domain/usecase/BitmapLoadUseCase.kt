@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import io.sentry.f0
-import ir.tapsell.plus.rw1
 import java.io.Closeable
 import java.io.IOException
 import kotlin.coroutines.coroutineContext
@@ -85,7 +84,7 @@ internal class BitmapLoadUseCase {
 
     suspend fun execute(context: Context, uri: Uri?, galnenorSize: GalnenorSize? = null) : LoadedBitmap? {
         if (uri == null) {
-            rw1.g("Input Uri cannot be null"); return null
+            throw NullPointerException("Input Uri cannot be null")
         }
 
         val maxWidth: Int

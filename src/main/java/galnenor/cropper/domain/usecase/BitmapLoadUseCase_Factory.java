@@ -1,8 +1,8 @@
 package galnenor.cropper.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class BitmapLoadUseCase_Factory implements an1 {
+public final class BitmapLoadUseCase_Factory implements Factory {
     /**
      * The holder defers building the single factory until create is first called. get still
      * returns a new use case each time.

@@ -1,8 +1,8 @@
 package galnenor.cropper.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class BitmapResizeUseCase_Factory implements an1 {
+public final class BitmapResizeUseCase_Factory implements Factory {
     /**
      * The holder class creates one shared factory lazily. Each get call still constructs a fresh
      * BitmapResizeUseCase.

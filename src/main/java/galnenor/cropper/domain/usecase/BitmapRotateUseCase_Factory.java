@@ -1,8 +1,8 @@
 package galnenor.cropper.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class BitmapRotateUseCase_Factory implements an1 {
+public final class BitmapRotateUseCase_Factory implements Factory {
     /**
      * The factory is a lazily built singleton through this holder. The use case it returns is new
      * on every get.

@@ -1,6 +1,7 @@
 package galnenor.cropper.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.cropper.domain.repoistory.CropFilterRepository;
 
@@ -8,14 +9,14 @@ import galnenor.cropper.domain.repoistory.CropFilterRepository;
  * Wraps a CropFilterRepository provider. Every get yields a new DownloadCropFiltersUseCase around
  * the repository that provider returns at that moment.
  */
-public final class DownloadCropFiltersUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class DownloadCropFiltersUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private DownloadCropFiltersUseCase_Factory(an1 switchingProvider) {
+    private DownloadCropFiltersUseCase_Factory(Provider switchingProvider) {
         this.repositoryProvider = switchingProvider;
     }
 
-    public static DownloadCropFiltersUseCase_Factory create(an1 switchingProvider) {
+    public static DownloadCropFiltersUseCase_Factory create(Provider switchingProvider) {
         return new DownloadCropFiltersUseCase_Factory(switchingProvider);
     }
 

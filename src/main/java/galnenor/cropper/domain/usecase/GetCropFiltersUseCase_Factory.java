@@ -1,6 +1,7 @@
 package galnenor.cropper.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.cropper.domain.repoistory.CropFilterRepository;
 
@@ -8,14 +9,14 @@ import galnenor.cropper.domain.repoistory.CropFilterRepository;
  * Wraps a CropFilterRepository provider. Every get yields a new GetCropFiltersUseCase around the
  * repository that provider returns at that moment.
  */
-public final class GetCropFiltersUseCase_Factory implements an1 {
-    private final an1 cropFilterRepositoryProvider;
+public final class GetCropFiltersUseCase_Factory implements Factory {
+    private final Provider cropFilterRepositoryProvider;
 
-    private GetCropFiltersUseCase_Factory(an1 switchingProvider) {
+    private GetCropFiltersUseCase_Factory(Provider switchingProvider) {
         this.cropFilterRepositoryProvider = switchingProvider;
     }
 
-    public static GetCropFiltersUseCase_Factory create(an1 switchingProvider) {
+    public static GetCropFiltersUseCase_Factory create(Provider switchingProvider) {
         return new GetCropFiltersUseCase_Factory(switchingProvider);
     }
 

@@ -1,8 +1,8 @@
 package galnenor.cropper.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class ShouldCropBitmapUseCase_Factory implements an1 {
+public final class ShouldCropBitmapUseCase_Factory implements Factory {
     /**
      * The holder class gives one shared factory, built on first use of create. Each get still
      * makes a new ShouldCropBitmapUseCase.

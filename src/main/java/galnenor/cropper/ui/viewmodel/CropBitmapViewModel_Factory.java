@@ -1,17 +1,18 @@
 package galnenor.cropper.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.cropper.domain.usecase.BitmapCropUseCase;
 import galnenor.data.storage.StorageManager;
 
-public final class CropBitmapViewModel_Factory implements an1 {
-  private final an1 galnenorStorageProvider;
+public final class CropBitmapViewModel_Factory implements Factory {
+  private final Provider galnenorStorageProvider;
 
-  private final an1 bitmapCropUseCaseProvider;
+  private final Provider bitmapCropUseCaseProvider;
 
-  private CropBitmapViewModel_Factory(an1 galnenorStorageProvider,
-      an1 bitmapCropUseCaseProvider) {
+  private CropBitmapViewModel_Factory(Provider galnenorStorageProvider,
+      Provider bitmapCropUseCaseProvider) {
     this.galnenorStorageProvider = galnenorStorageProvider;
     this.bitmapCropUseCaseProvider = bitmapCropUseCaseProvider;
   }
@@ -25,8 +26,8 @@ public final class CropBitmapViewModel_Factory implements an1 {
   }
 
   public static CropBitmapViewModel_Factory create(
-      an1 galnenorStorageProvider,
-      an1 bitmapCropUseCaseProvider) {
+      Provider galnenorStorageProvider,
+      Provider bitmapCropUseCaseProvider) {
     return new CropBitmapViewModel_Factory(galnenorStorageProvider, bitmapCropUseCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.cropper.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -27,14 +26,14 @@ public final class CropperBitmapViewModel_AssistedFactory_Impl implements Croppe
   }
 
   /**
-   * Both static factories wrap a new impl in mv0 and differ only in declared return type.
+   * Both static factories wrap a new impl in InstanceFactory and differ only in declared return type.
    */
-  public static zm1 create(CropperBitmapViewModel_Factory delegateFactory) {
-    return new mv0(new CropperBitmapViewModel_AssistedFactory_Impl(delegateFactory));
+  public static Provider create(CropperBitmapViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CropperBitmapViewModel_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       CropperBitmapViewModel_Factory delegateFactory) {
-    return new mv0(new CropperBitmapViewModel_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CropperBitmapViewModel_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,7 @@ package galnenor.cropper.ui.viewmodel;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -19,26 +19,26 @@ import galnenor.data.storage.StorageManager;
  * no-argument form like the other factories.
  */
 public final class CropperBitmapViewModel_Factory {
-  private final an1 loadBitmapUseCaseProvider;
+  private final Provider loadBitmapUseCaseProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private final an1 getCropFiltersUseCaseProvider;
+  private final Provider getCropFiltersUseCaseProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private final an1 downloadFiltersUseCaseProvider;
+  private final Provider downloadFiltersUseCaseProvider;
 
   /**
    * All five parameters share one type, so swapping two compiles, but the mismatch fails with
    * ClassCastException at the first get().
    */
   private CropperBitmapViewModel_Factory(
-      an1 loadBitmapUseCaseProvider,
-      an1 contextProvider,
-      an1 getCropFiltersUseCaseProvider,
-      an1 storageManagerProvider,
-      an1 downloadFiltersUseCaseProvider) {
+      Provider loadBitmapUseCaseProvider,
+      Provider contextProvider,
+      Provider getCropFiltersUseCaseProvider,
+      Provider storageManagerProvider,
+      Provider downloadFiltersUseCaseProvider) {
     this.loadBitmapUseCaseProvider = loadBitmapUseCaseProvider;
     this.contextProvider = contextProvider;
     this.getCropFiltersUseCaseProvider = getCropFiltersUseCaseProvider;
@@ -54,11 +54,11 @@ public final class CropperBitmapViewModel_Factory {
   }
 
   public static CropperBitmapViewModel_Factory create(
-      an1 loadBitmapUseCaseProvider,
-      an1 contextProvider,
-      an1 getCropFiltersUseCaseProvider,
-      an1 storageManagerProvider,
-      an1 downloadFiltersUseCaseProvider) {
+      Provider loadBitmapUseCaseProvider,
+      Provider contextProvider,
+      Provider getCropFiltersUseCaseProvider,
+      Provider storageManagerProvider,
+      Provider downloadFiltersUseCaseProvider) {
     return new CropperBitmapViewModel_Factory(loadBitmapUseCaseProvider, contextProvider, getCropFiltersUseCaseProvider, storageManagerProvider, downloadFiltersUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package galnenor.cropper.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class CropperViewModel_Factory implements an1 {
+public final class CropperViewModel_Factory implements Factory {
   @Override
   public CropperViewModel get() {
     return newInstance();

@@ -1,25 +1,26 @@
 package galnenor.design.data.quote;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.data.quote.database.QuoteDB;
 
 /**
  * Each get() builds a new repository from two providers; nothing here caches the result.
  */
-public final class QuoteRepositoryImp_Factory implements an1 {
-  private final an1 apiProvider;
+public final class QuoteRepositoryImp_Factory implements Factory {
+  private final Provider apiProvider;
 
-  private final an1 dbProvider;
+  private final Provider dbProvider;
 
-  private QuoteRepositoryImp_Factory(an1 apiProvider,
-      an1 dbProvider) {
+  private QuoteRepositoryImp_Factory(Provider apiProvider,
+      Provider dbProvider) {
     this.apiProvider = apiProvider;
     this.dbProvider = dbProvider;
   }
 
-  public static QuoteRepositoryImp_Factory create(an1 apiProvider,
-      an1 dbProvider) {
+  public static QuoteRepositoryImp_Factory create(Provider apiProvider,
+      Provider dbProvider) {
     return new QuoteRepositoryImp_Factory(apiProvider, dbProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.design.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.data.database.fonts.FontsLikeDb;
 
@@ -8,16 +9,16 @@ import galnenor.design.data.database.fonts.FontsLikeDb;
  * Each get() builds a new repository; nothing here caches it, so sharing depends on the caller's
  * scoping.
  */
-public final class FontsLikeDatabaseRepository_Factory implements an1 {
-  private final an1 fontsLikeDbProvider;
+public final class FontsLikeDatabaseRepository_Factory implements Factory {
+  private final Provider fontsLikeDbProvider;
 
   private FontsLikeDatabaseRepository_Factory(
-      an1 fontsLikeDbProvider) {
+      Provider fontsLikeDbProvider) {
     this.fontsLikeDbProvider = fontsLikeDbProvider;
   }
 
   public static FontsLikeDatabaseRepository_Factory create(
-      an1 fontsLikeDbProvider) {
+      Provider fontsLikeDbProvider) {
     return new FontsLikeDatabaseRepository_Factory(fontsLikeDbProvider);
   }
 

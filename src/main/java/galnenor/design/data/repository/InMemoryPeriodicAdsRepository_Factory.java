@@ -1,8 +1,8 @@
 package galnenor.design.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class InMemoryPeriodicAdsRepository_Factory implements an1 {
+public final class InMemoryPeriodicAdsRepository_Factory implements Factory {
   @Override
   public InMemoryPeriodicAdsRepository get() {
     // The factory is shared, but each get() still returns a new repository, so in-memory state is

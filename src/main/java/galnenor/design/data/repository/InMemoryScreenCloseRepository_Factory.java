@@ -1,8 +1,8 @@
 package galnenor.design.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class InMemoryScreenCloseRepository_Factory implements an1 {
+public final class InMemoryScreenCloseRepository_Factory implements Factory {
   @Override
   public InMemoryScreenCloseRepository get() {
     // The factory is shared, but each get() still returns a new repository, so in-memory state is

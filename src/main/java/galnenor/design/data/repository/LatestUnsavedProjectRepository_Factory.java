@@ -1,6 +1,7 @@
 package galnenor.design.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 
@@ -8,16 +9,16 @@ import galnenor.domain.storage.LocalStorage;
  * Each get() builds a new repository; nothing here caches it, so sharing depends on how the caller
  * scopes this factory.
  */
-public final class LatestUnsavedProjectRepository_Factory implements an1 {
-  private final an1 localStorageProvider;
+public final class LatestUnsavedProjectRepository_Factory implements Factory {
+  private final Provider localStorageProvider;
 
   private LatestUnsavedProjectRepository_Factory(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     this.localStorageProvider = localStorageProvider;
   }
 
   public static LatestUnsavedProjectRepository_Factory create(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     return new LatestUnsavedProjectRepository_Factory(localStorageProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.design.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.data.api.OnlineGalleryApi;
 
@@ -8,16 +9,16 @@ import galnenor.design.data.api.OnlineGalleryApi;
  * Each get() builds a new repository; nothing here caches it, so sharing depends on how the caller
  * scopes this factory.
  */
-public final class RemoteOnlineGalleryRepository_Factory implements an1 {
-  private final an1 onlineGalleryApiProvider;
+public final class RemoteOnlineGalleryRepository_Factory implements Factory {
+  private final Provider onlineGalleryApiProvider;
 
   private RemoteOnlineGalleryRepository_Factory(
-      an1 onlineGalleryApiProvider) {
+      Provider onlineGalleryApiProvider) {
     this.onlineGalleryApiProvider = onlineGalleryApiProvider;
   }
 
   public static RemoteOnlineGalleryRepository_Factory create(
-      an1 onlineGalleryApiProvider) {
+      Provider onlineGalleryApiProvider) {
     return new RemoteOnlineGalleryRepository_Factory(onlineGalleryApiProvider);
   }
 

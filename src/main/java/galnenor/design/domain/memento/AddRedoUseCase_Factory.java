@@ -1,15 +1,16 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new AddRedoUseCase around whatever the repository provider returns at
  * that moment.
  */
-public final class AddRedoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class AddRedoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private AddRedoUseCase_Factory(an1 repositoryProvider) {
+  private AddRedoUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +20,7 @@ public final class AddRedoUseCase_Factory implements an1 {
   }
 
   public static AddRedoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new AddRedoUseCase_Factory(repositoryProvider);
   }
 

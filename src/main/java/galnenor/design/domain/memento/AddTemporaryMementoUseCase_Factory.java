@@ -1,19 +1,20 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds two providers and reads both on every get. Each call yields a fresh
  * AddTemporaryMementoUseCase.
  */
-public final class AddTemporaryMementoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class AddTemporaryMementoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final an1 resetTemporaryMementoUseCaseProvider;
+  private final Provider resetTemporaryMementoUseCaseProvider;
 
   private AddTemporaryMementoUseCase_Factory(
-      an1 repositoryProvider,
-      an1 resetTemporaryMementoUseCaseProvider) {
+      Provider repositoryProvider,
+      Provider resetTemporaryMementoUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.resetTemporaryMementoUseCaseProvider = resetTemporaryMementoUseCaseProvider;
   }
@@ -26,8 +27,8 @@ public final class AddTemporaryMementoUseCase_Factory implements an1 {
   }
 
   public static AddTemporaryMementoUseCase_Factory create(
-      an1 repositoryProvider,
-      an1 resetTemporaryMementoUseCaseProvider) {
+      Provider repositoryProvider,
+      Provider resetTemporaryMementoUseCaseProvider) {
     return new AddTemporaryMementoUseCase_Factory(repositoryProvider, resetTemporaryMementoUseCaseProvider);
   }
 

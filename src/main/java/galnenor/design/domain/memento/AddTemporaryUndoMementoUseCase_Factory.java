@@ -1,22 +1,23 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends on three use case providers and caches none of them. Every get builds a new
  * AddTemporaryUndoMementoUseCase from fresh provider reads.
  */
-public final class AddTemporaryUndoMementoUseCase_Factory implements an1 {
-  private final an1 getTemporaryMementoUseCaseProvider;
+public final class AddTemporaryUndoMementoUseCase_Factory implements Factory {
+  private final Provider getTemporaryMementoUseCaseProvider;
 
-  private final an1 resetTemporaryMementoUseCaseProvider;
+  private final Provider resetTemporaryMementoUseCaseProvider;
 
-  private final an1 addUndoUseCaseProvider;
+  private final Provider addUndoUseCaseProvider;
 
   private AddTemporaryUndoMementoUseCase_Factory(
-      an1 getTemporaryMementoUseCaseProvider,
-      an1 resetTemporaryMementoUseCaseProvider,
-      an1 addUndoUseCaseProvider) {
+      Provider getTemporaryMementoUseCaseProvider,
+      Provider resetTemporaryMementoUseCaseProvider,
+      Provider addUndoUseCaseProvider) {
     this.getTemporaryMementoUseCaseProvider = getTemporaryMementoUseCaseProvider;
     this.resetTemporaryMementoUseCaseProvider = resetTemporaryMementoUseCaseProvider;
     this.addUndoUseCaseProvider = addUndoUseCaseProvider;
@@ -30,9 +31,9 @@ public final class AddTemporaryUndoMementoUseCase_Factory implements an1 {
   }
 
   public static AddTemporaryUndoMementoUseCase_Factory create(
-      an1 getTemporaryMementoUseCaseProvider,
-      an1 resetTemporaryMementoUseCaseProvider,
-      an1 addUndoUseCaseProvider) {
+      Provider getTemporaryMementoUseCaseProvider,
+      Provider resetTemporaryMementoUseCaseProvider,
+      Provider addUndoUseCaseProvider) {
     return new AddTemporaryUndoMementoUseCase_Factory(getTemporaryMementoUseCaseProvider, resetTemporaryMementoUseCaseProvider, addUndoUseCaseProvider);
   }
 

@@ -1,18 +1,19 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call creates a new AddUndoUseCase from the repository and reset-redo providers, in that
  * order.
  */
-public final class AddUndoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class AddUndoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final an1 resetRedoUseCaseProvider;
+  private final Provider resetRedoUseCaseProvider;
 
-  private AddUndoUseCase_Factory(an1 repositoryProvider,
-      an1 resetRedoUseCaseProvider) {
+  private AddUndoUseCase_Factory(Provider repositoryProvider,
+      Provider resetRedoUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.resetRedoUseCaseProvider = resetRedoUseCaseProvider;
   }
@@ -24,8 +25,8 @@ public final class AddUndoUseCase_Factory implements an1 {
   }
 
   public static AddUndoUseCase_Factory create(
-      an1 repositoryProvider,
-      an1 resetRedoUseCaseProvider) {
+      Provider repositoryProvider,
+      Provider resetRedoUseCaseProvider) {
     return new AddUndoUseCase_Factory(repositoryProvider, resetRedoUseCaseProvider);
   }
 

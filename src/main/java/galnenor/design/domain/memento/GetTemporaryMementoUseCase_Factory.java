@@ -1,16 +1,17 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call creates a fresh GetTemporaryMementoUseCase. The repository provider is read every
  * time and never cached here.
  */
-public final class GetTemporaryMementoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class GetTemporaryMementoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
   private GetTemporaryMementoUseCase_Factory(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +21,7 @@ public final class GetTemporaryMementoUseCase_Factory implements an1 {
   }
 
   public static GetTemporaryMementoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetTemporaryMementoUseCase_Factory(repositoryProvider);
   }
 

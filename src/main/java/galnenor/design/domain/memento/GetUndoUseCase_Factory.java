@@ -1,14 +1,15 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get call builds a new GetUndoUseCase from the current repository provider value.
  */
-public final class GetUndoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class GetUndoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private GetUndoUseCase_Factory(an1 repositoryProvider) {
+  private GetUndoUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class GetUndoUseCase_Factory implements an1 {
   }
 
   public static GetUndoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetUndoUseCase_Factory(repositoryProvider);
   }
 

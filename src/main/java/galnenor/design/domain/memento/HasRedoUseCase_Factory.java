@@ -1,14 +1,15 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get call builds a new HasRedoUseCase from the current repository provider value.
  */
-public final class HasRedoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class HasRedoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private HasRedoUseCase_Factory(an1 repositoryProvider) {
+  private HasRedoUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class HasRedoUseCase_Factory implements an1 {
   }
 
   public static HasRedoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new HasRedoUseCase_Factory(repositoryProvider);
   }
 

@@ -1,14 +1,15 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get call builds a new HasUndoUseCase from the current repository provider value.
  */
-public final class HasUndoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class HasUndoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private HasUndoUseCase_Factory(an1 repositoryProvider) {
+  private HasUndoUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class HasUndoUseCase_Factory implements an1 {
   }
 
   public static HasUndoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new HasUndoUseCase_Factory(repositoryProvider);
   }
 

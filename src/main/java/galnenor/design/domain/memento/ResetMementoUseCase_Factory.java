@@ -1,14 +1,15 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call returns a new ResetMementoUseCase and reads the repository provider again.
  */
-public final class ResetMementoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class ResetMementoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private ResetMementoUseCase_Factory(an1 repositoryProvider) {
+  private ResetMementoUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ResetMementoUseCase_Factory implements an1 {
   }
 
   public static ResetMementoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ResetMementoUseCase_Factory(repositoryProvider);
   }
 

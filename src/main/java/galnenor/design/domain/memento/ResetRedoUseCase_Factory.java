@@ -1,14 +1,15 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call returns a new ResetRedoUseCase and reads the repository provider again.
  */
-public final class ResetRedoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class ResetRedoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private ResetRedoUseCase_Factory(an1 repositoryProvider) {
+  private ResetRedoUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ResetRedoUseCase_Factory implements an1 {
   }
 
   public static ResetRedoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ResetRedoUseCase_Factory(repositoryProvider);
   }
 

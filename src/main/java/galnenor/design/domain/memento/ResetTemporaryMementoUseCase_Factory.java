@@ -1,16 +1,17 @@
 package galnenor.design.domain.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call yields a fresh ResetTemporaryMementoUseCase. The repository provider is read every
  * time and nothing is held here.
  */
-public final class ResetTemporaryMementoUseCase_Factory implements an1 {
-  private final an1 repositoryProvider;
+public final class ResetTemporaryMementoUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
   private ResetTemporaryMementoUseCase_Factory(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ResetTemporaryMementoUseCase_Factory implements an1 {
   }
 
   public static ResetTemporaryMementoUseCase_Factory create(
-      an1 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ResetTemporaryMementoUseCase_Factory(repositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package galnenor.design.ui.viewmodels;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory is kept. get() still builds a new DesignBottomViewModel every
  * time.
  */
-public final class DesignBottomViewModel_Factory implements an1 {
+public final class DesignBottomViewModel_Factory implements Factory {
 
   /**
    * Holder idiom: INSTANCE is created on the first create() call, and class initialization makes

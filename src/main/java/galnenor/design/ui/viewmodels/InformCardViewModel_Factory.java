@@ -1,6 +1,7 @@
 package galnenor.design.ui.viewmodels;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.SetIsMovingDirectoryEnabledUseCase;
 import galnenor.design.domain.usecase.GetLatestUnsavedProjectUseCase;
@@ -13,29 +14,29 @@ import galnenor.domain.usecase.GetConflictingSettingsUseCase;
  * Holds six providers and resolves none of them until get() runs. Each get() builds a fresh
  * InformCardViewModel.
  */
-public final class InformCardViewModel_Factory implements an1 {
-  private final an1 getLatestUnsavedProjectUseCaseProvider;
+public final class InformCardViewModel_Factory implements Factory {
+  private final Provider getLatestUnsavedProjectUseCaseProvider;
 
-  private final an1 getConflictingSettingsUseCaseProvider;
+  private final Provider getConflictingSettingsUseCaseProvider;
 
-  private final an1 getAppUpdateUseCaseProvider;
+  private final Provider getAppUpdateUseCaseProvider;
 
-  private final an1 isMovingDirectoryEnabledUseCaseProvider;
+  private final Provider isMovingDirectoryEnabledUseCaseProvider;
 
-  private final an1 subscriptionPromotionRepositoryProvider;
+  private final Provider subscriptionPromotionRepositoryProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
   /**
    * Private, so instances come only through create().
    */
   private InformCardViewModel_Factory(
-      an1 getLatestUnsavedProjectUseCaseProvider,
-      an1 getConflictingSettingsUseCaseProvider,
-      an1 getAppUpdateUseCaseProvider,
-      an1 isMovingDirectoryEnabledUseCaseProvider,
-      an1 subscriptionPromotionRepositoryProvider,
-      an1 localStorageProvider) {
+      Provider getLatestUnsavedProjectUseCaseProvider,
+      Provider getConflictingSettingsUseCaseProvider,
+      Provider getAppUpdateUseCaseProvider,
+      Provider isMovingDirectoryEnabledUseCaseProvider,
+      Provider subscriptionPromotionRepositoryProvider,
+      Provider localStorageProvider) {
     this.getLatestUnsavedProjectUseCaseProvider = getLatestUnsavedProjectUseCaseProvider;
     this.getConflictingSettingsUseCaseProvider = getConflictingSettingsUseCaseProvider;
     this.getAppUpdateUseCaseProvider = getAppUpdateUseCaseProvider;
@@ -54,16 +55,16 @@ public final class InformCardViewModel_Factory implements an1 {
   }
 
   /**
-   * All six parameters share the static type an1. Swapping two still compiles, and only fails at a
+   * All six parameters share the static type Provider. Swapping two still compiles, and only fails at a
    * cast inside get().
    */
   public static InformCardViewModel_Factory create(
-      an1 getLatestUnsavedProjectUseCaseProvider,
-      an1 getConflictingSettingsUseCaseProvider,
-      an1 getAppUpdateUseCaseProvider,
-      an1 isMovingDirectoryEnabledUseCaseProvider,
-      an1 subscriptionPromotionRepositoryProvider,
-      an1 localStorageProvider) {
+      Provider getLatestUnsavedProjectUseCaseProvider,
+      Provider getConflictingSettingsUseCaseProvider,
+      Provider getAppUpdateUseCaseProvider,
+      Provider isMovingDirectoryEnabledUseCaseProvider,
+      Provider subscriptionPromotionRepositoryProvider,
+      Provider localStorageProvider) {
     return new InformCardViewModel_Factory(getLatestUnsavedProjectUseCaseProvider, getConflictingSettingsUseCaseProvider, getAppUpdateUseCaseProvider, isMovingDirectoryEnabledUseCaseProvider, subscriptionPromotionRepositoryProvider, localStorageProvider);
   }
 

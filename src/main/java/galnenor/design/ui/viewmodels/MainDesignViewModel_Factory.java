@@ -1,6 +1,7 @@
 package galnenor.design.ui.viewmodels;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -15,31 +16,31 @@ import galnenor.design.domain.usecase.StoreLatestUnsavedProjectUseCase;
  * Holds seven providers and resolves none until get() runs. Each get() builds a fresh
  * MainDesignViewModel.
  */
-public final class MainDesignViewModel_Factory implements an1 {
-  private final an1 getLayerUpdatesUseCaseProvider;
+public final class MainDesignViewModel_Factory implements Factory {
+  private final Provider getLayerUpdatesUseCaseProvider;
 
-  private final an1 getLatestUnsavedProjectUseCaseProvider;
+  private final Provider getLatestUnsavedProjectUseCaseProvider;
 
-  private final an1 storeLatestUnsavedProjectUseCaseProvider;
+  private final Provider storeLatestUnsavedProjectUseCaseProvider;
 
-  private final an1 clearLatestUnsavedProjectUseCaseProvider;
+  private final Provider clearLatestUnsavedProjectUseCaseProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private final an1 jsonProvider;
+  private final Provider jsonProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   /**
    * Private, so instances come only through create().
    */
   private MainDesignViewModel_Factory(
-      an1 getLayerUpdatesUseCaseProvider,
-      an1 getLatestUnsavedProjectUseCaseProvider,
-      an1 storeLatestUnsavedProjectUseCaseProvider,
-      an1 clearLatestUnsavedProjectUseCaseProvider,
-      an1 analyticsServicesProvider,
-      an1 jsonProvider, an1 storageManagerProvider) {
+      Provider getLayerUpdatesUseCaseProvider,
+      Provider getLatestUnsavedProjectUseCaseProvider,
+      Provider storeLatestUnsavedProjectUseCaseProvider,
+      Provider clearLatestUnsavedProjectUseCaseProvider,
+      Provider analyticsServicesProvider,
+      Provider jsonProvider, Provider storageManagerProvider) {
     this.getLayerUpdatesUseCaseProvider = getLayerUpdatesUseCaseProvider;
     this.getLatestUnsavedProjectUseCaseProvider = getLatestUnsavedProjectUseCaseProvider;
     this.storeLatestUnsavedProjectUseCaseProvider = storeLatestUnsavedProjectUseCaseProvider;
@@ -58,16 +59,16 @@ public final class MainDesignViewModel_Factory implements an1 {
   }
 
   /**
-   * Seven parameters share the static type an1. A swapped pair still compiles, and only fails at a
+   * Seven parameters share the static type Provider. A swapped pair still compiles, and only fails at a
    * cast in get().
    */
   public static MainDesignViewModel_Factory create(
-      an1 getLayerUpdatesUseCaseProvider,
-      an1 getLatestUnsavedProjectUseCaseProvider,
-      an1 storeLatestUnsavedProjectUseCaseProvider,
-      an1 clearLatestUnsavedProjectUseCaseProvider,
-      an1 analyticsServicesProvider,
-      an1 jsonProvider, an1 storageManagerProvider) {
+      Provider getLayerUpdatesUseCaseProvider,
+      Provider getLatestUnsavedProjectUseCaseProvider,
+      Provider storeLatestUnsavedProjectUseCaseProvider,
+      Provider clearLatestUnsavedProjectUseCaseProvider,
+      Provider analyticsServicesProvider,
+      Provider jsonProvider, Provider storageManagerProvider) {
     return new MainDesignViewModel_Factory(getLayerUpdatesUseCaseProvider, getLatestUnsavedProjectUseCaseProvider, storeLatestUnsavedProjectUseCaseProvider, clearLatestUnsavedProjectUseCaseProvider, analyticsServicesProvider, jsonProvider, storageManagerProvider);
   }
 

@@ -1,11 +1,11 @@
 package galnenor.design.ui.viewmodels;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Shared single instance. get() boxes the KeyModule flag into a Boolean.
  */
-public final class MainDesignViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class MainDesignViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
   public static final class InstanceHolder {
     static final MainDesignViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainDesignViewModel_HiltModules_KeyModule_ProvideFactory();

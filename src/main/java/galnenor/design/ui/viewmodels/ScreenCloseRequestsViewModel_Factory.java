@@ -1,6 +1,7 @@
 package galnenor.design.ui.viewmodels;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.GetScreenCloseRequestsUseCase;
 import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase;
@@ -9,14 +10,14 @@ import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase;
  * Builds a new ScreenCloseRequestsViewModel on every get(). It pairs the get and set close-request
  * use cases, each fetched fresh.
  */
-public final class ScreenCloseRequestsViewModel_Factory implements an1 {
-  private final an1 getScreenCloseRequestsUseCaseProvider;
+public final class ScreenCloseRequestsViewModel_Factory implements Factory {
+  private final Provider getScreenCloseRequestsUseCaseProvider;
 
-  private final an1 setScreenCloseRequestedUseCaseProvider;
+  private final Provider setScreenCloseRequestedUseCaseProvider;
 
   private ScreenCloseRequestsViewModel_Factory(
-      an1 getScreenCloseRequestsUseCaseProvider,
-      an1 setScreenCloseRequestedUseCaseProvider) {
+      Provider getScreenCloseRequestsUseCaseProvider,
+      Provider setScreenCloseRequestedUseCaseProvider) {
     this.getScreenCloseRequestsUseCaseProvider = getScreenCloseRequestsUseCaseProvider;
     this.setScreenCloseRequestedUseCaseProvider = setScreenCloseRequestedUseCaseProvider;
   }
@@ -27,12 +28,12 @@ public final class ScreenCloseRequestsViewModel_Factory implements an1 {
   }
 
   /**
-   * Both parameters share the static type an1. Swapping them still compiles, but get() then throws
+   * Both parameters share the static type Provider. Swapping them still compiles, but get() then throws
    * ClassCastException.
    */
   public static ScreenCloseRequestsViewModel_Factory create(
-      an1 getScreenCloseRequestsUseCaseProvider,
-      an1 setScreenCloseRequestedUseCaseProvider) {
+      Provider getScreenCloseRequestsUseCaseProvider,
+      Provider setScreenCloseRequestedUseCaseProvider) {
     return new ScreenCloseRequestsViewModel_Factory(getScreenCloseRequestsUseCaseProvider, setScreenCloseRequestedUseCaseProvider);
   }
 

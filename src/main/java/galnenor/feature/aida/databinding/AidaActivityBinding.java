@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.feature.aida.R;
 
 /**
@@ -75,7 +73,6 @@ public final class AidaActivityBinding implements ViewBinding {
         }
         // Reached only by the break. At that point id holds the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

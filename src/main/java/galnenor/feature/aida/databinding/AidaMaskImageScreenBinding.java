@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GalnenorSliderView;
 import galnenor.feature.aida.R;
 import galnenor.tools.widgets.paint.DrawingView;
@@ -103,7 +101,6 @@ public final class AidaMaskImageScreenBinding implements ViewBinding {
         // id still holds the value of the failing lookup, and getResourceName turns it into a
         // readable name for the string below.
         String missingId = rootView.getResources().getResourceName(id);
-        rw1.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

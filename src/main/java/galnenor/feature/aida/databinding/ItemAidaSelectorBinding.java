@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.feature.aida.R;
 
 /**
@@ -96,7 +94,6 @@ public final class ItemAidaSelectorBinding implements ViewBinding {
           aidaSelectorLabel, aidaSelectorOptionLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.feature.aida.R;
 
 /**
@@ -98,7 +96,6 @@ public final class ItemSelectorOptionBinding implements ViewBinding {
           optionSelectedIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

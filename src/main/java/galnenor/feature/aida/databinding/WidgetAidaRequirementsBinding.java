@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.button.CircularIconButton;
 import galnenor.feature.aida.R;
 
@@ -119,7 +117,6 @@ public final class WidgetAidaRequirementsBinding implements ViewBinding {
           photosRecyclerView, plusPhotoIcon, selectorRecyclerView, selectorRecyclerViewFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

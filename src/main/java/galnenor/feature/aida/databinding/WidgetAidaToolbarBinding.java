@@ -20,8 +20,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.feature.aida.R;
 
 /**
@@ -177,7 +175,6 @@ public final class WidgetAidaToolbarBinding implements ViewBinding {
           userAvatar, userInfoCard, userInfoFrame, userInfoStars);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

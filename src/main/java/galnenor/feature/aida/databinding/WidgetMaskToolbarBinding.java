@@ -15,8 +15,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.feature.aida.R;
 
 /**
@@ -150,7 +148,6 @@ public final class WidgetMaskToolbarBinding implements ViewBinding {
           designAppBarUndo, mementoLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    rw1.g("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,8 @@
 package galnenor.feature.aida.di;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.cr2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.data.AidaApi;
 
@@ -11,10 +12,10 @@ import retrofit2.Retrofit;
  * No caching here: every get() asks retrofitProvider for a Retrofit and builds a fresh AidaApi
  * from it.
  */
-public final class ApiModules_ProvideAidaApiFactory implements an1 {
-  private final an1 retrofitProvider;
+public final class ApiModules_ProvideAidaApiFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private ApiModules_ProvideAidaApiFactory(an1 retrofitProvider) {
+  private ApiModules_ProvideAidaApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,13 +26,13 @@ public final class ApiModules_ProvideAidaApiFactory implements an1 {
   }
 
   public static ApiModules_ProvideAidaApiFactory create(
-      an1 retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModules_ProvideAidaApiFactory(retrofitProvider);
   }
 
   public static AidaApi provideAidaApi(Retrofit retrofit) {
     AidaApi api = ApiModules.INSTANCE.provideAidaApi(retrofit);
-    cr2.v(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

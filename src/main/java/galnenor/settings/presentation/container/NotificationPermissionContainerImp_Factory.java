@@ -2,7 +2,8 @@ package galnenor.settings.presentation.container;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 
@@ -10,19 +11,19 @@ import galnenor.domain.storage.LocalStorage;
  * Returns a new NotificationPermissionContainerImp on every get(). Both providers are queried each
  * time, local storage first and then context.
  */
-public final class NotificationPermissionContainerImp_Factory implements an1 {
-  private final an1 localStorageProvider;
+public final class NotificationPermissionContainerImp_Factory implements Factory {
+  private final Provider localStorageProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private NotificationPermissionContainerImp_Factory(an1 localStorageProvider,
-      an1 contextProvider) {
+  private NotificationPermissionContainerImp_Factory(Provider localStorageProvider,
+      Provider contextProvider) {
     this.localStorageProvider = localStorageProvider;
     this.contextProvider = contextProvider;
   }
 
   public static NotificationPermissionContainerImp_Factory create(
-      an1 localStorageProvider, an1 contextProvider) {
+      Provider localStorageProvider, Provider contextProvider) {
     return new NotificationPermissionContainerImp_Factory(localStorageProvider, contextProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.settings.presentation.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.di.AppVersionName;
 import galnenor.domain.model.AppVersion;
@@ -10,14 +10,14 @@ import galnenor.domain.model.AppVersion;
  * Sets AboutApiFragment.appVersion from the provider. The field is assigned directly, so it must
  * stay accessible from this package.
  */
-public final class AboutApiFragment_MembersInjector implements v71 {
-  private final an1 appVersionProvider;
+public final class AboutApiFragment_MembersInjector implements MembersInjector {
+  private final Provider appVersionProvider;
 
-  private AboutApiFragment_MembersInjector(an1 appVersionProvider) {
+  private AboutApiFragment_MembersInjector(Provider appVersionProvider) {
     this.appVersionProvider = appVersionProvider;
   }
 
-  public static v71 create(an1 appVersionProvider) {
+  public static MembersInjector create(Provider appVersionProvider) {
     return new AboutApiFragment_MembersInjector(appVersionProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.settings.presentation.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.container.NotificationPermissionContainer;
 
@@ -9,16 +9,16 @@ import galnenor.base.container.NotificationPermissionContainer;
  * Fills SettingsFragment.notificationPermissionContainer. The field is assigned directly, so it
  * must stay accessible from this package.
  */
-public final class SettingsFragment_MembersInjector implements v71 {
-  private final an1 notificationPermissionContainerProvider;
+public final class SettingsFragment_MembersInjector implements MembersInjector {
+  private final Provider notificationPermissionContainerProvider;
 
   private SettingsFragment_MembersInjector(
-      an1 notificationPermissionContainerProvider) {
+      Provider notificationPermissionContainerProvider) {
     this.notificationPermissionContainerProvider = notificationPermissionContainerProvider;
   }
 
-  public static v71 create(
-      an1 notificationPermissionContainerProvider) {
+  public static MembersInjector create(
+      Provider notificationPermissionContainerProvider) {
     return new SettingsFragment_MembersInjector(notificationPermissionContainerProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.settings.domain.GetAboutUsUseCase;
 
@@ -8,14 +9,14 @@ import galnenor.settings.domain.GetAboutUsUseCase;
  * Builds AboutApiViewModel from a provider of its one dependency. Each get() asks the provider
  * again, so the result is a new view model every call.
  */
-public final class AboutApiViewModel_Factory implements an1 {
-  private final an1 getAboutUsUseCaseProvider;
+public final class AboutApiViewModel_Factory implements Factory {
+  private final Provider getAboutUsUseCaseProvider;
 
-  private AboutApiViewModel_Factory(an1 getAboutUsUseCaseProvider1) {
+  private AboutApiViewModel_Factory(Provider getAboutUsUseCaseProvider1) {
     getAboutUsUseCaseProvider = getAboutUsUseCaseProvider1;
   }
 
-  public static AboutApiViewModel_Factory create(an1 getAboutUsUseCaseProvider) {
+  public static AboutApiViewModel_Factory create(Provider getAboutUsUseCaseProvider) {
     return new AboutApiViewModel_Factory(getAboutUsUseCaseProvider);
   }
 

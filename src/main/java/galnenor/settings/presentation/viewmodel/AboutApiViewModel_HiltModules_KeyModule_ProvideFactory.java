@@ -1,11 +1,11 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so every create() returns the same shared INSTANCE.
  */
-public final class AboutApiViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class AboutApiViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static AboutApiViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return AboutApiViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

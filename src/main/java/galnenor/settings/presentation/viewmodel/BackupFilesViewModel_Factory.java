@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.settings.domain.SetBackupEndedUseCase;
@@ -9,20 +10,20 @@ import galnenor.settings.domain.SetBackupEndedUseCase;
  * Holds one provider per constructor argument of BackupFilesViewModel. get() pulls both again on
  * every call, so nothing is cached between instances.
  */
-public final class BackupFilesViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class BackupFilesViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 setBackupEndedUseCaseProvider;
+  private final Provider setBackupEndedUseCaseProvider;
 
-  private BackupFilesViewModel_Factory(an1 storageManagerProvider1,
-      an1 setBackupEndedUseCaseProvider1) {
+  private BackupFilesViewModel_Factory(Provider storageManagerProvider1,
+      Provider setBackupEndedUseCaseProvider1) {
     storageManagerProvider = storageManagerProvider1;
     setBackupEndedUseCaseProvider = setBackupEndedUseCaseProvider1;
   }
 
   public static BackupFilesViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 setBackupEndedUseCaseProvider) {
+      Provider storageManagerProvider,
+      Provider setBackupEndedUseCaseProvider) {
     return new BackupFilesViewModel_Factory(storageManagerProvider, setBackupEndedUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands back the single INSTANCE instead of a new object.
  */
-public final class BackupFilesViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class BackupFilesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static BackupFilesViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return BackupFilesViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

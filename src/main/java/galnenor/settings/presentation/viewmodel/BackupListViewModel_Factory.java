@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.settings.domain.GetBackupEndedUseCase;
@@ -9,20 +10,20 @@ import galnenor.settings.domain.GetBackupEndedUseCase;
  * Holds one provider per constructor argument of BackupListViewModel. get() asks both again each
  * time, so every call yields a new view model.
  */
-public final class BackupListViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class BackupListViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 getBackupEndedUseCaseProvider;
+  private final Provider getBackupEndedUseCaseProvider;
 
-  private BackupListViewModel_Factory(an1 storageManagerProvider1,
-      an1 getBackupEndedUseCaseProvider1) {
+  private BackupListViewModel_Factory(Provider storageManagerProvider1,
+      Provider getBackupEndedUseCaseProvider1) {
     storageManagerProvider = storageManagerProvider1;
     getBackupEndedUseCaseProvider = getBackupEndedUseCaseProvider1;
   }
 
   public static BackupListViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 getBackupEndedUseCaseProvider) {
+      Provider storageManagerProvider,
+      Provider getBackupEndedUseCaseProvider) {
     return new BackupListViewModel_Factory(storageManagerProvider, getBackupEndedUseCaseProvider);
   }
 

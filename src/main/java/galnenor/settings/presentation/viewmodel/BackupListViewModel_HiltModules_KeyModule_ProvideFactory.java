@@ -1,11 +1,11 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so every create() returns the one shared INSTANCE.
  */
-public final class BackupListViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class BackupListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static BackupListViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return BackupListViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.settings.domain.SetBackupEndedUseCase;
@@ -9,21 +10,21 @@ import galnenor.settings.domain.SetBackupEndedUseCase;
  * Takes the same two dependencies as BackupFilesViewModel, a storage manager and
  * SetBackupEndedUseCase. get() re-reads both providers for each new instance.
  */
-public final class DeleteBackupFileViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class DeleteBackupFileViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 setBackupEndedUseCaseProvider;
+  private final Provider setBackupEndedUseCaseProvider;
 
   private DeleteBackupFileViewModel_Factory(
-      an1 storageManagerProvider1,
-      an1 setBackupEndedUseCaseProvider1) {
+      Provider storageManagerProvider1,
+      Provider setBackupEndedUseCaseProvider1) {
     storageManagerProvider = storageManagerProvider1;
     setBackupEndedUseCaseProvider = setBackupEndedUseCaseProvider1;
   }
 
   public static DeleteBackupFileViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 setBackupEndedUseCaseProvider) {
+      Provider storageManagerProvider,
+      Provider setBackupEndedUseCaseProvider) {
     return new DeleteBackupFileViewModel_Factory(storageManagerProvider, setBackupEndedUseCaseProvider);
   }
 

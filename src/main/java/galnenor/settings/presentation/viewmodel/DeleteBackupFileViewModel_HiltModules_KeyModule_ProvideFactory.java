@@ -1,11 +1,11 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() returns the shared INSTANCE and no new object is ever made per call.
  */
-public final class DeleteBackupFileViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class DeleteBackupFileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static DeleteBackupFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return DeleteBackupFileViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

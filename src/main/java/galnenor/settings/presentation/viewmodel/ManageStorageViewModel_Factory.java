@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.IsMovingDirectoryEnabledUseCase;
 import galnenor.data.storage.StorageManager;
@@ -10,25 +11,25 @@ import galnenor.domain.storage.LocalStorage;
  * Holds three providers, one per constructor argument of ManageStorageViewModel. Each get() calls
  * all three again, so no dependency instance is kept here between calls.
  */
-public final class ManageStorageViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class ManageStorageViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 isMovingDirectoryEnabledUseCaseProvider;
+  private final Provider isMovingDirectoryEnabledUseCaseProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
-  private ManageStorageViewModel_Factory(an1 storageManagerProvider1,
-      an1 isMovingDirectoryEnabledUseCaseProvider1,
-      an1 localStorageProvider1) {
+  private ManageStorageViewModel_Factory(Provider storageManagerProvider1,
+      Provider isMovingDirectoryEnabledUseCaseProvider1,
+      Provider localStorageProvider1) {
     storageManagerProvider = storageManagerProvider1;
     isMovingDirectoryEnabledUseCaseProvider = isMovingDirectoryEnabledUseCaseProvider1;
     localStorageProvider = localStorageProvider1;
   }
 
   public static ManageStorageViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 isMovingDirectoryEnabledUseCaseProvider,
-      an1 localStorageProvider) {
+      Provider storageManagerProvider,
+      Provider isMovingDirectoryEnabledUseCaseProvider,
+      Provider localStorageProvider) {
     return new ManageStorageViewModel_Factory(storageManagerProvider, isMovingDirectoryEnabledUseCaseProvider, localStorageProvider);
   }
 

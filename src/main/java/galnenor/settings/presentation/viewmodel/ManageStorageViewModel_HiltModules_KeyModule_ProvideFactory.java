@@ -1,11 +1,11 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so every create() returns the same INSTANCE.
  */
-public final class ManageStorageViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class ManageStorageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static ManageStorageViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return ManageStorageViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

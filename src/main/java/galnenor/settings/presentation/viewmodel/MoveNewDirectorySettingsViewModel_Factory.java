@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.SetIsMovingDirectoryEnabledUseCase;
 
@@ -8,16 +9,16 @@ import galnenor.data.storage.SetIsMovingDirectoryEnabledUseCase;
  * Builds MoveNewDirectorySettingsViewModel from one provider. Each get() asks that provider again,
  * giving a new view model every call.
  */
-public final class MoveNewDirectorySettingsViewModel_Factory implements an1 {
-  private final an1 setIsMovingDirectoryEnabledUseCaseProvider;
+public final class MoveNewDirectorySettingsViewModel_Factory implements Factory {
+  private final Provider setIsMovingDirectoryEnabledUseCaseProvider;
 
   private MoveNewDirectorySettingsViewModel_Factory(
-      an1 setIsMovingDirectoryEnabledUseCaseProvider1) {
+      Provider setIsMovingDirectoryEnabledUseCaseProvider1) {
     setIsMovingDirectoryEnabledUseCaseProvider = setIsMovingDirectoryEnabledUseCaseProvider1;
   }
 
   public static MoveNewDirectorySettingsViewModel_Factory create(
-      an1 setIsMovingDirectoryEnabledUseCaseProvider) {
+      Provider setIsMovingDirectoryEnabledUseCaseProvider) {
     return new MoveNewDirectorySettingsViewModel_Factory(setIsMovingDirectoryEnabledUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns the single INSTANCE instead of building one.
  */
-public final class MoveNewDirectorySettingsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class MoveNewDirectorySettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static MoveNewDirectorySettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return MoveNewDirectorySettingsViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.GetMovingDirectoriesUseCase;
 import galnenor.data.storage.IsMovingDirectoryEnabledUseCase;
@@ -12,26 +13,26 @@ import galnenor.domain.storage.LocalStorage;
  * Builds MoveNewDirectoryViewModel from five injected sources. It keeps only the sources, so every
  * get() yields a fresh view model.
  */
-public final class MoveNewDirectoryViewModel_Factory implements an1 {
-  private final an1 getMovingDirectoriesUseCaseProvider;
+public final class MoveNewDirectoryViewModel_Factory implements Factory {
+  private final Provider getMovingDirectoriesUseCaseProvider;
 
-  private final an1 isMovingNewDirectoriesUseCaseProvider;
+  private final Provider isMovingNewDirectoriesUseCaseProvider;
 
-  private final an1 setIsMovingDirectoryEnabledUseCaseProvider;
+  private final Provider setIsMovingDirectoryEnabledUseCaseProvider;
 
-  private final an1 getIsMovingDirectoryEnabledUseCaseProvider;
+  private final Provider getIsMovingDirectoryEnabledUseCaseProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
   /**
    * Private, so instances come only through create(). Parameter order is the order in which get()
    * passes the resolved values on.
    */
-  private MoveNewDirectoryViewModel_Factory(an1 getMovingDirectoriesUseCaseProvider,
-      an1 isMovingNewDirectoriesUseCaseProvider,
-      an1 setIsMovingDirectoryEnabledUseCaseProvider,
-      an1 getIsMovingDirectoryEnabledUseCaseProvider,
-      an1 localStorageProvider) {
+  private MoveNewDirectoryViewModel_Factory(Provider getMovingDirectoriesUseCaseProvider,
+      Provider isMovingNewDirectoriesUseCaseProvider,
+      Provider setIsMovingDirectoryEnabledUseCaseProvider,
+      Provider getIsMovingDirectoryEnabledUseCaseProvider,
+      Provider localStorageProvider) {
     this.getMovingDirectoriesUseCaseProvider = getMovingDirectoriesUseCaseProvider;
     this.isMovingNewDirectoriesUseCaseProvider = isMovingNewDirectoriesUseCaseProvider;
     this.setIsMovingDirectoryEnabledUseCaseProvider = setIsMovingDirectoryEnabledUseCaseProvider;
@@ -40,11 +41,11 @@ public final class MoveNewDirectoryViewModel_Factory implements an1 {
   }
 
   public static MoveNewDirectoryViewModel_Factory create(
-      an1 getMovingDirectoriesUseCaseProvider,
-      an1 isMovingNewDirectoriesUseCaseProvider,
-      an1 setIsMovingDirectoryEnabledUseCaseProvider,
-      an1 getIsMovingDirectoryEnabledUseCaseProvider,
-      an1 localStorageProvider) {
+      Provider getMovingDirectoriesUseCaseProvider,
+      Provider isMovingNewDirectoriesUseCaseProvider,
+      Provider setIsMovingDirectoryEnabledUseCaseProvider,
+      Provider getIsMovingDirectoryEnabledUseCaseProvider,
+      Provider localStorageProvider) {
     return new MoveNewDirectoryViewModel_Factory(getMovingDirectoriesUseCaseProvider, isMovingNewDirectoriesUseCaseProvider, setIsMovingDirectoryEnabledUseCaseProvider, getIsMovingDirectoryEnabledUseCaseProvider, localStorageProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.util.SetPushNotificationSettingsUseCase;
 
@@ -8,14 +9,14 @@ import galnenor.domain.util.SetPushNotificationSettingsUseCase;
  * Builds NotificationToggleViewModel from one dependency. Nothing is cached, so each get() returns
  * a new view model.
  */
-public final class NotificationToggleViewModel_Factory implements an1 {
-  private final an1 pushNotificationSettingsUseCaseProvider;
+public final class NotificationToggleViewModel_Factory implements Factory {
+  private final Provider pushNotificationSettingsUseCaseProvider;
 
-  private NotificationToggleViewModel_Factory(an1 pushNotificationSettingsUseCaseProvider) {
+  private NotificationToggleViewModel_Factory(Provider pushNotificationSettingsUseCaseProvider) {
     this.pushNotificationSettingsUseCaseProvider = pushNotificationSettingsUseCaseProvider;
   }
 
-  public static NotificationToggleViewModel_Factory create(an1 pushNotificationSettingsUseCaseProvider) {
+  public static NotificationToggleViewModel_Factory create(Provider pushNotificationSettingsUseCaseProvider) {
     return new NotificationToggleViewModel_Factory(pushNotificationSettingsUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * The view model takes no dependencies, so one shared factory is enough. create() always returns
  * that one object, while get() always builds a new view model.
  */
-public final class PermissionDialogNavigationViewModel_Factory implements an1 {
+public final class PermissionDialogNavigationViewModel_Factory implements Factory {
   @Override
   public PermissionDialogNavigationViewModel get() {
     return newInstance();

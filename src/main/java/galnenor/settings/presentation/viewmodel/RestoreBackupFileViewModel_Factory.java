@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.settings.domain.SetBackupEndedUseCase;
@@ -9,20 +10,20 @@ import galnenor.settings.domain.SetBackupEndedUseCase;
  * Builds RestoreBackupFileViewModel from a storage manager and a backup-ended use case. Nothing is
  * cached, so each get() yields a new instance.
  */
-public final class RestoreBackupFileViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class RestoreBackupFileViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 setBackupEndedUseCaseProvider;
+  private final Provider setBackupEndedUseCaseProvider;
 
-  private RestoreBackupFileViewModel_Factory(an1 storageManagerProvider,
-      an1 setBackupEndedUseCaseProvider) {
+  private RestoreBackupFileViewModel_Factory(Provider storageManagerProvider,
+      Provider setBackupEndedUseCaseProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.setBackupEndedUseCaseProvider = setBackupEndedUseCaseProvider;
   }
 
   public static RestoreBackupFileViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 setBackupEndedUseCaseProvider) {
+      Provider storageManagerProvider,
+      Provider setBackupEndedUseCaseProvider) {
     return new RestoreBackupFileViewModel_Factory(storageManagerProvider, setBackupEndedUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class RestoreBackupFileViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class RestoreBackupFileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * Boxes the constant from provide() into a Boolean.
    */

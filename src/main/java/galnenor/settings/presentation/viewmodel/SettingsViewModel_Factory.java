@@ -1,6 +1,7 @@
 package galnenor.settings.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.base.container.NotificationPermissionContainer;
 import galnenor.domain.store.AppUpdateUseCase;
@@ -12,26 +13,26 @@ import galnenor.domain.usecase.GetConflictingSettingsUseCase;
  * Builds SettingsViewModel from five injected sources. It holds only the sources, so each get()
  * creates a new view model.
  */
-public final class SettingsViewModel_Factory implements an1 {
-  private final an1 appUpdateUseCaseProvider;
+public final class SettingsViewModel_Factory implements Factory {
+  private final Provider appUpdateUseCaseProvider;
 
-  private final an1 setAppUpdateUseCaseProvider;
+  private final Provider setAppUpdateUseCaseProvider;
 
-  private final an1 getConflictingSettingsUseCaseProvider;
+  private final Provider getConflictingSettingsUseCaseProvider;
 
-  private final an1 notificationPermissionContainerProvider;
+  private final Provider notificationPermissionContainerProvider;
 
-  private final an1 getApplicationStateUseCaseProvider;
+  private final Provider getApplicationStateUseCaseProvider;
 
   /**
    * Private, so create() is the only entry. Parameter order mirrors the constructor order of
    * SettingsViewModel.
    */
-  private SettingsViewModel_Factory(an1 appUpdateUseCaseProvider,
-      an1 setAppUpdateUseCaseProvider,
-      an1 getConflictingSettingsUseCaseProvider,
-      an1 notificationPermissionContainerProvider,
-      an1 getApplicationStateUseCaseProvider) {
+  private SettingsViewModel_Factory(Provider appUpdateUseCaseProvider,
+      Provider setAppUpdateUseCaseProvider,
+      Provider getConflictingSettingsUseCaseProvider,
+      Provider notificationPermissionContainerProvider,
+      Provider getApplicationStateUseCaseProvider) {
     this.appUpdateUseCaseProvider = appUpdateUseCaseProvider;
     this.setAppUpdateUseCaseProvider = setAppUpdateUseCaseProvider;
     this.getConflictingSettingsUseCaseProvider = getConflictingSettingsUseCaseProvider;
@@ -39,11 +40,11 @@ public final class SettingsViewModel_Factory implements an1 {
     this.getApplicationStateUseCaseProvider = getApplicationStateUseCaseProvider;
   }
 
-  public static SettingsViewModel_Factory create(an1 appUpdateUseCaseProvider,
-      an1 setAppUpdateUseCaseProvider,
-      an1 getConflictingSettingsUseCaseProvider,
-      an1 notificationPermissionContainerProvider,
-      an1 getApplicationStateUseCaseProvider) {
+  public static SettingsViewModel_Factory create(Provider appUpdateUseCaseProvider,
+      Provider setAppUpdateUseCaseProvider,
+      Provider getConflictingSettingsUseCaseProvider,
+      Provider notificationPermissionContainerProvider,
+      Provider getApplicationStateUseCaseProvider) {
     return new SettingsViewModel_Factory(appUpdateUseCaseProvider, setAppUpdateUseCaseProvider, getConflictingSettingsUseCaseProvider, notificationPermissionContainerProvider, getApplicationStateUseCaseProvider);
   }
 

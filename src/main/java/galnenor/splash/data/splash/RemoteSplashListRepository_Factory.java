@@ -1,6 +1,7 @@
 package galnenor.splash.data.splash;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.splash.data.network.SplashApi;
 
@@ -8,10 +9,10 @@ import galnenor.splash.data.network.SplashApi;
  * Builds a RemoteSplashListRepository from a provider of its SplashApi. The constructor is
  * private, so instances come from create.
  */
-public final class RemoteSplashListRepository_Factory implements an1 {
-    private final an1 splashApiProvider;
+public final class RemoteSplashListRepository_Factory implements Factory {
+    private final Provider splashApiProvider;
 
-    private RemoteSplashListRepository_Factory(an1 splashApiProvider) {
+    private RemoteSplashListRepository_Factory(Provider splashApiProvider) {
         this.splashApiProvider = splashApiProvider;
     }
 
@@ -22,7 +23,7 @@ public final class RemoteSplashListRepository_Factory implements an1 {
         return newInstance((SplashApi) splashApiProvider.get());
     }
 
-    public static RemoteSplashListRepository_Factory create(an1 splashApiProvider) {
+    public static RemoteSplashListRepository_Factory create(Provider splashApiProvider) {
         return new RemoteSplashListRepository_Factory(splashApiProvider);
     }
 

@@ -1,20 +1,21 @@
 package galnenor.splash.domain.splash;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.SetShouldShowAdUseCase;
 
 /**
  * Builds a new GetSplashListUseCase on every get(), never reusing an earlier one.
  */
-public final class GetSplashListUseCase_Factory implements an1 {
-  private final an1 splashListRepositoryProvider;
+public final class GetSplashListUseCase_Factory implements Factory {
+  private final Provider splashListRepositoryProvider;
 
-  private final an1 shouldShowAdUseCaseProvider;
+  private final Provider shouldShowAdUseCaseProvider;
 
   private GetSplashListUseCase_Factory(
-      an1 splashListRepositoryProvider,
-      an1 shouldShowAdUseCaseProvider) {
+      Provider splashListRepositoryProvider,
+      Provider shouldShowAdUseCaseProvider) {
     this.splashListRepositoryProvider = splashListRepositoryProvider;
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
@@ -28,8 +29,8 @@ public final class GetSplashListUseCase_Factory implements an1 {
   }
 
   public static GetSplashListUseCase_Factory create(
-      an1 splashListRepositoryProvider,
-      an1 shouldShowAdUseCaseProvider) {
+      Provider splashListRepositoryProvider,
+      Provider shouldShowAdUseCaseProvider) {
     return new GetSplashListUseCase_Factory(splashListRepositoryProvider, shouldShowAdUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.splash.presentation.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 import galnenor.base.ui.common.fragment.AdContainerFragment_MembersInjector;
@@ -23,26 +23,26 @@ import galnenor.splash.presentation.contract.SplashMainContract;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class MainFragment_MembersInjector implements v71 {
-  private final an1 adViewModelAssistedFactoryProvider;
+public final class MainFragment_MembersInjector implements MembersInjector {
+  private final Provider adViewModelAssistedFactoryProvider;
 
-  private final an1 adProvidersProvider;
+  private final Provider adProvidersProvider;
 
-  private final an1 presenterProvider;
+  private final Provider presenterProvider;
 
-  private final an1 viewModelAssistedFactoryProvider;
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private final an1 videoAdContractAssistedFactoryProvider;
+  private final Provider videoAdContractAssistedFactoryProvider;
 
   // Every provider has the same declared type, so the argument order must match the field order.
   // Swapping two arguments still compiles, but it fails with a ClassCastException when injection
   // runs.
   private MainFragment_MembersInjector(
-      an1 adViewModelAssistedFactoryProvider,
-      an1 adProvidersProvider,
-      an1 presenterProvider,
-      an1 viewModelAssistedFactoryProvider,
-      an1 videoAdContractAssistedFactoryProvider) {
+      Provider adViewModelAssistedFactoryProvider,
+      Provider adProvidersProvider,
+      Provider presenterProvider,
+      Provider viewModelAssistedFactoryProvider,
+      Provider videoAdContractAssistedFactoryProvider) {
     this.adViewModelAssistedFactoryProvider = adViewModelAssistedFactoryProvider;
     this.adProvidersProvider = adProvidersProvider;
     this.presenterProvider = presenterProvider;
@@ -51,12 +51,12 @@ public final class MainFragment_MembersInjector implements v71 {
   }
 
   // This only stores the providers. None of them is queried until injectMembers runs.
-  public static v71 create(
-      an1 adViewModelAssistedFactoryProvider,
-      an1 adProvidersProvider,
-      an1 presenterProvider,
-      an1 viewModelAssistedFactoryProvider,
-      an1 videoAdContractAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider adViewModelAssistedFactoryProvider,
+      Provider adProvidersProvider,
+      Provider presenterProvider,
+      Provider viewModelAssistedFactoryProvider,
+      Provider videoAdContractAssistedFactoryProvider) {
     return new MainFragment_MembersInjector(adViewModelAssistedFactoryProvider, adProvidersProvider, presenterProvider, viewModelAssistedFactoryProvider, videoAdContractAssistedFactoryProvider);
   }
 

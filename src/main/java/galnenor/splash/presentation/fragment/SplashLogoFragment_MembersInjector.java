@@ -1,7 +1,7 @@
 package galnenor.splash.presentation.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.splash.presentation.contract.SplashLogoContract;
 
@@ -18,16 +18,16 @@ import galnenor.splash.presentation.contract.SplashLogoContract;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SplashLogoFragment_MembersInjector implements v71 {
-  private final an1 presenterProvider;
+public final class SplashLogoFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private SplashLogoFragment_MembersInjector(
-      an1 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static v71 create(
-      an1 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new SplashLogoFragment_MembersInjector(presenterProvider);
   }
 

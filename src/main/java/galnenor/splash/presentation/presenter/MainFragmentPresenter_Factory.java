@@ -1,6 +1,7 @@
 package galnenor.splash.presentation.presenter;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.splash.presentation.contract.SplashMainContract;
 
@@ -16,10 +17,10 @@ import galnenor.splash.presentation.contract.SplashMainContract;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class MainFragmentPresenter_Factory implements an1 {
-  private final an1 viewProvider;
+public final class MainFragmentPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private MainFragmentPresenter_Factory(an1 viewProvider) {
+  private MainFragmentPresenter_Factory(Provider viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -29,7 +30,7 @@ public final class MainFragmentPresenter_Factory implements an1 {
   }
 
   public static MainFragmentPresenter_Factory create(
-      an1 viewProvider) {
+      Provider viewProvider) {
     return new MainFragmentPresenter_Factory(viewProvider);
   }
 

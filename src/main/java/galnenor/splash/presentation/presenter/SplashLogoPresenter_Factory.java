@@ -1,6 +1,7 @@
 package galnenor.splash.presentation.presenter;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.model.AppVersion;
 import galnenor.splash.presentation.contract.SplashLogoContract;
@@ -18,13 +19,13 @@ import galnenor.splash.presentation.contract.SplashLogoContract;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SplashLogoPresenter_Factory implements an1 {
-  private final an1 viewProvider;
+public final class SplashLogoPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final an1 appVersionProvider;
+  private final Provider appVersionProvider;
 
-  private SplashLogoPresenter_Factory(an1 viewProvider,
-      an1 appVersionProvider) {
+  private SplashLogoPresenter_Factory(Provider viewProvider,
+      Provider appVersionProvider) {
     this.viewProvider = viewProvider;
     this.appVersionProvider = appVersionProvider;
   }
@@ -38,8 +39,8 @@ public final class SplashLogoPresenter_Factory implements an1 {
   }
 
   public static SplashLogoPresenter_Factory create(
-      an1 viewProvider,
-      an1 appVersionProvider) {
+      Provider viewProvider,
+      Provider appVersionProvider) {
     return new SplashLogoPresenter_Factory(viewProvider, appVersionProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.splash.presentation.presenter;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.di.AppVersionName;
 import galnenor.domain.model.AppVersion;
@@ -19,15 +19,15 @@ import galnenor.domain.model.AppVersion;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SplashLogoPresenter_MembersInjector implements v71 {
-  private final an1 appVersionProvider;
+public final class SplashLogoPresenter_MembersInjector implements MembersInjector {
+  private final Provider appVersionProvider;
 
-  private SplashLogoPresenter_MembersInjector(an1 appVersionProvider) {
+  private SplashLogoPresenter_MembersInjector(Provider appVersionProvider) {
     this.appVersionProvider = appVersionProvider;
   }
 
-  public static v71 create(
-      an1 appVersionProvider) {
+  public static MembersInjector create(
+      Provider appVersionProvider) {
     return new SplashLogoPresenter_MembersInjector(appVersionProvider);
   }
 

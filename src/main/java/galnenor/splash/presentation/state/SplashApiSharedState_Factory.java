@@ -1,6 +1,6 @@
 package galnenor.splash.presentation.state;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import ir.tapsell.plus.an1;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SplashApiSharedState_Factory implements an1 {
+public final class SplashApiSharedState_Factory implements Factory {
   // Every get() builds a new SplashApiSharedState. This factory keeps no instance of the state
   // itself.
   @Override

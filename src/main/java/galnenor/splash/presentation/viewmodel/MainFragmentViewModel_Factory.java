@@ -1,6 +1,7 @@
 package galnenor.splash.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.IsMovingNewDirectoriesUseCase;
 import galnenor.domain.repository.SubscriptionPromotionRepository;
@@ -26,47 +27,47 @@ import galnenor.splash.presentation.state.SplashApiSharedState;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class MainFragmentViewModel_Factory implements an1 {
-  private final an1 getSplashListUseCaseProvider;
+public final class MainFragmentViewModel_Factory implements Factory {
+  private final Provider getSplashListUseCaseProvider;
 
   // Despite the name, this provider must yield a SplashApiSharedState. SplashLogoViewModel's
   // factory receives the same type.
-  private final an1 splashApiReceivedProvider;
+  private final Provider splashApiReceivedProvider;
 
-  private final an1 getInternetConnectionUseCaseProvider;
+  private final Provider getInternetConnectionUseCaseProvider;
 
-  private final an1 appUpdateUseCaseProvider;
+  private final Provider appUpdateUseCaseProvider;
 
-  private final an1 updateBadgeUseCaseProvider;
+  private final Provider updateBadgeUseCaseProvider;
 
-  private final an1 setAppUpdateUseCaseProvider;
+  private final Provider setAppUpdateUseCaseProvider;
 
   // Despite the name, this provider must yield a SocialLinksUseCase, since get() casts to that
   // type.
-  private final an1 socialLinksDataStoreProvider;
+  private final Provider socialLinksDataStoreProvider;
 
-  private final an1 getConflictingSettingsUseCaseProvider;
+  private final Provider getConflictingSettingsUseCaseProvider;
 
-  private final an1 isMovingDirectoriesUseCaseProvider;
+  private final Provider isMovingDirectoriesUseCaseProvider;
 
-  private final an1 subscriptionPromotionRepositoryProvider;
+  private final Provider subscriptionPromotionRepositoryProvider;
 
-  private final an1 localStorageProvider;
+  private final Provider localStorageProvider;
 
   // All eleven arguments share one declared type and are matched by position. A swap compiles and
   // fails only when get() casts.
   private MainFragmentViewModel_Factory(
-      an1 getSplashListUseCaseProvider,
-      an1 splashApiReceivedProvider,
-      an1 getInternetConnectionUseCaseProvider,
-      an1 appUpdateUseCaseProvider,
-      an1 updateBadgeUseCaseProvider,
-      an1 setAppUpdateUseCaseProvider,
-      an1 socialLinksDataStoreProvider,
-      an1 getConflictingSettingsUseCaseProvider,
-      an1 isMovingDirectoriesUseCaseProvider,
-      an1 subscriptionPromotionRepositoryProvider,
-      an1 localStorageProvider) {
+      Provider getSplashListUseCaseProvider,
+      Provider splashApiReceivedProvider,
+      Provider getInternetConnectionUseCaseProvider,
+      Provider appUpdateUseCaseProvider,
+      Provider updateBadgeUseCaseProvider,
+      Provider setAppUpdateUseCaseProvider,
+      Provider socialLinksDataStoreProvider,
+      Provider getConflictingSettingsUseCaseProvider,
+      Provider isMovingDirectoriesUseCaseProvider,
+      Provider subscriptionPromotionRepositoryProvider,
+      Provider localStorageProvider) {
     this.getSplashListUseCaseProvider = getSplashListUseCaseProvider;
     this.splashApiReceivedProvider = splashApiReceivedProvider;
     this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
@@ -88,17 +89,17 @@ public final class MainFragmentViewModel_Factory implements an1 {
   }
 
   public static MainFragmentViewModel_Factory create(
-      an1 getSplashListUseCaseProvider,
-      an1 splashApiReceivedProvider,
-      an1 getInternetConnectionUseCaseProvider,
-      an1 appUpdateUseCaseProvider,
-      an1 updateBadgeUseCaseProvider,
-      an1 setAppUpdateUseCaseProvider,
-      an1 socialLinksDataStoreProvider,
-      an1 getConflictingSettingsUseCaseProvider,
-      an1 isMovingDirectoriesUseCaseProvider,
-      an1 subscriptionPromotionRepositoryProvider,
-      an1 localStorageProvider) {
+      Provider getSplashListUseCaseProvider,
+      Provider splashApiReceivedProvider,
+      Provider getInternetConnectionUseCaseProvider,
+      Provider appUpdateUseCaseProvider,
+      Provider updateBadgeUseCaseProvider,
+      Provider setAppUpdateUseCaseProvider,
+      Provider socialLinksDataStoreProvider,
+      Provider getConflictingSettingsUseCaseProvider,
+      Provider isMovingDirectoriesUseCaseProvider,
+      Provider subscriptionPromotionRepositoryProvider,
+      Provider localStorageProvider) {
     return new MainFragmentViewModel_Factory(getSplashListUseCaseProvider, splashApiReceivedProvider, getInternetConnectionUseCaseProvider, appUpdateUseCaseProvider, updateBadgeUseCaseProvider, setAppUpdateUseCaseProvider, socialLinksDataStoreProvider, getConflictingSettingsUseCaseProvider, isMovingDirectoriesUseCaseProvider, subscriptionPromotionRepositoryProvider, localStorageProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.splash.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.storage.LocalStorage;
 
@@ -17,11 +18,11 @@ import galnenor.domain.storage.LocalStorage;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class PromoteSubscriptionViewModel_Factory implements an1 {
-  private final an1 localStorageProvider;
+public final class PromoteSubscriptionViewModel_Factory implements Factory {
+  private final Provider localStorageProvider;
 
   private PromoteSubscriptionViewModel_Factory(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     this.localStorageProvider = localStorageProvider;
   }
 
@@ -31,7 +32,7 @@ public final class PromoteSubscriptionViewModel_Factory implements an1 {
   }
 
   public static PromoteSubscriptionViewModel_Factory create(
-      an1 localStorageProvider) {
+      Provider localStorageProvider) {
     return new PromoteSubscriptionViewModel_Factory(localStorageProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.splash.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.splash.presentation.state.SplashApiSharedState;
 
@@ -17,13 +18,13 @@ import galnenor.splash.presentation.state.SplashApiSharedState;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SplashLogoViewModel_Factory implements an1 {
+public final class SplashLogoViewModel_Factory implements Factory {
   // Supplies the same SplashApiSharedState type that MainFragmentViewModel receives. Whether both
   // see one instance depends on this provider.
-  private final an1 splashApiReceivedProvider;
+  private final Provider splashApiReceivedProvider;
 
   private SplashLogoViewModel_Factory(
-      an1 splashApiReceivedProvider) {
+      Provider splashApiReceivedProvider) {
     this.splashApiReceivedProvider = splashApiReceivedProvider;
   }
 
@@ -33,7 +34,7 @@ public final class SplashLogoViewModel_Factory implements an1 {
   }
 
   public static SplashLogoViewModel_Factory create(
-      an1 splashApiReceivedProvider) {
+      Provider splashApiReceivedProvider) {
     return new SplashLogoViewModel_Factory(splashApiReceivedProvider);
   }
 

@@ -1,6 +1,6 @@
 package galnenor.splash.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import ir.tapsell.plus.an1;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SplashLogoViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class SplashLogoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   // Boxes the constant from KeyModule.provide(), so every call returns true.
   @Override
   public Boolean get() {

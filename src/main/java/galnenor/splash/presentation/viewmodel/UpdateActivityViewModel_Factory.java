@@ -1,17 +1,18 @@
 package galnenor.splash.presentation.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.AppUpdateUseCase;
 
 /**
  * Builds a new UpdateActivityViewModel on every get(); nothing is cached here.
  */
-public final class UpdateActivityViewModel_Factory implements an1 {
-  private final an1 appUpdateUseCaseProvider;
+public final class UpdateActivityViewModel_Factory implements Factory {
+  private final Provider appUpdateUseCaseProvider;
 
   private UpdateActivityViewModel_Factory(
-      an1 appUpdateUseCaseProvider) {
+      Provider appUpdateUseCaseProvider) {
     this.appUpdateUseCaseProvider = appUpdateUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class UpdateActivityViewModel_Factory implements an1 {
   }
 
   public static UpdateActivityViewModel_Factory create(
-      an1 appUpdateUseCaseProvider) {
+      Provider appUpdateUseCaseProvider) {
     return new UpdateActivityViewModel_Factory(appUpdateUseCaseProvider);
   }
 

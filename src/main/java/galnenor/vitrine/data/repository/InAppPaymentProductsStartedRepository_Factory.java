@@ -1,11 +1,11 @@
 package galnenor.vitrine.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * The repository takes no dependencies, so one shared factory instance serves every create() call.
  */
-public final class InAppPaymentProductsStartedRepository_Factory implements an1 {
+public final class InAppPaymentProductsStartedRepository_Factory implements Factory {
   @Override
   public InAppPaymentProductsStartedRepository get() {
     // Returns a new repository on every call; the factory keeps none.

@@ -1,16 +1,17 @@
 package galnenor.vitrine.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.vitrine.data.api.PromotedVitrineApi;
 
 /**
  * Every get() asks the provider again and returns a new PromotedVitrineProductsRepositoryImp.
  */
-public final class PromotedVitrineProductsRepositoryImp_Factory implements an1 {
-    private final an1 apiProvider;
+public final class PromotedVitrineProductsRepositoryImp_Factory implements Factory {
+    private final Provider apiProvider;
 
-    private PromotedVitrineProductsRepositoryImp_Factory(an1 apiProvider) {
+    private PromotedVitrineProductsRepositoryImp_Factory(Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +22,7 @@ public final class PromotedVitrineProductsRepositoryImp_Factory implements an1 {
         return newInstance((PromotedVitrineApi) apiProvider.get());
     }
 
-    public static PromotedVitrineProductsRepositoryImp_Factory create(an1 apiProvider) {
+    public static PromotedVitrineProductsRepositoryImp_Factory create(Provider apiProvider) {
         return new PromotedVitrineProductsRepositoryImp_Factory(apiProvider);
     }
 

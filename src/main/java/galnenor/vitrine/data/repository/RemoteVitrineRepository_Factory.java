@@ -1,16 +1,17 @@
 package galnenor.vitrine.data.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.vitrine.data.api.VitrineApi;
 
 /**
  * Every get() asks the provider again and returns a new RemoteVitrineRepository.
  */
-public final class RemoteVitrineRepository_Factory implements an1 {
-    private final an1 apiProvider;
+public final class RemoteVitrineRepository_Factory implements Factory {
+    private final Provider apiProvider;
 
-    private RemoteVitrineRepository_Factory(an1 apiProvider) {
+    private RemoteVitrineRepository_Factory(Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -20,7 +21,7 @@ public final class RemoteVitrineRepository_Factory implements an1 {
         return newInstance((VitrineApi) apiProvider.get());
     }
 
-    public static RemoteVitrineRepository_Factory create(an1 apiProvider) {
+    public static RemoteVitrineRepository_Factory create(Provider apiProvider) {
         return new RemoteVitrineRepository_Factory(apiProvider);
     }
 

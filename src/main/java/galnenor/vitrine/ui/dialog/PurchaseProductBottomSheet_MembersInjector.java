@@ -1,7 +1,7 @@
 package galnenor.vitrine.ui.dialog;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.vitrine.payment.PaymentClient;
 
@@ -9,16 +9,16 @@ import galnenor.vitrine.payment.PaymentClient;
  * Sets paymentClient on a sheet. Every injection calls get() again, so whether the client is
  * shared depends on paymentClientProvider.
  */
-public final class PurchaseProductBottomSheet_MembersInjector implements v71 {
-  private final an1 paymentClientProvider;
+public final class PurchaseProductBottomSheet_MembersInjector implements MembersInjector {
+  private final Provider paymentClientProvider;
 
   private PurchaseProductBottomSheet_MembersInjector(
-      an1 paymentClientProvider) {
+      Provider paymentClientProvider) {
     this.paymentClientProvider = paymentClientProvider;
   }
 
-  public static v71 create(
-      an1 paymentClientProvider) {
+  public static MembersInjector create(
+      Provider paymentClientProvider) {
     return new PurchaseProductBottomSheet_MembersInjector(paymentClientProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.vitrine.ui.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 import galnenor.base.ui.common.fragment.AdContainerFragment_MembersInjector;
@@ -13,17 +13,17 @@ import galnenor.base.ui.viewmodel.VideoAdViewModel;
  * Sets the injected fields of a ProductFragment from four sources held for the injector's whole
  * lifetime.
  */
-public final class ProductFragment_MembersInjector implements v71 {
-  private final an1 adViewModelAssistedFactoryProvider;
+public final class ProductFragment_MembersInjector implements MembersInjector {
+  private final Provider adViewModelAssistedFactoryProvider;
 
-  private final an1 adProvidersProvider;
+  private final Provider adProvidersProvider;
 
-  private final an1 viewModelAssistedFactoryProvider;
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private final an1 videoAdContractAssistedFactoryProvider;
+  private final Provider videoAdContractAssistedFactoryProvider;
 
-  private ProductFragment_MembersInjector(an1 adViewModelAssistedFactoryProvider, an1 adProvidersProvider,
-                                          an1 viewModelAssistedFactoryProvider, an1 videoAdContractAssistedFactoryProvider) {
+  private ProductFragment_MembersInjector(Provider adViewModelAssistedFactoryProvider, Provider adProvidersProvider,
+                                          Provider viewModelAssistedFactoryProvider, Provider videoAdContractAssistedFactoryProvider) {
     this.adViewModelAssistedFactoryProvider = adViewModelAssistedFactoryProvider;
     this.adProvidersProvider = adProvidersProvider;
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
@@ -33,8 +33,8 @@ public final class ProductFragment_MembersInjector implements v71 {
   /**
    * The only way to build one, since the constructor is private.
    */
-  public static v71 create(an1 adViewModelAssistedFactoryProvider, an1 adProvidersProvider,
-                           an1 viewModelAssistedFactoryProvider, an1 videoAdContractAssistedFactoryProvider) {
+  public static MembersInjector create(Provider adViewModelAssistedFactoryProvider, Provider adProvidersProvider,
+                           Provider viewModelAssistedFactoryProvider, Provider videoAdContractAssistedFactoryProvider) {
     return new ProductFragment_MembersInjector(adViewModelAssistedFactoryProvider, adProvidersProvider,
         viewModelAssistedFactoryProvider, videoAdContractAssistedFactoryProvider);
   }

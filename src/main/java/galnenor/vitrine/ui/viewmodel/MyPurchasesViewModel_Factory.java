@@ -1,6 +1,7 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.vitrine.domain.usecase.GetMyPurchasesUseCase;
@@ -9,14 +10,14 @@ import galnenor.vitrine.domain.usecase.GetMyPurchasesUseCase;
  * Builds a new MyPurchasesViewModel on each get(); this factory keeps no instance, so any reuse is
  * up to the caller.
  */
-public final class MyPurchasesViewModel_Factory implements an1 {
-  private final an1 getInternetConnectionUseCaseProvider;
+public final class MyPurchasesViewModel_Factory implements Factory {
+  private final Provider getInternetConnectionUseCaseProvider;
 
-  private final an1 getMyPurchasesUseCaseProvider;
+  private final Provider getMyPurchasesUseCaseProvider;
 
   private MyPurchasesViewModel_Factory(
-      an1 getInternetConnectionUseCaseProvider,
-      an1 getMyPurchasesUseCaseProvider) {
+      Provider getInternetConnectionUseCaseProvider,
+      Provider getMyPurchasesUseCaseProvider) {
     this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
     this.getMyPurchasesUseCaseProvider = getMyPurchasesUseCaseProvider;
   }
@@ -29,8 +30,8 @@ public final class MyPurchasesViewModel_Factory implements an1 {
   }
 
   public static MyPurchasesViewModel_Factory create(
-      an1 getInternetConnectionUseCaseProvider,
-      an1 getMyPurchasesUseCaseProvider) {
+      Provider getInternetConnectionUseCaseProvider,
+      Provider getMyPurchasesUseCaseProvider) {
     return new MyPurchasesViewModel_Factory(getInternetConnectionUseCaseProvider, getMyPurchasesUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.vitrine.domain.usecase.ReactToCommentUseCase;
 import galnenor.vitrine.domain.usecase.SetCommentLikeChangeUseCase;
@@ -9,14 +10,14 @@ import galnenor.vitrine.domain.usecase.SetCommentLikeChangeUseCase;
  * Each get() builds a new ProductCommentReactionViewModel from whatever the two providers return
  * at that moment.
  */
-public final class ProductCommentReactionViewModel_Factory implements an1 {
-  private final an1 reactToCommentUseCaseProvider;
+public final class ProductCommentReactionViewModel_Factory implements Factory {
+  private final Provider reactToCommentUseCaseProvider;
 
-  private final an1 setCommentLikeChangeUseCaseProvider;
+  private final Provider setCommentLikeChangeUseCaseProvider;
 
   private ProductCommentReactionViewModel_Factory(
-      an1 reactToCommentUseCaseProvider,
-      an1 setCommentLikeChangeUseCaseProvider) {
+      Provider reactToCommentUseCaseProvider,
+      Provider setCommentLikeChangeUseCaseProvider) {
     this.reactToCommentUseCaseProvider = reactToCommentUseCaseProvider;
     this.setCommentLikeChangeUseCaseProvider = setCommentLikeChangeUseCaseProvider;
   }
@@ -29,8 +30,8 @@ public final class ProductCommentReactionViewModel_Factory implements an1 {
   }
 
   public static ProductCommentReactionViewModel_Factory create(
-      an1 reactToCommentUseCaseProvider,
-      an1 setCommentLikeChangeUseCaseProvider) {
+      Provider reactToCommentUseCaseProvider,
+      Provider setCommentLikeChangeUseCaseProvider) {
     return new ProductCommentReactionViewModel_Factory(reactToCommentUseCaseProvider, setCommentLikeChangeUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * get() always returns a boxed true. create() always returns one shared instance, built lazily the
  * first time InstanceHolder is touched.
  */
-public final class ProductCommentReactionViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class ProductCommentReactionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,7 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.vitrine.domain.usecase.GetCommentLikeChangeUseCase;
@@ -11,20 +12,20 @@ import galnenor.vitrine.domain.usecase.GetProductRateChangedUseCase;
  * Builds a new ProductCommentsViewModel on every get() and keeps no instance itself, so sharing of
  * use cases depends on the four providers.
  */
-public final class ProductCommentsViewModel_Factory implements an1 {
-  private final an1 getInternetConnectionUseCaseProvider;
+public final class ProductCommentsViewModel_Factory implements Factory {
+  private final Provider getInternetConnectionUseCaseProvider;
 
-  private final an1 getProductCommentsUseCaseProvider;
+  private final Provider getProductCommentsUseCaseProvider;
 
-  private final an1 getCommentLikeChangeUseCaseProvider;
+  private final Provider getCommentLikeChangeUseCaseProvider;
 
-  private final an1 getCommentChangedUseCaseProvider;
+  private final Provider getCommentChangedUseCaseProvider;
 
   private ProductCommentsViewModel_Factory(
-      an1 getInternetConnectionUseCaseProvider,
-      an1 getProductCommentsUseCaseProvider,
-      an1 getCommentLikeChangeUseCaseProvider,
-      an1 getCommentChangedUseCaseProvider) {
+      Provider getInternetConnectionUseCaseProvider,
+      Provider getProductCommentsUseCaseProvider,
+      Provider getCommentLikeChangeUseCaseProvider,
+      Provider getCommentChangedUseCaseProvider) {
     this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
     this.getProductCommentsUseCaseProvider = getProductCommentsUseCaseProvider;
     this.getCommentLikeChangeUseCaseProvider = getCommentLikeChangeUseCaseProvider;
@@ -43,10 +44,10 @@ public final class ProductCommentsViewModel_Factory implements an1 {
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static ProductCommentsViewModel_Factory create(
-      an1 getInternetConnectionUseCaseProvider,
-      an1 getProductCommentsUseCaseProvider,
-      an1 getCommentLikeChangeUseCaseProvider,
-      an1 getCommentChangedUseCaseProvider) {
+      Provider getInternetConnectionUseCaseProvider,
+      Provider getProductCommentsUseCaseProvider,
+      Provider getCommentLikeChangeUseCaseProvider,
+      Provider getCommentChangedUseCaseProvider) {
     return new ProductCommentsViewModel_Factory(getInternetConnectionUseCaseProvider, getProductCommentsUseCaseProvider, getCommentLikeChangeUseCaseProvider, getCommentChangedUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.vitrine.domain.usecase.DownloadProductUseCase;
@@ -9,14 +10,14 @@ import galnenor.vitrine.domain.usecase.DownloadProductUseCase;
  * Builds a new ProductDownloadViewModel on each get(); the StorageManager it receives is whatever
  * its provider returns.
  */
-public final class ProductDownloadViewModel_Factory implements an1 {
-  private final an1 downloadProductUseCaseProvider;
+public final class ProductDownloadViewModel_Factory implements Factory {
+  private final Provider downloadProductUseCaseProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   private ProductDownloadViewModel_Factory(
-      an1 downloadProductUseCaseProvider,
-      an1 storageManagerProvider) {
+      Provider downloadProductUseCaseProvider,
+      Provider storageManagerProvider) {
     this.downloadProductUseCaseProvider = downloadProductUseCaseProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -29,8 +30,8 @@ public final class ProductDownloadViewModel_Factory implements an1 {
   }
 
   public static ProductDownloadViewModel_Factory create(
-      an1 downloadProductUseCaseProvider,
-      an1 storageManagerProvider) {
+      Provider downloadProductUseCaseProvider,
+      Provider storageManagerProvider) {
     return new ProductDownloadViewModel_Factory(downloadProductUseCaseProvider, storageManagerProvider);
   }
 

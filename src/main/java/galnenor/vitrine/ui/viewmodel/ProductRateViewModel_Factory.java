@@ -1,6 +1,7 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.vitrine.domain.usecase.RateProductUseCase;
 import galnenor.vitrine.domain.usecase.SetProductRateChangedUseCase;
@@ -9,13 +10,13 @@ import galnenor.vitrine.domain.usecase.SetProductRateChangedUseCase;
  * Builds a new ProductRateViewModel on each get(); this factory keeps no instance, so any reuse is
  * up to the caller.
  */
-public final class ProductRateViewModel_Factory implements an1 {
-  private final an1 rateProductUseCaseProvider;
+public final class ProductRateViewModel_Factory implements Factory {
+  private final Provider rateProductUseCaseProvider;
 
-  private final an1 setProductRateChangedUseCaseProvider;
+  private final Provider setProductRateChangedUseCaseProvider;
 
-  private ProductRateViewModel_Factory(an1 rateProductUseCaseProvider,
-      an1 setProductRateChangedUseCaseProvider) {
+  private ProductRateViewModel_Factory(Provider rateProductUseCaseProvider,
+      Provider setProductRateChangedUseCaseProvider) {
     this.rateProductUseCaseProvider = rateProductUseCaseProvider;
     this.setProductRateChangedUseCaseProvider = setProductRateChangedUseCaseProvider;
   }
@@ -28,8 +29,8 @@ public final class ProductRateViewModel_Factory implements an1 {
   }
 
   public static ProductRateViewModel_Factory create(
-      an1 rateProductUseCaseProvider,
-      an1 setProductRateChangedUseCaseProvider) {
+      Provider rateProductUseCaseProvider,
+      Provider setProductRateChangedUseCaseProvider) {
     return new ProductRateViewModel_Factory(rateProductUseCaseProvider, setProductRateChangedUseCaseProvider);
   }
 

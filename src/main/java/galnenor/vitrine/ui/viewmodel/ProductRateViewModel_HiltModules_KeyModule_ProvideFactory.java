@@ -1,8 +1,8 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class ProductRateViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class ProductRateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
    /**
     * Returns the one shared instance. The class holds no state, so every caller can use the same
     * object.

@@ -1,24 +1,25 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.vitrine.domain.usecase.GetVitrineCategoryUseCase;
 
-public final class VitrineCategoryViewModel_Factory implements an1 {
-   private final an1 getVitrineCategoryUseCaseProvider;
-   private final an1 getInternetConnectionUseCaseProvider;
+public final class VitrineCategoryViewModel_Factory implements Factory {
+   private final Provider getVitrineCategoryUseCaseProvider;
+   private final Provider getInternetConnectionUseCaseProvider;
 
-   private VitrineCategoryViewModel_Factory(an1 getVitrineCategoryUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+   private VitrineCategoryViewModel_Factory(Provider getVitrineCategoryUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
       this.getVitrineCategoryUseCaseProvider = getVitrineCategoryUseCaseProvider;
       this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
    }
 
    /**
-    * Both arguments have the same type an1, so swapping them still compiles. It then fails in
+    * Both arguments have the same type Provider, so swapping them still compiles. It then fails in
     * get() with a ClassCastException.
     */
-   public static VitrineCategoryViewModel_Factory create(an1 getVitrineCategoryUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+   public static VitrineCategoryViewModel_Factory create(Provider getVitrineCategoryUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
       return new VitrineCategoryViewModel_Factory(getVitrineCategoryUseCaseProvider, getInternetConnectionUseCaseProvider);
    }
 

@@ -1,24 +1,25 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.vitrine.domain.usecase.GetDesignerInfoUseCase;
 
-public final class VitrineDesignerInfoViewModel_Factory implements an1 {
-   private final an1 getDesignerInfoUseCaseProvider;
-   private final an1 getInternetConnectionUseCaseProvider;
+public final class VitrineDesignerInfoViewModel_Factory implements Factory {
+   private final Provider getDesignerInfoUseCaseProvider;
+   private final Provider getInternetConnectionUseCaseProvider;
 
-   private VitrineDesignerInfoViewModel_Factory(an1 getDesignerInfoUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+   private VitrineDesignerInfoViewModel_Factory(Provider getDesignerInfoUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
       this.getDesignerInfoUseCaseProvider = getDesignerInfoUseCaseProvider;
       this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
    }
 
    /**
-    * Both arguments have type an1, so a swapped order compiles but fails in get() with a
+    * Both arguments have type Provider, so a swapped order compiles but fails in get() with a
     * ClassCastException.
     */
-   public static VitrineDesignerInfoViewModel_Factory create(an1 getDesignerInfoUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+   public static VitrineDesignerInfoViewModel_Factory create(Provider getDesignerInfoUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
       return new VitrineDesignerInfoViewModel_Factory(getDesignerInfoUseCaseProvider, getInternetConnectionUseCaseProvider);
    }
 

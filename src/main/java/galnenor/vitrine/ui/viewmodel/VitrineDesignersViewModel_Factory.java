@@ -1,24 +1,25 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.vitrine.domain.usecase.GetDesignersUseCase;
 
-public final class VitrineDesignersViewModel_Factory implements an1 {
-   private final an1 getDesignersUseCaseProvider;
-   private final an1 getInternetConnectionUseCaseProvider;
+public final class VitrineDesignersViewModel_Factory implements Factory {
+   private final Provider getDesignersUseCaseProvider;
+   private final Provider getInternetConnectionUseCaseProvider;
 
-   private VitrineDesignersViewModel_Factory(an1 getDesignersUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+   private VitrineDesignersViewModel_Factory(Provider getDesignersUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
       this.getDesignersUseCaseProvider = getDesignersUseCaseProvider;
       this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
    }
 
    /**
-    * Both arguments are declared as an1, so an argument swap compiles. It then throws
+    * Both arguments are declared as Provider, so an argument swap compiles. It then throws
     * ClassCastException in get().
     */
-   public static VitrineDesignersViewModel_Factory create(an1 getDesignersUseCaseProvider, an1 getInternetConnectionUseCaseProvider) {
+   public static VitrineDesignersViewModel_Factory create(Provider getDesignersUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {
       return new VitrineDesignersViewModel_Factory(getDesignersUseCaseProvider, getInternetConnectionUseCaseProvider);
    }
 

@@ -1,27 +1,28 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.domain.store.UpdateBadgeUseCase;
 import galnenor.vitrine.domain.usecase.GetMainVitrineListUseCase;
 
-public final class VitrineHomeViewModel_Factory implements an1 {
-   private final an1 getMainVitrineListProvider;
-   private final an1 getInternetConnectionUseCaseProvider;
-   private final an1 getBadgesUseCaseProvider;
+public final class VitrineHomeViewModel_Factory implements Factory {
+   private final Provider getMainVitrineListProvider;
+   private final Provider getInternetConnectionUseCaseProvider;
+   private final Provider getBadgesUseCaseProvider;
 
-   private VitrineHomeViewModel_Factory(an1 getMainVitrineListProvider, an1 getInternetConnectionUseCaseProvider, an1 getBadgesUseCaseProvider) {
+   private VitrineHomeViewModel_Factory(Provider getMainVitrineListProvider, Provider getInternetConnectionUseCaseProvider, Provider getBadgesUseCaseProvider) {
       this.getMainVitrineListProvider = getMainVitrineListProvider;
       this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
       this.getBadgesUseCaseProvider = getBadgesUseCaseProvider;
    }
 
    /**
-    * All three arguments share type an1, so their order must follow the parameter list. A wrong
+    * All three arguments share type Provider, so their order must follow the parameter list. A wrong
     * order compiles and fails only in get().
     */
-   public static VitrineHomeViewModel_Factory create(an1 getMainVitrineListProvider, an1 getInternetConnectionUseCaseProvider, an1 getBadgesUseCaseProvider) {
+   public static VitrineHomeViewModel_Factory create(Provider getMainVitrineListProvider, Provider getInternetConnectionUseCaseProvider, Provider getBadgesUseCaseProvider) {
       return new VitrineHomeViewModel_Factory(getMainVitrineListProvider, getInternetConnectionUseCaseProvider, getBadgesUseCaseProvider);
    }
 

@@ -1,17 +1,18 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.vitrine.domain.usecase.ApplyPurchaseCouponUseCase;
 
-public final class VitrinePaymentCouponViewModel_Factory implements an1 {
-   private final an1 applyPurchaseCouponUseCaseProvider;
+public final class VitrinePaymentCouponViewModel_Factory implements Factory {
+   private final Provider applyPurchaseCouponUseCaseProvider;
 
-   private VitrinePaymentCouponViewModel_Factory(an1 applyPurchaseCouponUseCaseProvider) {
+   private VitrinePaymentCouponViewModel_Factory(Provider applyPurchaseCouponUseCaseProvider) {
       this.applyPurchaseCouponUseCaseProvider = applyPurchaseCouponUseCaseProvider;
    }
 
-   public static VitrinePaymentCouponViewModel_Factory create(an1 applyPurchaseCouponUseCaseProvider) {
+   public static VitrinePaymentCouponViewModel_Factory create(Provider applyPurchaseCouponUseCaseProvider) {
       return new VitrinePaymentCouponViewModel_Factory(applyPurchaseCouponUseCaseProvider);
    }
 

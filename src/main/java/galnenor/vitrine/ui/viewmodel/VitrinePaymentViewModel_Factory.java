@@ -1,19 +1,20 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.vitrine.domain.usecase.PurchaseCouponUseCase;
 import galnenor.vitrine.domain.usecase.SetInAppPaymentProductsStartedUseCase;
 import galnenor.vitrine.domain.usecase.SetPaymentRedirectedProductsUseCase;
 import galnenor.vitrine.domain.usecase.VerifyMarketPurchaseUseCase;
 
-public final class VitrinePaymentViewModel_Factory implements an1 {
-   private final an1 purchaseCouponUseCaseProvider;
-   private final an1 setPaymentRedirectedProductsUseCaseProvider;
-   private final an1 setInAppPaymentProductsStartedUseCaseProvider;
-   private final an1 verifyPurchaseUseCaseProvider;
+public final class VitrinePaymentViewModel_Factory implements Factory {
+   private final Provider purchaseCouponUseCaseProvider;
+   private final Provider setPaymentRedirectedProductsUseCaseProvider;
+   private final Provider setInAppPaymentProductsStartedUseCaseProvider;
+   private final Provider verifyPurchaseUseCaseProvider;
 
-   private VitrinePaymentViewModel_Factory(an1 purchaseCouponUseCaseProvider, an1 setPaymentRedirectedProductsUseCaseProvider, an1 setInAppPaymentProductsStartedUseCaseProvider, an1 verifyPurchaseUseCaseProvider) {
+   private VitrinePaymentViewModel_Factory(Provider purchaseCouponUseCaseProvider, Provider setPaymentRedirectedProductsUseCaseProvider, Provider setInAppPaymentProductsStartedUseCaseProvider, Provider verifyPurchaseUseCaseProvider) {
       this.purchaseCouponUseCaseProvider = purchaseCouponUseCaseProvider;
       this.setPaymentRedirectedProductsUseCaseProvider = setPaymentRedirectedProductsUseCaseProvider;
       this.setInAppPaymentProductsStartedUseCaseProvider = setInAppPaymentProductsStartedUseCaseProvider;
@@ -21,10 +22,10 @@ public final class VitrinePaymentViewModel_Factory implements an1 {
    }
 
    /**
-    * All four arguments are declared as an1, so their order must follow the parameter list.
+    * All four arguments are declared as Provider, so their order must follow the parameter list.
     * Swapping any two still compiles, but get() then fails with a ClassCastException.
     */
-   public static VitrinePaymentViewModel_Factory create(an1 purchaseCouponUseCaseProvider, an1 setPaymentRedirectedProductsUseCaseProvider, an1 setInAppPaymentProductsStartedUseCaseProvider, an1 verifyPurchaseUseCaseProvider) {
+   public static VitrinePaymentViewModel_Factory create(Provider purchaseCouponUseCaseProvider, Provider setPaymentRedirectedProductsUseCaseProvider, Provider setInAppPaymentProductsStartedUseCaseProvider, Provider verifyPurchaseUseCaseProvider) {
       return new VitrinePaymentViewModel_Factory(purchaseCouponUseCaseProvider, setPaymentRedirectedProductsUseCaseProvider, setInAppPaymentProductsStartedUseCaseProvider, verifyPurchaseUseCaseProvider);
    }
 

@@ -1,8 +1,8 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class VitrinePaymentViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class VitrinePaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static VitrinePaymentViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,6 +1,7 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetApplicationStateUseCase;
 import galnenor.domain.store.GetInternetConnectionUseCase;
@@ -14,29 +15,29 @@ import galnenor.vitrine.domain.usecase.GetProductRateChangedUseCase;
  * Builds a fresh VitrineProductViewModel on every get() and caches nothing, so each call pulls new
  * values from all seven providers.
  */
-public final class VitrineProductViewModel_Factory implements an1 {
-  private final an1 getProductInfoUseCaseProvider;
+public final class VitrineProductViewModel_Factory implements Factory {
+  private final Provider getProductInfoUseCaseProvider;
 
-  private final an1 getInternetConnectionUseCaseProvider;
+  private final Provider getInternetConnectionUseCaseProvider;
 
-  private final an1 getApplicationStateUseCaseProvider;
+  private final Provider getApplicationStateUseCaseProvider;
 
-  private final an1 getPaymentRedirectedProductsUseCaseProvider;
+  private final Provider getPaymentRedirectedProductsUseCaseProvider;
 
-  private final an1 getInAppPaymentProductsStartedUseCaseProvider;
+  private final Provider getInAppPaymentProductsStartedUseCaseProvider;
 
   /**
    * Feeds the GetProductRateChangedUseCase argument despite its shorter name.
    */
-  private final an1 getRateChangedUseCaseProvider;
+  private final Provider getRateChangedUseCaseProvider;
 
-  private final an1 getCommentLikeChangeUseCaseProvider;
+  private final Provider getCommentLikeChangeUseCaseProvider;
 
-  private VitrineProductViewModel_Factory(an1 getProductInfoUseCaseProvider,
-      an1 getInternetConnectionUseCaseProvider, an1 getApplicationStateUseCaseProvider,
-      an1 getPaymentRedirectedProductsUseCaseProvider,
-      an1 getInAppPaymentProductsStartedUseCaseProvider, an1 getRateChangedUseCaseProvider,
-      an1 getCommentLikeChangeUseCaseProvider) {
+  private VitrineProductViewModel_Factory(Provider getProductInfoUseCaseProvider,
+      Provider getInternetConnectionUseCaseProvider, Provider getApplicationStateUseCaseProvider,
+      Provider getPaymentRedirectedProductsUseCaseProvider,
+      Provider getInAppPaymentProductsStartedUseCaseProvider, Provider getRateChangedUseCaseProvider,
+      Provider getCommentLikeChangeUseCaseProvider) {
     this.getProductInfoUseCaseProvider = getProductInfoUseCaseProvider;
     this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
     this.getApplicationStateUseCaseProvider = getApplicationStateUseCaseProvider;
@@ -50,11 +51,11 @@ public final class VitrineProductViewModel_Factory implements an1 {
    * The only way to obtain the factory, since the constructor is private; the argument order must
    * match the constructor's parameters.
    */
-  public static VitrineProductViewModel_Factory create(an1 getProductInfoUseCaseProvider,
-      an1 getInternetConnectionUseCaseProvider, an1 getApplicationStateUseCaseProvider,
-      an1 getPaymentRedirectedProductsUseCaseProvider,
-      an1 getInAppPaymentProductsStartedUseCaseProvider, an1 getRateChangedUseCaseProvider,
-      an1 getCommentLikeChangeUseCaseProvider) {
+  public static VitrineProductViewModel_Factory create(Provider getProductInfoUseCaseProvider,
+      Provider getInternetConnectionUseCaseProvider, Provider getApplicationStateUseCaseProvider,
+      Provider getPaymentRedirectedProductsUseCaseProvider,
+      Provider getInAppPaymentProductsStartedUseCaseProvider, Provider getRateChangedUseCaseProvider,
+      Provider getCommentLikeChangeUseCaseProvider) {
     return new VitrineProductViewModel_Factory(getProductInfoUseCaseProvider,
         getInternetConnectionUseCaseProvider, getApplicationStateUseCaseProvider,
         getPaymentRedirectedProductsUseCaseProvider, getInAppPaymentProductsStartedUseCaseProvider,

@@ -1,31 +1,32 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.domain.store.GetInternetConnectionUseCase;
 import galnenor.domain.store.UpdatesBadgeDataStore;
 import galnenor.vitrine.domain.usecase.GetVitrineProductsUseCase;
 
-public final class VitrineProductsViewModel_Factory implements an1 {
-  private final an1 getVitrineProductsUseCaseProvider;
+public final class VitrineProductsViewModel_Factory implements Factory {
+  private final Provider getVitrineProductsUseCaseProvider;
 
-  private final an1 getInternetConnectionUseCaseProvider;
+  private final Provider getInternetConnectionUseCaseProvider;
 
   /**
    * Despite its name, this provider must yield an UpdatesBadgeDataStore, because get() casts its
    * result to that type.
    */
-  private final an1 setBadgesUseCaseProvider;
+  private final Provider setBadgesUseCaseProvider;
 
   /**
    * Supplies the AnalyticsService passed as the view model's last argument.
    */
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private VitrineProductsViewModel_Factory(an1 getVitrineProductsUseCaseProvider,
-      an1 getInternetConnectionUseCaseProvider, an1 setBadgesUseCaseProvider,
-      an1 analyticsServicesProvider) {
+  private VitrineProductsViewModel_Factory(Provider getVitrineProductsUseCaseProvider,
+      Provider getInternetConnectionUseCaseProvider, Provider setBadgesUseCaseProvider,
+      Provider analyticsServicesProvider) {
     this.getVitrineProductsUseCaseProvider = getVitrineProductsUseCaseProvider;
     this.getInternetConnectionUseCaseProvider = getInternetConnectionUseCaseProvider;
     this.setBadgesUseCaseProvider = setBadgesUseCaseProvider;
@@ -36,9 +37,9 @@ public final class VitrineProductsViewModel_Factory implements an1 {
    * The only entry point, since the constructor is private; keep the four providers in constructor
    * order.
    */
-  public static VitrineProductsViewModel_Factory create(an1 getVitrineProductsUseCaseProvider,
-      an1 getInternetConnectionUseCaseProvider, an1 setBadgesUseCaseProvider,
-      an1 analyticsServicesProvider) {
+  public static VitrineProductsViewModel_Factory create(Provider getVitrineProductsUseCaseProvider,
+      Provider getInternetConnectionUseCaseProvider, Provider setBadgesUseCaseProvider,
+      Provider analyticsServicesProvider) {
     return new VitrineProductsViewModel_Factory(getVitrineProductsUseCaseProvider,
         getInternetConnectionUseCaseProvider, setBadgesUseCaseProvider, analyticsServicesProvider);
   }

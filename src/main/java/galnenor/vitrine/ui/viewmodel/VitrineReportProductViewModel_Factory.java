@@ -1,21 +1,22 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.usecase.GetReportReasonsUseCase;
 import galnenor.vitrine.domain.usecase.ReportProductUseCase;
 
-public final class VitrineReportProductViewModel_Factory implements an1 {
+public final class VitrineReportProductViewModel_Factory implements Factory {
   /**
    * Must supply a GetReportReasonsUseCase from galnenor.domain.usecase rather than the vitrine
    * package, because get() casts to that type.
    */
-  private final an1 getProductReportReasonsUseCaseProvider;
+  private final Provider getProductReportReasonsUseCaseProvider;
 
-  private final an1 reportProductUseCaseProvider;
+  private final Provider reportProductUseCaseProvider;
 
-  private VitrineReportProductViewModel_Factory(an1 getProductReportReasonsUseCaseProvider,
-      an1 reportProductUseCaseProvider) {
+  private VitrineReportProductViewModel_Factory(Provider getProductReportReasonsUseCaseProvider,
+      Provider reportProductUseCaseProvider) {
     this.getProductReportReasonsUseCaseProvider = getProductReportReasonsUseCaseProvider;
     this.reportProductUseCaseProvider = reportProductUseCaseProvider;
   }
@@ -24,7 +25,7 @@ public final class VitrineReportProductViewModel_Factory implements an1 {
    * The sole way to obtain the factory; the constructor is private.
    */
   public static VitrineReportProductViewModel_Factory create(
-      an1 getProductReportReasonsUseCaseProvider, an1 reportProductUseCaseProvider) {
+      Provider getProductReportReasonsUseCaseProvider, Provider reportProductUseCaseProvider) {
     return new VitrineReportProductViewModel_Factory(getProductReportReasonsUseCaseProvider,
         reportProductUseCaseProvider);
   }

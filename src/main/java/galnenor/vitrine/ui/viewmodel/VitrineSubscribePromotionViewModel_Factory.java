@@ -1,6 +1,7 @@
 package galnenor.vitrine.ui.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.repository.SubscriptionPromotionRepository;
 
@@ -8,15 +9,15 @@ import galnenor.domain.repository.SubscriptionPromotionRepository;
  * A single-dependency factory: every get() returns a new view model around whatever repository the
  * provider gives.
  */
-public final class VitrineSubscribePromotionViewModel_Factory implements an1 {
-  private final an1 subscriptionPromotionRepositoryProvider;
+public final class VitrineSubscribePromotionViewModel_Factory implements Factory {
+  private final Provider subscriptionPromotionRepositoryProvider;
 
-  private VitrineSubscribePromotionViewModel_Factory(an1 subscriptionPromotionRepositoryProvider) {
+  private VitrineSubscribePromotionViewModel_Factory(Provider subscriptionPromotionRepositoryProvider) {
     this.subscriptionPromotionRepositoryProvider = subscriptionPromotionRepositoryProvider;
   }
 
   public static VitrineSubscribePromotionViewModel_Factory create(
-      an1 subscriptionPromotionRepositoryProvider) {
+      Provider subscriptionPromotionRepositoryProvider) {
     return new VitrineSubscribePromotionViewModel_Factory(subscriptionPromotionRepositoryProvider);
   }
 

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.cropper.ui.widget.AspectRatioView;
 
 import tools.matnnegar.cropper.R;
@@ -79,8 +77,7 @@ public final class CropperAspectRatioBinding implements ViewBinding {
             return new CropperAspectRatioBinding((ConstraintLayout) rootView, aspectRatioTextView,
                     aspectRatioView);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ir.tapsell.plus.rw1;
-
 import tools.matnnegar.cropper.R;
 
 /**
@@ -132,8 +130,7 @@ public final class CropperControlsBinding implements ViewBinding {
                     layoutAspectRatio, binding_layoutRemoveBackgroundWheel, binding_layoutRotateWheel, binding_layoutScaleWheel,
                     navView, wrapperControls);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

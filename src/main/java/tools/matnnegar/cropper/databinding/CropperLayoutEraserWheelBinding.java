@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.base.ui.widget.layout.GalnenorProgressView;
 
 import tools.matnnegar.cropper.R;
@@ -85,8 +83,7 @@ public final class CropperLayoutEraserWheelBinding implements ViewBinding {
             return new CropperLayoutEraserWheelBinding((FrameLayout) rootView,
                     downloadFilterProgressView, eraserFrameLayout, eraserRecyclerView);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

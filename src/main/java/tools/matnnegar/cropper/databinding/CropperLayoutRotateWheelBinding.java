@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.cropper.ui.widget.HorizontalProgressWheelView;
 
 import tools.matnnegar.cropper.R;
@@ -96,8 +94,7 @@ public final class CropperLayoutRotateWheelBinding implements ViewBinding {
             return new CropperLayoutRotateWheelBinding((RelativeLayout) rootView, rotateScrollWheel,
                     textViewRotate, wrapperResetRotate, wrapperRotateByAngle);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.cropper.ui.widget.HorizontalProgressWheelView;
 
 import tools.matnnegar.cropper.R;
@@ -78,8 +76,7 @@ public final class CropperLayoutScaleWheelBinding implements ViewBinding {
             return new CropperLayoutScaleWheelBinding((RelativeLayout) rootView, scaleScrollWheel,
                     textViewScale);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

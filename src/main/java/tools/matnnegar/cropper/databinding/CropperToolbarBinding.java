@@ -16,8 +16,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import ir.tapsell.plus.rw1;
-
 import tools.matnnegar.cropper.R;
 
 /**
@@ -123,8 +121,7 @@ public final class CropperToolbarBinding implements ViewBinding {
                     cropButtonLoading, cropperBackButton, searchAppBarContainer, statusBarView,
                     textToolbar, textToolbarAppBar);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

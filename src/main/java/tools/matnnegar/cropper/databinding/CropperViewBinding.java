@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
-
 import galnenor.cropper.ui.widget.GestureCropImageView;
 import galnenor.cropper.ui.widget.OverlayView;
 
@@ -42,10 +40,9 @@ public final class CropperViewBinding implements ViewBinding {
     @NonNull
     public static CropperViewBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
-        // A null parent is passed by name to rw1.g, and no binding is returned.
+        // A null parent throws NullPointerException("parent").
         if (parent == null) {
-            rw1.g("parent");
-            return null;
+            throw new NullPointerException("parent");
         }
         // The two-argument inflate attaches the inflated views to parent. bind therefore runs on
         // the parent, and each call adds another set of children to it.
@@ -71,8 +68,7 @@ public final class CropperViewBinding implements ViewBinding {
             }
             return new CropperViewBinding(rootView, imageViewCrop, viewOverlay);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
-
 import tools.matnnegar.cropper.R;
 
 /**
@@ -106,8 +104,7 @@ public final class ItemErasePhotoOnlineBinding implements ViewBinding {
                     filterOptionsIcon, onlineFilterCard, photoThumbnail, subscribeNeededIcon
             );
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -1,8 +1,8 @@
 package com.ma.textgraphy.data.store;
 
-import ir.tapsell.plus.cC0;
+import dagger.internal.Factory;
 
-public final class InMemoryApplicationStateRepository_Factory implements cC0 {
+public final class InMemoryApplicationStateRepository_Factory implements Factory {
   @Override
   public InMemoryApplicationStateRepository get() {
     // Each call builds a fresh repository; nothing is cached here, so any sharing has to come from

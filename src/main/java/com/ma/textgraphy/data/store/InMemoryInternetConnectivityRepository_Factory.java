@@ -1,8 +1,8 @@
 package com.ma.textgraphy.data.store;
 
-import ir.tapsell.plus.cC0;
+import dagger.internal.Factory;
 
-public final class InMemoryInternetConnectivityRepository_Factory implements cC0 {
+public final class InMemoryInternetConnectivityRepository_Factory implements Factory {
   @Override
   public InMemoryInternetConnectivityRepository get() {
     // Returns a new repository on every call, so two callers never share state unless the caller's

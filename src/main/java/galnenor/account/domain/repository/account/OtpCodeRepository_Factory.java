@@ -1,12 +1,12 @@
 package galnenor.account.domain.repository.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the same factory. get() still builds a new
  * OtpCodeRepository on every call.
  */
-public final class OtpCodeRepository_Factory implements an1 {
+public final class OtpCodeRepository_Factory implements Factory {
 
     public static final class InstanceHolder {
         static final OtpCodeRepository_Factory INSTANCE = new OtpCodeRepository_Factory();

@@ -1,12 +1,12 @@
 package galnenor.account.domain.repository.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory because it holds nothing. Each get() constructs a
  * fresh ReadOtpIntentRepository.
  */
-public final class ReadOtpIntentRepository_Factory implements an1 {
+public final class ReadOtpIntentRepository_Factory implements Factory {
 
     public static final class InstanceHolder {
         static final ReadOtpIntentRepository_Factory INSTANCE = new ReadOtpIntentRepository_Factory();

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.ProfileRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.ProfileRepository;
  * Each get() takes a ProfileRepository from the provider and builds a new ChangePasswordUseCase.
  * The factory itself keeps no instance.
  */
-public final class ChangePasswordUseCase_Factory implements an1 {
-    private final an1 profileRepositoryProvider;
+public final class ChangePasswordUseCase_Factory implements Factory {
+    private final Provider profileRepositoryProvider;
 
-    private ChangePasswordUseCase_Factory(an1 switchingProvider) {
+    private ChangePasswordUseCase_Factory(Provider switchingProvider) {
         this.profileRepositoryProvider = switchingProvider;
     }
 
-    public static ChangePasswordUseCase_Factory create(an1 switchingProvider) {
+    public static ChangePasswordUseCase_Factory create(Provider switchingProvider) {
         return new ChangePasswordUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.SubscriptionRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.SubscriptionRepository;
  * Each get() pulls a SubscriptionRepository from the provider and wraps it in a new
  * CheckSubscriptionCouponUseCase. The factory holds only the provider.
  */
-public final class CheckSubscriptionCouponUseCase_Factory implements an1 {
-    private final an1 subscriptionRepositoryProvider;
+public final class CheckSubscriptionCouponUseCase_Factory implements Factory {
+    private final Provider subscriptionRepositoryProvider;
 
-    private CheckSubscriptionCouponUseCase_Factory(an1 switchingProvider) {
+    private CheckSubscriptionCouponUseCase_Factory(Provider switchingProvider) {
         this.subscriptionRepositoryProvider = switchingProvider;
     }
 
-    public static CheckSubscriptionCouponUseCase_Factory create(an1 switchingProvider) {
+    public static CheckSubscriptionCouponUseCase_Factory create(Provider switchingProvider) {
         return new CheckSubscriptionCouponUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.SignupRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.SignupRepository;
  * Each get() obtains a SignupRepository from the provider and builds a new CheckUserInputUseCase.
  * The factory itself caches nothing.
  */
-public final class CheckUserInputUseCase_Factory implements an1 {
-    private final an1 signupRepositoryProvider;
+public final class CheckUserInputUseCase_Factory implements Factory {
+    private final Provider signupRepositoryProvider;
 
-    private CheckUserInputUseCase_Factory(an1 switchingProvider) {
+    private CheckUserInputUseCase_Factory(Provider switchingProvider) {
         this.signupRepositoryProvider = switchingProvider;
     }
 
-    public static CheckUserInputUseCase_Factory create(an1 switchingProvider) {
+    public static CheckUserInputUseCase_Factory create(Provider switchingProvider) {
         return new CheckUserInputUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.ProfileRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.ProfileRepository;
  * Each get() fetches a ProfileRepository from the provider and builds a new DeleteAvatarUseCase.
  * The factory holds only the provider.
  */
-public final class DeleteAvatarUseCase_Factory implements an1 {
-    private final an1 profileRepositoryProvider;
+public final class DeleteAvatarUseCase_Factory implements Factory {
+    private final Provider profileRepositoryProvider;
 
-    private DeleteAvatarUseCase_Factory(an1 switchingProvider) {
+    private DeleteAvatarUseCase_Factory(Provider switchingProvider) {
         this.profileRepositoryProvider = switchingProvider;
     }
 
-    public static DeleteAvatarUseCase_Factory create(an1 switchingProvider) {
+    public static DeleteAvatarUseCase_Factory create(Provider switchingProvider) {
         return new DeleteAvatarUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.ProfileRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.ProfileRepository;
  * Each get() fetches a ProfileRepository from the provider and returns a new EditProfileUseCase.
  * The factory itself keeps no instance.
  */
-public final class EditProfileUseCase_Factory implements an1 {
-    private final an1 profileRepositoryProvider;
+public final class EditProfileUseCase_Factory implements Factory {
+    private final Provider profileRepositoryProvider;
 
-    private EditProfileUseCase_Factory(an1 switchingProvider) {
+    private EditProfileUseCase_Factory(Provider switchingProvider) {
         this.profileRepositoryProvider = switchingProvider;
     }
 
-    public static EditProfileUseCase_Factory create(an1 switchingProvider) {
+    public static EditProfileUseCase_Factory create(Provider switchingProvider) {
         return new EditProfileUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.AccountRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.AccountRepository;
  * Each get() pulls an AccountRepository from the provider and builds a new GetAccountUseCase. The
  * factory holds only the provider.
  */
-public final class GetAccountUseCase_Factory implements an1 {
-    private final an1 accountRepositoryProvider;
+public final class GetAccountUseCase_Factory implements Factory {
+    private final Provider accountRepositoryProvider;
 
-    private GetAccountUseCase_Factory(an1 switchingProvider) {
+    private GetAccountUseCase_Factory(Provider switchingProvider) {
         this.accountRepositoryProvider = switchingProvider;
     }
 
-    public static GetAccountUseCase_Factory create(an1 switchingProvider) {
+    public static GetAccountUseCase_Factory create(Provider switchingProvider) {
         return new GetAccountUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.ProfileRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.ProfileRepository;
  * Each get() takes a ProfileRepository from the provider and creates a new GetProfileUseCase. The
  * factory itself keeps no instance.
  */
-public final class GetProfileUseCase_Factory implements an1 {
-    private final an1 profileRepositoryProvider;
+public final class GetProfileUseCase_Factory implements Factory {
+    private final Provider profileRepositoryProvider;
 
-    private GetProfileUseCase_Factory(an1 switchingProvider) {
+    private GetProfileUseCase_Factory(Provider switchingProvider) {
         this.profileRepositoryProvider = switchingProvider;
     }
 
-    public static GetProfileUseCase_Factory create(an1 switchingProvider) {
+    public static GetProfileUseCase_Factory create(Provider switchingProvider) {
         return new GetProfileUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.SubscriptionRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.SubscriptionRepository;
  * Each get() asks the provider for a SubscriptionRepository and builds a new
  * GetSubscriptionItemsUseCase around it. Nothing is cached in the factory.
  */
-public final class GetSubscriptionItemsUseCase_Factory implements an1 {
-    private final an1 subscriptionRepositoryProvider;
+public final class GetSubscriptionItemsUseCase_Factory implements Factory {
+    private final Provider subscriptionRepositoryProvider;
 
-    private GetSubscriptionItemsUseCase_Factory(an1 switchingProvider) {
+    private GetSubscriptionItemsUseCase_Factory(Provider switchingProvider) {
         this.subscriptionRepositoryProvider = switchingProvider;
     }
 
-    public static GetSubscriptionItemsUseCase_Factory create(an1 switchingProvider) {
+    public static GetSubscriptionItemsUseCase_Factory create(Provider switchingProvider) {
         return new GetSubscriptionItemsUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.util.UserAccount;
 
@@ -8,14 +9,14 @@ import galnenor.domain.util.UserAccount;
  * Each get() takes a UserAccount from the provider and builds a new GetUserAccountUseCaseImp. The
  * factory stores only the provider.
  */
-public final class GetUserAccountUseCaseImp_Factory implements an1 {
-    private final an1 userAccountProvider;
+public final class GetUserAccountUseCaseImp_Factory implements Factory {
+    private final Provider userAccountProvider;
 
-    private GetUserAccountUseCaseImp_Factory(an1 switchingProvider) {
+    private GetUserAccountUseCaseImp_Factory(Provider switchingProvider) {
         this.userAccountProvider = switchingProvider;
     }
 
-    public static GetUserAccountUseCaseImp_Factory create(an1 switchingProvider) {
+    public static GetUserAccountUseCaseImp_Factory create(Provider switchingProvider) {
         return new GetUserAccountUseCaseImp_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.ProfileRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.ProfileRepository;
  * Each get() pulls a ProfileRepository from the provider and creates a new LogOutUseCase. Nothing
  * is kept in the factory.
  */
-public final class LogOutUseCase_Factory implements an1 {
-    private final an1 profileRepositoryProvider;
+public final class LogOutUseCase_Factory implements Factory {
+    private final Provider profileRepositoryProvider;
 
-    private LogOutUseCase_Factory(an1 switchingProvider) {
+    private LogOutUseCase_Factory(Provider switchingProvider) {
         this.profileRepositoryProvider = switchingProvider;
     }
 
-    public static LogOutUseCase_Factory create(an1 switchingProvider) {
+    public static LogOutUseCase_Factory create(Provider switchingProvider) {
         return new LogOutUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.LoginRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.LoginRepository;
  * Each get() takes a LoginRepository from the provider and builds a new LoginOTPUseCase. The
  * factory keeps only the provider.
  */
-public final class LoginOTPUseCase_Factory implements an1 {
-    private final an1 loginRepositoryProvider;
+public final class LoginOTPUseCase_Factory implements Factory {
+    private final Provider loginRepositoryProvider;
 
-    private LoginOTPUseCase_Factory(an1 switchingProvider) {
+    private LoginOTPUseCase_Factory(Provider switchingProvider) {
         this.loginRepositoryProvider = switchingProvider;
     }
 
-    public static LoginOTPUseCase_Factory create(an1 switchingProvider) {
+    public static LoginOTPUseCase_Factory create(Provider switchingProvider) {
         return new LoginOTPUseCase_Factory(switchingProvider);
     }
 

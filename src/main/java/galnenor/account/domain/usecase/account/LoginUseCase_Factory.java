@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.LoginRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.LoginRepository;
  * Each get() fetches a LoginRepository from the provider and returns a new LoginUseCase. The
  * factory caches nothing.
  */
-public final class LoginUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class LoginUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private LoginUseCase_Factory(an1 switchingProvider) {
+    private LoginUseCase_Factory(Provider switchingProvider) {
         this.repositoryProvider = switchingProvider;
     }
 
-    public static LoginUseCase_Factory create(an1 switchingProvider) {
+    public static LoginUseCase_Factory create(Provider switchingProvider) {
         return new LoginUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.SignupRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.SignupRepository;
  * Each get() obtains a SignupRepository from the provider and builds a new RegisterUserUseCase.
  * Nothing is kept in the factory.
  */
-public final class RegisterUserUseCase_Factory implements an1 {
-    private final an1 repositoryProvider;
+public final class RegisterUserUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    private RegisterUserUseCase_Factory(an1 switchingProvider) {
+    private RegisterUserUseCase_Factory(Provider switchingProvider) {
         this.repositoryProvider = switchingProvider;
     }
 
-    public static RegisterUserUseCase_Factory create(an1 switchingProvider) {
+    public static RegisterUserUseCase_Factory create(Provider switchingProvider) {
         return new RegisterUserUseCase_Factory(switchingProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.LoginRepository;
 
@@ -8,14 +9,14 @@ import galnenor.account.domain.repository.account.LoginRepository;
  * Each get() takes a LoginRepository from the provider and creates a new RequestOTPUseCase. The
  * factory stores only the provider.
  */
-public final class RequestOTPUseCase_Factory implements an1 {
-    private final an1 loginRepositoryProvider;
+public final class RequestOTPUseCase_Factory implements Factory {
+    private final Provider loginRepositoryProvider;
 
-    private RequestOTPUseCase_Factory(an1 switchingProvider) {
+    private RequestOTPUseCase_Factory(Provider switchingProvider) {
         this.loginRepositoryProvider = switchingProvider;
     }
 
-    public static RequestOTPUseCase_Factory create(an1 switchingProvider) {
+    public static RequestOTPUseCase_Factory create(Provider switchingProvider) {
         return new RequestOTPUseCase_Factory(switchingProvider);
     }
 

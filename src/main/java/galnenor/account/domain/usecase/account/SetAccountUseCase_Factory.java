@@ -1,16 +1,17 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.AccountRepository;
 
 /**
  * Every get() builds a new SetAccountUseCase. No instance is cached here.
  */
-public final class SetAccountUseCase_Factory implements an1 {
-  private final an1 accountRepositoryProvider;
+public final class SetAccountUseCase_Factory implements Factory {
+  private final Provider accountRepositoryProvider;
 
-  private SetAccountUseCase_Factory(an1 accountRepositoryProvider) {
+  private SetAccountUseCase_Factory(Provider accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class SetAccountUseCase_Factory implements an1 {
   }
 
   public static SetAccountUseCase_Factory create(
-      an1 accountRepositoryProvider) {
+      Provider accountRepositoryProvider) {
     return new SetAccountUseCase_Factory(accountRepositoryProvider);
   }
 

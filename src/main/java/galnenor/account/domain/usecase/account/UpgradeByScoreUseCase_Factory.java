@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.SubscriptionRepository;
 
@@ -8,11 +9,11 @@ import galnenor.account.domain.repository.account.SubscriptionRepository;
  * Each get() makes one new UpgradeByScoreUseCase from whatever the subscription provider returns
  * at that moment.
  */
-public final class UpgradeByScoreUseCase_Factory implements an1 {
-  private final an1 subscriptionRepositoryProvider;
+public final class UpgradeByScoreUseCase_Factory implements Factory {
+  private final Provider subscriptionRepositoryProvider;
 
   private UpgradeByScoreUseCase_Factory(
-      an1 subscriptionRepositoryProvider) {
+      Provider subscriptionRepositoryProvider) {
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class UpgradeByScoreUseCase_Factory implements an1 {
   }
 
   public static UpgradeByScoreUseCase_Factory create(
-      an1 subscriptionRepositoryProvider) {
+      Provider subscriptionRepositoryProvider) {
     return new UpgradeByScoreUseCase_Factory(subscriptionRepositoryProvider);
   }
 

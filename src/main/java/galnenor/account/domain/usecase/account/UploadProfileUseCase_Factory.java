@@ -1,6 +1,7 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.ProfileRepository;
 
@@ -8,10 +9,10 @@ import galnenor.account.domain.repository.account.ProfileRepository;
  * Nothing is cached: each get() asks the provider for a ProfileRepository and wraps it in a new
  * UploadProfileUseCase.
  */
-public final class UploadProfileUseCase_Factory implements an1 {
-  private final an1 profileRepositoryProvider;
+public final class UploadProfileUseCase_Factory implements Factory {
+  private final Provider profileRepositoryProvider;
 
-  private UploadProfileUseCase_Factory(an1 profileRepositoryProvider) {
+  private UploadProfileUseCase_Factory(Provider profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class UploadProfileUseCase_Factory implements an1 {
   }
 
   public static UploadProfileUseCase_Factory create(
-      an1 profileRepositoryProvider) {
+      Provider profileRepositoryProvider) {
     return new UploadProfileUseCase_Factory(profileRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package galnenor.account.domain.usecase.account;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.repository.account.PurchaseRepository;
 
-public final class VerifyPurchaseUseCase_Factory implements an1 {
+public final class VerifyPurchaseUseCase_Factory implements Factory {
   /**
    * The field is named for payments, but its provider must yield a PurchaseRepository. Any other
    * type fails the cast in get().
    */
-  private final an1 paymentRepositoryProvider;
+  private final Provider paymentRepositoryProvider;
 
   private VerifyPurchaseUseCase_Factory(
-      an1 paymentRepositoryProvider) {
+      Provider paymentRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class VerifyPurchaseUseCase_Factory implements an1 {
   }
 
   public static VerifyPurchaseUseCase_Factory create(
-      an1 paymentRepositoryProvider) {
+      Provider paymentRepositoryProvider) {
     return new VerifyPurchaseUseCase_Factory(paymentRepositoryProvider);
   }
 

@@ -1,17 +1,17 @@
 package galnenor.account.presentation.profile.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.payment.PaymentClient;
 
 /**
  * Sets the paymentClient field on a PaymentFragment that has already been constructed.
  */
-public final class PaymentFragment_MembersInjector implements v71 {
-  private final an1 paymentClientProvider;
+public final class PaymentFragment_MembersInjector implements MembersInjector {
+  private final Provider paymentClientProvider;
 
-  private PaymentFragment_MembersInjector(an1 paymentClientProvider) {
+  private PaymentFragment_MembersInjector(Provider paymentClientProvider) {
     this.paymentClientProvider = paymentClientProvider;
   }
 
@@ -28,8 +28,8 @@ public final class PaymentFragment_MembersInjector implements v71 {
     injectMembers((PaymentFragment) instance);
   }
 
-  public static v71 create(
-      an1 paymentClientProvider) {
+  public static MembersInjector create(
+      Provider paymentClientProvider) {
     return new PaymentFragment_MembersInjector(paymentClientProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.repository.SubscriptionPromotionRepository;
 
@@ -8,11 +9,11 @@ import galnenor.domain.repository.SubscriptionPromotionRepository;
  * Builds AccountSubscribePromotionViewModel and resolves its repository from the provider on each
  * get call.
  */
-public final class AccountSubscribePromotionViewModel_Factory implements an1 {
-  private final an1 subscriptionPromotionRepositoryProvider;
+public final class AccountSubscribePromotionViewModel_Factory implements Factory {
+  private final Provider subscriptionPromotionRepositoryProvider;
 
   private AccountSubscribePromotionViewModel_Factory(
-      an1 subscriptionPromotionRepositoryProvider) {
+      Provider subscriptionPromotionRepositoryProvider) {
     this.subscriptionPromotionRepositoryProvider = subscriptionPromotionRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AccountSubscribePromotionViewModel_Factory implements an1 {
   }
 
   public static AccountSubscribePromotionViewModel_Factory create(
-      an1 subscriptionPromotionRepositoryProvider) {
+      Provider subscriptionPromotionRepositoryProvider) {
     return new AccountSubscribePromotionViewModel_Factory(subscriptionPromotionRepositoryProvider);
   }
 

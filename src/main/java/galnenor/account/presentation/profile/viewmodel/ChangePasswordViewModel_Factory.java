@@ -1,16 +1,17 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.ChangePasswordUseCase;
 
 /**
  * Builds ChangePasswordViewModel and asks the provider for its use case on every get call.
  */
-public final class ChangePasswordViewModel_Factory implements an1 {
-  private final an1 changePasswordUseCaseProvider;
+public final class ChangePasswordViewModel_Factory implements Factory {
+  private final Provider changePasswordUseCaseProvider;
 
-  private ChangePasswordViewModel_Factory(an1 changePasswordUseCaseProvider) {
+  private ChangePasswordViewModel_Factory(Provider changePasswordUseCaseProvider) {
     this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ChangePasswordViewModel_Factory implements an1 {
   }
 
   public static ChangePasswordViewModel_Factory create(
-      an1 changePasswordUseCaseProvider) {
+      Provider changePasswordUseCaseProvider) {
     return new ChangePasswordViewModel_Factory(changePasswordUseCaseProvider);
   }
 

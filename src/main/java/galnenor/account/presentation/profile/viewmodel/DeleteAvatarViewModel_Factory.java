@@ -1,16 +1,17 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.DeleteAvatarUseCase;
 
 /**
  * Builds DeleteAvatarViewModel and asks the provider for its use case on every get call.
  */
-public final class DeleteAvatarViewModel_Factory implements an1 {
-  private final an1 deleteAvatarUseCaseProvider;
+public final class DeleteAvatarViewModel_Factory implements Factory {
+  private final Provider deleteAvatarUseCaseProvider;
 
-  private DeleteAvatarViewModel_Factory(an1 deleteAvatarUseCaseProvider) {
+  private DeleteAvatarViewModel_Factory(Provider deleteAvatarUseCaseProvider) {
     this.deleteAvatarUseCaseProvider = deleteAvatarUseCaseProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DeleteAvatarViewModel_Factory implements an1 {
     return newInstance((DeleteAvatarUseCase) deleteAvatarUseCaseProvider.get());
   }
 
-  public static DeleteAvatarViewModel_Factory create(an1 deleteAvatarUseCaseProvider) {
+  public static DeleteAvatarViewModel_Factory create(Provider deleteAvatarUseCaseProvider) {
     return new DeleteAvatarViewModel_Factory(deleteAvatarUseCaseProvider);
   }
 

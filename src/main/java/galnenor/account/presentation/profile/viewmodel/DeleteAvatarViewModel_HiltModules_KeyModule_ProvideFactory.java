@@ -1,11 +1,11 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant from KeyModule.provide, boxed as Boolean.
  */
-public final class DeleteAvatarViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class DeleteAvatarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

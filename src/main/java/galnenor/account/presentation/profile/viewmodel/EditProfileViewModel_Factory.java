@@ -1,16 +1,17 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.EditProfileUseCase;
 
 /**
  * Builds EditProfileViewModel and asks the provider for its use case on every get call.
  */
-public final class EditProfileViewModel_Factory implements an1 {
-  private final an1 editProfileUseCaseProvider;
+public final class EditProfileViewModel_Factory implements Factory {
+  private final Provider editProfileUseCaseProvider;
 
-  private EditProfileViewModel_Factory(an1 editProfileUseCaseProvider) {
+  private EditProfileViewModel_Factory(Provider editProfileUseCaseProvider) {
     this.editProfileUseCaseProvider = editProfileUseCaseProvider;
   }
 
@@ -20,7 +21,7 @@ public final class EditProfileViewModel_Factory implements an1 {
     return newInstance((EditProfileUseCase) editProfileUseCaseProvider.get());
   }
 
-  public static EditProfileViewModel_Factory create(an1 editProfileUseCaseProvider) {
+  public static EditProfileViewModel_Factory create(Provider editProfileUseCaseProvider) {
     return new EditProfileViewModel_Factory(editProfileUseCaseProvider);
   }
 

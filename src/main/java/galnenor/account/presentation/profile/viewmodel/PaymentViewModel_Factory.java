@@ -1,6 +1,7 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.CheckSubscriptionCouponUseCase;
 import galnenor.account.domain.usecase.account.GetSubscriptionItemsUseCase;
@@ -13,30 +14,30 @@ import galnenor.domain.usecase.GetUserProfileUseCase;
  * Builds a PaymentViewModel from six providers. Every get() asks each provider again, so whether
  * use cases are shared depends only on those providers.
  */
-public final class PaymentViewModel_Factory implements an1 {
-  private final an1 subscriptionItemsUseCaseProvider;
+public final class PaymentViewModel_Factory implements Factory {
+  private final Provider subscriptionItemsUseCaseProvider;
 
-  private final an1 couponUseCaseProvider;
+  private final Provider couponUseCaseProvider;
 
-  private final an1 getApplicationStateUseCaseProvider;
+  private final Provider getApplicationStateUseCaseProvider;
 
-  private final an1 getUserProfileUseCaseProvider;
+  private final Provider getUserProfileUseCaseProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private final an1 verifyPurchaseUseCaseProvider;
+  private final Provider verifyPurchaseUseCaseProvider;
 
   /**
    * Private, so instances come only through create(). Each argument is stored in the field of the
    * same name.
    */
   private PaymentViewModel_Factory(
-      an1 subscriptionItemsUseCaseProvider,
-      an1 couponUseCaseProvider,
-      an1 getApplicationStateUseCaseProvider,
-      an1 getUserProfileUseCaseProvider,
-      an1 analyticsServicesProvider,
-      an1 verifyPurchaseUseCaseProvider) {
+      Provider subscriptionItemsUseCaseProvider,
+      Provider couponUseCaseProvider,
+      Provider getApplicationStateUseCaseProvider,
+      Provider getUserProfileUseCaseProvider,
+      Provider analyticsServicesProvider,
+      Provider verifyPurchaseUseCaseProvider) {
     this.subscriptionItemsUseCaseProvider = subscriptionItemsUseCaseProvider;
     this.couponUseCaseProvider = couponUseCaseProvider;
     this.getApplicationStateUseCaseProvider = getApplicationStateUseCaseProvider;
@@ -54,12 +55,12 @@ public final class PaymentViewModel_Factory implements an1 {
   }
 
   public static PaymentViewModel_Factory create(
-      an1 subscriptionItemsUseCaseProvider,
-      an1 couponUseCaseProvider,
-      an1 getApplicationStateUseCaseProvider,
-      an1 getUserProfileUseCaseProvider,
-      an1 analyticsServicesProvider,
-      an1 verifyPurchaseUseCaseProvider) {
+      Provider subscriptionItemsUseCaseProvider,
+      Provider couponUseCaseProvider,
+      Provider getApplicationStateUseCaseProvider,
+      Provider getUserProfileUseCaseProvider,
+      Provider analyticsServicesProvider,
+      Provider verifyPurchaseUseCaseProvider) {
     return new PaymentViewModel_Factory(subscriptionItemsUseCaseProvider, couponUseCaseProvider, getApplicationStateUseCaseProvider, getUserProfileUseCaseProvider, analyticsServicesProvider, verifyPurchaseUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the same shared instance.
  */
-public final class PaymentViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class PaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result into a Boolean.

@@ -1,17 +1,18 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.UpgradeByScoreUseCase;
 
 /**
  * Builds a ProfileMainViewModel from one provider, which every get() asks again.
  */
-public final class ProfileMainViewModel_Factory implements an1 {
-  private final an1 upgradeByScoreUseCaseProvider;
+public final class ProfileMainViewModel_Factory implements Factory {
+  private final Provider upgradeByScoreUseCaseProvider;
 
   private ProfileMainViewModel_Factory(
-      an1 upgradeByScoreUseCaseProvider) {
+      Provider upgradeByScoreUseCaseProvider) {
     this.upgradeByScoreUseCaseProvider = upgradeByScoreUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ProfileMainViewModel_Factory implements an1 {
   }
 
   public static ProfileMainViewModel_Factory create(
-      an1 upgradeByScoreUseCaseProvider) {
+      Provider upgradeByScoreUseCaseProvider) {
     return new ProfileMainViewModel_Factory(upgradeByScoreUseCaseProvider);
   }
 

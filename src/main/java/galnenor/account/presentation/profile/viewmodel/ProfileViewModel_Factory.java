@@ -1,6 +1,7 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.LogOutUseCase;
 import galnenor.account.domain.usecase.account.UpgradeByRedeemUseCase;
@@ -9,16 +10,16 @@ import galnenor.domain.usecase.GetUserProfileUseCase;
 /**
  * Builds a ProfileViewModel from three providers, and every get() asks each of them again.
  */
-public final class ProfileViewModel_Factory implements an1 {
-  private final an1 getProfileUseCaseProvider;
+public final class ProfileViewModel_Factory implements Factory {
+  private final Provider getProfileUseCaseProvider;
 
-  private final an1 logOutUseCaseProvider;
+  private final Provider logOutUseCaseProvider;
 
-  private final an1 redeemUseCaseProvider;
+  private final Provider redeemUseCaseProvider;
 
-  private ProfileViewModel_Factory(an1 getProfileUseCaseProvider,
-      an1 logOutUseCaseProvider,
-      an1 redeemUseCaseProvider) {
+  private ProfileViewModel_Factory(Provider getProfileUseCaseProvider,
+      Provider logOutUseCaseProvider,
+      Provider redeemUseCaseProvider) {
     this.getProfileUseCaseProvider = getProfileUseCaseProvider;
     this.logOutUseCaseProvider = logOutUseCaseProvider;
     this.redeemUseCaseProvider = redeemUseCaseProvider;
@@ -32,9 +33,9 @@ public final class ProfileViewModel_Factory implements an1 {
   }
 
   public static ProfileViewModel_Factory create(
-      an1 getProfileUseCaseProvider,
-      an1 logOutUseCaseProvider,
-      an1 redeemUseCaseProvider) {
+      Provider getProfileUseCaseProvider,
+      Provider logOutUseCaseProvider,
+      Provider redeemUseCaseProvider) {
     return new ProfileViewModel_Factory(getProfileUseCaseProvider, logOutUseCaseProvider, redeemUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.account.presentation.profile.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.UploadProfileUseCase;
 import galnenor.data.storage.StorageManager;
@@ -9,13 +10,13 @@ import galnenor.data.storage.StorageManager;
  * Builds an UploadAvatarViewModel from a storage provider and an upload use case provider, and
  * every get() asks both again.
  */
-public final class UploadAvatarViewModel_Factory implements an1 {
-  private final an1 galnenorStorageProvider;
+public final class UploadAvatarViewModel_Factory implements Factory {
+  private final Provider galnenorStorageProvider;
 
-  private final an1 uploadProfileUseCaseProvider;
+  private final Provider uploadProfileUseCaseProvider;
 
-  private UploadAvatarViewModel_Factory(an1 galnenorStorageProvider,
-      an1 uploadProfileUseCaseProvider) {
+  private UploadAvatarViewModel_Factory(Provider galnenorStorageProvider,
+      Provider uploadProfileUseCaseProvider) {
     this.galnenorStorageProvider = galnenorStorageProvider;
     this.uploadProfileUseCaseProvider = uploadProfileUseCaseProvider;
   }
@@ -28,8 +29,8 @@ public final class UploadAvatarViewModel_Factory implements an1 {
   }
 
   public static UploadAvatarViewModel_Factory create(
-      an1 galnenorStorageProvider,
-      an1 uploadProfileUseCaseProvider) {
+      Provider galnenorStorageProvider,
+      Provider uploadProfileUseCaseProvider) {
     return new UploadAvatarViewModel_Factory(galnenorStorageProvider, uploadProfileUseCaseProvider);
   }
 

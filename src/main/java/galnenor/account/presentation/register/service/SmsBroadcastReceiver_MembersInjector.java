@@ -1,25 +1,25 @@
 package galnenor.account.presentation.register.service;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.SetReadOtpIntentUseCase;
 
 /**
- * Sets SmsBroadcastReceiver's one injected field. A fresh get() on the an1 runs for every
+ * Sets SmsBroadcastReceiver's one injected field. A fresh get() on the Provider runs for every
  * injectMembers call.
  */
-public final class SmsBroadcastReceiver_MembersInjector implements v71 {
+public final class SmsBroadcastReceiver_MembersInjector implements MembersInjector {
 
-    private final an1 setReadOtpIntentUseCaseProvider;
+    private final Provider setReadOtpIntentUseCaseProvider;
 
 
-    private SmsBroadcastReceiver_MembersInjector(an1 setReadOtpIntentUseCaseProvider) {
+    private SmsBroadcastReceiver_MembersInjector(Provider setReadOtpIntentUseCaseProvider) {
         this.setReadOtpIntentUseCaseProvider = setReadOtpIntentUseCaseProvider;
     }
 
-    public static v71 create(
-        an1 setReadOtpIntentUseCaseProvider
+    public static MembersInjector create(
+        Provider setReadOtpIntentUseCaseProvider
     ) {
         return new SmsBroadcastReceiver_MembersInjector(setReadOtpIntentUseCaseProvider);
     }

@@ -1,25 +1,26 @@
 package galnenor.account.presentation.register.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.GetReadOtpIntentUseCase;
 import galnenor.account.domain.usecase.account.SetOtpCodeUseCase;
 import galnenor.account.domain.usecase.account.SetReadOtpIntentUseCase;
 
 /**
- * Every get() builds a new LoginActivityViewModel and calls get() on all three an1 values again.
+ * Every get() builds a new LoginActivityViewModel and calls get() on all three Provider values again.
  */
-public final class LoginActivityViewModel_Factory implements an1 {
-    private final an1 getReadOtpIntentUseCaseProvider;
+public final class LoginActivityViewModel_Factory implements Factory {
+    private final Provider getReadOtpIntentUseCaseProvider;
 
-    private final an1 setReadOtpIntentUseCaseProvider;
+    private final Provider setReadOtpIntentUseCaseProvider;
 
-    private final an1 setOtpCodeUseCaseProvider;
+    private final Provider setOtpCodeUseCaseProvider;
 
     private LoginActivityViewModel_Factory(
-        an1 getReadOtpIntentUseCaseProvider,
-        an1 setReadOtpIntentUseCaseProvider,
-        an1 setOtpCodeUseCaseProvider
+        Provider getReadOtpIntentUseCaseProvider,
+        Provider setReadOtpIntentUseCaseProvider,
+        Provider setOtpCodeUseCaseProvider
     ) {
         this.getReadOtpIntentUseCaseProvider = getReadOtpIntentUseCaseProvider;
         this.setReadOtpIntentUseCaseProvider = setReadOtpIntentUseCaseProvider;
@@ -36,9 +37,9 @@ public final class LoginActivityViewModel_Factory implements an1 {
     }
 
     public static LoginActivityViewModel_Factory create(
-        an1 getReadOtpIntentUseCaseProvider,
-        an1 setReadOtpIntentUseCaseProvider,
-        an1 setOtpCodeUseCaseProvider
+        Provider getReadOtpIntentUseCaseProvider,
+        Provider setReadOtpIntentUseCaseProvider,
+        Provider setOtpCodeUseCaseProvider
     ) {
         return new LoginActivityViewModel_Factory(
             getReadOtpIntentUseCaseProvider,

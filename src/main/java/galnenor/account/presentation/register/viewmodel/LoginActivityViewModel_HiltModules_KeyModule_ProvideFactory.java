@@ -1,11 +1,11 @@
 package galnenor.account.presentation.register.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so every create() returns the same shared instance, and get() is always true.
  */
-public final class LoginActivityViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class LoginActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     @Override
     public Boolean get() {

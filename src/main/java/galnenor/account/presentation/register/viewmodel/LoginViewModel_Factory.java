@@ -1,27 +1,28 @@
 package galnenor.account.presentation.register.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.LoginUseCase;
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.domain.storage.LocalStorage;
 
 /**
- * Every get() builds a new LoginViewModel from fresh get() calls on the three an1 values.
+ * Every get() builds a new LoginViewModel from fresh get() calls on the three Provider values.
  */
-public final class LoginViewModel_Factory implements an1 {
+public final class LoginViewModel_Factory implements Factory {
 
-    private final an1 loginUseCaseProvider;
+    private final Provider loginUseCaseProvider;
 
-    private final an1 analyticsServicesProvider;
+    private final Provider analyticsServicesProvider;
 
-    private final an1 localStorageProvider;
+    private final Provider localStorageProvider;
 
 
     private LoginViewModel_Factory(
-        an1 loginUseCaseProvider,
-        an1 analyticsServicesProvider,
-        an1 localStorageProvider
+        Provider loginUseCaseProvider,
+        Provider analyticsServicesProvider,
+        Provider localStorageProvider
     ) {
         this.loginUseCaseProvider = loginUseCaseProvider;
         this.analyticsServicesProvider = analyticsServicesProvider;
@@ -38,9 +39,9 @@ public final class LoginViewModel_Factory implements an1 {
     }
 
     public static LoginViewModel_Factory create(
-        an1 loginUseCaseProvider,
-        an1 analyticsServicesProvider,
-        an1 localStorageProvider
+        Provider loginUseCaseProvider,
+        Provider analyticsServicesProvider,
+        Provider localStorageProvider
     ) {
         return new LoginViewModel_Factory(
             loginUseCaseProvider,

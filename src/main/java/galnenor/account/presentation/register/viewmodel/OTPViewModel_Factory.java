@@ -1,6 +1,7 @@
 package galnenor.account.presentation.register.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.GetOtpCodeUseCase;
 import galnenor.account.domain.usecase.account.LoginOTPUseCase;
@@ -9,28 +10,28 @@ import galnenor.analytics.services.AnalyticsService;
 import galnenor.domain.storage.LocalStorage;
 
 /**
- * Holds five an1 values. otpUseCaseProvider supplies RequestOTPUseCase, and each get() builds a
+ * Holds five Provider values. otpUseCaseProvider supplies RequestOTPUseCase, and each get() builds a
  * new OTPViewModel.
  */
-public final class OTPViewModel_Factory implements an1 {
+public final class OTPViewModel_Factory implements Factory {
 
-    private final an1 otpUseCaseProvider;
+    private final Provider otpUseCaseProvider;
 
-    private final an1 loginOTPUseCaseProvider;
+    private final Provider loginOTPUseCaseProvider;
 
-    private final an1 analyticsServicesProvider;
+    private final Provider analyticsServicesProvider;
 
-    private final an1 localStorageProvider;
+    private final Provider localStorageProvider;
 
-    private final an1 getOtpCodeUseCaseProvider;
+    private final Provider getOtpCodeUseCaseProvider;
 
 
     private OTPViewModel_Factory(
-        an1 otpUseCaseProvider,
-        an1 loginOTPUseCaseProvider,
-        an1 analyticsServicesProvider,
-        an1 localStorageProvider,
-        an1 getOtpCodeUseCaseProvider
+        Provider otpUseCaseProvider,
+        Provider loginOTPUseCaseProvider,
+        Provider analyticsServicesProvider,
+        Provider localStorageProvider,
+        Provider getOtpCodeUseCaseProvider
     ) {
         this.otpUseCaseProvider = otpUseCaseProvider;
         this.loginOTPUseCaseProvider = loginOTPUseCaseProvider;
@@ -42,7 +43,7 @@ public final class OTPViewModel_Factory implements an1 {
     @Override
     public OTPViewModel get() {
         // Position matters: each get() result is cast to the type expected at the same constructor
-        // position. A mismatched an1 fails here with ClassCastException, not at create().
+        // position. A mismatched Provider fails here with ClassCastException, not at create().
         return newInstance(
             (RequestOTPUseCase) otpUseCaseProvider.get(),
             (LoginOTPUseCase) loginOTPUseCaseProvider.get(),
@@ -53,11 +54,11 @@ public final class OTPViewModel_Factory implements an1 {
     }
 
     public static OTPViewModel_Factory create(
-        an1 otpUseCaseProvider,
-        an1 loginOTPUseCaseProvider,
-        an1 analyticsServicesProvider,
-        an1 localStorageProvider,
-        an1 getOtpCodeUseCaseProvider
+        Provider otpUseCaseProvider,
+        Provider loginOTPUseCaseProvider,
+        Provider analyticsServicesProvider,
+        Provider localStorageProvider,
+        Provider getOtpCodeUseCaseProvider
 
     ) {
         return new OTPViewModel_Factory(

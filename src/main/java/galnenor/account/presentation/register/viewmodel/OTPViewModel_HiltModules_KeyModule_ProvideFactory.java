@@ -1,11 +1,11 @@
 package galnenor.account.presentation.register.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns one shared instance, and get() is always true.
  */
-public final class OTPViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class OTPViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     @Override
     public Boolean get() {

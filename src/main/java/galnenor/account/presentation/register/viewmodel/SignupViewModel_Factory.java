@@ -1,22 +1,23 @@
 package galnenor.account.presentation.register.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.account.domain.usecase.account.CheckUserInputUseCase;
 import galnenor.account.domain.usecase.account.RegisterUserUseCase;
 
 /**
- * Every get() builds a new SignupViewModel from fresh get() calls on both an1 values.
+ * Every get() builds a new SignupViewModel from fresh get() calls on both Provider values.
  */
-public final class SignupViewModel_Factory implements an1 {
+public final class SignupViewModel_Factory implements Factory {
 
-    private final an1 checkUserInputProvider;
+    private final Provider checkUserInputProvider;
 
-    private final an1 registerUserUseCaseProvider;
+    private final Provider registerUserUseCaseProvider;
 
     private SignupViewModel_Factory(
-        an1 checkUserInputProvider,
-        an1 registerUserUseCaseProvider
+        Provider checkUserInputProvider,
+        Provider registerUserUseCaseProvider
     ) {
         this.checkUserInputProvider = checkUserInputProvider;
         this.registerUserUseCaseProvider = registerUserUseCaseProvider;
@@ -24,14 +25,14 @@ public final class SignupViewModel_Factory implements an1 {
 
     @Override
     public SignupViewModel get() {
-        // A wrong an1 fails the cast here, not at create().
+        // A wrong Provider fails the cast here, not at create().
         return newInstance((CheckUserInputUseCase) checkUserInputProvider.get(),
             (RegisterUserUseCase) registerUserUseCaseProvider.get());
     }
 
     public static SignupViewModel_Factory create(
-        an1 checkUserInputProvider,
-        an1 registerUserUseCaseProvider
+        Provider checkUserInputProvider,
+        Provider registerUserUseCaseProvider
     ) {
         return new SignupViewModel_Factory(checkUserInputProvider, registerUserUseCaseProvider);
     }

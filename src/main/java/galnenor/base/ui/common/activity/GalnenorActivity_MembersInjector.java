@@ -1,7 +1,7 @@
 package galnenor.base.ui.common.activity;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.receivers.NetworkChangeReceiver;
 import galnenor.domain.store.SetApplicationStateUseCase;
@@ -9,19 +9,19 @@ import galnenor.domain.store.SetApplicationStateUseCase;
 /**
  * Fills the two injected fields of an existing GalnenorActivity instead of constructing one.
  */
-public final class GalnenorActivity_MembersInjector implements v71 {
-  private final an1 networkChangeReceiverProvider;
+public final class GalnenorActivity_MembersInjector implements MembersInjector {
+  private final Provider networkChangeReceiverProvider;
 
-  private final an1 setApplicationStateUseCaseProvider;
+  private final Provider setApplicationStateUseCaseProvider;
 
-  private GalnenorActivity_MembersInjector(an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider) {
+  private GalnenorActivity_MembersInjector(Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider) {
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.setApplicationStateUseCaseProvider = setApplicationStateUseCaseProvider;
   }
 
-  public static v71 create(an1 networkChangeReceiverProvider,
-      an1 setApplicationStateUseCaseProvider) {
+  public static MembersInjector create(Provider networkChangeReceiverProvider,
+      Provider setApplicationStateUseCaseProvider) {
     return new GalnenorActivity_MembersInjector(networkChangeReceiverProvider, setApplicationStateUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package galnenor.base.ui.common.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 import galnenor.base.ui.viewmodel.MainAdViewModel;
@@ -9,18 +9,18 @@ import galnenor.base.ui.viewmodel.MainAdViewModel;
 /**
  * Fills the ad view model factory and the ad providers fields of an existing AdContainerFragment.
  */
-public final class AdContainerFragment_MembersInjector implements v71 {
-  private final an1 adViewModelAssistedFactoryProvider;
+public final class AdContainerFragment_MembersInjector implements MembersInjector {
+  private final Provider adViewModelAssistedFactoryProvider;
 
-  private final an1 adProvidersProvider;
+  private final Provider adProvidersProvider;
 
-  private AdContainerFragment_MembersInjector(an1 adViewModelAssistedFactoryProvider,
-      an1 adProvidersProvider) {
+  private AdContainerFragment_MembersInjector(Provider adViewModelAssistedFactoryProvider,
+      Provider adProvidersProvider) {
     this.adViewModelAssistedFactoryProvider = adViewModelAssistedFactoryProvider;
     this.adProvidersProvider = adProvidersProvider;
   }
 
-  public static v71 create(an1 adViewModelAssistedFactoryProvider, an1 adProvidersProvider) {
+  public static MembersInjector create(Provider adViewModelAssistedFactoryProvider, Provider adProvidersProvider) {
     return new AdContainerFragment_MembersInjector(adViewModelAssistedFactoryProvider, adProvidersProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.blog.presentation.blog.fragment;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
@@ -8,14 +9,14 @@ import galnenor.base.ui.ads.AdProvider;
  * get() builds the fragment, then sets its adProviders through the PostsFragment setter, because
  * that field is declared on PostsFragment.
  */
-public final class GuidesFragment_Factory implements an1 {
-  private final an1 adProvidersProvider;
+public final class GuidesFragment_Factory implements Factory {
+  private final Provider adProvidersProvider;
 
-  private GuidesFragment_Factory(an1 adProvidersProvider) {
+  private GuidesFragment_Factory(Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
-  public static GuidesFragment_Factory create(an1 adProvidersProvider) {
+  public static GuidesFragment_Factory create(Provider adProvidersProvider) {
     return new GuidesFragment_Factory(adProvidersProvider);
   }
 

@@ -1,18 +1,18 @@
 package galnenor.blog.presentation.blog.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
-public final class GuidesFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class GuidesFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
-  private GuidesFragment_MembersInjector(an1 adProvidersProvider) {
+  private GuidesFragment_MembersInjector(Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
-  public static v71 create(an1 adProvidersProvider) {
+  public static MembersInjector create(Provider adProvidersProvider) {
     return new GuidesFragment_MembersInjector(adProvidersProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.blog.presentation.blog.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.blog.domain.usecase.GetPostsUseCase;
 
@@ -8,13 +9,13 @@ import galnenor.blog.domain.usecase.GetPostsUseCase;
  * Builds a GuideViewModel by calling get() on both held sources on every request, so nothing is
  * cached here.
  */
-public final class GuideViewModel_Factory implements an1 {
-  private final an1 getPostsUseCaseProvider;
+public final class GuideViewModel_Factory implements Factory {
+  private final Provider getPostsUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private GuideViewModel_Factory(an1 getPostsUseCaseProvider,
-      an1 adListViewModelDelegateProvider) {
+  private GuideViewModel_Factory(Provider getPostsUseCaseProvider,
+      Provider adListViewModelDelegateProvider) {
     this.getPostsUseCaseProvider = getPostsUseCaseProvider;
     this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
   }
@@ -28,8 +29,8 @@ public final class GuideViewModel_Factory implements an1 {
   }
 
   public static GuideViewModel_Factory create(
-      an1 getPostsUseCaseProvider,
-      an1 adListViewModelDelegateProvider) {
+      Provider getPostsUseCaseProvider,
+      Provider adListViewModelDelegateProvider) {
     return new GuideViewModel_Factory(getPostsUseCaseProvider, adListViewModelDelegateProvider);
   }
 

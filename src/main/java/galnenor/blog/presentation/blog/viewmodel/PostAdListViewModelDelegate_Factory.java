@@ -1,6 +1,7 @@
 package galnenor.blog.presentation.blog.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
@@ -8,11 +9,11 @@ import galnenor.domain.store.GetShouldShowAdUseCase;
  * Builds a PostAdListViewModelDelegate; each get() calls the held source again, so no instance is
  * cached here.
  */
-public final class PostAdListViewModelDelegate_Factory implements an1 {
-  private final an1 shouldShowAdUseCaseProvider;
+public final class PostAdListViewModelDelegate_Factory implements Factory {
+  private final Provider shouldShowAdUseCaseProvider;
 
   private PostAdListViewModelDelegate_Factory(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class PostAdListViewModelDelegate_Factory implements an1 {
   }
 
   public static PostAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new PostAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.blog.presentation.blog.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.blog.domain.usecase.GetPostDetailUseCase;
 
@@ -8,11 +9,11 @@ import galnenor.blog.domain.usecase.GetPostDetailUseCase;
  * Builds a PostDetailsViewModel; each get() calls the held source again, so no instance is cached
  * here.
  */
-public final class PostDetailsViewModel_Factory implements an1 {
-  private final an1 getPostDetailUseCaseProvider;
+public final class PostDetailsViewModel_Factory implements Factory {
+  private final Provider getPostDetailUseCaseProvider;
 
   private PostDetailsViewModel_Factory(
-      an1 getPostDetailUseCaseProvider) {
+      Provider getPostDetailUseCaseProvider) {
     this.getPostDetailUseCaseProvider = getPostDetailUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class PostDetailsViewModel_Factory implements an1 {
   }
 
   public static PostDetailsViewModel_Factory create(
-      an1 getPostDetailUseCaseProvider) {
+      Provider getPostDetailUseCaseProvider) {
     return new PostDetailsViewModel_Factory(getPostDetailUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.blog.presentation.blog.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.blog.domain.usecase.GetPostsUseCase;
 
@@ -8,13 +9,13 @@ import galnenor.blog.domain.usecase.GetPostsUseCase;
  * Builds a TutorialViewModel by calling get() on both held sources on every request, so nothing is
  * cached here.
  */
-public final class TutorialViewModel_Factory implements an1 {
-  private final an1 getPostsUseCaseProvider;
+public final class TutorialViewModel_Factory implements Factory {
+  private final Provider getPostsUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private TutorialViewModel_Factory(an1 getPostsUseCaseProvider,
-      an1 adListViewModelDelegateProvider) {
+  private TutorialViewModel_Factory(Provider getPostsUseCaseProvider,
+      Provider adListViewModelDelegateProvider) {
     this.getPostsUseCaseProvider = getPostsUseCaseProvider;
     this.adListViewModelDelegateProvider = adListViewModelDelegateProvider;
   }
@@ -28,8 +29,8 @@ public final class TutorialViewModel_Factory implements an1 {
   }
 
   public static TutorialViewModel_Factory create(
-      an1 getPostsUseCaseProvider,
-      an1 adListViewModelDelegateProvider) {
+      Provider getPostsUseCaseProvider,
+      Provider adListViewModelDelegateProvider) {
     return new TutorialViewModel_Factory(getPostsUseCaseProvider, adListViewModelDelegateProvider);
   }
 

@@ -1,12 +1,12 @@
 package galnenor.blog.presentation.blog.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns the one shared INSTANCE; get() boxes the true from
  * KeyModule.
  */
-public final class TutorialViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class TutorialViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
   return provide();

@@ -1,6 +1,7 @@
 package galnenor.design.data.memento.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -11,16 +12,16 @@ import galnenor.design.data.memento.database.MementoDb;
  * Each get() builds a new repository; whether the db, Json and analytics instances are shared
  * depends on the providers.
  */
-public final class MementoDatabaseRepository_Factory implements an1 {
-  private final an1 mementoDbProvider;
+public final class MementoDatabaseRepository_Factory implements Factory {
+  private final Provider mementoDbProvider;
 
-  private final an1 jsonProvider;
+  private final Provider jsonProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private MementoDatabaseRepository_Factory(an1 mementoDbProvider,
-      an1 jsonProvider,
-      an1 analyticsServicesProvider) {
+  private MementoDatabaseRepository_Factory(Provider mementoDbProvider,
+      Provider jsonProvider,
+      Provider analyticsServicesProvider) {
     this.mementoDbProvider = mementoDbProvider;
     this.jsonProvider = jsonProvider;
     this.analyticsServicesProvider = analyticsServicesProvider;
@@ -35,8 +36,8 @@ public final class MementoDatabaseRepository_Factory implements an1 {
   }
 
   public static MementoDatabaseRepository_Factory create(
-      an1 mementoDbProvider, an1 jsonProvider,
-      an1 analyticsServicesProvider) {
+      Provider mementoDbProvider, Provider jsonProvider,
+      Provider analyticsServicesProvider) {
     return new MementoDatabaseRepository_Factory(mementoDbProvider, jsonProvider, analyticsServicesProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.design.data.palette.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.data.palette.database.ColorPaletteDb;
 
@@ -8,15 +9,15 @@ import galnenor.design.data.palette.database.ColorPaletteDb;
  * Each get() builds a new repository; nothing here caches it, so sharing depends on how the caller
  * scopes this factory.
  */
-public final class PaletteDatabaseRepository_Factory implements an1 {
-  private final an1 paletteDbProvider;
+public final class PaletteDatabaseRepository_Factory implements Factory {
+  private final Provider paletteDbProvider;
 
-  private PaletteDatabaseRepository_Factory(an1 paletteDbProvider) {
+  private PaletteDatabaseRepository_Factory(Provider paletteDbProvider) {
     this.paletteDbProvider = paletteDbProvider;
   }
 
   public static PaletteDatabaseRepository_Factory create(
-      an1 paletteDbProvider) {
+      Provider paletteDbProvider) {
     return new PaletteDatabaseRepository_Factory(paletteDbProvider);
   }
 

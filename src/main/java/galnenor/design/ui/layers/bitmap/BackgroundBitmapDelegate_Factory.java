@@ -2,12 +2,13 @@ package galnenor.design.ui.layers.bitmap;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class BackgroundBitmapDelegate_Factory implements an1 {
-  private final an1 contextProvider;
+public final class BackgroundBitmapDelegate_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private BackgroundBitmapDelegate_Factory(an1 contextProvider) {
+  private BackgroundBitmapDelegate_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +20,7 @@ public final class BackgroundBitmapDelegate_Factory implements an1 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static BackgroundBitmapDelegate_Factory create(an1 contextProvider) {
+  public static BackgroundBitmapDelegate_Factory create(Provider contextProvider) {
     return new BackgroundBitmapDelegate_Factory(contextProvider);
   }
 

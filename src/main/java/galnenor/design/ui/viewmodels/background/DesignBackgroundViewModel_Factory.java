@@ -1,6 +1,7 @@
 package galnenor.design.ui.viewmodels.background;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.GetLayerUpdatesUseCase;
 import galnenor.design.ui.layers.bitmap.BackgroundBitmapDelegate;
@@ -9,14 +10,14 @@ import galnenor.design.ui.layers.bitmap.BackgroundBitmapDelegate;
  * Builds a DesignBackgroundViewModel from two providers. Each get() call asks both providers
  * again, so whether instances are shared is up to the providers, not this class.
  */
-public final class DesignBackgroundViewModel_Factory implements an1 {
-  private final an1 getLayerUpdatesUseCaseProvider;
+public final class DesignBackgroundViewModel_Factory implements Factory {
+  private final Provider getLayerUpdatesUseCaseProvider;
 
-  private final an1 backgroundBitmapDelegateProvider;
+  private final Provider backgroundBitmapDelegateProvider;
 
   private DesignBackgroundViewModel_Factory(
-      an1 getLayerUpdatesUseCaseProvider,
-      an1 backgroundBitmapDelegateProvider) {
+      Provider getLayerUpdatesUseCaseProvider,
+      Provider backgroundBitmapDelegateProvider) {
     this.getLayerUpdatesUseCaseProvider = getLayerUpdatesUseCaseProvider;
     this.backgroundBitmapDelegateProvider = backgroundBitmapDelegateProvider;
   }
@@ -29,8 +30,8 @@ public final class DesignBackgroundViewModel_Factory implements an1 {
   }
 
   public static DesignBackgroundViewModel_Factory create(
-      an1 getLayerUpdatesUseCaseProvider,
-      an1 backgroundBitmapDelegateProvider) {
+      Provider getLayerUpdatesUseCaseProvider,
+      Provider backgroundBitmapDelegateProvider) {
     return new DesignBackgroundViewModel_Factory(getLayerUpdatesUseCaseProvider, backgroundBitmapDelegateProvider);
   }
 

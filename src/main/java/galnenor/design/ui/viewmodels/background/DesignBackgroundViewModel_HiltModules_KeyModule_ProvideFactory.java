@@ -1,11 +1,11 @@
 package galnenor.design.ui.viewmodels.background;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so the single instance in InstanceHolder serves every caller.
  */
-public final class DesignBackgroundViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class DesignBackgroundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

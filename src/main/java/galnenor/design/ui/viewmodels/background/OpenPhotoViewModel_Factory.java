@@ -1,21 +1,21 @@
 package galnenor.design.ui.viewmodels.background;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
- * Does not implement an1 because get needs the photo address on each call. Both providers are
+ * Does not implement Provider because get needs the photo address on each call. Both providers are
  * asked again every time.
  */
 public final class OpenPhotoViewModel_Factory {
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private OpenPhotoViewModel_Factory(an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+  private OpenPhotoViewModel_Factory(Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class OpenPhotoViewModel_Factory {
         (PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get());
   }
 
-  public static OpenPhotoViewModel_Factory create(an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+  public static OpenPhotoViewModel_Factory create(Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     return new OpenPhotoViewModel_Factory(storageManagerProvider, publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.design.ui.viewmodels.background;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts OpenPhotoViewModelAssistedFactory to OpenPhotoViewModel_Factory. Each create call builds
@@ -21,15 +20,15 @@ public final class OpenPhotoViewModel_OpenPhotoViewModelAssistedFactory_Impl imp
   }
 
   /**
-   * Both static methods build the same wrapper and differ only in their declared return type, zm1
-   * or an1.
+   * Both static methods build the same wrapper and differ only in their declared return type, Provider
+   * or dagger.internal.Provider.
    */
-  public static zm1 create(OpenPhotoViewModel_Factory delegateFactory) {
-    return new mv0(new OpenPhotoViewModel_OpenPhotoViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(OpenPhotoViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new OpenPhotoViewModel_OpenPhotoViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       OpenPhotoViewModel_Factory delegateFactory) {
-    return new mv0(new OpenPhotoViewModel_OpenPhotoViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new OpenPhotoViewModel_OpenPhotoViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

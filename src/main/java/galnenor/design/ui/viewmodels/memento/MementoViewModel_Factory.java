@@ -1,6 +1,7 @@
 package galnenor.design.ui.viewmodels.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.memento.AddRedoUseCase;
 import galnenor.design.domain.memento.AddTemporaryMementoUseCase;
@@ -16,42 +17,42 @@ import galnenor.design.domain.memento.ResetMementoUseCase;
  * Builds a MementoViewModel from nine use-case providers. Each get() asks every provider again, so
  * whether the undo and redo use cases share state is up to the providers.
  */
-public final class MementoViewModel_Factory implements an1 {
-  private final an1 addUndoUseCaseProvider;
+public final class MementoViewModel_Factory implements Factory {
+  private final Provider addUndoUseCaseProvider;
 
-  private final an1 addRedoUseCaseProvider;
+  private final Provider addRedoUseCaseProvider;
 
   /**
    * Supplies the AddTemporaryMementoUseCase argument, which is distinct from
    * addTemporaryUndoMementoUseCaseProvider below.
    */
-  private final an1 addTemporaryUseCaseProvider;
+  private final Provider addTemporaryUseCaseProvider;
 
-  private final an1 getUndoUseCaseProvider;
+  private final Provider getUndoUseCaseProvider;
 
-  private final an1 getRedoUseCaseProvider;
+  private final Provider getRedoUseCaseProvider;
 
-  private final an1 hasUndoUseCaseProvider;
+  private final Provider hasUndoUseCaseProvider;
 
-  private final an1 hasRedoUseCaseProvider;
+  private final Provider hasRedoUseCaseProvider;
 
-  private final an1 resetMementoUseCaseProvider;
+  private final Provider resetMementoUseCaseProvider;
 
-  private final an1 addTemporaryUndoMementoUseCaseProvider;
+  private final Provider addTemporaryUndoMementoUseCaseProvider;
 
   /**
-   * All nine parameters share the an1 type, so swapping two still compiles. The mistake only
+   * All nine parameters share the Provider type, so swapping two still compiles. The mistake only
    * surfaces as a ClassCastException at the casts in get().
    */
-  private MementoViewModel_Factory(an1 addUndoUseCaseProvider,
-      an1 addRedoUseCaseProvider,
-      an1 addTemporaryUseCaseProvider,
-      an1 getUndoUseCaseProvider,
-      an1 getRedoUseCaseProvider,
-      an1 hasUndoUseCaseProvider,
-      an1 hasRedoUseCaseProvider,
-      an1 resetMementoUseCaseProvider,
-      an1 addTemporaryUndoMementoUseCaseProvider) {
+  private MementoViewModel_Factory(Provider addUndoUseCaseProvider,
+      Provider addRedoUseCaseProvider,
+      Provider addTemporaryUseCaseProvider,
+      Provider getUndoUseCaseProvider,
+      Provider getRedoUseCaseProvider,
+      Provider hasUndoUseCaseProvider,
+      Provider hasRedoUseCaseProvider,
+      Provider resetMementoUseCaseProvider,
+      Provider addTemporaryUndoMementoUseCaseProvider) {
     this.addUndoUseCaseProvider = addUndoUseCaseProvider;
     this.addRedoUseCaseProvider = addRedoUseCaseProvider;
     this.addTemporaryUseCaseProvider = addTemporaryUseCaseProvider;
@@ -74,15 +75,15 @@ public final class MementoViewModel_Factory implements an1 {
    * Parameter order must match the private constructor, since nothing but position tells these
    * providers apart.
    */
-  public static MementoViewModel_Factory create(an1 addUndoUseCaseProvider,
-      an1 addRedoUseCaseProvider,
-      an1 addTemporaryUseCaseProvider,
-      an1 getUndoUseCaseProvider,
-      an1 getRedoUseCaseProvider,
-      an1 hasUndoUseCaseProvider,
-      an1 hasRedoUseCaseProvider,
-      an1 resetMementoUseCaseProvider,
-      an1 addTemporaryUndoMementoUseCaseProvider) {
+  public static MementoViewModel_Factory create(Provider addUndoUseCaseProvider,
+      Provider addRedoUseCaseProvider,
+      Provider addTemporaryUseCaseProvider,
+      Provider getUndoUseCaseProvider,
+      Provider getRedoUseCaseProvider,
+      Provider hasUndoUseCaseProvider,
+      Provider hasRedoUseCaseProvider,
+      Provider resetMementoUseCaseProvider,
+      Provider addTemporaryUndoMementoUseCaseProvider) {
     return new MementoViewModel_Factory(addUndoUseCaseProvider, addRedoUseCaseProvider, addTemporaryUseCaseProvider, getUndoUseCaseProvider, getRedoUseCaseProvider, hasUndoUseCaseProvider, hasRedoUseCaseProvider, resetMementoUseCaseProvider, addTemporaryUndoMementoUseCaseProvider);
   }
 

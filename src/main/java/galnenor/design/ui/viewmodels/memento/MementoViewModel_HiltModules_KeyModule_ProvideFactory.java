@@ -1,11 +1,11 @@
 package galnenor.design.ui.viewmodels.memento;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so the single instance in InstanceHolder serves every caller.
  */
-public final class MementoViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class MementoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,7 @@
 package galnenor.feature.aida.domain.repository;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.data.AidaApi;
 
@@ -8,10 +9,10 @@ import galnenor.feature.aida.data.AidaApi;
  * Every get() builds a new AidaRepositoryImp. The provider's value must be an AidaApi, or the cast
  * throws ClassCastException.
  */
-public final class AidaRepositoryImp_Factory implements an1 {
-  private final an1 aidaApiProvider;
+public final class AidaRepositoryImp_Factory implements Factory {
+  private final Provider aidaApiProvider;
 
-  private AidaRepositoryImp_Factory(an1 aidaApiProvider) {
+  private AidaRepositoryImp_Factory(Provider aidaApiProvider) {
     this.aidaApiProvider = aidaApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class AidaRepositoryImp_Factory implements an1 {
     return newInstance((AidaApi) aidaApiProvider.get());
   }
 
-  public static AidaRepositoryImp_Factory create(an1 aidaApiProvider) {
+  public static AidaRepositoryImp_Factory create(Provider aidaApiProvider) {
     return new AidaRepositoryImp_Factory(aidaApiProvider);
   }
 

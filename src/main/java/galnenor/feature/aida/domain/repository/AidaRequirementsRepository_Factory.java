@@ -2,20 +2,21 @@ package galnenor.feature.aida.domain.repository;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.data.AidaApi;
 
 /**
  * Every get() builds a new AidaRequirementsRepository from both providers. Nothing is cached.
  */
-public final class AidaRequirementsRepository_Factory implements an1 {
-  private final an1 aidaApiProvider;
+public final class AidaRequirementsRepository_Factory implements Factory {
+  private final Provider aidaApiProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private AidaRequirementsRepository_Factory(an1 aidaApiProvider,
-      an1 contextProvider) {
+  private AidaRequirementsRepository_Factory(Provider aidaApiProvider,
+      Provider contextProvider) {
     this.aidaApiProvider = aidaApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +28,8 @@ public final class AidaRequirementsRepository_Factory implements an1 {
     return newInstance((AidaApi) aidaApiProvider.get(), (Context) contextProvider.get());
   }
 
-  public static AidaRequirementsRepository_Factory create(an1 aidaApiProvider,
-      an1 contextProvider) {
+  public static AidaRequirementsRepository_Factory create(Provider aidaApiProvider,
+      Provider contextProvider) {
     return new AidaRequirementsRepository_Factory(aidaApiProvider, contextProvider);
   }
 

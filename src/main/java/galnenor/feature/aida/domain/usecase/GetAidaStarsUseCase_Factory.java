@@ -1,6 +1,7 @@
 package galnenor.feature.aida.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.domain.repository.AidaRepository;
 
@@ -8,10 +9,10 @@ import galnenor.feature.aida.domain.repository.AidaRepository;
  * Every get() builds a new GetAidaStarsUseCase. aidaRepositoryProvider must yield an
  * AidaRepository, or the cast throws ClassCastException.
  */
-public final class GetAidaStarsUseCase_Factory implements an1 {
-  private final an1 aidaRepositoryProvider;
+public final class GetAidaStarsUseCase_Factory implements Factory {
+  private final Provider aidaRepositoryProvider;
 
-  private GetAidaStarsUseCase_Factory(an1 aidaRepositoryProvider) {
+  private GetAidaStarsUseCase_Factory(Provider aidaRepositoryProvider) {
     this.aidaRepositoryProvider = aidaRepositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class GetAidaStarsUseCase_Factory implements an1 {
   }
 
   public static GetAidaStarsUseCase_Factory create(
-      an1 aidaRepositoryProvider) {
+      Provider aidaRepositoryProvider) {
     return new GetAidaStarsUseCase_Factory(aidaRepositoryProvider);
   }
 

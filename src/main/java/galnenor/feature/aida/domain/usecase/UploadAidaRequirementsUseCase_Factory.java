@@ -1,6 +1,7 @@
 package galnenor.feature.aida.domain.usecase;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
 
@@ -8,11 +9,11 @@ import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
  * Every get() builds a new UploadAidaRequirementsUseCase. It takes the requirements repository,
  * not AidaRepository.
  */
-public final class UploadAidaRequirementsUseCase_Factory implements an1 {
-  private final an1 requirementsRepositoryProvider;
+public final class UploadAidaRequirementsUseCase_Factory implements Factory {
+  private final Provider requirementsRepositoryProvider;
 
   private UploadAidaRequirementsUseCase_Factory(
-      an1 requirementsRepositoryProvider) {
+      Provider requirementsRepositoryProvider) {
     this.requirementsRepositoryProvider = requirementsRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class UploadAidaRequirementsUseCase_Factory implements an1 {
   }
 
   public static UploadAidaRequirementsUseCase_Factory create(
-      an1 requirementsRepositoryProvider) {
+      Provider requirementsRepositoryProvider) {
     return new UploadAidaRequirementsUseCase_Factory(requirementsRepositoryProvider);
   }
 

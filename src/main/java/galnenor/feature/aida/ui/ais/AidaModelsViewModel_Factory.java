@@ -1,6 +1,7 @@
 package galnenor.feature.aida.ui.ais;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.domain.usecase.GetAidaModelsUseCase;
 import galnenor.feature.aida.domain.usecase.GetAidaStarsUseCase;
@@ -9,14 +10,14 @@ import galnenor.feature.aida.domain.usecase.GetAidaStarsUseCase;
  * Every get() builds a new AidaModelsViewModel, taking one use case from each provider. No
  * instance is kept.
  */
-public final class AidaModelsViewModel_Factory implements an1 {
-  private final an1 getAidaModelsUseCaseProvider;
+public final class AidaModelsViewModel_Factory implements Factory {
+  private final Provider getAidaModelsUseCaseProvider;
 
-  private final an1 getAidaStarsUseCaseProvider;
+  private final Provider getAidaStarsUseCaseProvider;
 
   private AidaModelsViewModel_Factory(
-      an1 getAidaModelsUseCaseProvider,
-      an1 getAidaStarsUseCaseProvider) {
+      Provider getAidaModelsUseCaseProvider,
+      Provider getAidaStarsUseCaseProvider) {
     this.getAidaModelsUseCaseProvider = getAidaModelsUseCaseProvider;
     this.getAidaStarsUseCaseProvider = getAidaStarsUseCaseProvider;
   }
@@ -30,8 +31,8 @@ public final class AidaModelsViewModel_Factory implements an1 {
   }
 
   public static AidaModelsViewModel_Factory create(
-      an1 getAidaModelsUseCaseProvider,
-      an1 getAidaStarsUseCaseProvider) {
+      Provider getAidaModelsUseCaseProvider,
+      Provider getAidaStarsUseCaseProvider) {
     return new AidaModelsViewModel_Factory(getAidaModelsUseCaseProvider, getAidaStarsUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package galnenor.feature.aida.ui.detail;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
-public final class AidaModelDetailsScreen_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class AidaModelDetailsScreen_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private AidaModelDetailsScreen_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+  private AidaModelDetailsScreen_MembersInjector(Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AidaModelDetailsScreen_MembersInjector implements v71 {
     injectMembers((AidaModelDetailsScreen) instance);
   }
 
-  public static v71 create(an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(Provider viewModelAssistedFactoryProvider) {
     return new AidaModelDetailsScreen_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.feature.aida.ui.detail;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the assisted factory interface onto the delegate, which takes the model id only at call
@@ -21,16 +20,16 @@ public final class AidaModelDetailsViewModel_AssistedFactory_Impl implements Aid
     return delegateFactory.get(aidaModelId);
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       AidaModelDetailsViewModel_Factory delegateFactory) {
-    return new mv0(new AidaModelDetailsViewModel_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new AidaModelDetailsViewModel_AssistedFactory_Impl(delegateFactory));
   }
 
   /**
    * Built the same way as createFactoryProvider; only the declared return type differs.
    */
-  public static zm1 create(
+  public static Provider create(
       AidaModelDetailsViewModel_Factory delegateFactory) {
-    return new mv0(new AidaModelDetailsViewModel_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new AidaModelDetailsViewModel_AssistedFactory_Impl(delegateFactory));
   }
 }

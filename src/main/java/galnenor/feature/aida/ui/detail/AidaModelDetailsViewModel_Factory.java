@@ -1,6 +1,6 @@
 package galnenor.feature.aida.ui.detail;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
 import galnenor.feature.aida.domain.usecase.GetAidaModelUseCase;
@@ -11,16 +11,16 @@ import galnenor.feature.aida.domain.usecase.GetAidaStarsUseCase;
  * dependencies. Because get needs that id, this factory has no argument-free get.
  */
 public final class AidaModelDetailsViewModel_Factory {
-  private final an1 getAidaModelUseCaseProvider;
+  private final Provider getAidaModelUseCaseProvider;
 
-  private final an1 getAidaStarsUseCaseProvider;
+  private final Provider getAidaStarsUseCaseProvider;
 
-  private final an1 aidaRequirementsRepositoryProvider;
+  private final Provider aidaRequirementsRepositoryProvider;
 
   private AidaModelDetailsViewModel_Factory(
-      an1 getAidaModelUseCaseProvider,
-      an1 getAidaStarsUseCaseProvider,
-      an1 aidaRequirementsRepositoryProvider) {
+      Provider getAidaModelUseCaseProvider,
+      Provider getAidaStarsUseCaseProvider,
+      Provider aidaRequirementsRepositoryProvider) {
     this.getAidaModelUseCaseProvider = getAidaModelUseCaseProvider;
     this.getAidaStarsUseCaseProvider = getAidaStarsUseCaseProvider;
     this.aidaRequirementsRepositoryProvider = aidaRequirementsRepositoryProvider;
@@ -41,9 +41,9 @@ public final class AidaModelDetailsViewModel_Factory {
    * only as a cast failure in get.
    */
   public static AidaModelDetailsViewModel_Factory create(
-      an1 getAidaModelUseCaseProvider,
-      an1 getAidaStarsUseCaseProvider,
-      an1 aidaRequirementsRepositoryProvider) {
+      Provider getAidaModelUseCaseProvider,
+      Provider getAidaStarsUseCaseProvider,
+      Provider aidaRequirementsRepositoryProvider) {
     return new AidaModelDetailsViewModel_Factory(getAidaModelUseCaseProvider, getAidaStarsUseCaseProvider, aidaRequirementsRepositoryProvider);
   }
 

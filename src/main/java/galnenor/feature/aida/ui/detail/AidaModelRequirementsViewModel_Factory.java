@@ -1,17 +1,18 @@
 package galnenor.feature.aida.ui.detail;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
 
 /**
  * Unlike the details factory, this one needs no call-time argument.
  */
-public final class AidaModelRequirementsViewModel_Factory implements an1 {
-  private final an1 aidaRequirementsRepositoryProvider;
+public final class AidaModelRequirementsViewModel_Factory implements Factory {
+  private final Provider aidaRequirementsRepositoryProvider;
 
   private AidaModelRequirementsViewModel_Factory(
-      an1 aidaRequirementsRepositoryProvider) {
+      Provider aidaRequirementsRepositoryProvider) {
     this.aidaRequirementsRepositoryProvider = aidaRequirementsRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AidaModelRequirementsViewModel_Factory implements an1 {
    * Only stores the provider; nothing is read until get runs.
    */
   public static AidaModelRequirementsViewModel_Factory create(
-      an1 aidaRequirementsRepositoryProvider) {
+      Provider aidaRequirementsRepositoryProvider) {
     return new AidaModelRequirementsViewModel_Factory(aidaRequirementsRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package galnenor.feature.aida.ui.detail;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class AidaModelRequirementsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class AidaModelRequirementsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.

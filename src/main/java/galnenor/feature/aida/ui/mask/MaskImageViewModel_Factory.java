@@ -1,6 +1,7 @@
 package galnenor.feature.aida.ui.mask;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
@@ -8,14 +9,14 @@ import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
 /**
  * Builds MaskImageViewModel without any call-time argument.
  */
-public final class MaskImageViewModel_Factory implements an1 {
-  private final an1 requirementsRepositoryProvider;
+public final class MaskImageViewModel_Factory implements Factory {
+  private final Provider requirementsRepositoryProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   private MaskImageViewModel_Factory(
-      an1 requirementsRepositoryProvider,
-      an1 storageManagerProvider) {
+      Provider requirementsRepositoryProvider,
+      Provider storageManagerProvider) {
     this.requirementsRepositoryProvider = requirementsRepositoryProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -33,8 +34,8 @@ public final class MaskImageViewModel_Factory implements an1 {
    * only at get through the casts.
    */
   public static MaskImageViewModel_Factory create(
-      an1 requirementsRepositoryProvider,
-      an1 storageManagerProvider) {
+      Provider requirementsRepositoryProvider,
+      Provider storageManagerProvider) {
     return new MaskImageViewModel_Factory(requirementsRepositoryProvider, storageManagerProvider);
   }
 

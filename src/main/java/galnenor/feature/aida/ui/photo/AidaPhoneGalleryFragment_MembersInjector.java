@@ -1,7 +1,7 @@
 package galnenor.feature.aida.ui.photo;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.domain.usecase.SetAidaImageUriUseCase;
 import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
@@ -10,21 +10,21 @@ import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
  * Sets the fragment's two dependency fields, pulling fresh values from both providers on each
  * injectMembers call.
  */
-public final class AidaPhoneGalleryFragment_MembersInjector implements v71<AidaPhoneGalleryFragment> {
-  private final an1<SetAidaImageUriUseCase> setAidaImageUriUseCaseProvider;
+public final class AidaPhoneGalleryFragment_MembersInjector implements MembersInjector<AidaPhoneGalleryFragment> {
+  private final Provider<SetAidaImageUriUseCase> setAidaImageUriUseCaseProvider;
 
-  private final an1<AidaRequirementsRepository> repositoryProvider;
+  private final Provider<AidaRequirementsRepository> repositoryProvider;
 
   private AidaPhoneGalleryFragment_MembersInjector(
-      an1<SetAidaImageUriUseCase> setAidaImageUriUseCaseProvider,
-      an1<AidaRequirementsRepository> repositoryProvider) {
+      Provider<SetAidaImageUriUseCase> setAidaImageUriUseCaseProvider,
+      Provider<AidaRequirementsRepository> repositoryProvider) {
     this.setAidaImageUriUseCaseProvider = setAidaImageUriUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static v71<AidaPhoneGalleryFragment> create(
-      an1<SetAidaImageUriUseCase> setAidaImageUriUseCaseProvider,
-      an1<AidaRequirementsRepository> repositoryProvider) {
+  public static MembersInjector<AidaPhoneGalleryFragment> create(
+      Provider<SetAidaImageUriUseCase> setAidaImageUriUseCaseProvider,
+      Provider<AidaRequirementsRepository> repositoryProvider) {
     return new AidaPhoneGalleryFragment_MembersInjector(setAidaImageUriUseCaseProvider, repositoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package galnenor.feature.aida.ui.selector;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the screen's view-model factory field from its provider.
  */
-public final class AidaOptionSelectorScreen_MembersInjector implements v71<AidaOptionSelectorScreen> {
-  private final an1<AidaOptionSelectorViewModel.AssistedFactory> viewModelAssistedFactoryProvider;
+public final class AidaOptionSelectorScreen_MembersInjector implements MembersInjector<AidaOptionSelectorScreen> {
+  private final Provider<AidaOptionSelectorViewModel.AssistedFactory> viewModelAssistedFactoryProvider;
 
   private AidaOptionSelectorScreen_MembersInjector(
-      an1<AidaOptionSelectorViewModel.AssistedFactory> viewModelAssistedFactoryProvider) {
+      Provider<AidaOptionSelectorViewModel.AssistedFactory> viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
-  public static v71<AidaOptionSelectorScreen> create(
-      an1<AidaOptionSelectorViewModel.AssistedFactory> viewModelAssistedFactoryProvider) {
+  public static MembersInjector<AidaOptionSelectorScreen> create(
+      Provider<AidaOptionSelectorViewModel.AssistedFactory> viewModelAssistedFactoryProvider) {
     return new AidaOptionSelectorScreen_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.feature.aida.ui.selector;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to AssistedFactory so the caller supplies roomID when the view model
@@ -22,16 +21,16 @@ public final class AidaOptionSelectorViewModel_AssistedFactory_Impl implements A
   }
 
   /**
-   * Both static methods wrap a new adapter in mv0 the same way. Only the declared return type
+   * Both static methods wrap a new adapter in InstanceFactory the same way. Only the declared return type
    * differs.
    */
-  public static zm1<AidaOptionSelectorViewModel.AssistedFactory> create(
+  public static Provider<AidaOptionSelectorViewModel.AssistedFactory> create(
       AidaOptionSelectorViewModel_Factory delegateFactory) {
-    return new mv0(new AidaOptionSelectorViewModel_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new AidaOptionSelectorViewModel_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1<AidaOptionSelectorViewModel.AssistedFactory> createFactoryProvider(
+  public static dagger.internal.Provider<AidaOptionSelectorViewModel.AssistedFactory> createFactoryProvider(
       AidaOptionSelectorViewModel_Factory delegateFactory) {
-    return new mv0(new AidaOptionSelectorViewModel_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new AidaOptionSelectorViewModel_AssistedFactory_Impl(delegateFactory));
   }
 }

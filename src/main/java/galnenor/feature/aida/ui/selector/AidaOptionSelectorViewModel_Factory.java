@@ -1,6 +1,6 @@
 package galnenor.feature.aida.ui.selector;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
 
@@ -9,10 +9,10 @@ import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
  * from its provider.
  */
 public final class AidaOptionSelectorViewModel_Factory {
-  private final an1<AidaRequirementsRepository> requirementsRepositoryProvider;
+  private final Provider<AidaRequirementsRepository> requirementsRepositoryProvider;
 
   private AidaOptionSelectorViewModel_Factory(
-      an1<AidaRequirementsRepository> requirementsRepositoryProvider) {
+      Provider<AidaRequirementsRepository> requirementsRepositoryProvider) {
     this.requirementsRepositoryProvider = requirementsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AidaOptionSelectorViewModel_Factory {
   }
 
   public static AidaOptionSelectorViewModel_Factory create(
-      an1<AidaRequirementsRepository> requirementsRepositoryProvider) {
+      Provider<AidaRequirementsRepository> requirementsRepositoryProvider) {
     return new AidaOptionSelectorViewModel_Factory(requirementsRepositoryProvider);
   }
 

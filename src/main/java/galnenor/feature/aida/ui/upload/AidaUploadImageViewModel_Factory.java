@@ -1,17 +1,18 @@
 package galnenor.feature.aida.ui.upload;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.feature.aida.domain.usecase.UploadAidaRequirementsUseCase;
 
 /**
  * Each get() builds a new AidaUploadImageViewModel, and nothing is cached here.
  */
-public final class AidaUploadImageViewModel_Factory implements an1<AidaUploadImageViewModel> {
-  private final an1<UploadAidaRequirementsUseCase> uploadAidaRequirementsUseCaseProvider;
+public final class AidaUploadImageViewModel_Factory implements Factory<AidaUploadImageViewModel> {
+  private final Provider<UploadAidaRequirementsUseCase> uploadAidaRequirementsUseCaseProvider;
 
   private AidaUploadImageViewModel_Factory(
-      an1<UploadAidaRequirementsUseCase> uploadAidaRequirementsUseCaseProvider) {
+      Provider<UploadAidaRequirementsUseCase> uploadAidaRequirementsUseCaseProvider) {
     this.uploadAidaRequirementsUseCaseProvider = uploadAidaRequirementsUseCaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AidaUploadImageViewModel_Factory implements an1<AidaUploadIma
   }
 
   public static AidaUploadImageViewModel_Factory create(
-      an1<UploadAidaRequirementsUseCase> uploadAidaRequirementsUseCaseProvider) {
+      Provider<UploadAidaRequirementsUseCase> uploadAidaRequirementsUseCaseProvider) {
     return new AidaUploadImageViewModel_Factory(uploadAidaRequirementsUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package galnenor.feature.aida.ui.upload;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose get() always yields true.
  */
-public final class AidaUploadImageViewModel_HiltModules_KeyModule_ProvideFactory implements an1<Boolean> {
+public final class AidaUploadImageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

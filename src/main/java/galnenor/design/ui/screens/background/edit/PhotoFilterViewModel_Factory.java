@@ -2,21 +2,22 @@ package galnenor.design.ui.screens.background.edit;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
-public final class PhotoFilterViewModel_Factory implements an1 {
-  private final an1 contextProvider;
+public final class PhotoFilterViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   /**
    * Both parameters share one type, so create() must keep this order. A swap compiles but fails
    * the casts in get().
    */
-  private PhotoFilterViewModel_Factory(an1 contextProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+  private PhotoFilterViewModel_Factory(Provider contextProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
@@ -26,8 +27,8 @@ public final class PhotoFilterViewModel_Factory implements an1 {
     return newInstance((Context) contextProvider.get(), (PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get());
   }
 
-  public static PhotoFilterViewModel_Factory create(an1 contextProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+  public static PhotoFilterViewModel_Factory create(Provider contextProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     return new PhotoFilterViewModel_Factory(contextProvider, publishLayerUpdateUseCaseProvider);
   }
 

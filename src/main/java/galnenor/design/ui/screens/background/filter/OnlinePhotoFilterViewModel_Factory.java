@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.background.filter;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.DownloadPhotoFilterUseCase;
@@ -11,23 +12,23 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Builds an OnlinePhotoFilterViewModel from four dependencies. Every get() call constructs a new
  * view model.
  */
-public final class OnlinePhotoFilterViewModel_Factory implements an1 {
-  private final an1 getOnlinePhotoFiltersUseCaseProvider;
+public final class OnlinePhotoFilterViewModel_Factory implements Factory {
+  private final Provider getOnlinePhotoFiltersUseCaseProvider;
 
-  private final an1 downloadPhotoFilterUseCaseProvider;
+  private final Provider downloadPhotoFilterUseCaseProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   /**
    * The constructor is private, so instances come only through create().
    */
   private OnlinePhotoFilterViewModel_Factory(
-      an1 getOnlinePhotoFiltersUseCaseProvider,
-      an1 downloadPhotoFilterUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 storageManagerProvider) {
+      Provider getOnlinePhotoFiltersUseCaseProvider,
+      Provider downloadPhotoFilterUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider storageManagerProvider) {
     this.getOnlinePhotoFiltersUseCaseProvider = getOnlinePhotoFiltersUseCaseProvider;
     this.downloadPhotoFilterUseCaseProvider = downloadPhotoFilterUseCaseProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
@@ -42,10 +43,10 @@ public final class OnlinePhotoFilterViewModel_Factory implements an1 {
   }
 
   public static OnlinePhotoFilterViewModel_Factory create(
-      an1 getOnlinePhotoFiltersUseCaseProvider,
-      an1 downloadPhotoFilterUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 storageManagerProvider) {
+      Provider getOnlinePhotoFiltersUseCaseProvider,
+      Provider downloadPhotoFilterUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider storageManagerProvider) {
     return new OnlinePhotoFilterViewModel_Factory(getOnlinePhotoFiltersUseCaseProvider, downloadPhotoFilterUseCaseProvider, publishLayerUpdateUseCaseProvider, storageManagerProvider);
   }
 

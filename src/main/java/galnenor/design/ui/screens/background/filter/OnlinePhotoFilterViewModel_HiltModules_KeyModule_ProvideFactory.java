@@ -1,11 +1,11 @@
 package galnenor.design.ui.screens.background.filter;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant key flag. It holds no state, so one shared instance serves every caller.
  */
-public final class OnlinePhotoFilterViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class OnlinePhotoFilterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result into a Boolean.

@@ -1,21 +1,21 @@
 package galnenor.design.ui.screens.background.frame;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the assisted view model factory on BackgroundFrameSizeFragment.
  */
-public final class BackgroundFrameSizeFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class BackgroundFrameSizeFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
   private BackgroundFrameSizeFragment_MembersInjector(
-      an1 viewModelAssistedFactoryProvider) {
+      Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new BackgroundFrameSizeFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

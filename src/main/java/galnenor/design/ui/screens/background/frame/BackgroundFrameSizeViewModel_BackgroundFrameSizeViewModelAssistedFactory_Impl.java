@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.background.frame;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import galnenor.design.ui.CanvasBoardSize;
 
@@ -26,14 +25,14 @@ public final class BackgroundFrameSizeViewModel_BackgroundFrameSizeViewModelAssi
   }
 
   /**
-   * Both methods wrap a new Impl in mv0. Only their declared return types differ.
+   * Both methods wrap a new Impl in InstanceFactory. Only their declared return types differ.
    */
-  public static zm1 create(BackgroundFrameSizeViewModel_Factory delegateFactory) {
-    return new mv0(new BackgroundFrameSizeViewModel_BackgroundFrameSizeViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(BackgroundFrameSizeViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new BackgroundFrameSizeViewModel_BackgroundFrameSizeViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       BackgroundFrameSizeViewModel_Factory delegateFactory) {
-    return new mv0(new BackgroundFrameSizeViewModel_BackgroundFrameSizeViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new BackgroundFrameSizeViewModel_BackgroundFrameSizeViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.background.frame;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 import galnenor.design.ui.CanvasBoardSize;
@@ -10,10 +10,10 @@ import galnenor.design.ui.CanvasBoardSize;
  * time.
  */
 public final class BackgroundFrameSizeViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private BackgroundFrameSizeViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BackgroundFrameSizeViewModel_Factory {
   }
 
   public static BackgroundFrameSizeViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new BackgroundFrameSizeViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,22 +1,22 @@
 package galnenor.design.ui.screens.background.mask;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
 /**
  * Injects the AdProvider field into OnlineMaskFragment.
  */
-public final class OnlineMaskFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class OnlineMaskFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
-  private OnlineMaskFragment_MembersInjector(an1 adProvidersProvider) {
+  private OnlineMaskFragment_MembersInjector(Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
-  public static v71 create(
-      an1 adProvidersProvider) {
+  public static MembersInjector create(
+      Provider adProvidersProvider) {
     return new OnlineMaskFragment_MembersInjector(adProvidersProvider);
   }
 

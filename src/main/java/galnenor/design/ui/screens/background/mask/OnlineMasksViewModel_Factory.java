@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.background.mask;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.DownloadMaskUseCase;
@@ -10,27 +11,27 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 /**
  * Builds an OnlineMasksViewModel from five dependencies. Every get() call makes a new view model.
  */
-public final class OnlineMasksViewModel_Factory implements an1 {
+public final class OnlineMasksViewModel_Factory implements Factory {
   /**
    * Despite the photo names, this provider and the next supply GetOnlineMasksUseCase and
    * DownloadMaskUseCase.
    */
-  private final an1 getOnlinePhotosUseCaseProvider;
+  private final Provider getOnlinePhotosUseCaseProvider;
 
-  private final an1 downloadPhotoUseCaseProvider;
+  private final Provider downloadPhotoUseCaseProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   private OnlineMasksViewModel_Factory(
-      an1 getOnlinePhotosUseCaseProvider,
-      an1 downloadPhotoUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 storageManagerProvider) {
+      Provider getOnlinePhotosUseCaseProvider,
+      Provider downloadPhotoUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider storageManagerProvider) {
     this.getOnlinePhotosUseCaseProvider = getOnlinePhotosUseCaseProvider;
     this.downloadPhotoUseCaseProvider = downloadPhotoUseCaseProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
@@ -46,11 +47,11 @@ public final class OnlineMasksViewModel_Factory implements an1 {
   }
 
   public static OnlineMasksViewModel_Factory create(
-      an1 getOnlinePhotosUseCaseProvider,
-      an1 downloadPhotoUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 storageManagerProvider) {
+      Provider getOnlinePhotosUseCaseProvider,
+      Provider downloadPhotoUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider storageManagerProvider) {
     return new OnlineMasksViewModel_Factory(getOnlinePhotosUseCaseProvider, downloadPhotoUseCaseProvider, publishLayerUpdateUseCaseProvider, adListViewModelDelegateProvider, storageManagerProvider);
   }
 

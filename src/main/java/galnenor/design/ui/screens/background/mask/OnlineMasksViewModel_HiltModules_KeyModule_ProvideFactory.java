@@ -1,11 +1,11 @@
 package galnenor.design.ui.screens.background.mask;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves all create() calls.
  */
-public final class OnlineMasksViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class OnlineMasksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

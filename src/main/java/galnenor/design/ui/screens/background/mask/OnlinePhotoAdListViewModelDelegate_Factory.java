@@ -1,17 +1,18 @@
 package galnenor.design.ui.screens.background.mask;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
 /**
  * Builds the OnlinePhotoAdListViewModelDelegate that OnlineMasksViewModel takes as a dependency.
  */
-public final class OnlinePhotoAdListViewModelDelegate_Factory implements an1 {
-  private final an1 shouldShowAdUseCaseProvider;
+public final class OnlinePhotoAdListViewModelDelegate_Factory implements Factory {
+  private final Provider shouldShowAdUseCaseProvider;
 
   private OnlinePhotoAdListViewModelDelegate_Factory(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class OnlinePhotoAdListViewModelDelegate_Factory implements an1 {
   }
 
   public static OnlinePhotoAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new OnlinePhotoAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 

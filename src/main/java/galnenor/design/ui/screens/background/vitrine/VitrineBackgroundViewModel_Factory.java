@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.background.vitrine;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
@@ -9,26 +10,26 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Creates a new VitrineBackgroundViewModel on every get(). Both sources are read again on each
  * call.
  */
-public final class VitrineBackgroundViewModel_Factory implements an1 {
-  private final an1 storageProvider;
+public final class VitrineBackgroundViewModel_Factory implements Factory {
+  private final Provider storageProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private VitrineBackgroundViewModel_Factory(an1 storageProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+  private VitrineBackgroundViewModel_Factory(Provider storageProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     this.storageProvider = storageProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
   @Override
   public VitrineBackgroundViewModel get() {
-    // Both sources have type an1, so swapping them in create() compiles. The mistake then surfaces
+    // Both sources have type Provider, so swapping them in create() compiles. The mistake then surfaces
     // here as ClassCastException.
     return newInstance((StorageManager) storageProvider.get(), (PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get());
   }
 
-  public static VitrineBackgroundViewModel_Factory create(an1 storageProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+  public static VitrineBackgroundViewModel_Factory create(Provider storageProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     return new VitrineBackgroundViewModel_Factory(storageProvider, publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,16 +1,16 @@
 package galnenor.design.ui.screens.other.export;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Writes the view model assisted factory into a SavePhotoFragment, and create is the only way to
  * build one.
  */
-public final class SavePhotoFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class SavePhotoFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private SavePhotoFragment_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+  private SavePhotoFragment_MembersInjector(Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -30,8 +30,8 @@ public final class SavePhotoFragment_MembersInjector implements v71 {
     injectMembers((SavePhotoFragment) instance);
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new SavePhotoFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.other.export;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.analytics.services.AnalyticsService;
 import galnenor.base.domain.model.GalnenorSize;
@@ -15,15 +15,15 @@ public final class SavePhotoViewModel_Factory {
    * The held objects are read only inside get(), so nothing is fetched when this factory is
    * constructed.
    */
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private final an1 exportStrategyFactoryProvider;
+  private final Provider exportStrategyFactoryProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private SavePhotoViewModel_Factory(an1 storageManagerProvider,
-      an1 exportStrategyFactoryProvider,
-      an1 analyticsServicesProvider) {
+  private SavePhotoViewModel_Factory(Provider storageManagerProvider,
+      Provider exportStrategyFactoryProvider,
+      Provider analyticsServicesProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.exportStrategyFactoryProvider = exportStrategyFactoryProvider;
     this.analyticsServicesProvider = analyticsServicesProvider;
@@ -37,15 +37,15 @@ public final class SavePhotoViewModel_Factory {
     return newInstance((StorageManager) storageManagerProvider.get(), (ExportStrategyFactory) exportStrategyFactoryProvider.get(), galnenorSize, projectId, (AnalyticsService) analyticsServicesProvider.get());
   }
 
-  public static SavePhotoViewModel_Factory create(an1 storageManagerProvider,
-      an1 exportStrategyFactoryProvider,
-      an1 analyticsServicesProvider) {
+  public static SavePhotoViewModel_Factory create(Provider storageManagerProvider,
+      Provider exportStrategyFactoryProvider,
+      Provider analyticsServicesProvider) {
     return new SavePhotoViewModel_Factory(storageManagerProvider, exportStrategyFactoryProvider, analyticsServicesProvider);
   }
 
   /**
    * Builds the view model from dependencies that are already resolved, without touching the held
-   * an1 objects.
+   * Provider objects.
    */
   public static SavePhotoViewModel newInstance(StorageManager storageManager,
       ExportStrategyFactory exportStrategyFactory, GalnenorSize galnenorSize, String projectId,

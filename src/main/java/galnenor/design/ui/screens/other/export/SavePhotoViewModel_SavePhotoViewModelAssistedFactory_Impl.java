@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.other.export;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import galnenor.base.domain.model.GalnenorSize;
 
@@ -27,12 +26,12 @@ public final class SavePhotoViewModel_SavePhotoViewModelAssistedFactory_Impl imp
    * This and createFactoryProvider build the same wrapped instance and differ only in their
    * declared return type. Each call creates a new one.
    */
-  public static zm1 create(SavePhotoViewModel_Factory delegateFactory) {
-    return new mv0(new SavePhotoViewModel_SavePhotoViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(SavePhotoViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SavePhotoViewModel_SavePhotoViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       SavePhotoViewModel_Factory delegateFactory) {
-    return new mv0(new SavePhotoViewModel_SavePhotoViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SavePhotoViewModel_SavePhotoViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,16 +1,16 @@
 package galnenor.design.ui.screens.other.grid;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the one injected field of GridLinesFragment from the provider given at creation.
  */
-public final class GridLinesFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class GridLinesFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
   private GridLinesFragment_MembersInjector(
-      an1 viewModelAssistedFactoryProvider) {
+      Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -20,8 +20,8 @@ public final class GridLinesFragment_MembersInjector implements v71 {
         (GridLinesViewModel.GridLinesViewModelAssistedFactory) viewModelAssistedFactoryProvider.get());
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new GridLinesFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.other.grid;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
@@ -8,9 +8,9 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Builds GridLinesViewModel from a use case provider plus the GridConfigs the caller supplies.
  */
 public final class GridLinesViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private GridLinesViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+  private GridLinesViewModel_Factory(Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GridLinesViewModel_Factory {
   }
 
   public static GridLinesViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new GridLinesViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

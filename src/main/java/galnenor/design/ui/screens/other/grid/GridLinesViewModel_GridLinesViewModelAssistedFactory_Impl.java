@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.other.grid;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts GridLinesViewModel_Factory to the assisted-factory interface by forwarding configs
@@ -25,12 +24,12 @@ public final class GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl imp
    * This method and createFactoryProvider build the same wrapper and differ only in declared
    * return type.
    */
-  public static zm1 create(GridLinesViewModel_Factory delegateFactory) {
-    return new mv0(new GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(GridLinesViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       GridLinesViewModel_Factory delegateFactory) {
-    return new mv0(new GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new GridLinesViewModel_GridLinesViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.other.layers;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase;
@@ -9,13 +10,13 @@ import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase;
  * LayersViewModel needs no caller-supplied argument, so this factory works as a plain provider,
  * unlike the grid factory.
  */
-public final class LayersViewModel_Factory implements an1 {
-  private final an1 publishLayerUpdateUseCaseProvider;
+public final class LayersViewModel_Factory implements Factory {
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 closeRequestedUseCaseProvider;
+  private final Provider closeRequestedUseCaseProvider;
 
-  private LayersViewModel_Factory(an1 publishLayerUpdateUseCaseProvider,
-      an1 closeRequestedUseCaseProvider) {
+  private LayersViewModel_Factory(Provider publishLayerUpdateUseCaseProvider,
+      Provider closeRequestedUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.closeRequestedUseCaseProvider = closeRequestedUseCaseProvider;
   }
@@ -27,8 +28,8 @@ public final class LayersViewModel_Factory implements an1 {
     return newInstance((PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get(), (SetScreenCloseRequestedUseCase) closeRequestedUseCaseProvider.get());
   }
 
-  public static LayersViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider,
-      an1 closeRequestedUseCaseProvider) {
+  public static LayersViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider,
+      Provider closeRequestedUseCaseProvider) {
     return new LayersViewModel_Factory(publishLayerUpdateUseCaseProvider, closeRequestedUseCaseProvider);
   }
 

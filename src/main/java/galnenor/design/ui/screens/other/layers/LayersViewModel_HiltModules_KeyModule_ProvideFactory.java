@@ -1,8 +1,8 @@
 package galnenor.design.ui.screens.other.layers;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class LayersViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class LayersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

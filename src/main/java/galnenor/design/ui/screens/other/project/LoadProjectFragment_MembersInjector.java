@@ -1,16 +1,16 @@
 package galnenor.design.ui.screens.other.project;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the one injected field of LoadProjectFragment from the provider given at creation.
  */
-public final class LoadProjectFragment_MembersInjector implements v71 {
-  private final an1 projectLoaderViewModelAssistedFactoryProvider;
+public final class LoadProjectFragment_MembersInjector implements MembersInjector {
+  private final Provider projectLoaderViewModelAssistedFactoryProvider;
 
   private LoadProjectFragment_MembersInjector(
-      an1 projectLoaderViewModelAssistedFactoryProvider) {
+      Provider projectLoaderViewModelAssistedFactoryProvider) {
     this.projectLoaderViewModelAssistedFactoryProvider = projectLoaderViewModelAssistedFactoryProvider;
   }
 
@@ -20,8 +20,8 @@ public final class LoadProjectFragment_MembersInjector implements v71 {
         (ProjectLoaderViewModel.ProjectLoaderViewModelAssistedFactory) projectLoaderViewModelAssistedFactoryProvider.get());
   }
 
-  public static v71 create(
-      an1 projectLoaderViewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider projectLoaderViewModelAssistedFactoryProvider) {
     return new LoadProjectFragment_MembersInjector(projectLoaderViewModelAssistedFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.other.project;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
@@ -12,18 +12,18 @@ import galnenor.design.ui.screens.other.project.loader.ProjectLoaderFactory;
  * caller.
  */
 public final class ProjectLoaderViewModel_Factory {
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 loaderFactoryProvider;
+  private final Provider loaderFactoryProvider;
 
-  private final an1 closeRequestedUseCaseProvider;
+  private final Provider closeRequestedUseCaseProvider;
 
-  private ProjectLoaderViewModel_Factory(an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 loaderFactoryProvider,
-      an1 closeRequestedUseCaseProvider) {
+  private ProjectLoaderViewModel_Factory(Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider loaderFactoryProvider,
+      Provider closeRequestedUseCaseProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.loaderFactoryProvider = loaderFactoryProvider;
@@ -39,10 +39,10 @@ public final class ProjectLoaderViewModel_Factory {
   /**
    * Providers must arrive in field order, since swapping two makes a cast in get throw.
    */
-  public static ProjectLoaderViewModel_Factory create(an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 loaderFactoryProvider,
-      an1 closeRequestedUseCaseProvider) {
+  public static ProjectLoaderViewModel_Factory create(Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider loaderFactoryProvider,
+      Provider closeRequestedUseCaseProvider) {
     return new ProjectLoaderViewModel_Factory(storageManagerProvider, publishLayerUpdateUseCaseProvider, loaderFactoryProvider, closeRequestedUseCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.other.project;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ProjectLoaderViewModel_Factory to the assisted-factory interface by forwarding the data
@@ -25,12 +24,12 @@ public final class ProjectLoaderViewModel_ProjectLoaderViewModelAssistedFactory_
    * This method and createFactoryProvider build the same wrapper and differ only in declared
    * return type.
    */
-  public static zm1 create(ProjectLoaderViewModel_Factory delegateFactory) {
-    return new mv0(new ProjectLoaderViewModel_ProjectLoaderViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(ProjectLoaderViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ProjectLoaderViewModel_ProjectLoaderViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       ProjectLoaderViewModel_Factory delegateFactory) {
-    return new mv0(new ProjectLoaderViewModel_ProjectLoaderViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ProjectLoaderViewModel_ProjectLoaderViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

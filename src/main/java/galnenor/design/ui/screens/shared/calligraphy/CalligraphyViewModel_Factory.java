@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.shared.calligraphy;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
@@ -8,14 +9,14 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Produces a new CalligraphyViewModel on each get(). Whether view models share one use case
  * depends only on the provider passed in.
  */
-public final class CalligraphyViewModel_Factory implements an1 {
-   private final an1 publishLayerUpdateUseCaseProvider;
+public final class CalligraphyViewModel_Factory implements Factory {
+   private final Provider publishLayerUpdateUseCaseProvider;
 
-   private CalligraphyViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+   private CalligraphyViewModel_Factory(Provider publishLayerUpdateUseCaseProvider) {
       this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
    }
 
-   public static CalligraphyViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider) {
+   public static CalligraphyViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider) {
       return new CalligraphyViewModel_Factory(publishLayerUpdateUseCaseProvider);
    }
 

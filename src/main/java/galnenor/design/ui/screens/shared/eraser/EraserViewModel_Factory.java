@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.shared.eraser;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
@@ -8,14 +9,14 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Produces a new EraserViewModel on each get(). Whether instances share one use case depends only
  * on the provider passed in.
  */
-public final class EraserViewModel_Factory implements an1 {
-   private final an1 publishLayerUpdateUseCaseProvider;
+public final class EraserViewModel_Factory implements Factory {
+   private final Provider publishLayerUpdateUseCaseProvider;
 
-   private EraserViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+   private EraserViewModel_Factory(Provider publishLayerUpdateUseCaseProvider) {
       this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
    }
 
-   public static EraserViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider) {
+   public static EraserViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider) {
       return new EraserViewModel_Factory(publishLayerUpdateUseCaseProvider);
    }
 

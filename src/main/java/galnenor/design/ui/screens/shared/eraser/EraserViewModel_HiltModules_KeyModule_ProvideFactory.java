@@ -1,12 +1,12 @@
 package galnenor.design.ui.screens.shared.eraser;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless, so one shared INSTANCE serves every caller, and create() never
  * allocates.
  */
-public final class EraserViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class EraserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
    public static EraserViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return EraserViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.shared.eyedrop;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.palette.AddPaletteColorUseCase;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
@@ -9,12 +10,12 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Produces a new EyeDropViewModel on each get() from two providers. Whether instances share use
  * cases depends only on those providers.
  */
-public final class EyeDropViewModel_Factory implements an1 {
-   private final an1 publishLayerUpdateUseCaseProvider;
+public final class EyeDropViewModel_Factory implements Factory {
+   private final Provider publishLayerUpdateUseCaseProvider;
 
-   private final an1 addPaletteColorUseCaseProvider;
+   private final Provider addPaletteColorUseCaseProvider;
 
-   private EyeDropViewModel_Factory(an1 publishLayerUpdateUseCaseProvider, an1 addPaletteColorUseCaseProvider) {
+   private EyeDropViewModel_Factory(Provider publishLayerUpdateUseCaseProvider, Provider addPaletteColorUseCaseProvider) {
       this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
       this.addPaletteColorUseCaseProvider = addPaletteColorUseCaseProvider;
    }
@@ -23,7 +24,7 @@ public final class EyeDropViewModel_Factory implements an1 {
     * The order is the layer-update provider, then the palette-color provider. Both have distinct
     * types, so a swap only fails at the casts in get().
     */
-   public static EyeDropViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider, an1 addPaletteColorUseCaseProvider) {
+   public static EyeDropViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider, Provider addPaletteColorUseCaseProvider) {
       return new EyeDropViewModel_Factory(publishLayerUpdateUseCaseProvider, addPaletteColorUseCaseProvider);
    }
 

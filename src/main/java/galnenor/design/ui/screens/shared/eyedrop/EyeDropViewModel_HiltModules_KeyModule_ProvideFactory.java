@@ -1,12 +1,12 @@
 package galnenor.design.ui.screens.shared.eyedrop;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless, so one shared INSTANCE serves every caller, and create() never
  * allocates.
  */
-public final class EyeDropViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class EyeDropViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
    public static EyeDropViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return EyeDropViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

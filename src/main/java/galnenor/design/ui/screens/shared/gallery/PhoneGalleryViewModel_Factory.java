@@ -2,7 +2,8 @@ package galnenor.design.ui.screens.shared.gallery;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.base.domain.usecase.SetTalarImageUriUseCase;
 import galnenor.data.storage.StorageManager;
@@ -12,22 +13,22 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Builds PhoneGalleryViewModel from four providers; the argument order must match the view model
  * constructor.
  */
-public final class PhoneGalleryViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class PhoneGalleryViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 setTalarImageUriUseCaseProvider;
+  private final Provider setTalarImageUriUseCaseProvider;
 
   /**
    * Private, so instances come only through create().
    */
-  private PhoneGalleryViewModel_Factory(an1 storageManagerProvider,
-      an1 contextProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 setTalarImageUriUseCaseProvider) {
+  private PhoneGalleryViewModel_Factory(Provider storageManagerProvider,
+      Provider contextProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider setTalarImageUriUseCaseProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.contextProvider = contextProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
@@ -44,10 +45,10 @@ public final class PhoneGalleryViewModel_Factory implements an1 {
   }
 
   public static PhoneGalleryViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 contextProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 setTalarImageUriUseCaseProvider) {
+      Provider storageManagerProvider,
+      Provider contextProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider setTalarImageUriUseCaseProvider) {
     return new PhoneGalleryViewModel_Factory(storageManagerProvider, contextProvider, publishLayerUpdateUseCaseProvider, setTalarImageUriUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package galnenor.design.ui.screens.shared.gallery;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant true from KeyModule.provide(). It is stateless, so every create() returns
  * one shared instance.
  */
-public final class PhoneGalleryViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class PhoneGalleryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return Boolean.valueOf(provide());

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.shared.gradient;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.palette.GetLatestColorsUseCase;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
@@ -8,14 +9,14 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 /**
  * Builds GradientViewModel from two providers; the argument order must match its constructor.
  */
-public final class GradientViewModel_Factory implements an1 {
-  private final an1 publishLayerUpdateUseCaseProvider;
+public final class GradientViewModel_Factory implements Factory {
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 getRecentColorsUseCaseProvider;
+  private final Provider getRecentColorsUseCaseProvider;
 
   private GradientViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.getRecentColorsUseCaseProvider = getRecentColorsUseCaseProvider;
   }
@@ -29,8 +30,8 @@ public final class GradientViewModel_Factory implements an1 {
   }
 
   public static GradientViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider) {
     return new GradientViewModel_Factory(publishLayerUpdateUseCaseProvider, getRecentColorsUseCaseProvider);
   }
 

@@ -1,17 +1,18 @@
 package galnenor.design.ui.screens.shared.move;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
  * Builds MoveViewModel from a single provider.
  */
-public final class MoveViewModel_Factory implements an1 {
-  private final an1 publishLayerUpdateUseCaseProvider;
+public final class MoveViewModel_Factory implements Factory {
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private MoveViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MoveViewModel_Factory implements an1 {
   }
 
   public static MoveViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new MoveViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,16 +1,16 @@
 package galnenor.design.ui.screens.shared.opacity;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fetches the fragment's assisted factory from the provider on every injectMembers call; nothing
  * is cached here.
  */
-public final class OpacityFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class OpacityFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private OpacityFragment_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+  private OpacityFragment_MembersInjector(Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OpacityFragment_MembersInjector implements v71 {
     injectMembers((OpacityFragment) instance);
   }
 
-  public static v71 create(an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(Provider viewModelAssistedFactoryProvider) {
     return new OpacityFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

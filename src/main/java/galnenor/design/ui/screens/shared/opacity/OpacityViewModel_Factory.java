@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.shared.opacity;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
@@ -9,9 +9,9 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * through as is.
  */
 public final class OpacityViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private OpacityViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+  private OpacityViewModel_Factory(Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OpacityViewModel_Factory {
     return newInstance((PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get(), opacity);
   }
 
-  public static OpacityViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider) {
+  public static OpacityViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider) {
     return new OpacityViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.shared.opacity;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the assisted-factory interface to OpacityViewModel_Factory; create forwards the opacity
@@ -21,14 +20,14 @@ public final class OpacityViewModel_OpacityViewModelAssistedFactory_Impl impleme
   }
 
   /**
-   * Both statics wrap a new adapter in mv0 and differ only in declared return type.
+   * Both statics wrap a new adapter in InstanceFactory and differ only in declared return type.
    */
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       OpacityViewModel_Factory delegateFactory) {
-    return new mv0(new OpacityViewModel_OpacityViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new OpacityViewModel_OpacityViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static zm1 create(OpacityViewModel_Factory delegateFactory) {
-    return new mv0(new OpacityViewModel_OpacityViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(OpacityViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new OpacityViewModel_OpacityViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

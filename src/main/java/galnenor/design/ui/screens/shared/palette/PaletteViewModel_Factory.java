@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.shared.palette;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.palette.AddPaletteColorUseCase;
 import galnenor.design.domain.palette.GetLatestColorsUseCase;
@@ -9,16 +10,16 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 /**
  * Supplies PaletteViewModel; each get() calls all three providers and builds a new view model.
  */
-public final class PaletteViewModel_Factory implements an1 {
-  private final an1 publishLayerUpdateUseCaseProvider;
+public final class PaletteViewModel_Factory implements Factory {
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 getRecentColorsUseCaseProvider;
+  private final Provider getRecentColorsUseCaseProvider;
 
-  private final an1 addRecentColorUseCaseProvider;
+  private final Provider addRecentColorUseCaseProvider;
 
-  private PaletteViewModel_Factory(an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider,
-      an1 addRecentColorUseCaseProvider) {
+  private PaletteViewModel_Factory(Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider,
+      Provider addRecentColorUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.getRecentColorsUseCaseProvider = getRecentColorsUseCaseProvider;
     this.addRecentColorUseCaseProvider = addRecentColorUseCaseProvider;
@@ -34,9 +35,9 @@ public final class PaletteViewModel_Factory implements an1 {
   }
 
   public static PaletteViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider,
-      an1 addRecentColorUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider,
+      Provider addRecentColorUseCaseProvider) {
     return new PaletteViewModel_Factory(publishLayerUpdateUseCaseProvider, getRecentColorsUseCaseProvider, addRecentColorUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.shared.rotate;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
@@ -9,9 +9,9 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * is passed through as is.
  */
 public final class RotateViewViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private RotateViewViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+  private RotateViewViewModel_Factory(Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RotateViewViewModel_Factory {
   }
 
   public static RotateViewViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new RotateViewViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.shared.rotate;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the assisted-factory interface to RotateViewViewModel_Factory; create forwards the
@@ -22,14 +21,14 @@ public final class RotateViewViewModel_RotateViewViewModelAssistedFactory_Impl i
   }
 
   /**
-   * Both statics wrap a new adapter in mv0 and differ only in declared return type.
+   * Both statics wrap a new adapter in InstanceFactory and differ only in declared return type.
    */
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       RotateViewViewModel_Factory delegateFactory) {
-    return new mv0(new RotateViewViewModel_RotateViewViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RotateViewViewModel_RotateViewViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static zm1 create(RotateViewViewModel_Factory delegateFactory) {
-    return new mv0(new RotateViewViewModel_RotateViewViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(RotateViewViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new RotateViewViewModel_RotateViewViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,16 +1,16 @@
 package galnenor.design.ui.screens.shared.rotate;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fetches the fragment's assisted factory from the provider on every injectMembers call rather
  * than caching it.
  */
-public final class ViewRotateFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class ViewRotateFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private ViewRotateFragment_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+  private ViewRotateFragment_MembersInjector(Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -26,8 +26,8 @@ public final class ViewRotateFragment_MembersInjector implements v71 {
     injectMembers((ViewRotateFragment) instance);
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new ViewRotateFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

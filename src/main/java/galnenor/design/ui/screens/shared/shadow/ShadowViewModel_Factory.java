@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.shared.shadow;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.palette.AddPaletteColorUseCase;
 import galnenor.design.domain.palette.GetLatestColorsUseCase;
@@ -9,17 +10,17 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 /**
  * Builds a ShadowViewModel from three providers. Every get() call builds a new ViewModel instance.
  */
-public final class ShadowViewModel_Factory implements an1 {
-  private final an1 publishLayerUpdateUseCaseProvider;
+public final class ShadowViewModel_Factory implements Factory {
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 getRecentColorsUseCaseProvider;
+  private final Provider getRecentColorsUseCaseProvider;
 
-  private final an1 addRecentColorUseCaseProvider;
+  private final Provider addRecentColorUseCaseProvider;
 
   private ShadowViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider,
-      an1 addRecentColorUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider,
+      Provider addRecentColorUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.getRecentColorsUseCaseProvider = getRecentColorsUseCaseProvider;
     this.addRecentColorUseCaseProvider = addRecentColorUseCaseProvider;
@@ -33,9 +34,9 @@ public final class ShadowViewModel_Factory implements an1 {
   }
 
   public static ShadowViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider,
-      an1 addRecentColorUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider,
+      Provider addRecentColorUseCaseProvider) {
     return new ShadowViewModel_Factory(publishLayerUpdateUseCaseProvider, getRecentColorsUseCaseProvider, addRecentColorUseCaseProvider);
   }
 

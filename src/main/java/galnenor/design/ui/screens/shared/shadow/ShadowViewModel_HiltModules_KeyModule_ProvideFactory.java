@@ -1,11 +1,11 @@
 package galnenor.design.ui.screens.shared.shadow;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class ShadowViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class ShadowViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,18 +1,18 @@
 package galnenor.design.ui.screens.shared.texture;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
 /**
  * Sets the fragment's adProviders field. The fragment gets no AdProvider until injectMembers runs.
  */
-public final class OnlineTextureFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class OnlineTextureFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
   private OnlineTextureFragment_MembersInjector(
-      an1 adProvidersProvider) {
+      Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
@@ -28,8 +28,8 @@ public final class OnlineTextureFragment_MembersInjector implements v71 {
     injectMembers((OnlineTextureFragment) instance);
   }
 
-  public static v71 create(
-      an1 adProvidersProvider) {
+  public static MembersInjector create(
+      Provider adProvidersProvider) {
     return new OnlineTextureFragment_MembersInjector(adProvidersProvider);
   }
 

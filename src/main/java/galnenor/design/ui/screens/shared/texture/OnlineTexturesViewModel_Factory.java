@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.shared.texture;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.DownloadTextureUseCase;
@@ -12,26 +13,26 @@ import galnenor.design.ui.screens.background.mask.OnlinePhotoAdListViewModelDele
  * Builds an OnlineTexturesViewModel from five providers. Every get() call builds a new ViewModel
  * instance.
  */
-public final class OnlineTexturesViewModel_Factory implements an1 {
+public final class OnlineTexturesViewModel_Factory implements Factory {
   /**
    * The field names say photos, but get() casts these providers to the texture use cases.
    */
-  private final an1 getOnlinePhotosUseCaseProvider;
+  private final Provider getOnlinePhotosUseCaseProvider;
 
-  private final an1 downloadPhotoUseCaseProvider;
+  private final Provider downloadPhotoUseCaseProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   private OnlineTexturesViewModel_Factory(
-      an1 getOnlinePhotosUseCaseProvider,
-      an1 downloadPhotoUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 storageManagerProvider) {
+      Provider getOnlinePhotosUseCaseProvider,
+      Provider downloadPhotoUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider storageManagerProvider) {
     this.getOnlinePhotosUseCaseProvider = getOnlinePhotosUseCaseProvider;
     this.downloadPhotoUseCaseProvider = downloadPhotoUseCaseProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
@@ -47,11 +48,11 @@ public final class OnlineTexturesViewModel_Factory implements an1 {
   }
 
   public static OnlineTexturesViewModel_Factory create(
-      an1 getOnlinePhotosUseCaseProvider,
-      an1 downloadPhotoUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 storageManagerProvider) {
+      Provider getOnlinePhotosUseCaseProvider,
+      Provider downloadPhotoUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider storageManagerProvider) {
     return new OnlineTexturesViewModel_Factory(getOnlinePhotosUseCaseProvider, downloadPhotoUseCaseProvider, publishLayerUpdateUseCaseProvider, adListViewModelDelegateProvider, storageManagerProvider);
   }
 

@@ -1,17 +1,17 @@
 package galnenor.design.ui.screens.shared.texture;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects a factory rather than the ViewModel, because TextureViewModel needs tabIndex and
  * isOnline, and those are only known at runtime.
  */
-public final class TextureFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class TextureFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
   private TextureFragment_MembersInjector(
-      an1 viewModelAssistedFactoryProvider) {
+      Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -24,8 +24,8 @@ public final class TextureFragment_MembersInjector implements v71 {
     injectMembers((TextureFragment) instance);
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new TextureFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

@@ -1,22 +1,22 @@
 package galnenor.design.ui.screens.shared.texture;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.GetLayerUpdatesUseCase;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
- * This does not implement an1, because get() takes runtime arguments. The assisted factory
+ * This does not implement Provider, because get() takes runtime arguments. The assisted factory
  * implementation wraps it instead.
  */
 public final class TextureViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 getLayerUpdatesUseCaseProvider;
+  private final Provider getLayerUpdatesUseCaseProvider;
 
   private TextureViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getLayerUpdatesUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getLayerUpdatesUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.getLayerUpdatesUseCaseProvider = getLayerUpdatesUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class TextureViewModel_Factory {
   }
 
   public static TextureViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getLayerUpdatesUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getLayerUpdatesUseCaseProvider) {
     return new TextureViewModel_Factory(publishLayerUpdateUseCaseProvider, getLayerUpdatesUseCaseProvider);
   }
 

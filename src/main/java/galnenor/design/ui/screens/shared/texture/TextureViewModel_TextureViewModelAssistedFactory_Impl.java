@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.shared.texture;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts TextureViewModel_Factory to the assisted factory interface that TextureFragment receives.
@@ -21,13 +20,13 @@ public final class TextureViewModel_TextureViewModelAssistedFactory_Impl impleme
   }
 
   /**
-   * Both static methods wrap a new Impl in mv0. They differ only in the declared return type.
+   * Both static methods wrap a new Impl in InstanceFactory. They differ only in the declared return type.
    */
-  public static zm1 create(TextureViewModel_Factory delegateFactory) {
-    return new mv0(new TextureViewModel_TextureViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(TextureViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TextureViewModel_TextureViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(TextureViewModel_Factory delegateFactory) {
-    return new mv0(new TextureViewModel_TextureViewModelAssistedFactory_Impl(delegateFactory));
+  public static dagger.internal.Provider createFactoryProvider(TextureViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TextureViewModel_TextureViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

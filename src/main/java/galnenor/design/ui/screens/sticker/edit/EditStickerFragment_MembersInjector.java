@@ -1,19 +1,19 @@
 package galnenor.design.ui.screens.sticker.edit;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets exactly one member on EditStickerFragment: its viewModelAssistedFactory field.
  */
-public final class EditStickerFragment_MembersInjector implements v71 {
-    private final an1 viewModelAssistedFactoryProvider;
+public final class EditStickerFragment_MembersInjector implements MembersInjector {
+    private final Provider viewModelAssistedFactoryProvider;
 
-    private EditStickerFragment_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+    private EditStickerFragment_MembersInjector(Provider viewModelAssistedFactoryProvider) {
         this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
     }
 
-    public static v71 create(an1 viewModelAssistedFactoryProvider) {
+    public static MembersInjector create(Provider viewModelAssistedFactoryProvider) {
         return new EditStickerFragment_MembersInjector(viewModelAssistedFactoryProvider);
     }
 

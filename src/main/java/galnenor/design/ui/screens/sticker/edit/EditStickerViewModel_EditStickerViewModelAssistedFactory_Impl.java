@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.sticker.edit;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts EditStickerViewModel_Factory to the assisted-factory interface. Callers supply
@@ -21,14 +20,14 @@ public final class EditStickerViewModel_EditStickerViewModelAssistedFactory_Impl
     }
 
     /**
-     * Both static methods wrap an identical new instance in mv0. They differ only in their
+     * Both static methods wrap an identical new instance in InstanceFactory. They differ only in their
      * declared return type.
      */
-    public static zm1 create(EditStickerViewModel_Factory factory) {
-        return new mv0(new EditStickerViewModel_EditStickerViewModelAssistedFactory_Impl(factory));
+    public static Provider create(EditStickerViewModel_Factory factory) {
+        return InstanceFactory.create(new EditStickerViewModel_EditStickerViewModelAssistedFactory_Impl(factory));
     }
 
-    public static an1 createFactoryProvider(EditStickerViewModel_Factory factory) {
-        return new mv0(new EditStickerViewModel_EditStickerViewModelAssistedFactory_Impl(factory));
+    public static dagger.internal.Provider createFactoryProvider(EditStickerViewModel_Factory factory) {
+        return InstanceFactory.create(new EditStickerViewModel_EditStickerViewModelAssistedFactory_Impl(factory));
     }
 }

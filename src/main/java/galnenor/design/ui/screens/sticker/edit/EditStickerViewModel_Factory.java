@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.sticker.edit;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
@@ -9,13 +9,13 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * use case comes from the stored provider.
  */
 public final class EditStickerViewModel_Factory {
-    private final an1 publishLayerUpdateUseCaseProvider;
+    private final Provider publishLayerUpdateUseCaseProvider;
 
-    private EditStickerViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+    private EditStickerViewModel_Factory(Provider publishLayerUpdateUseCaseProvider) {
         this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     }
 
-    public static EditStickerViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider) {
+    public static EditStickerViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider) {
         return new EditStickerViewModel_Factory(publishLayerUpdateUseCaseProvider);
     }
 

@@ -1,19 +1,19 @@
 package galnenor.design.ui.screens.sticker.glass;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets exactly one member on LiquidGlassFragment: its viewModelAssistedFactory field.
  */
-public final class LiquidGlassFragment_MembersInjector implements v71 {
-    private final an1 viewModelAssistedFactoryProvider;
+public final class LiquidGlassFragment_MembersInjector implements MembersInjector {
+    private final Provider viewModelAssistedFactoryProvider;
 
-    private LiquidGlassFragment_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+    private LiquidGlassFragment_MembersInjector(Provider viewModelAssistedFactoryProvider) {
         this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
     }
 
-    public static v71 create(an1 viewModelAssistedFactoryProvider) {
+    public static MembersInjector create(Provider viewModelAssistedFactoryProvider) {
         return new LiquidGlassFragment_MembersInjector(viewModelAssistedFactoryProvider);
     }
 

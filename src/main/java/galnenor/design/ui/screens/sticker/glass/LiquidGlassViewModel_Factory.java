@@ -1,25 +1,25 @@
 package galnenor.design.ui.screens.sticker.glass;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 import galnenor.design.ui.layers.LiquidGlassLayer;
 import galnenor.domain.storage.LocalStorage;
 
 public final class LiquidGlassViewModel_Factory {
-    private final an1 localStorageProvider;
-    private final an1 publishLayerUpdateUseCaseProvider;
+    private final Provider localStorageProvider;
+    private final Provider publishLayerUpdateUseCaseProvider;
 
     /**
      * The parameter order is use case, then storage, which is the reverse of the field
      * declarations. create and all callers must keep this order.
      */
-    private LiquidGlassViewModel_Factory(an1 publishLayerUpdateUseCaseProvider, an1 localStorageProvider) {
+    private LiquidGlassViewModel_Factory(Provider publishLayerUpdateUseCaseProvider, Provider localStorageProvider) {
         this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
         this.localStorageProvider = localStorageProvider;
     }
 
-    public static LiquidGlassViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider, an1 localStorageProvider) {
+    public static LiquidGlassViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider, Provider localStorageProvider) {
         return new LiquidGlassViewModel_Factory(publishLayerUpdateUseCaseProvider, localStorageProvider);
     }
 

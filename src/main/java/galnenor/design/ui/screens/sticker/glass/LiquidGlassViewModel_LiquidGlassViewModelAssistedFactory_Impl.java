@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.sticker.glass;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import galnenor.design.ui.layers.LiquidGlassLayer;
 
@@ -23,14 +22,14 @@ public final class LiquidGlassViewModel_LiquidGlassViewModelAssistedFactory_Impl
     }
 
     /**
-     * Both static methods wrap an identical new instance in mv0. They differ only in their
+     * Both static methods wrap an identical new instance in InstanceFactory. They differ only in their
      * declared return type.
      */
-    public static zm1 create(LiquidGlassViewModel_Factory factory) {
-        return new mv0(new LiquidGlassViewModel_LiquidGlassViewModelAssistedFactory_Impl(factory));
+    public static Provider create(LiquidGlassViewModel_Factory factory) {
+        return InstanceFactory.create(new LiquidGlassViewModel_LiquidGlassViewModelAssistedFactory_Impl(factory));
     }
 
-    public static an1 createFactoryProvider(LiquidGlassViewModel_Factory factory) {
-        return new mv0(new LiquidGlassViewModel_LiquidGlassViewModelAssistedFactory_Impl(factory));
+    public static dagger.internal.Provider createFactoryProvider(LiquidGlassViewModel_Factory factory) {
+        return InstanceFactory.create(new LiquidGlassViewModel_LiquidGlassViewModelAssistedFactory_Impl(factory));
     }
 }

@@ -1,7 +1,7 @@
 package galnenor.design.ui.screens.sticker.online;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 import galnenor.base.ui.container.PromotedProductsUIContainer;
@@ -10,16 +10,16 @@ import galnenor.base.ui.container.PromotedProductsUIContainer;
  * Sets two members on OnlineStickerFragment: the AdProvider and the promoted-products container
  * provider.
  */
-public final class OnlineStickerFragment_MembersInjector implements v71 {
-    private final an1 adProvidersProvider;
-    private final an1 promotedProductsUIContainerProvider;
+public final class OnlineStickerFragment_MembersInjector implements MembersInjector {
+    private final Provider adProvidersProvider;
+    private final Provider promotedProductsUIContainerProvider;
 
-    private OnlineStickerFragment_MembersInjector(an1 adProvidersProvider, an1 promotedProductsUIContainerProvider) {
+    private OnlineStickerFragment_MembersInjector(Provider adProvidersProvider, Provider promotedProductsUIContainerProvider) {
         this.adProvidersProvider = adProvidersProvider;
         this.promotedProductsUIContainerProvider = promotedProductsUIContainerProvider;
     }
 
-    public static v71 create(an1 adProvidersProvider, an1 promotedProductsUIContainerProvider) {
+    public static MembersInjector create(Provider adProvidersProvider, Provider promotedProductsUIContainerProvider) {
         return new OnlineStickerFragment_MembersInjector(adProvidersProvider, promotedProductsUIContainerProvider);
     }
 

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.sticker.online;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.DownloadStickerUseCase;
@@ -12,18 +13,18 @@ import galnenor.design.ui.screens.background.mask.OnlinePhotoAdListViewModelDele
  * Unlike the edit and glass factories, this one needs no per-call argument. It is therefore a
  * provider itself, and all five dependencies are resolved inside get.
  */
-public final class OnlineStickerViewModel_Factory implements an1 {
-    private final an1 adListViewModelDelegateProvider;
-    private final an1 downloadPhotoUseCaseProvider;
-    private final an1 getOnlinePhotosUseCaseProvider;
-    private final an1 publishLayerUpdateUseCaseProvider;
-    private final an1 storageManagerProvider;
+public final class OnlineStickerViewModel_Factory implements Factory {
+    private final Provider adListViewModelDelegateProvider;
+    private final Provider downloadPhotoUseCaseProvider;
+    private final Provider getOnlinePhotosUseCaseProvider;
+    private final Provider publishLayerUpdateUseCaseProvider;
+    private final Provider storageManagerProvider;
 
     /**
      * Argument position, not provider name, decides which slot each value fills. The first
      * provider feeds GetOnlineStickersUseCase and the second feeds DownloadStickerUseCase.
      */
-    private OnlineStickerViewModel_Factory(an1 getOnlinePhotosUseCaseProvider, an1 downloadPhotoUseCaseProvider, an1 publishLayerUpdateUseCaseProvider, an1 adListViewModelDelegateProvider, an1 storageManagerProvider) {
+    private OnlineStickerViewModel_Factory(Provider getOnlinePhotosUseCaseProvider, Provider downloadPhotoUseCaseProvider, Provider publishLayerUpdateUseCaseProvider, Provider adListViewModelDelegateProvider, Provider storageManagerProvider) {
         this.getOnlinePhotosUseCaseProvider = getOnlinePhotosUseCaseProvider;
         this.downloadPhotoUseCaseProvider = downloadPhotoUseCaseProvider;
         this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
@@ -31,7 +32,7 @@ public final class OnlineStickerViewModel_Factory implements an1 {
         this.storageManagerProvider = storageManagerProvider;
     }
 
-    public static OnlineStickerViewModel_Factory create(an1 getOnlinePhotosUseCaseProvider, an1 downloadPhotoUseCaseProvider, an1 publishLayerUpdateUseCaseProvider, an1 adListViewModelDelegateProvider, an1 storageManagerProvider) {
+    public static OnlineStickerViewModel_Factory create(Provider getOnlinePhotosUseCaseProvider, Provider downloadPhotoUseCaseProvider, Provider publishLayerUpdateUseCaseProvider, Provider adListViewModelDelegateProvider, Provider storageManagerProvider) {
         return new OnlineStickerViewModel_Factory(getOnlinePhotosUseCaseProvider, downloadPhotoUseCaseProvider, publishLayerUpdateUseCaseProvider, adListViewModelDelegateProvider, storageManagerProvider);
     }
 

@@ -1,11 +1,11 @@
 package galnenor.design.ui.screens.sticker.online;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * The class is stateless, so create always hands back the one shared INSTANCE.
  */
-public final class OnlineStickerViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class OnlineStickerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static OnlineStickerViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.sticker.paint;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.palette.GetLatestColorsUseCase;
@@ -10,16 +11,16 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Builds DrawingViewModel from three providers. Every get() asks each provider again, so this
  * factory keeps no instance of its own.
  */
-public final class DrawingViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class DrawingViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 getRecentColorsUseCaseProvider;
+  private final Provider getRecentColorsUseCaseProvider;
 
-  private DrawingViewModel_Factory(an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider) {
+  private DrawingViewModel_Factory(Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.getRecentColorsUseCaseProvider = getRecentColorsUseCaseProvider;
@@ -35,9 +36,9 @@ public final class DrawingViewModel_Factory implements an1 {
   }
 
   public static DrawingViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 getRecentColorsUseCaseProvider) {
+      Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider getRecentColorsUseCaseProvider) {
     return new DrawingViewModel_Factory(storageManagerProvider, publishLayerUpdateUseCaseProvider, getRecentColorsUseCaseProvider);
   }
 

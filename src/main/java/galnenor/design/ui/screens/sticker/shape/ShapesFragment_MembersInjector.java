@@ -1,17 +1,17 @@
 package galnenor.design.ui.screens.sticker.shape;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the fragment's assisted factory field. The provider is read again on every injectMembers
  * call.
  */
-public final class ShapesFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class ShapesFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
   private ShapesFragment_MembersInjector(
-      an1 viewModelAssistedFactoryProvider) {
+      Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -27,8 +27,8 @@ public final class ShapesFragment_MembersInjector implements v71 {
     injectMembers((ShapesFragment) instance);
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new ShapesFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

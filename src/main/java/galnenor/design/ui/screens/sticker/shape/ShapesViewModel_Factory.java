@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.sticker.shape;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 import galnenor.design.ui.layers.shape.ShapeDrawType;
@@ -11,10 +11,10 @@ import galnenor.design.ui.layers.shape.ShapeType;
  * comes from the provider.
  */
 public final class ShapesViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private ShapesViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ShapesViewModel_Factory {
   }
 
   public static ShapesViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new ShapesViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

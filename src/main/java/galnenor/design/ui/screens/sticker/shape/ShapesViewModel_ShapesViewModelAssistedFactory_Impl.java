@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.sticker.shape;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import galnenor.design.ui.layers.shape.ShapeDrawType;
 import galnenor.design.ui.layers.shape.ShapeType;
@@ -26,12 +25,12 @@ public final class ShapesViewModel_ShapesViewModelAssistedFactory_Impl implement
   /**
    * Both static methods wrap a new adapter the same way and differ only in declared return type.
    */
-  public static zm1 create(ShapesViewModel_Factory delegateFactory) {
-    return new mv0(new ShapesViewModel_ShapesViewModelAssistedFactory_Impl(delegateFactory));
+  public static Provider create(ShapesViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ShapesViewModel_ShapesViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       ShapesViewModel_Factory delegateFactory) {
-    return new mv0(new ShapesViewModel_ShapesViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShapesViewModel_ShapesViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.sticker.vitrine;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
@@ -9,13 +10,13 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Builds VitrineStickerViewModel from two providers. Both are asked again on every get(), so no
  * instance is held here.
  */
-public final class VitrineStickerViewModel_Factory implements an1 {
-  private final an1 storageProvider;
+public final class VitrineStickerViewModel_Factory implements Factory {
+  private final Provider storageProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private VitrineStickerViewModel_Factory(an1 storageProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+  private VitrineStickerViewModel_Factory(Provider storageProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     this.storageProvider = storageProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
@@ -28,8 +29,8 @@ public final class VitrineStickerViewModel_Factory implements an1 {
   }
 
   public static VitrineStickerViewModel_Factory create(
-      an1 storageProvider,
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider storageProvider,
+      Provider publishLayerUpdateUseCaseProvider) {
     return new VitrineStickerViewModel_Factory(storageProvider, publishLayerUpdateUseCaseProvider);
   }
 

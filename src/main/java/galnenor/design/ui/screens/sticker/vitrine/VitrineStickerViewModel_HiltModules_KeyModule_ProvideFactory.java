@@ -1,12 +1,12 @@
 package galnenor.design.ui.screens.sticker.vitrine;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller. get() boxes the constant true from
  * KeyModule.
  */
-public final class VitrineStickerViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class VitrineStickerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

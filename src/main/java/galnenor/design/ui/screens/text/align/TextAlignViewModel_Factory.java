@@ -1,17 +1,18 @@
 package galnenor.design.ui.screens.text.align;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
  * Each get() builds a new TextAlignViewModel; no instance is cached here.
  */
-public final class TextAlignViewModel_Factory implements an1 {
-  private final an1 publishLayerUpdateUseCaseProvider;
+public final class TextAlignViewModel_Factory implements Factory {
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private TextAlignViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class TextAlignViewModel_Factory implements an1 {
   }
 
   public static TextAlignViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new TextAlignViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,18 +1,18 @@
 package galnenor.design.ui.screens.text.blur;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 import galnenor.design.ui.layers.BlurLayer;
 
 /**
- * Does not implement an1, because each view model also needs a Blur supplied at call time.
+ * Does not implement Provider, because each view model also needs a Blur supplied at call time.
  */
 public final class BlurViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private BlurViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BlurViewModel_Factory {
   }
 
   public static BlurViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new BlurViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

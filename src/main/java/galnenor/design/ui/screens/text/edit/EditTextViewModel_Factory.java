@@ -1,17 +1,18 @@
 package galnenor.design.ui.screens.text.edit;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
  * Each get() builds a new EditTextViewModel; no instance is cached here.
  */
-public final class EditTextViewModel_Factory implements an1 {
-  private final an1 publishLayerUpdateUseCaseProvider;
+public final class EditTextViewModel_Factory implements Factory {
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private EditTextViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -23,7 +24,7 @@ public final class EditTextViewModel_Factory implements an1 {
   }
 
   public static EditTextViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new EditTextViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package galnenor.design.ui.screens.text.edit;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class EditTextViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class EditTextViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

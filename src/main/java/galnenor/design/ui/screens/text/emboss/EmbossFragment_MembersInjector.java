@@ -1,22 +1,22 @@
 package galnenor.design.ui.screens.text.emboss;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Assigns viewModelAssistedFactory directly, so that field must stay non-private and visible in
  * this package.
  */
-public final class EmbossFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class EmbossFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
   private EmbossFragment_MembersInjector(
-      an1 viewModelAssistedFactoryProvider) {
+      Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new EmbossFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

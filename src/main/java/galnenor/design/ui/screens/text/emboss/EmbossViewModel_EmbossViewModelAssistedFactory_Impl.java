@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.text.emboss;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import galnenor.design.ui.layers.EmbossLayer;
 
@@ -22,16 +21,16 @@ public final class EmbossViewModel_EmbossViewModelAssistedFactory_Impl implement
   }
 
   /**
-   * Both static builders wrap a new adapter in mv0 the same way; only the declared return type
+   * Both static builders wrap a new adapter in InstanceFactory the same way; only the declared return type
    * differs.
    */
-  public static zm1 create(
+  public static Provider create(
       EmbossViewModel_Factory delegateFactory) {
-    return new mv0(new EmbossViewModel_EmbossViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new EmbossViewModel_EmbossViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       EmbossViewModel_Factory delegateFactory) {
-    return new mv0(new EmbossViewModel_EmbossViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new EmbossViewModel_EmbossViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,18 +1,18 @@
 package galnenor.design.ui.screens.text.emboss;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 import galnenor.design.ui.layers.EmbossLayer;
 
 /**
- * Does not implement an1, because each view model also needs an Emboss supplied at call time.
+ * Does not implement Provider, because each view model also needs an Emboss supplied at call time.
  */
 public final class EmbossViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private EmbossViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class EmbossViewModel_Factory {
   }
 
   public static EmbossViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new EmbossViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.text.font;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.GetLikedFontsUseCase;
@@ -12,22 +13,22 @@ import galnenor.design.domain.usecase.UnlikeFontUseCase;
  * Builds a FontsViewModel from five providers. Each get() asks every provider again, so whether
  * instances are shared is up to the providers.
  */
-public final class FontsViewModel_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class FontsViewModel_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 likedFontsUseCaseProvider;
+  private final Provider likedFontsUseCaseProvider;
 
-  private final an1 likeFontUseCaseProvider;
+  private final Provider likeFontUseCaseProvider;
 
-  private final an1 unlikeFontUseCaseProvider;
+  private final Provider unlikeFontUseCaseProvider;
 
-  private FontsViewModel_Factory(an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 likedFontsUseCaseProvider,
-      an1 likeFontUseCaseProvider,
-      an1 unlikeFontUseCaseProvider) {
+  private FontsViewModel_Factory(Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider likedFontsUseCaseProvider,
+      Provider likeFontUseCaseProvider,
+      Provider unlikeFontUseCaseProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
     this.likedFontsUseCaseProvider = likedFontsUseCaseProvider;
@@ -47,11 +48,11 @@ public final class FontsViewModel_Factory implements an1 {
    * results.
    */
   public static FontsViewModel_Factory create(
-      an1 storageManagerProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 likedFontsUseCaseProvider,
-      an1 likeFontUseCaseProvider,
-      an1 unlikeFontUseCaseProvider) {
+      Provider storageManagerProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider likedFontsUseCaseProvider,
+      Provider likeFontUseCaseProvider,
+      Provider unlikeFontUseCaseProvider) {
     return new FontsViewModel_Factory(storageManagerProvider, publishLayerUpdateUseCaseProvider, likedFontsUseCaseProvider, likeFontUseCaseProvider, unlikeFontUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package galnenor.design.ui.screens.text.font;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
-public final class FontsViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class FontsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.provide() into a Boolean.

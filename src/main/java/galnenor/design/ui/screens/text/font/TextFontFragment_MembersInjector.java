@@ -1,7 +1,7 @@
 package galnenor.design.ui.screens.text.font;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.container.PromotedProductsUIContainer;
 
@@ -9,16 +9,16 @@ import galnenor.base.ui.container.PromotedProductsUIContainer;
  * Sets the fragment's promotedProductsUIContainerProvider field, fetching a value from the
  * provider on every injectMembers call.
  */
-public final class TextFontFragment_MembersInjector implements v71 {
-  private final an1 promotedProductsUIContainerProvider;
+public final class TextFontFragment_MembersInjector implements MembersInjector {
+  private final Provider promotedProductsUIContainerProvider;
 
   private TextFontFragment_MembersInjector(
-      an1 promotedProductsUIContainerProvider) {
+      Provider promotedProductsUIContainerProvider) {
     this.promotedProductsUIContainerProvider = promotedProductsUIContainerProvider;
   }
 
-  public static v71 create(
-      an1 promotedProductsUIContainerProvider) {
+  public static MembersInjector create(
+      Provider promotedProductsUIContainerProvider) {
     return new TextFontFragment_MembersInjector(promotedProductsUIContainerProvider);
   }
 

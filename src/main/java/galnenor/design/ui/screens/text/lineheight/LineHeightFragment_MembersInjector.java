@@ -1,22 +1,22 @@
 package galnenor.design.ui.screens.text.lineheight;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects the assisted factory rather than a LineHeightViewModel, because the view model needs a
  * line height supplied at creation.
  */
-public final class LineHeightFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class LineHeightFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
   private LineHeightFragment_MembersInjector(
-      an1 viewModelAssistedFactoryProvider) {
+      Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new LineHeightFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package galnenor.design.ui.screens.text.lineheight;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
- * Does not implement an1. get() needs a runtime lineHeight, so only the use case comes from a
+ * Does not implement Provider. get() needs a runtime lineHeight, so only the use case comes from a
  * provider.
  */
 public final class LineHeightViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private LineHeightViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LineHeightViewModel_Factory {
   }
 
   public static LineHeightViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new LineHeightViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.text.lineheight;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class LineHeightViewModel_LineHeightViewModelAssistedFactory_Impl implements LineHeightViewModel.LineHeightViewModelAssistedFactory {
   private final LineHeightViewModel_Factory delegateFactory;
@@ -19,16 +18,16 @@ public final class LineHeightViewModel_LineHeightViewModelAssistedFactory_Impl i
 
   /**
    * Builds the same wrapper as createFactoryProvider; only the declared return type differs. Each
-   * call makes a new Impl and a new mv0.
+   * call makes a new Impl and a new InstanceFactory.
    */
-  public static zm1 create(LineHeightViewModel_Factory delegateFactory) {
+  public static Provider create(LineHeightViewModel_Factory delegateFactory) {
     LineHeightViewModel_LineHeightViewModelAssistedFactory_Impl impl = new LineHeightViewModel_LineHeightViewModelAssistedFactory_Impl(delegateFactory);
-    return new mv0(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       LineHeightViewModel_Factory delegateFactory) {
     LineHeightViewModel_LineHeightViewModelAssistedFactory_Impl impl = new LineHeightViewModel_LineHeightViewModelAssistedFactory_Impl(delegateFactory);
-    return new mv0(impl);
+    return InstanceFactory.create(impl);
   }
 }

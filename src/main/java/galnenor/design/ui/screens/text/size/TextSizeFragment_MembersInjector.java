@@ -1,13 +1,13 @@
 package galnenor.design.ui.screens.text.size;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
-public final class TextSizeFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class TextSizeFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
   private TextSizeFragment_MembersInjector(
-      an1 viewModelAssistedFactoryProvider) {
+      Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -26,8 +26,8 @@ public final class TextSizeFragment_MembersInjector implements v71 {
     injectMembers((TextSizeFragment) instance);
   }
 
-  public static v71 create(
-      an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(
+      Provider viewModelAssistedFactoryProvider) {
     return new TextSizeFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.text.size;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class TextSizeViewModel_EditTextViewModelAssistedFactory_Impl implements TextSizeViewModel.EditTextViewModelAssistedFactory {
   private final TextSizeViewModel_Factory delegateFactory;
@@ -25,16 +24,16 @@ public final class TextSizeViewModel_EditTextViewModelAssistedFactory_Impl imple
    * Each call wraps a new Impl. This method and createFactoryProvider build identical objects that
    * differ only in declared return type.
    */
-  public static zm1 create(
+  public static Provider create(
       TextSizeViewModel_Factory delegateFactory) {
-    mv0 impl = new mv0(
+    InstanceFactory impl = InstanceFactory.create(
         new TextSizeViewModel_EditTextViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       TextSizeViewModel_Factory delegateFactory) {
-    mv0 impl = new mv0(
+    InstanceFactory impl = InstanceFactory.create(
         new TextSizeViewModel_EditTextViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }

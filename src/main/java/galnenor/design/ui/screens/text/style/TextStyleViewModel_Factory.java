@@ -1,6 +1,6 @@
 package galnenor.design.ui.screens.text.style;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 import galnenor.design.ui.layers.TextLayer;
 
 public final class TextStyleViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
   private TextStyleViewModel_Factory(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TextStyleViewModel_Factory {
   }
 
   public static TextStyleViewModel_Factory create(
-      an1 publishLayerUpdateUseCaseProvider) {
+      Provider publishLayerUpdateUseCaseProvider) {
     return new TextStyleViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

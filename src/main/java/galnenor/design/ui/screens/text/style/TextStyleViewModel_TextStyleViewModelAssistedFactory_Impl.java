@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.text.style;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -29,16 +28,16 @@ public final class TextStyleViewModel_TextStyleViewModelAssistedFactory_Impl imp
    * Each call wraps a new Impl. This method and createFactoryProvider build the same kind of
    * object and differ only in declared return type.
    */
-  public static zm1 create(
+  public static Provider create(
       TextStyleViewModel_Factory delegateFactory) {
-    mv0 impl = new mv0(
+    InstanceFactory impl = InstanceFactory.create(
         new TextStyleViewModel_TextStyleViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       TextStyleViewModel_Factory delegateFactory) {
-    mv0 impl = new mv0(
+    InstanceFactory impl = InstanceFactory.create(
         new TextStyleViewModel_TextStyleViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }

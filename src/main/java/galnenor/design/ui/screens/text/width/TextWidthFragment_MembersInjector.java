@@ -1,16 +1,16 @@
 package galnenor.design.ui.screens.text.width;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills TextWidthFragment fields. The factory is fetched from the provider again on every
  * injectMembers call.
  */
-public final class TextWidthFragment_MembersInjector implements v71 {
-  private final an1 viewModelAssistedFactoryProvider;
+public final class TextWidthFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelAssistedFactoryProvider;
 
-  private TextWidthFragment_MembersInjector(an1 viewModelAssistedFactoryProvider) {
+  private TextWidthFragment_MembersInjector(Provider viewModelAssistedFactoryProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TextWidthFragment_MembersInjector implements v71 {
     injectMembers((TextWidthFragment) instance);
   }
 
-  public static v71 create(an1 viewModelAssistedFactoryProvider) {
+  public static MembersInjector create(Provider viewModelAssistedFactoryProvider) {
     return new TextWidthFragment_MembersInjector(viewModelAssistedFactoryProvider);
   }
 

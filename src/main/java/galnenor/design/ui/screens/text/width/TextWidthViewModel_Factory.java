@@ -1,16 +1,16 @@
 package galnenor.design.ui.screens.text.width;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
- * Does not implement an1, because each view model needs a layerId that is only known at call time.
+ * Does not implement Provider, because each view model needs a layerId that is only known at call time.
  */
 public final class TextWidthViewModel_Factory {
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private TextWidthViewModel_Factory(an1 publishLayerUpdateUseCaseProvider) {
+  private TextWidthViewModel_Factory(Provider publishLayerUpdateUseCaseProvider) {
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TextWidthViewModel_Factory {
     return newInstance((PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get(), layerId);
   }
 
-  public static TextWidthViewModel_Factory create(an1 publishLayerUpdateUseCaseProvider) {
+  public static TextWidthViewModel_Factory create(Provider publishLayerUpdateUseCaseProvider) {
     return new TextWidthViewModel_Factory(publishLayerUpdateUseCaseProvider);
   }
 

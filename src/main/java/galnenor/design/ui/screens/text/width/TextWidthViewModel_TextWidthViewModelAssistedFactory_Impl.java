@@ -1,8 +1,7 @@
 package galnenor.design.ui.screens.text.width;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.mv0;
-import ir.tapsell.plus.zm1;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts create(layerId) to delegateFactory.get(layerId), so callers supply only the layer id.
@@ -21,16 +20,16 @@ public final class TextWidthViewModel_TextWidthViewModelAssistedFactory_Impl imp
   }
 
   /**
-   * Both static creators wrap an identical new Impl in mv0. They differ only in their declared
+   * Both static creators wrap an identical new Impl in InstanceFactory. They differ only in their declared
    * return type.
    */
-  public static zm1 create(
+  public static Provider create(
       TextWidthViewModel_Factory delegateFactory) {
-    return new mv0(new TextWidthViewModel_TextWidthViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TextWidthViewModel_TextWidthViewModelAssistedFactory_Impl(delegateFactory));
   }
 
-  public static an1 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       TextWidthViewModel_Factory delegateFactory) {
-    return new mv0(new TextWidthViewModel_TextWidthViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TextWidthViewModel_TextWidthViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

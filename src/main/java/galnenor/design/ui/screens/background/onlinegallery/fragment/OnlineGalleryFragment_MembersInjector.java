@@ -1,28 +1,28 @@
 package galnenor.design.ui.screens.background.onlinegallery.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 import galnenor.base.ui.container.PromotedProductsUIContainer;
 
 /**
- * Fills a fragment's ad and promoted-products fields from two an1 sources. Each source is asked
+ * Fills a fragment's ad and promoted-products fields from two Provider sources. Each source is asked
  * for a fresh value on every injection.
  */
-public final class OnlineGalleryFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class OnlineGalleryFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
-  private final an1 promotedProductsUIContainerProvider;
+  private final Provider promotedProductsUIContainerProvider;
 
-  private OnlineGalleryFragment_MembersInjector(an1 adProvidersProvider,
-      an1 promotedProductsUIContainerProvider) {
+  private OnlineGalleryFragment_MembersInjector(Provider adProvidersProvider,
+      Provider promotedProductsUIContainerProvider) {
     this.adProvidersProvider = adProvidersProvider;
     this.promotedProductsUIContainerProvider = promotedProductsUIContainerProvider;
   }
 
-  public static v71 create(an1 adProvidersProvider,
-      an1 promotedProductsUIContainerProvider) {
+  public static MembersInjector create(Provider adProvidersProvider,
+      Provider promotedProductsUIContainerProvider) {
     return new OnlineGalleryFragment_MembersInjector(adProvidersProvider, promotedProductsUIContainerProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.background.onlinegallery.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
@@ -8,11 +9,11 @@ import galnenor.domain.store.GetShouldShowAdUseCase;
  * Builds a new delegate on every get(). Nothing is cached, so each call reads the use case source
  * again.
  */
-public final class OnlineBackgroundPhotoAdListViewModelDelegate_Factory implements an1 {
-  private final an1 shouldShowAdUseCaseProvider;
+public final class OnlineBackgroundPhotoAdListViewModelDelegate_Factory implements Factory {
+  private final Provider shouldShowAdUseCaseProvider;
 
   private OnlineBackgroundPhotoAdListViewModelDelegate_Factory(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -22,12 +23,12 @@ public final class OnlineBackgroundPhotoAdListViewModelDelegate_Factory implemen
   }
 
   public static OnlineBackgroundPhotoAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new OnlineBackgroundPhotoAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 
   /**
-   * Builds the delegate directly from a use case already in hand, without going through an an1
+   * Builds the delegate directly from a use case already in hand, without going through an Provider
    * source.
    */
   public static OnlineBackgroundPhotoAdListViewModelDelegate newInstance(

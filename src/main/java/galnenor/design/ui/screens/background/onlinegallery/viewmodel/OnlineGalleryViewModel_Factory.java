@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.background.onlinegallery.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 import galnenor.design.domain.usecase.DownloadPhotoUseCase;
@@ -11,22 +12,22 @@ import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
  * Produces a new OnlineGalleryViewModel on every get(). All five dependencies are fetched again
  * each time.
  */
-public final class OnlineGalleryViewModel_Factory implements an1 {
-  private final an1 getOnlinePhotosUseCaseProvider;
+public final class OnlineGalleryViewModel_Factory implements Factory {
+  private final Provider getOnlinePhotosUseCaseProvider;
 
-  private final an1 downloadPhotoUseCaseProvider;
+  private final Provider downloadPhotoUseCaseProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private OnlineGalleryViewModel_Factory(an1 getOnlinePhotosUseCaseProvider,
-      an1 downloadPhotoUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 storageManagerProvider) {
+  private OnlineGalleryViewModel_Factory(Provider getOnlinePhotosUseCaseProvider,
+      Provider downloadPhotoUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider storageManagerProvider) {
     this.getOnlinePhotosUseCaseProvider = getOnlinePhotosUseCaseProvider;
     this.downloadPhotoUseCaseProvider = downloadPhotoUseCaseProvider;
     this.publishLayerUpdateUseCaseProvider = publishLayerUpdateUseCaseProvider;
@@ -42,14 +43,14 @@ public final class OnlineGalleryViewModel_Factory implements an1 {
   }
 
   /**
-   * Every parameter has the same an1 type, so only the argument order ties each source to its
+   * Every parameter has the same Provider type, so only the argument order ties each source to its
    * dependency. Swapping two sources still compiles.
    */
-  public static OnlineGalleryViewModel_Factory create(an1 getOnlinePhotosUseCaseProvider,
-      an1 downloadPhotoUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 adListViewModelDelegateProvider,
-      an1 storageManagerProvider) {
+  public static OnlineGalleryViewModel_Factory create(Provider getOnlinePhotosUseCaseProvider,
+      Provider downloadPhotoUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider adListViewModelDelegateProvider,
+      Provider storageManagerProvider) {
     return new OnlineGalleryViewModel_Factory(getOnlinePhotosUseCaseProvider, downloadPhotoUseCaseProvider, publishLayerUpdateUseCaseProvider, adListViewModelDelegateProvider, storageManagerProvider);
   }
 

@@ -1,12 +1,12 @@
 package galnenor.design.ui.screens.background.onlinegallery.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always hands back the one shared instance, built when InstanceHolder is
  * first loaded.
  */
-public final class OnlineGalleryViewModel_HiltModules_KeyModule_ProvideFactory implements an1 {
+public final class OnlineGalleryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.other.export.factory;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.ui.screens.other.export.strategy.ExportProjectStrategy;
 import galnenor.design.ui.screens.other.export.strategy.ExportShareProjectStrategy;
@@ -10,26 +11,26 @@ import galnenor.design.ui.screens.other.export.strategy.MidQualityExportStrategy
 /**
  * A creator for instances of {@link ExportStrategyFactory}.
  */
-public final class ExportStrategyFactory_Factory implements an1 {
+public final class ExportStrategyFactory_Factory implements Factory {
   /**
    * The four held objects are read only in get(), so each ExportStrategyFactory receives what they
    * return at that moment.
    */
-  private final an1 midQualityExportStrategyProvider;
+  private final Provider midQualityExportStrategyProvider;
 
-  private final an1 highQualityExportStrategyProvider;
+  private final Provider highQualityExportStrategyProvider;
 
-  private final an1 exportShareProjectStrategyProvider;
+  private final Provider exportShareProjectStrategyProvider;
 
-  private final an1 exportProjectStrategyProvider;
+  private final Provider exportProjectStrategyProvider;
 
   /**
    * This constructor is private, so instances come only from create.
    */
-  private ExportStrategyFactory_Factory(an1 midQualityExportStrategyProvider,
-      an1 highQualityExportStrategyProvider,
-      an1 exportShareProjectStrategyProvider,
-      an1 exportProjectStrategyProvider) {
+  private ExportStrategyFactory_Factory(Provider midQualityExportStrategyProvider,
+      Provider highQualityExportStrategyProvider,
+      Provider exportShareProjectStrategyProvider,
+      Provider exportProjectStrategyProvider) {
     this.midQualityExportStrategyProvider = midQualityExportStrategyProvider;
     this.highQualityExportStrategyProvider = highQualityExportStrategyProvider;
     this.exportShareProjectStrategyProvider = exportShareProjectStrategyProvider;
@@ -44,10 +45,10 @@ public final class ExportStrategyFactory_Factory implements an1 {
   }
 
   public static ExportStrategyFactory_Factory create(
-      an1 midQualityExportStrategyProvider,
-      an1 highQualityExportStrategyProvider,
-      an1 exportShareProjectStrategyProvider,
-      an1 exportProjectStrategyProvider) {
+      Provider midQualityExportStrategyProvider,
+      Provider highQualityExportStrategyProvider,
+      Provider exportShareProjectStrategyProvider,
+      Provider exportProjectStrategyProvider) {
     return new ExportStrategyFactory_Factory(midQualityExportStrategyProvider, highQualityExportStrategyProvider, exportShareProjectStrategyProvider, exportProjectStrategyProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.other.export.strategy;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -10,18 +11,18 @@ import galnenor.data.storage.StorageManager;
 /**
  * A creator for instances of {@link ExportProjectStrategy}.
  */
-public final class ExportProjectStrategy_Factory implements an1 {
+public final class ExportProjectStrategy_Factory implements Factory {
   /**
    * All three dependencies are fetched only when get() runs.
    */
-  private final an1 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private final an1 jsonProvider;
+  private final Provider jsonProvider;
 
-  private final an1 analyticsServicesProvider;
+  private final Provider analyticsServicesProvider;
 
-  private ExportProjectStrategy_Factory(an1 storageManagerProvider,
-      an1 jsonProvider, an1 analyticsServicesProvider) {
+  private ExportProjectStrategy_Factory(Provider storageManagerProvider,
+      Provider jsonProvider, Provider analyticsServicesProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.jsonProvider = jsonProvider;
     this.analyticsServicesProvider = analyticsServicesProvider;
@@ -36,8 +37,8 @@ public final class ExportProjectStrategy_Factory implements an1 {
     return newInstance((StorageManager) storageManagerProvider.get(), (Json) jsonProvider.get(), (AnalyticsService) analyticsServicesProvider.get());
   }
 
-  public static ExportProjectStrategy_Factory create(an1 storageManagerProvider,
-      an1 jsonProvider, an1 analyticsServicesProvider) {
+  public static ExportProjectStrategy_Factory create(Provider storageManagerProvider,
+      Provider jsonProvider, Provider analyticsServicesProvider) {
     return new ExportProjectStrategy_Factory(storageManagerProvider, jsonProvider, analyticsServicesProvider);
   }
 

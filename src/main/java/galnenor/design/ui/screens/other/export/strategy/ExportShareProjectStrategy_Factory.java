@@ -2,7 +2,8 @@ package galnenor.design.ui.screens.other.export.strategy;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -11,15 +12,15 @@ import galnenor.data.storage.StorageManager;
 /**
  * A creator for instances of {@link ExportShareProjectStrategy}.
  */
-public final class ExportShareProjectStrategy_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class ExportShareProjectStrategy_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private final an1 jsonProvider;
+  private final Provider jsonProvider;
 
-  private ExportShareProjectStrategy_Factory(an1 storageManagerProvider,
-      an1 contextProvider, an1 jsonProvider) {
+  private ExportShareProjectStrategy_Factory(Provider storageManagerProvider,
+      Provider contextProvider, Provider jsonProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.contextProvider = contextProvider;
     this.jsonProvider = jsonProvider;
@@ -34,8 +35,8 @@ public final class ExportShareProjectStrategy_Factory implements an1 {
     return newInstance((StorageManager) storageManagerProvider.get(), (Context) contextProvider.get(), (Json) jsonProvider.get());
   }
 
-  public static ExportShareProjectStrategy_Factory create(an1 storageManagerProvider,
-      an1 contextProvider, an1 jsonProvider) {
+  public static ExportShareProjectStrategy_Factory create(Provider storageManagerProvider,
+      Provider contextProvider, Provider jsonProvider) {
     return new ExportShareProjectStrategy_Factory(storageManagerProvider, contextProvider, jsonProvider);
   }
 

@@ -2,20 +2,21 @@ package galnenor.design.ui.screens.other.export.strategy;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 
 /**
  * A creator for instances of {@link HighQualityExportStrategy}.
  */
-public final class HighQualityExportStrategy_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class HighQualityExportStrategy_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private HighQualityExportStrategy_Factory(an1 storageManagerProvider,
-      an1 contextProvider) {
+  private HighQualityExportStrategy_Factory(Provider storageManagerProvider,
+      Provider contextProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.contextProvider = contextProvider;
   }
@@ -29,8 +30,8 @@ public final class HighQualityExportStrategy_Factory implements an1 {
     return newInstance((StorageManager) storageManagerProvider.get(), (Context) contextProvider.get());
   }
 
-  public static HighQualityExportStrategy_Factory create(an1 storageManagerProvider,
-      an1 contextProvider) {
+  public static HighQualityExportStrategy_Factory create(Provider storageManagerProvider,
+      Provider contextProvider) {
     return new HighQualityExportStrategy_Factory(storageManagerProvider, contextProvider);
   }
 

@@ -2,20 +2,21 @@ package galnenor.design.ui.screens.other.export.strategy;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.data.storage.StorageManager;
 
 /**
  * A creator for instances of {@link MidQualityExportStrategy}.
  */
-public final class MidQualityExportStrategy_Factory implements an1 {
-  private final an1 storageManagerProvider;
+public final class MidQualityExportStrategy_Factory implements Factory {
+  private final Provider storageManagerProvider;
 
-  private final an1 contextProvider;
+  private final Provider contextProvider;
 
-  private MidQualityExportStrategy_Factory(an1 storageManagerProvider,
-      an1 contextProvider) {
+  private MidQualityExportStrategy_Factory(Provider storageManagerProvider,
+      Provider contextProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +29,8 @@ public final class MidQualityExportStrategy_Factory implements an1 {
     return newInstance((StorageManager) storageManagerProvider.get(), (Context) contextProvider.get());
   }
 
-  public static MidQualityExportStrategy_Factory create(an1 storageManagerProvider,
-      an1 contextProvider) {
+  public static MidQualityExportStrategy_Factory create(Provider storageManagerProvider,
+      Provider contextProvider) {
     return new MidQualityExportStrategy_Factory(storageManagerProvider, contextProvider);
   }
 

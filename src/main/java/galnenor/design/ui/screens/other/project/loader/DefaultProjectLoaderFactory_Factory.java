@@ -2,25 +2,26 @@ package galnenor.design.ui.screens.other.project.loader;
 
 import android.content.Context;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
 import galnenor.data.storage.StorageManager;
 
 /**
- * Builds a DefaultProjectLoaderFactory from three an1 providers. Every get() call creates a new
+ * Builds a DefaultProjectLoaderFactory from three Provider providers. Every get() call creates a new
  * instance; nothing is cached here.
  */
-public final class DefaultProjectLoaderFactory_Factory implements an1 {
-   private final an1 contextProvider;
+public final class DefaultProjectLoaderFactory_Factory implements Factory {
+   private final Provider contextProvider;
 
-   private final an1 jsonProvider;
+   private final Provider jsonProvider;
 
-   private final an1 storageManagerProvider;
+   private final Provider storageManagerProvider;
 
-   private DefaultProjectLoaderFactory_Factory(an1 contextProvider, an1 jsonProvider,
-         an1 storageManagerProvider) {
+   private DefaultProjectLoaderFactory_Factory(Provider contextProvider, Provider jsonProvider,
+         Provider storageManagerProvider) {
       this.contextProvider = contextProvider;
       this.jsonProvider = jsonProvider;
       this.storageManagerProvider = storageManagerProvider;
@@ -30,8 +31,8 @@ public final class DefaultProjectLoaderFactory_Factory implements an1 {
     * Providers must be passed as context, json, then storage manager. A swapped pair is not caught
     * here, only by the casts in get().
     */
-   public static DefaultProjectLoaderFactory_Factory create(an1 contextProvider,
-         an1 jsonProvider, an1 storageManagerProvider) {
+   public static DefaultProjectLoaderFactory_Factory create(Provider contextProvider,
+         Provider jsonProvider, Provider storageManagerProvider) {
       return new DefaultProjectLoaderFactory_Factory(contextProvider, jsonProvider, storageManagerProvider);
    }
 

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.other.project.loader;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -10,18 +11,18 @@ import galnenor.data.storage.StorageManager;
  * Creates a fresh ProjectLoaderV8Strategy on every get(), from a json provider and a storage
  * manager provider.
  */
-public final class ProjectLoaderV8Strategy_Factory implements an1 {
-   private final an1 jsonProvider;
+public final class ProjectLoaderV8Strategy_Factory implements Factory {
+   private final Provider jsonProvider;
 
-   private final an1 storageManagerProvider;
+   private final Provider storageManagerProvider;
 
-   private ProjectLoaderV8Strategy_Factory(an1 jsonProvider, an1 storageManagerProvider) {
+   private ProjectLoaderV8Strategy_Factory(Provider jsonProvider, Provider storageManagerProvider) {
       this.jsonProvider = jsonProvider;
       this.storageManagerProvider = storageManagerProvider;
    }
 
-   public static ProjectLoaderV8Strategy_Factory create(an1 jsonProvider,
-         an1 storageManagerProvider) {
+   public static ProjectLoaderV8Strategy_Factory create(Provider jsonProvider,
+         Provider storageManagerProvider) {
       return new ProjectLoaderV8Strategy_Factory(jsonProvider, storageManagerProvider);
    }
 

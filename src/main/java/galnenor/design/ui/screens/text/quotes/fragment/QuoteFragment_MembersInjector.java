@@ -1,22 +1,22 @@
 package galnenor.design.ui.screens.text.quotes.fragment;
 
-import ir.tapsell.plus.an1;
-import ir.tapsell.plus.v71;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import galnenor.base.ui.ads.AdProvider;
 
 /**
  * Fetches one AdProvider per injectMembers call and stores it in adProviders.
  */
-public final class QuoteFragment_MembersInjector implements v71 {
-  private final an1 adProvidersProvider;
+public final class QuoteFragment_MembersInjector implements MembersInjector {
+  private final Provider adProvidersProvider;
 
-  private QuoteFragment_MembersInjector(an1 adProvidersProvider) {
+  private QuoteFragment_MembersInjector(Provider adProvidersProvider) {
     this.adProvidersProvider = adProvidersProvider;
   }
 
-  public static v71 create(
-      an1 adProvidersProvider) {
+  public static MembersInjector create(
+      Provider adProvidersProvider) {
     return new QuoteFragment_MembersInjector(adProvidersProvider);
   }
 

@@ -1,14 +1,15 @@
 package galnenor.design.ui.screens.text.quotes.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
-public final class QuoteAdListViewModelDelegate_Factory implements an1 {
-  private final an1 shouldShowAdUseCaseProvider;
+public final class QuoteAdListViewModelDelegate_Factory implements Factory {
+  private final Provider shouldShowAdUseCaseProvider;
 
   private QuoteAdListViewModelDelegate_Factory(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     this.shouldShowAdUseCaseProvider = shouldShowAdUseCaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class QuoteAdListViewModelDelegate_Factory implements an1 {
   }
 
   public static QuoteAdListViewModelDelegate_Factory create(
-      an1 shouldShowAdUseCaseProvider) {
+      Provider shouldShowAdUseCaseProvider) {
     return new QuoteAdListViewModelDelegate_Factory(shouldShowAdUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.text.quotes.viewmodel;
 
-import ir.tapsell.plus.an1;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import galnenor.design.domain.quote.DeleteQuotesUseCase;
 import galnenor.design.domain.quote.GetQuotesUseCase;
@@ -13,32 +14,32 @@ import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase;
  * Holds one provider per QuoteViewModel dependency, in constructor order. Nothing is fetched until
  * get() runs.
  */
-public final class QuoteViewModel_Factory implements an1 {
-  private final an1 getQuotesUseCaseProvider;
+public final class QuoteViewModel_Factory implements Factory {
+  private final Provider getQuotesUseCaseProvider;
 
-  private final an1 saveQuotesUseCaseProvider;
+  private final Provider saveQuotesUseCaseProvider;
 
-  private final an1 deleteQuotesUseCaseProvider;
+  private final Provider deleteQuotesUseCaseProvider;
 
-  private final an1 getSavedQuotesUseCaseProvider;
+  private final Provider getSavedQuotesUseCaseProvider;
 
-  private final an1 publishLayerUpdateUseCaseProvider;
+  private final Provider publishLayerUpdateUseCaseProvider;
 
-  private final an1 closeRequestedUseCaseProvider;
+  private final Provider closeRequestedUseCaseProvider;
 
-  private final an1 adListViewModelDelegateProvider;
+  private final Provider adListViewModelDelegateProvider;
 
   /**
    * Private, so instances come only from create(). Every provider is stored as given, null
    * included.
    */
-  private QuoteViewModel_Factory(an1 getQuotesUseCaseProvider,
-      an1 saveQuotesUseCaseProvider,
-      an1 deleteQuotesUseCaseProvider,
-      an1 getSavedQuotesUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 closeRequestedUseCaseProvider,
-      an1 adListViewModelDelegateProvider) {
+  private QuoteViewModel_Factory(Provider getQuotesUseCaseProvider,
+      Provider saveQuotesUseCaseProvider,
+      Provider deleteQuotesUseCaseProvider,
+      Provider getSavedQuotesUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider closeRequestedUseCaseProvider,
+      Provider adListViewModelDelegateProvider) {
     this.getQuotesUseCaseProvider = getQuotesUseCaseProvider;
     this.saveQuotesUseCaseProvider = saveQuotesUseCaseProvider;
     this.deleteQuotesUseCaseProvider = deleteQuotesUseCaseProvider;
@@ -59,13 +60,13 @@ public final class QuoteViewModel_Factory implements an1 {
   }
 
   public static QuoteViewModel_Factory create(
-      an1 getQuotesUseCaseProvider,
-      an1 saveQuotesUseCaseProvider,
-      an1 deleteQuotesUseCaseProvider,
-      an1 getSavedQuotesUseCaseProvider,
-      an1 publishLayerUpdateUseCaseProvider,
-      an1 closeRequestedUseCaseProvider,
-      an1 adListViewModelDelegateProvider) {
+      Provider getQuotesUseCaseProvider,
+      Provider saveQuotesUseCaseProvider,
+      Provider deleteQuotesUseCaseProvider,
+      Provider getSavedQuotesUseCaseProvider,
+      Provider publishLayerUpdateUseCaseProvider,
+      Provider closeRequestedUseCaseProvider,
+      Provider adListViewModelDelegateProvider) {
     return new QuoteViewModel_Factory(getQuotesUseCaseProvider, saveQuotesUseCaseProvider, deleteQuotesUseCaseProvider, getSavedQuotesUseCaseProvider, publishLayerUpdateUseCaseProvider, closeRequestedUseCaseProvider, adListViewModelDelegateProvider);
   }
 
