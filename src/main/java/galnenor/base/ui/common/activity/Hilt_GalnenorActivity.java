@@ -1,35 +1,25 @@
 package galnenor.base.ui.common.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.collect.ImmutableSet;
-
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ir.tapsell.plus.Dr;
-import ir.tapsell.plus.Fr;
-import ir.tapsell.plus.KK0;
 import ir.tapsell.plus.LO0;
-import ir.tapsell.plus.TN0;
-import ir.tapsell.plus.WR;
-import ir.tapsell.plus.aN;
-import ir.tapsell.plus.as;
-import ir.tapsell.plus.ct;
-import ir.tapsell.plus.dA1;
-import ir.tapsell.plus.n1;
-import ir.tapsell.plus.r1;
-import ir.tapsell.plus.t1;
-import ir.tapsell.plus.v1;
 import ir.tapsell.plus.xc0;
 
-public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements aN {
-  private volatile n1 componentManager;
+public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,34 +30,21 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
     return lazyComponentManager().generatedComponent();
   }
 
-  public n1 createComponentManager() {
-    return new n1(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public aN componentManager() {
+  public ActivityComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   /**
-   * Skipped when the application does not implement aN, leaving savedStateHandleHolder null, which
-   * onDestroy tolerates.
+   * Skipped when the application does not implement GeneratedComponentManager, leaving no holder,
+   * which onDestroy tolerates.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof aN) {
-      v1 retainedComponentManager = lazyComponentManager().d;
-      ComponentActivity componentActivity = retainedComponentManager.a;
-      KK0 tmpHolder;
-      ViewModelProvider.Factory factory = new r1(retainedComponentManager.b);
-      ViewModelProvider provider = new ViewModelProvider(componentActivity, factory);
-      Class clazz = t1.class;
-      t1 viewModel = (t1) provider.get(clazz);
-      tmpHolder = viewModel.b;
-      savedStateHandleHolder = tmpHolder;
-      // Creation extras are filled only when empty: onDestroy clears them, so a recreated activity
-      // gets its own extras.
-      if (tmpHolder.a == null) {
-        tmpHolder.a = getDefaultViewModelCreationExtras();
-      }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lazyComponentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -86,22 +63,17 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
   private void _initHiltInternal() {
     // Registered in the constructor so the listener is in place before the first context-available
     // callback.
-    this.addOnContextAvailableListener(new WR(this, 4));
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
-
-  private KK0 savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-    Dr entryPoint = (Dr) (ct) dA1.d0(ct.class, this);
-    ImmutableSet viewModelKeys = entryPoint.c();
-    Fr retainedComponent = entryPoint.b;
-    as singletonComponent = entryPoint.a;
-    TN0 componentBuilder = new TN0(singletonComponent, retainedComponent, 0);
-    // getClass() here serves as a null check: a null delegate throws at once.
-    delegateFactory.getClass();
-    return new HiltViewModelFactory(viewModelKeys, delegateFactory, componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,9 +89,7 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
     super.onDestroy();
     // Drops this activity's extras from the retained holder so it does not keep them after
     // destruction.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
-    }
+    lazyComponentManager().clearSavedStateHandleHolders();
   }
 
   public Hilt_GalnenorActivity() {
@@ -129,9 +99,9 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
 
   /**
    * Double-checked locking: the volatile field publishes the manager, and the lock ensures only
-   * one n1 is created.
+   * one ActivityComponentManager is created.
    */
-  public final n1 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

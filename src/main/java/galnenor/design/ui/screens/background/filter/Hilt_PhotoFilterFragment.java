@@ -11,19 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import ir.tapsell.plus.Zt0;
-import ir.tapsell.plus.aN;
-import ir.tapsell.plus.cl1;
-import ir.tapsell.plus.et;
-import ir.tapsell.plus.hj1;
-import ir.tapsell.plus.k91;
-import ir.tapsell.plus.nL;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import galnenor.design.ui.screens.BaseCloseFragment;
+import galnenor.design.ui.screens.background.edit.PhotoFilterFragment_GeneratedInjector;
 
-public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends BaseCloseFragment<T> implements aN {
+public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends BaseCloseFragment<T> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
-    private volatile nL componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
     private boolean injected = false;
@@ -33,7 +32,7 @@ public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends Ba
         return componentManager().generatedComponent();
     }
 
-    public final nL componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the field is volatile, so the unlocked read sees a fully built
         // manager, and the check under the lock keeps two threads from each creating one.
         if (componentManager == null) {
@@ -46,8 +45,8 @@ public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends Ba
         return componentManager;
     }
 
-    public nL createComponentManager() {
-        return new nL(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -64,21 +63,21 @@ public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends Ba
     private void initializeComponentContext() {
         // The wrapper is built only once, so a later attach reuses it.
         if (componentContext == null) {
-            componentContext = new k91(super.getContext(), this);
-            disableGetContextFix = hj1.h0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return et.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Both onAttach overloads call this, and the flag keeps the body to one run.
         if (!injected) {
             injected = true;
-            Zt0 component = (Zt0) generatedComponent();
+            PhotoFilterFragment_GeneratedInjector component = (PhotoFilterFragment_GeneratedInjector) generatedComponent();
             PhotoFilterFragment fragment = (PhotoFilterFragment) this;
             // Nothing is injected into this fragment; the component is only null-checked.
             component.getClass();
@@ -101,7 +100,7 @@ public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends Ba
         ContextWrapper contextWrapper = componentContext;
         // The condition holds on first attach, or when the existing wrapper belongs to this same
         // activity.
-        cl1.A(contextWrapper == null || nL.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();
         inject();
@@ -111,6 +110,6 @@ public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, not the bare one.
-        return inflater.cloneInContext(new k91(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.text.size;
 
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
@@ -26,14 +27,14 @@ public final class TextSizeViewModel_EditTextViewModelAssistedFactory_Impl imple
    */
   public static Provider create(
       TextSizeViewModel_Factory delegateFactory) {
-    InstanceFactory impl = InstanceFactory.create(
+    Factory impl = InstanceFactory.create(
         new TextSizeViewModel_EditTextViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }
 
   public static dagger.internal.Provider createFactoryProvider(
       TextSizeViewModel_Factory delegateFactory) {
-    InstanceFactory impl = InstanceFactory.create(
+    Factory impl = InstanceFactory.create(
         new TextSizeViewModel_EditTextViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }

@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.text.style;
 
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
@@ -30,14 +31,14 @@ public final class TextStyleViewModel_TextStyleViewModelAssistedFactory_Impl imp
    */
   public static Provider create(
       TextStyleViewModel_Factory delegateFactory) {
-    InstanceFactory impl = InstanceFactory.create(
+    Factory impl = InstanceFactory.create(
         new TextStyleViewModel_TextStyleViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }
 
   public static dagger.internal.Provider createFactoryProvider(
       TextStyleViewModel_Factory delegateFactory) {
-    InstanceFactory impl = InstanceFactory.create(
+    Factory impl = InstanceFactory.create(
         new TextStyleViewModel_TextStyleViewModelAssistedFactory_Impl(delegateFactory));
     return impl;
   }
