@@ -61,7 +61,8 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
     @Nullable
     public static DialogForgotPasswordBinding bind(@NonNull View rootView) {
         int id;
-        // If the button is absent, control leaves this labelled block and the missing id is reported.
+        // If the button is absent, control leaves this labelled block and the missing id is
+        // reported.
         missingId: {
             id = R.id.forgotPassDialogOtpButton;
             PrimaryButton forgotPassDialogOtpButton = ViewBindings.findChildViewById(rootView, id);

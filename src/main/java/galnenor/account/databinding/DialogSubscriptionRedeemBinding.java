@@ -74,7 +74,8 @@ public final class DialogSubscriptionRedeemBinding implements ViewBinding {
     @Nullable
     public static DialogSubscriptionRedeemBinding bind(@NonNull View rootView) {
         int id;
-        // The first view that is not found ends the search. Only that one id is reported, even if several are absent.
+        // The first view that is not found ends the search. Only that one id is reported, even if
+        // several are absent.
         missingId: {
             id = R.id.redeemDialogButton;
             PrimaryButton redeemDialogButton = ViewBindings.findChildViewById(rootView, id);

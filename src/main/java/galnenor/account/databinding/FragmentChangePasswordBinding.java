@@ -175,7 +175,8 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
                 changePasswordRepeatPasswordField, changePasswordRepeatPasswordInput, imePadding,
                 navigationBar);
         }
-        // Reached only through a break. getResourceName gives id in its package:type/name form for the message.
+        // Reached only through a break. getResourceName gives id in its package:type/name form for
+        // the message.
         throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
     }

@@ -28,7 +28,8 @@ public final class AccountModule_ProvideUserPrefFactory implements Factory {
     }
 
     /**
-     * Callable without a factory instance. The module's result goes through Preconditions.checkNotNullFromProvides before it is
+     * Callable without a factory instance. The module's result goes through
+     * Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static LocalStorage provideUserPref(Context context, Json json) {

@@ -24,7 +24,8 @@ public final class ApiModules_ProvideAccountServiceFactory implements Factory {
     }
 
     /**
-     * Static path for callers that already hold a Retrofit; the result passes through Preconditions.checkNotNullFromProvides.
+     * Static path for callers that already hold a Retrofit; the result passes through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static AccountApi provideAccountService(Retrofit retrofit) {
         AccountApi provideAccountService = ApiModules.INSTANCE.provideAccountService(retrofit);

@@ -24,7 +24,8 @@ public final class ApiModules_ProvideSubscriptionServiceFactory implements Facto
     }
 
     /**
-     * Can be used without a factory instance; the module's result is passed to Preconditions.checkNotNullFromProvides before
+     * Can be used without a factory instance; the module's result is passed to
+     * Preconditions.checkNotNullFromProvides before
      * returning.
      */
     public static SubscriptionApi provideSubscriptionService(Retrofit retrofit) {

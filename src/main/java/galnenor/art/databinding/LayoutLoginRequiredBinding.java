@@ -15,7 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import galnenor.art.R;
 
 /**
- * Binding for layout_login_required. The button, image and text must all be present under a ConstraintLayout root, or bind throws.
+ * Binding for layout_login_required. The button, image and text must all be present under a
+ * ConstraintLayout root, or bind throws.
  */
 public final class LayoutLoginRequiredBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -24,7 +24,8 @@ public final class ArtApiModules_ProvideArtApiFactory implements Factory {
 
     public static ArtsApi provideArtApi(Retrofit retrofit) {
         ArtsApi api = ArtApiModules.INSTANCE.provideArtApi(retrofit);
-        // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is
+        // returned.
         Preconditions.checkNotNullFromProvides(api);
         return api;
     }

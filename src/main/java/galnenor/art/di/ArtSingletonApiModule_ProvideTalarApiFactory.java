@@ -25,7 +25,8 @@ public final class ArtSingletonApiModule_ProvideTalarApiFactory implements Facto
 
     public static TalarApi provideTalarApi(Retrofit retrofit) {
         TalarApi api = ArtSingletonApiModule.INSTANCE.provideTalarApi(retrofit);
-        // The module's result passes through Preconditions.checkNotNullFromProvides before being returned.
+        // The module's result passes through Preconditions.checkNotNullFromProvides before being
+        // returned.
         Preconditions.checkNotNullFromProvides(api);
         return api;
     }

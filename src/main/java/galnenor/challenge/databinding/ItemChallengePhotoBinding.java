@@ -21,7 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import galnenor.challenge.R;
 
 /**
- * Holds the seven required views of R.layout.item_challenge_photo; bind throws if any one of them is missing.
+ * Holds the seven required views of R.layout.item_challenge_photo; bind throws if any one of them
+ * is missing.
  */
 public final class ItemChallengePhotoBinding implements ViewBinding {
     @NonNull

@@ -65,7 +65,8 @@ public final class LayoutChallengeBinding implements ViewBinding {
     }
 
     /**
-     * parent is required because the layout is added to it. A null parent throws NullPointerException.
+     * parent is required because the layout is added to it. A null parent throws
+     * NullPointerException.
      */
     @Nullable
     public static LayoutChallengeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {

@@ -59,7 +59,8 @@ public final class FragmentLineHeightBinding implements ViewBinding {
 
     /**
      * Looks up each required id under rootView in a fixed order, and the first id not found stops
-     * the lookup. Its name goes into the NullPointerException thrown. rootView itself must be a ConstraintLayout, or the cast at the
+     * the lookup. Its name goes into the NullPointerException thrown. rootView itself must be a
+     * ConstraintLayout, or the cast at the
      * end throws ClassCastException.
      */
     public static FragmentLineHeightBinding bind(View rootView) {

@@ -97,7 +97,8 @@ public final class FragmentLiquidGlassBinding implements ViewBinding {
 
     /**
      * Checks fourteen required ids under view in a fixed order, and the first id not found stops
-     * the lookup. Its resource name goes into the NullPointerException thrown. Adding a view to the layout without a matching lookup
+     * the lookup. Its resource name goes into the NullPointerException thrown. Adding a view to
+     * the layout without a matching lookup
      * here leaves it unbound. Removing an id that is still looked up makes every bind throw.
      * view must itself be a ConstraintLayout, or the cast at the end throws ClassCastException.
      */

@@ -63,7 +63,8 @@ public final class FragmentLoadPhotoBinding implements ViewBinding {
 
     /**
      * Checks eight required ids under rootView in a fixed order, and the first id not found stops
-     * the lookup. Its resource name goes into the NullPointerException thrown. rootView must itself be a ConstraintLayout, or the cast
+     * the lookup. Its resource name goes into the NullPointerException thrown. rootView must
+     * itself be a ConstraintLayout, or the cast
      * at the end throws ClassCastException.
      */
     public static FragmentLoadPhotoBinding bind(View rootView) {

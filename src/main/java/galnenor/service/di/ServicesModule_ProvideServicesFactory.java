@@ -65,7 +65,8 @@ public final class ServicesModule_ProvideServicesFactory implements Factory {
   }
 
   /**
-   * All ten parameters share the type Provider, so the compiler cannot catch a swapped pair. The order
+   * All ten parameters share the type Provider, so the compiler cannot catch a swapped pair. The
+   * order
    * here must match the constructor and the casts in get, or get throws ClassCastException.
    */
   public static ServicesModule_ProvideServicesFactory create(

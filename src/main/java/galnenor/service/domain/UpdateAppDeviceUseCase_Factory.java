@@ -18,7 +18,8 @@ public final class UpdateAppDeviceUseCase_Factory implements Factory {
 
   /**
    * Order matters: the first provider must yield a DeviceAppRepository and the second a
-   * SetDeviceInfoUseCase, because get casts them in that order. Both are Provider, so a swap compiles.
+   * SetDeviceInfoUseCase, because get casts them in that order. Both are Provider, so a swap
+   * compiles.
    */
   public static UpdateAppDeviceUseCase_Factory create(
       Provider deviceAppRepositoryProvider,

@@ -8,7 +8,8 @@ import galnenor.domain.usecase.SetOrderedAdProviderServicesUseCase;
 import galnenor.service.domain.GetAdProvidersOrderUseCase;
 
 /**
- * Builds AdServiceProvidersOrderService from three providers. All of them are typed Provider, so only
+ * Builds AdServiceProvidersOrderService from three providers. All of them are typed Provider, so
+ * only
  * argument position ties each provider to its use case.
  */
 public final class AdServiceProvidersOrderService_Factory implements Factory {

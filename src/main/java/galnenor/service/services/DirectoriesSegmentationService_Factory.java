@@ -15,7 +15,8 @@ import galnenor.data.storage.StorageManager;
 import galnenor.domain.storage.LocalStorage;
 
 /**
- * Takes nine providers, all typed Provider, so the compiler cannot catch two of them passed in swapped
+ * Takes nine providers, all typed Provider, so the compiler cannot catch two of them passed in
+ * swapped
  * positions. The mistake only shows as a ClassCastException when get() runs.
  */
 public final class DirectoriesSegmentationService_Factory implements Factory {

@@ -11,7 +11,8 @@ public final class GetUserService_Factory implements Factory {
     private final Provider getProfileUseCaseProvider;
 
     /**
-     * The profile provider comes first and the connection provider second. Both are typed Provider, so
+     * The profile provider comes first and the connection provider second. Both are typed
+     * Provider, so
      * swapping them compiles but breaks get().
      */
     private GetUserService_Factory(Provider getProfileUseCaseProvider, Provider getInternetConnectionUseCaseProvider) {

@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import galnenor.splash.R;
 
 /**
- * Binds activity_splash. The root must be a RelativeLayout that holds splashContainer, or bind throws.
+ * Binds activity_splash. The root must be a RelativeLayout that holds splashContainer, or bind
+ * throws.
  */
 public final class ActivitySplashBinding implements ViewBinding {
     public final FragmentContainerView splashContainer;

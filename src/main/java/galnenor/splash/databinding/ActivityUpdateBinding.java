@@ -18,7 +18,8 @@ import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.splash.R;
 
 /**
- * Binds activity_update. All seven child views are required, and bind throws unless every one is found.
+ * Binds activity_update. All seven child views are required, and bind throws unless every one is
+ * found.
  */
 public final class ActivityUpdateBinding implements ViewBinding {
     public final AppCompatImageView appUpdateBanner;

@@ -16,7 +16,8 @@ import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 import galnenor.splash.R;
 
 /**
- * Binds dialog_app_update. The root must be a LinearLayout holding all four views, else bind throws.
+ * Binds dialog_app_update. The root must be a LinearLayout holding all four views, else bind
+ * throws.
  */
 public final class DialogAppUpdateBinding implements ViewBinding {
     public final RoundedImageView appUpdateBanner;

@@ -12,7 +12,8 @@ import galnenor.base.ui.widget.image.AspectRatioImageView;
 import galnenor.splash.R;
 
 /**
- * Binds item_splash_banner. The root must be a FrameLayout holding splashListBannerImageView, or bind throws.
+ * Binds item_splash_banner. The root must be a FrameLayout holding splashListBannerImageView, or
+ * bind throws.
  */
 public final class ItemSplashBannerBinding implements ViewBinding {
     public final AspectRatioImageView splashListBannerImageView;

@@ -37,7 +37,8 @@ public final class MainGridRecyclerViewBinding implements ViewBinding {
     }
 
     /**
-     * Accepts null, unlike the other bindings. A null view throws NullPointerException("rootView"). A non-null view that is not a RecyclerView fails the cast.
+     * Accepts null, unlike the other bindings. A null view throws
+     * NullPointerException("rootView"). A non-null view that is not a RecyclerView fails the cast.
      */
     @NonNull
     public static MainGridRecyclerViewBinding bind(@Nullable final View view) {

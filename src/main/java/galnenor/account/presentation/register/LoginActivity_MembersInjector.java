@@ -10,7 +10,8 @@ import galnenor.base.ui.common.activity.GalnenorActivity_MembersInjector;
 import galnenor.domain.store.SetApplicationStateUseCase;
 
 /**
- * Fills LoginActivity's four injected fields. Each Provider is read with get() on every injectMembers
+ * Fills LoginActivity's four injected fields. Each Provider is read with get() on every
+ * injectMembers
  * call, so the Provider decides whether instances are shared.
  */
 public final class LoginActivity_MembersInjector implements MembersInjector {
@@ -91,7 +92,8 @@ public final class LoginActivity_MembersInjector implements MembersInjector {
     }
 
     /**
-     * Untyped entry point reached through MembersInjector. Passing anything but a LoginActivity throws
+     * Untyped entry point reached through MembersInjector. Passing anything but a LoginActivity
+     * throws
      * ClassCastException.
      */
     public void injectMembers(Object instance) {

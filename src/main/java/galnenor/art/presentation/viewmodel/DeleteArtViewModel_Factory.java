@@ -32,7 +32,8 @@ public final class DeleteArtViewModel_Factory implements Factory {
     return newInstance((DeleteArtUseCase) deleteArtUseCaseProvider.get(), (InMemoryArtDeleteRepository) artDeleteRepositoryProvider.get());
   }
 
-  // Both arguments are raw Provider. Passing them in swapped order compiles and fails only at the casts
+  // Both arguments are raw Provider. Passing them in swapped order compiles and fails only at the
+  // casts
   // in get().
   public static DeleteArtViewModel_Factory create(
       Provider deleteArtUseCaseProvider,

@@ -33,7 +33,8 @@ public final class DownloadArtViewModel_Factory implements Factory {
     return newInstance((DownloadUserArtUseCase) downloadUserArtUseCaseProvider.get(), (StorageManager) storageManagerProvider.get());
   }
 
-  // Both arguments are raw Provider. Passing them in swapped order compiles and fails only at the casts
+  // Both arguments are raw Provider. Passing them in swapped order compiles and fails only at the
+  // casts
   // in get().
   public static DownloadArtViewModel_Factory create(
       Provider downloadUserArtUseCaseProvider,

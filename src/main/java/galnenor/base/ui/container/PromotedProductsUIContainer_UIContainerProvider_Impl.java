@@ -28,7 +28,8 @@ public final class PromotedProductsUIContainer_UIContainerProvider_Impl implemen
   }
 
   /**
-   * This and createFactoryProvider both wrap a new adapter in InstanceFactory, and they differ only in
+   * This and createFactoryProvider both wrap a new adapter in InstanceFactory, and they differ
+   * only in
    * declared return type.
    */
   public static Provider create(PromotedProductsUIContainer_Factory delegateFactory) {

@@ -22,7 +22,8 @@ public final class VideoAdViewModel_AssistedFactory_Impl implements VideoAdViewM
   }
 
   /**
-   * Both static builders wrap a new Impl in InstanceFactory; they differ only in declared return type, Provider
+   * Both static builders wrap a new Impl in InstanceFactory; they differ only in declared return
+   * type, Provider
    * versus dagger.internal.Provider.
    */
   public static Provider create(VideoAdViewModel_Factory delegateFactory) {

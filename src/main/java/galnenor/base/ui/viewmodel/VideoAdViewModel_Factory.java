@@ -8,7 +8,8 @@ import galnenor.base.ui.common.fragment.AdHolderType;
 import galnenor.domain.store.GetShouldShowAdUseCase;
 
 /**
- * Does not implement Provider, because get needs an AdHolderType at call time; it is reached through
+ * Does not implement Provider, because get needs an AdHolderType at call time; it is reached
+ * through
  * VideoAdViewModel_AssistedFactory_Impl.
  */
 public final class VideoAdViewModel_Factory {

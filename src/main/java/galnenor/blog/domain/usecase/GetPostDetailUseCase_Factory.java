@@ -6,7 +6,8 @@ import dagger.internal.Provider;
 import galnenor.blog.domain.repository.PostsRepository;
 
 /**
- * Each get() builds a new GetPostDetailUseCase and reads the repository from the wrapped Provider only
+ * Each get() builds a new GetPostDetailUseCase and reads the repository from the wrapped Provider
+ * only
  * then, not at create() time.
  */
 public final class GetPostDetailUseCase_Factory implements Factory {

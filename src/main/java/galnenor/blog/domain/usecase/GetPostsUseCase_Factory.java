@@ -6,7 +6,8 @@ import dagger.internal.Provider;
 import galnenor.blog.domain.repository.PostsRepository;
 
 /**
- * Each get() returns a fresh GetPostsUseCase and reads the repository from the wrapped Provider only
+ * Each get() returns a fresh GetPostsUseCase and reads the repository from the wrapped Provider
+ * only
  * when get() runs.
  */
 public final class GetPostsUseCase_Factory implements Factory {

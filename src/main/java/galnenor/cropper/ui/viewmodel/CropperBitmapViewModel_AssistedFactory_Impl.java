@@ -26,7 +26,8 @@ public final class CropperBitmapViewModel_AssistedFactory_Impl implements Croppe
   }
 
   /**
-   * Both static factories wrap a new impl in InstanceFactory and differ only in declared return type.
+   * Both static factories wrap a new impl in InstanceFactory and differ only in declared return
+   * type.
    */
   public static Provider create(CropperBitmapViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CropperBitmapViewModel_AssistedFactory_Impl(delegateFactory));

@@ -55,7 +55,8 @@ public final class InformCardViewModel_Factory implements Factory {
   }
 
   /**
-   * All six parameters share the static type Provider. Swapping two still compiles, and only fails at a
+   * All six parameters share the static type Provider. Swapping two still compiles, and only fails
+   * at a
    * cast inside get().
    */
   public static InformCardViewModel_Factory create(

@@ -59,7 +59,8 @@ public final class MainDesignViewModel_Factory implements Factory {
   }
 
   /**
-   * Seven parameters share the static type Provider. A swapped pair still compiles, and only fails at a
+   * Seven parameters share the static type Provider. A swapped pair still compiles, and only fails
+   * at a
    * cast in get().
    */
   public static MainDesignViewModel_Factory create(

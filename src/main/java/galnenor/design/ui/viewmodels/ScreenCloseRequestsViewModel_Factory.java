@@ -28,7 +28,8 @@ public final class ScreenCloseRequestsViewModel_Factory implements Factory {
   }
 
   /**
-   * Both parameters share the static type Provider. Swapping them still compiles, but get() then throws
+   * Both parameters share the static type Provider. Swapping them still compiles, but get() then
+   * throws
    * ClassCastException.
    */
   public static ScreenCloseRequestsViewModel_Factory create(

@@ -20,7 +20,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
 
 /**
- * Hilt base of PurchaseProductCouponBottomSheet: wraps its context and injects its fields on attach.
+ * Hilt base of PurchaseProductCouponBottomSheet: wraps its context and injects its fields on
+ * attach.
  */
 public abstract class Hilt_PurchaseProductCouponBottomSheet extends GalnenorDraggableFraggerBottomSheet implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;

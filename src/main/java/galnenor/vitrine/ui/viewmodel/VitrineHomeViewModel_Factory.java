@@ -19,7 +19,8 @@ public final class VitrineHomeViewModel_Factory implements Factory {
    }
 
    /**
-    * All three arguments share type Provider, so their order must follow the parameter list. A wrong
+    * All three arguments share type Provider, so their order must follow the parameter list. A
+    * wrong
     * order compiles and fails only in get().
     */
    public static VitrineHomeViewModel_Factory create(Provider getMainVitrineListProvider, Provider getInternetConnectionUseCaseProvider, Provider getBadgesUseCaseProvider) {

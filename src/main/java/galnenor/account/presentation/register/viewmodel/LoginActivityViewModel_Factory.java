@@ -8,7 +8,8 @@ import galnenor.account.domain.usecase.account.SetOtpCodeUseCase;
 import galnenor.account.domain.usecase.account.SetReadOtpIntentUseCase;
 
 /**
- * Every get() builds a new LoginActivityViewModel and calls get() on all three Provider values again.
+ * Every get() builds a new LoginActivityViewModel and calls get() on all three Provider values
+ * again.
  */
 public final class LoginActivityViewModel_Factory implements Factory {
     private final Provider getReadOtpIntentUseCaseProvider;

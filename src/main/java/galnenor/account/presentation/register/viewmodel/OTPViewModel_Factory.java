@@ -10,7 +10,8 @@ import galnenor.analytics.services.AnalyticsService;
 import galnenor.domain.storage.LocalStorage;
 
 /**
- * Holds five Provider values. otpUseCaseProvider supplies RequestOTPUseCase, and each get() builds a
+ * Holds five Provider values. otpUseCaseProvider supplies RequestOTPUseCase, and each get() builds
+ * a
  * new OTPViewModel.
  */
 public final class OTPViewModel_Factory implements Factory {

@@ -20,7 +20,8 @@ public final class OpenPhotoViewModel_OpenPhotoViewModelAssistedFactory_Impl imp
   }
 
   /**
-   * Both static methods build the same wrapper and differ only in their declared return type, Provider
+   * Both static methods build the same wrapper and differ only in their declared return type,
+   * Provider
    * or dagger.internal.Provider.
    */
   public static Provider create(OpenPhotoViewModel_Factory delegateFactory) {

@@ -21,7 +21,8 @@ public final class AidaOptionSelectorViewModel_AssistedFactory_Impl implements A
   }
 
   /**
-   * Both static methods wrap a new adapter in InstanceFactory the same way. Only the declared return type
+   * Both static methods wrap a new adapter in InstanceFactory the same way. Only the declared
+   * return type
    * differs.
    */
   public static Provider<AidaOptionSelectorViewModel.AssistedFactory> create(

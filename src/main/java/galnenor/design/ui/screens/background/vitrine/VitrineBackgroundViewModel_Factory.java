@@ -23,7 +23,8 @@ public final class VitrineBackgroundViewModel_Factory implements Factory {
 
   @Override
   public VitrineBackgroundViewModel get() {
-    // Both sources have type Provider, so swapping them in create() compiles. The mistake then surfaces
+    // Both sources have type Provider, so swapping them in create() compiles. The mistake then
+    // surfaces
     // here as ClassCastException.
     return newInstance((StorageManager) storageProvider.get(), (PublishLayerUpdateUseCase) publishLayerUpdateUseCaseProvider.get());
   }

@@ -20,7 +20,8 @@ public final class TextureViewModel_TextureViewModelAssistedFactory_Impl impleme
   }
 
   /**
-   * Both static methods wrap a new Impl in InstanceFactory. They differ only in the declared return type.
+   * Both static methods wrap a new Impl in InstanceFactory. They differ only in the declared
+   * return type.
    */
   public static Provider create(TextureViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new TextureViewModel_TextureViewModelAssistedFactory_Impl(delegateFactory));

@@ -20,7 +20,8 @@ public final class EditStickerViewModel_EditStickerViewModelAssistedFactory_Impl
     }
 
     /**
-     * Both static methods wrap an identical new instance in InstanceFactory. They differ only in their
+     * Both static methods wrap an identical new instance in InstanceFactory. They differ only in
+     * their
      * declared return type.
      */
     public static Provider create(EditStickerViewModel_Factory factory) {

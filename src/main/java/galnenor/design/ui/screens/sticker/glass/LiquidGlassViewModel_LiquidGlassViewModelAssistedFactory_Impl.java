@@ -22,7 +22,8 @@ public final class LiquidGlassViewModel_LiquidGlassViewModelAssistedFactory_Impl
     }
 
     /**
-     * Both static methods wrap an identical new instance in InstanceFactory. They differ only in their
+     * Both static methods wrap an identical new instance in InstanceFactory. They differ only in
+     * their
      * declared return type.
      */
     public static Provider create(LiquidGlassViewModel_Factory factory) {

@@ -21,7 +21,8 @@ public final class EmbossViewModel_EmbossViewModelAssistedFactory_Impl implement
   }
 
   /**
-   * Both static builders wrap a new adapter in InstanceFactory the same way; only the declared return type
+   * Both static builders wrap a new adapter in InstanceFactory the same way; only the declared
+   * return type
    * differs.
    */
   public static Provider create(

@@ -5,7 +5,8 @@ import dagger.internal.Provider;
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase;
 
 /**
- * Does not implement Provider, because each view model needs a layerId that is only known at call time.
+ * Does not implement Provider, because each view model needs a layerId that is only known at call
+ * time.
  */
 public final class TextWidthViewModel_Factory {
   private final Provider publishLayerUpdateUseCaseProvider;

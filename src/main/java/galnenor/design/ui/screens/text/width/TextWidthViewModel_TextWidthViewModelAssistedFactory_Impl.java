@@ -20,7 +20,8 @@ public final class TextWidthViewModel_TextWidthViewModelAssistedFactory_Impl imp
   }
 
   /**
-   * Both static creators wrap an identical new Impl in InstanceFactory. They differ only in their declared
+   * Both static creators wrap an identical new Impl in InstanceFactory. They differ only in their
+   * declared
    * return type.
    */
   public static Provider create(

@@ -7,7 +7,8 @@ import galnenor.base.ui.ads.AdProvider;
 import galnenor.base.ui.container.PromotedProductsUIContainer;
 
 /**
- * Fills a fragment's ad and promoted-products fields from two Provider sources. Each source is asked
+ * Fills a fragment's ad and promoted-products fields from two Provider sources. Each source is
+ * asked
  * for a fresh value on every injection.
  */
 public final class OnlineGalleryFragment_MembersInjector implements MembersInjector {

@@ -10,7 +10,8 @@ import kotlinx.serialization.json.Json;
 import galnenor.data.storage.StorageManager;
 
 /**
- * Builds a DefaultProjectLoaderFactory from three Provider providers. Every get() call creates a new
+ * Builds a DefaultProjectLoaderFactory from three Provider providers. Every get() call creates a
+ * new
  * instance; nothing is cached here.
  */
 public final class DefaultProjectLoaderFactory_Factory implements Factory {
