@@ -13,8 +13,8 @@ import dagger.hilt.internal.UnsafeCasts
 import io.sentry.android.core.performance.f
 import io.sentry.android.core.performance.g
 
+import ir.tapsell.plus.MemoryCacheAdapter
 import ir.tapsell.plus.R9
-import ir.tapsell.plus.UH
 import ir.tapsell.plus.Yu
 import ir.tapsell.plus.d2
 import ir.tapsell.plus.k7
@@ -78,7 +78,7 @@ abstract class Hilt_GalnenorApplication : MultiDexApplication(), GeneratedCompon
      * Built when the object is created, but the component itself is only requested later, in
      * generatedComponent().
      */
-    private val componentManager: ApplicationComponentManager = ApplicationComponentManager(UH(this, 13))
+    private val componentManager: ApplicationComponentManager = ApplicationComponentManager(MemoryCacheAdapter(this))
 
     /**
      * Final so every caller reaches the one component held by componentManager; Hilt's
