@@ -16,6 +16,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
 
 import ir.tapsell.plus.as1;
 import ir.tapsell.plus.cr2;
@@ -171,7 +172,7 @@ public final class f4 implements ActivityComponentBuilder {
     public ActivityComponent build() {
         // Requires activity() to have been called first; a and b come from the two-argument
         // constructor.
-        cr2.t((Activity) this.c, Activity.class);
+        Preconditions.checkBuilderRequirement((Activity) this.c, Activity.class);
         return new w10((y20) this.a, (y10) this.b);
     }
 
