@@ -155,6 +155,28 @@ def newest(paths):
     return t
 
 
+def app_res():
+    """aapt 10 knows no navigation resource type: hand it src/main/res with res/navigation staged
+    as xml (NavInflater reads either), and @navigation/ references written @xml/."""
+    nav = os.path.join(APP_RES, "navigation")
+    if not os.path.isdir(nav):
+        return APP_RES
+    dest = os.path.join(TARGET, "app-res")
+    shutil.rmtree(dest, ignore_errors=True)
+    shutil.copytree(APP_RES, dest, ignore=shutil.ignore_patterns("navigation"))
+    os.makedirs(os.path.join(dest, "xml"), exist_ok=True)
+    for f in os.listdir(nav):
+        shutil.copy2(os.path.join(nav, f), os.path.join(dest, "xml", f))
+    for d in os.listdir(dest):
+        for f in os.listdir(os.path.join(dest, d)):
+            path = os.path.join(dest, d, f)
+            if f.endswith(".xml") and not d.startswith("values"):
+                text = open(path, encoding="utf-8").read()
+                if "@navigation/" in text:
+                    open(path, "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
+    return dest
+
+
 def resources():
     libs = sorted(l for l in os.listdir(AAR) if os.path.isdir(os.path.join(AAR, l)))
     res_dirs, packages = [], list(APP_PACKAGES)
@@ -173,7 +195,7 @@ def resources():
     os.makedirs(gen)
     os.makedirs(APP_RES, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", MANIFEST, "-I", FRAMEWORK,
-           "-S", APP_RES, "--auto-add-overlay", "--no-version-vectors",
+           "-S", app_res(), "--auto-add-overlay", "--no-version-vectors",
            "--extra-packages", ":".join(p for p in packages if p != "com.ma.textgraphy"), "-F", apk]
     for d in res_dirs:
         cmd[cmd.index("-F"):cmd.index("-F")] = ["-S", d]
