@@ -20,7 +20,7 @@ MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src/main/res")
 APP_PACKAGES = """com.ma.textgraphy galnenor.account galnenor.art galnenor.arts galnenor.base galnenor.blog
 galnenor.challenge galnenor.design galnenor.feature.aida galnenor.project galnenor.settings galnenor.splash
-galnenor.storage galnenor.tools.palette galnenor.tools.ruler galnenor.vitrine tools.matnnegar.cropper""".split()
+galnenor.storage galnenor.tools.fragger galnenor.tools.palette galnenor.tools.ruler galnenor.vitrine tools.matnnegar.cropper""".split()
 
 
 def copy_sources():
