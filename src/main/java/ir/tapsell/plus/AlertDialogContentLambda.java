@@ -7,6 +7,8 @@ import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Takes (Composer, int) and calls one of two AlertDialogKt functions with the captured arguments.

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures composable arguments and later calls one of two TimePickerKt functions with the
@@ -42,9 +44,9 @@ public final class AnalogTimePickerLambda implements Function2 {
         // since it is unboxed for the call.
         switch (this.variant) {
             case 0:
-                return TimePickerKt.D(this.state, this.modifier, this.colors, this.enabled, this.shapes, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                TimePickerKt.VerticalTimePicker(this.state, this.modifier, this.colors, this.enabled, this.shapes, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             default:
-                return TimePickerKt.s(this.state, this.modifier, this.colors, this.enabled, this.shapes, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                TimePickerKt.HorizontalTimePicker(this.state, this.modifier, this.colors, this.enabled, this.shapes, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
         }
     }
 }

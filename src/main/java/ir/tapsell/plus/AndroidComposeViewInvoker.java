@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeViewContext;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 /**
  * One-argument callback bound to a view. The argument type depends on kind: Function0 for 0,
@@ -32,9 +33,9 @@ public final class AndroidComposeViewInvoker implements Function1 {
             case 1:
                 return AndroidComposeView.h(this.view, (FocusDirection) arg);
             case 2:
-                return ComposeViewContext.f(this.view, (CompositionLocalAccessorScope) arg);
+                return (SaveableStateRegistry) this.view.getSavedStateRegistry();
             default:
-                return ComposeViewContext.c(this.view, (CompositionLocalAccessorScope) arg);
+                return this.view.getScrollCaptureInProgress();
         }
     }
 

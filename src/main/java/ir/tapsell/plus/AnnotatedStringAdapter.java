@@ -4,6 +4,8 @@ import androidx.compose.ui.text.AnnotatedStringKt;
 import androidx.compose.ui.text.intl.LocaleList;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.StringKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses which of four AnnotatedStringKt functions runs. Any value other than 0, 1 or 2 uses
@@ -25,9 +27,9 @@ public final class AnnotatedStringAdapter implements Function3 {
         int secondValue = ((Integer) secondArg).intValue();
         switch (this.kind) {
             case 0:
-                return AnnotatedStringKt.d(this.locales, text, firstValue, secondValue);
+                Intrinsics.checkNotNullExpressionValue(text.substring(firstValue, secondValue), "substring(...)"); return StringKt.toUpperCase(text.substring(firstValue, secondValue), this.locales);
             case 1:
-                return AnnotatedStringKt.a(this.locales, text, firstValue, secondValue);
+                Intrinsics.checkNotNullExpressionValue(text.substring(firstValue, secondValue), "substring(...)"); return StringKt.toLowerCase(text.substring(firstValue, secondValue), this.locales);
             case 2:
                 return AnnotatedStringKt.b(this.locales, text, firstValue, secondValue);
             default:

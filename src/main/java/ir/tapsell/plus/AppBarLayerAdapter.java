@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 pass action to two different AppBarKt graphics-layer callbacks. Any other kind
@@ -27,9 +28,9 @@ public final class AppBarLayerAdapter implements Function1 {
 
         switch (this.kind) {
             case 0:
-                return AppBarKt.W(this.action, (GraphicsLayerScope) arg);
+                ((GraphicsLayerScope) arg).setAlpha(((Number) this.action.invoke()).floatValue()); return Unit.INSTANCE;
             case 1:
-                return AppBarKt.F(this.action, (GraphicsLayerScope) arg);
+                ((GraphicsLayerScope) arg).setAlpha(((Number) this.action.invoke()).floatValue()); return Unit.INSTANCE;
             default:
                 return SemanticsPropertiesKt.a(this.action, (List) arg);
         }

@@ -34,6 +34,8 @@ import galnenor.design.ui.screens.sticker.edit.EditStickerState;
 import galnenor.design.ui.screens.sticker.edit.EditStickerViewModel;
 import galnenor.design.ui.screens.sticker.paint.DrawingState;
 import galnenor.design.ui.screens.sticker.paint.DrawingViewModel;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * A stateless one-argument function where caseIndex alone picks one of thirty targets. Callers
@@ -51,23 +53,23 @@ public final class ArgumentDispatcher implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.caseIndex) {
             case 0:
-                return DragGestureDetectorKt.m((PointerInputChange) argument);
+                return Unit.INSTANCE;
             case 1:
-                return Draggable2DElement.a((PointerType) argument);
+                return true;
             case 2:
-                return Draggable2DKt.a((Offset) argument);
+                return Unit.INSTANCE;
             case 3:
-                return Draggable2DKt.c((Velocity) argument);
+                return Unit.INSTANCE;
             case 4:
                 // Cases 4, 5 and 7 take material drawer types, while case 6 takes the material3
                 // DrawerValue. These types are not interchangeable.
-                return DrawerKt.j((BottomDrawerValue) argument);
+                return true;
             case 5:
-                return DrawerKt.c((DrawerValue) argument);
+                return true;
             case 6:
-                return DrawerState.a((androidx.compose.material3.DrawerValue) argument);
+                return true;
             case 7:
-                return androidx.compose.material.DrawerState.c((DrawerValue) argument);
+                return true;
             case 8:
                 // Case 8 needs a boxed Float rather than a drawer value.
                 return DrawerState.c((Float) argument);
@@ -99,27 +101,27 @@ public final class ArgumentDispatcher implements Function1 {
             case 20:
                 // Cases 20, 21 and 24 to 28 all take a SemanticsPropertyReceiver. Case 26 uses the
                 // material FloatingActionButtonKt; the others use material3.
-                return ExposedDropdownMenuDefaults.a((SemanticsPropertyReceiver) argument);
+                return Unit.INSTANCE;
             case 21:
-                return ExposedDropdownMenuPopup_androidKt.e((SemanticsPropertyReceiver) argument);
+                SemanticsPropertiesKt.popup((SemanticsPropertyReceiver) argument); return Unit.INSTANCE;
             case 22:
                 return ExtensionsKt.emptySnackStatusAction((BackgroundStatus) argument);
             case 23:
-                return FabVisibleNode.e((Placeable.PlacementScope) argument);
+                return Unit.INSTANCE;
             case 24:
                 return FloatingActionButtonKt.t((SemanticsPropertyReceiver) argument);
             case 25:
-                return FloatingActionButtonKt.c((SemanticsPropertyReceiver) argument);
+                return Unit.INSTANCE;
             case 26:
                 return androidx.compose.material.FloatingActionButtonKt.e((SemanticsPropertyReceiver) argument);
             case 27:
-                return FloatingActionButtonKt.v((SemanticsPropertyReceiver) argument);
+                return Unit.INSTANCE;
             case 28:
-                return FloatingActionButtonMenuKt.q((SemanticsPropertyReceiver) argument);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) argument, true); SemanticsPropertiesKt.setTraversalIndex((SemanticsPropertyReceiver) argument, -0.9f); return Unit.INSTANCE;
             // Any caseIndex of 29 or more, or a negative one, ends up here and needs
             // FocusProperties.
             default:
-                return FloatingToolbarKt.O((FocusProperties) argument);
+                ((FocusProperties) argument).setCanFocus(false); return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt___SequencesKt$minus$4;
 
 import galnenor.design.ui.screens.shared.calligraphy.CalligraphyViewModel;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * Wraps a list as a one-argument function. Mode decides what arg must be: 0 a
@@ -34,7 +36,7 @@ public final class ArgumentFunction1 implements Function1 {
             case 0:
                 return CalligraphyViewModel.copyWithItems(items, (CalligraphyViewModel.State) arg);
             case 1:
-                return DateRangePickerKt.l(items, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setCustomActions((SemanticsPropertyReceiver) arg, items); return Unit.INSTANCE;
             case 2:
                 return PagerMeasureKt.e(items, (Placeable.PlacementScope) arg);
             default:

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Forwards enabled, onBack and both int arguments unchanged. kind 0 targets the activity-compose
@@ -38,7 +40,7 @@ public final class BackHandlerLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                return BackHandler_androidKt.b(enabled, onBack, firstArg, secondArg, composer, changed);
+                BackHandler_androidKt.BackHandler(enabled, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(firstArg | 1), secondArg); return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable badge wrapper. Kind 0 calls the material3 BadgeKt.d, and any other kind calls the
@@ -34,9 +36,9 @@ public final class BadgeFunction implements Function2 {
             case 0:
                 // The stored fields are passed first, then the Composer and the boxed Integer from
                 // invoke.
-                return BadgeKt.d(this.content, this.modifier, this.label, this.arg1, this.arg2, (Composer) obj, ((Integer) obj2).intValue());
+                BadgeKt.BadgedBox(this.content, this.modifier, this.label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.arg1 | 1), this.arg2); return Unit.INSTANCE;
             default:
-                return androidx.compose.material.BadgeKt.b(this.content, this.modifier, this.label, this.arg1, this.arg2, (Composer) obj, ((Integer) obj2).intValue());
+                androidx.compose.material.BadgeKt.BadgedBox(this.content, this.modifier, this.label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.arg1 | 1), this.arg2); return Unit.INSTANCE;
         }
     }
 }

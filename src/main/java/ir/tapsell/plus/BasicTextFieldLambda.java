@@ -14,6 +14,8 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Replays a BasicTextField call. The stored arguments are passed in the same order, then the
@@ -79,11 +81,11 @@ public final class BasicTextFieldLambda implements Function2 {
         // in step when a parameter is added.
         switch (this.kind) {
             default: {
-                return BasicTextFieldKt.l((TextFieldValue)this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, (Function3)this.decorationBox, this.changedFlags, this.changedFlags2, this.defaultFlags, (Composer)o, (int)o2);
+                BasicTextFieldKt.BasicTextField((TextFieldValue)this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, (Function3)this.decorationBox, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags); return Unit.INSTANCE;
             }
             case 0: {
                 // A null text with kind 0 reaches d as a null String rather than failing the cast.
-                return BasicTextFieldKt.d((String)this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, (Function3)this.decorationBox, this.changedFlags, this.changedFlags2, this.defaultFlags, (Composer)o, (int)o2);
+                BasicTextFieldKt.BasicTextField((String)this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, (Function3)this.decorationBox, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags); return Unit.INSTANCE;
             }
         }
     }

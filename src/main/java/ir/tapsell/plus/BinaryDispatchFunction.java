@@ -67,6 +67,7 @@ import galnenor.vitrine.ui.DesignerUiModel;
 import galnenor.vitrine.ui.dialog.DownloadedProductBottomSheet;
 
 import okhttp3.internal.cache.DiskLruCache;
+import kotlin.Unit;
 
 /**
  * Function1 that captures two values and a kind. On invoke it calls the target for that kind with
@@ -116,7 +117,7 @@ public final class BinaryDispatchFunction implements Function1 {
             case 7:
                 return EraserFragment.toggleOuterEraser$lambda$12$lambda$11((EraserView) this.first, (EraserFragment) this.second, (View) obj);
             case 8:
-                return FocusableNode.a((MutableInteractionSource) this.first, (Interaction) this.second, (Throwable) obj);
+                ((MutableInteractionSource) this.first).tryEmit((Interaction) this.second); return Unit.INSTANCE;
             case 9:
                 return FutureKt.d((CompletableFuture) this.first, (Deferred) this.second, (Throwable) obj);
             case 10:
@@ -127,7 +128,7 @@ public final class BinaryDispatchFunction implements Function1 {
                 // The argument stays a boxed Integer here. Any unboxing happens in the target.
                 return LazyGridMeasureKt.d((LazyGridMeasuredLineProvider) this.first, (LazyGridMeasuredItemProvider) this.second, (Integer) obj);
             case 13:
-                return ListItemKt.D((Placeable) this.first, (FloatProducer) this.second, (Placeable.PlacementScope) obj);
+                ((Placeable.PlacementScope) obj).place((Placeable) this.first, 0, 0, ((FloatProducer) this.second).invoke()); return Unit.INSTANCE;
             case 14:
                 return MainFragment.onUserLevelClicked$lambda$0((MainFragment) this.first, (UserLevel) this.second, (View) obj);
             case 15:

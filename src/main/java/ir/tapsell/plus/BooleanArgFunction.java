@@ -13,6 +13,8 @@ import galnenor.design.ui.screens.other.export.SavePhotoState;
 import galnenor.design.ui.screens.other.export.SavePhotoViewModel;
 import galnenor.design.ui.screens.other.grid.GridLinesViewModel;
 import galnenor.design.ui.viewmodels.memento.MementoViewModel;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * Function1 that captures one boolean and passes it, together with the single argument, to a
@@ -72,13 +74,13 @@ public final class BooleanArgFunction implements Function1 {
                 return SavePhotoViewModel.applySecondaryFlag(flag, savePhotoState2);
             case 11:
                 SemanticsPropertyReceiver semanticsPropertyReceiver8 = (SemanticsPropertyReceiver) obj;
-                return ScrollFieldKt.j(flag, semanticsPropertyReceiver8);
+                SemanticsPropertiesKt.setSelected(semanticsPropertyReceiver8, flag); return Unit.INSTANCE;
             case 12:
                 SemanticsPropertyReceiver semanticsPropertyReceiver9 = (SemanticsPropertyReceiver) obj;
-                return TimePickerKt.i0(flag, semanticsPropertyReceiver9);
+                SemanticsPropertiesKt.setSelected(semanticsPropertyReceiver9, flag); return Unit.INSTANCE;
             default:
                 SemanticsPropertyReceiver semanticsPropertyReceiver10 = (SemanticsPropertyReceiver) obj;
-                return TimePickerKt.H0(flag, semanticsPropertyReceiver10);
+                SemanticsPropertiesKt.setSelected(semanticsPropertyReceiver10, flag); return Unit.INSTANCE;
         }
     }
 }

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Function0 that invokes one of several Compose lambdas, selected by index
 public final class BottomSheetLambda implements Function0 {
@@ -78,7 +79,7 @@ public final class BottomSheetLambda implements Function0 {
             case 2: return BottomSheetScaffoldKt.p((BottomSheetValue) value, (Density) state, (AnimationSpec) scope, (Function1) animatable);
             case 3: return DrawerKt.t((BottomDrawerValue) value, (Density) state, (Function1) scope, (AnimationSpec) animatable);
             case 4: return ExposedDropdownMenuKt.c((String) state, (FocusRequester) scope, (Function0) value, (SoftwareKeyboardController) animatable);
-            case 5: return NavigationDrawerKt.z((DrawerState) value, (Density) state, (FiniteAnimationSpec) scope, (FiniteAnimationSpec) animatable);
+            case 5: ((DrawerState) value).setDensity$material3((Density) state); ((DrawerState) value).setOpenDrawerMotionSpec$material3((FiniteAnimationSpec) scope); ((DrawerState) value).setCloseDrawerMotionSpec$material3((FiniteAnimationSpec) animatable); return Unit.INSTANCE;
             case 6: return RememberNavigationEventStateKt.a((NavigationEventState) value, (NavigationEventInfo) state, (List) scope, (List) animatable);
             default: return SwipeToDismissBoxKt.a((SwipeToDismissBoxValue) value, (Density) state, (Function1) scope, (Function1) animatable);
         }

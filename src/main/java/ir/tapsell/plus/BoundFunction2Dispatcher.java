@@ -61,6 +61,7 @@ import galnenor.design.ui.screens.text.width.TextWidthFragment;
 import galnenor.domain.model.AdProviderService;
 import galnenor.service.services.DirectoriesSegmentationService;
 import galnenor.splash.presentation.ComposeActivity;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 // Routes a two-argument callback to one of several bound targets, chosen by kind.
 public final class BoundFunction2Dispatcher implements Function2 {
@@ -96,7 +97,7 @@ public final class BoundFunction2Dispatcher implements Function2 {
                 return AdContainerFragment.onAdRequestFailed(adContainerFragment, (Throwable) first, (AdProviderService) second);
             case 1:
                 TextInclusionStrategy textInclusionStrategy = (TextInclusionStrategy) target;
-                return AndroidParagraph.a(textInclusionStrategy, (RectF) first, (RectF) second);
+                return textInclusionStrategy.isIncluded(RectHelper_androidKt.toComposeRect((RectF) first), RectHelper_androidKt.toComposeRect((RectF) second));
             case 2:
                 SelectionRegistrar selectionRegistrar = (SelectionRegistrar) target;
                 return BasicTextKt.u(selectionRegistrar, (SaverScope) first, (Long) second);
@@ -123,7 +124,7 @@ public final class BoundFunction2Dispatcher implements Function2 {
                 return CropperActivity.onBlurRadiusChanged(cropperActivity, (Float) first, (Boolean) second);
             case 9:
                 FiniteAnimationSpec finiteAnimationSpec = (FiniteAnimationSpec) target;
-                return DatePickerKt.l0(finiteAnimationSpec, (IntSize) first, (IntSize) second);
+                return finiteAnimationSpec;
             case 10:
                 DateRangePickerState dateRangePickerState = (DateRangePickerState) target;
                 return DateRangePickerKt.p(dateRangePickerState, (Long) first, (Long) second);

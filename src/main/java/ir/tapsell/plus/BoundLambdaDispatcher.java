@@ -57,6 +57,8 @@ import galnenor.settings.presentation.fragment.AboutApiFragment;
 import galnenor.settings.presentation.viewmodel.BackupFilesViewModel;
 import galnenor.settings.presentation.viewmodel.models.BackupDirectoryFile;
 import galnenor.ui.viewmodel.BaseProjectsViewModel;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * A Function1 bound to a captured target that is passed as the first argument of the chosen call.
@@ -92,21 +94,21 @@ public final class BoundLambdaDispatcher implements Function1 {
             case 4:
                 // Modes 4 and 5 share an owner, but their targets are an IntObjectMap and
                 // Resources respectively, not the owner itself.
-                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.b((IntObjectMap) target, (SemanticsNode) p0);
+                return ((IntObjectMap) target).containsKey(((SemanticsNode) p0).getId());
             case 5:
                 return AndroidComposeViewAccessibilityDelegateCompat_androidKt.a((android.content.res.Resources) target, (SemanticsNode) p0);
             case 6:
                 return AndroidCursorHandle_androidKt.c((OffsetProvider) target, (SemanticsPropertyReceiver) p0);
             case 7:
-                return AndroidViewHolder.a((LayoutNode) target, (Density) p0);
+                ((LayoutNode) target).setDensity((Density) p0); return Unit.INSTANCE;
             case 8:
                 // The argument is cast to a boxed Float. Callers must pass a Float, not another
                 // Number subtype.
                 return AppBarKt.p((BottomAppBarScrollBehavior) target, (Float) p0);
             case 9:
-                return AppBarKt.v((TopAppBarState) target, (AnimationScope) p0);
+                ((TopAppBarState) target).setHeightOffset(((Number) ((AnimationScope) p0).getValue()).floatValue()); return Unit.INSTANCE;
             case 10:
-                return AppBarKt.R((BottomAppBarState) target, (AnimationScope) p0);
+                ((BottomAppBarState) target).setHeightOffset(((Number) ((AnimationScope) p0).getValue()).floatValue()); return Unit.INSTANCE;
             case 11:
                 return AppBarKt.n((TopAppBarScrollBehavior) target, (Float) p0);
             case 12:
@@ -115,7 +117,7 @@ public final class BoundLambdaDispatcher implements Function1 {
                 // Here the target is a Locale rather than the owning class.
                 return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.G((Locale) target, (SupportSQLiteDatabase) p0);
             case 14:
-                return AutofillModifierKt.a((ContentType) target, (SemanticsPropertyReceiver) p0);
+                SemanticsPropertiesKt.setContentType((SemanticsPropertyReceiver) p0, (ContentType) target); return Unit.INSTANCE;
             case 15:
                 return BackdropScaffoldState.b((BackdropScaffoldState) target, (Float) p0);
             case 16:

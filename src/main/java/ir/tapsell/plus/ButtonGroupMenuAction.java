@@ -5,6 +5,7 @@ import androidx.compose.material3.ButtonGroupKt;
 import androidx.compose.material3.ButtonGroupMenuState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One Function0 that serves two callbacks; selector picks which static helper receives the menu
@@ -28,7 +29,7 @@ public final class ButtonGroupMenuAction implements Function0 {
             case 0:
                 return ButtonGroupDefaults.d(buttonGroupMenuState);
             default:
-                return ButtonGroupKt.f(buttonGroupMenuState);
+                buttonGroupMenuState.dismiss(); return Unit.INSTANCE;
         }
     }
 }

@@ -53,6 +53,8 @@ import galnenor.design.ui.screens.sticker.shape.ShapesState;
 import galnenor.design.ui.screens.sticker.shape.ShapesViewModel;
 import galnenor.settings.presentation.adapter.StorageManageFileAdapter;
 import galnenor.settings.presentation.viewmodel.SettingsViewModel;
+import androidx.compose.runtime.composer.gapbuffer.GapAnchorKt;
+import kotlin.Unit;
 
 /**
  * One Function1 shared by thirty unrelated callbacks. kind selects the case and fixes the types
@@ -100,7 +102,7 @@ public final class CallbackDispatcher implements Function1 {
                 // current ShapesState.
                 return ShapesViewModel.selectShape((ShapeInfo) lambdaTarget, (ShapesState) argument);
             case 8:
-                return SlotTable.a((SlotTable) lambdaTarget, (MovableContentStateReference) argument);
+                return Integer.valueOf(((SlotTable) lambdaTarget).anchorIndex(GapAnchorKt.asGapAnchor(((MovableContentStateReference) argument).getAnchor$runtime())));
             // Cases 9 to 12 each expect the boxed type matching their state class. Any other boxed
             // number throws ClassCastException.
             case 9:
@@ -112,7 +114,7 @@ public final class CallbackDispatcher implements Function1 {
             case 12:
                 return SnapshotMutableLongStateImpl.a((SnapshotMutableLongStateImpl) lambdaTarget, (Long) argument);
             case 13:
-                return SnapshotMutableStateImpl.a((SnapshotMutableStateImpl) lambdaTarget, argument);
+                ((SnapshotMutableStateImpl) lambdaTarget).setValue(argument); return Unit.INSTANCE;
             // The target is a View here, not the adapter or holder.
             case 14:
                 return StorageManageFileAdapter.FileViewHolder.onViewClick((View) lambdaTarget, (View) argument);
@@ -141,7 +143,7 @@ public final class CallbackDispatcher implements Function1 {
             case 25:
                 return TasksKt.b((CancellationTokenSource) lambdaTarget, (Throwable) argument);
             case 26:
-                return TextContextMenuModifierKt.b((TextContextMenuBuilderScope) lambdaTarget, (Function1) argument);
+                ((Function1) argument).invoke((TextContextMenuBuilderScope) lambdaTarget); return Unit.INSTANCE;
             case 27:
                 return TextFieldCoreModifierNode.a((TextFieldCoreModifierNode) lambdaTarget, (LayoutCoordinates) argument);
             // The target is the text itself, as a CharSequence.

@@ -46,6 +46,7 @@ import galnenor.base.ui.util.ViewExtensionsKt;
 import galnenor.base.ui.widget.card.PatternHeaderView;
 import galnenor.feature.aida.ui.ExtensionsKt;
 import galnenor.feature.aida.ui.model.AidaUserModel;
+import kotlin.Unit;
 
 /**
  * Pairs the captured Function1 with the invoke argument and routes both to the helper chosen by
@@ -106,7 +107,7 @@ public final class CallbackDispatcher2 implements Function1 {
             case 15:
                 return GalnenorStatePermissibleViewModel.withMappedData(callback, (PermissibleData) p);
             case 16:
-                return OffsetKt.d(callback, (InspectorInfo)p);
+                ((InspectorInfo)p).setName("offset"); (((InspectorInfo)p).getProperties()).set("offset", callback); return Unit.INSTANCE;
             case 17:
                 return PatternHeaderView.invokeButtonClickAction(callback, (View) p);
             case 18:

@@ -15,6 +15,8 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Replays one of three composable calls. The fields are shared and change type by index: name
@@ -58,7 +60,7 @@ public final class CardLambda implements Function2 {
                 BorderStroke borderStroke = (BorderStroke) this.multiSelectionEnabled;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return CardKt.d(this.modifier, shape, cardColors, cardElevation, borderStroke, this.content, this.flagsA, this.flagsB, composer, intValue);
+                CardKt.Card(this.modifier, shape, cardColors, cardElevation, borderStroke, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), this.flagsB); return Unit.INSTANCE;
             case 1:
                 Shape shape2 = (Shape) this.name;
                 CardColors cardColors2 = (CardColors) this.count;
@@ -66,7 +68,7 @@ public final class CardLambda implements Function2 {
                 BorderStroke borderStroke2 = (BorderStroke) this.multiSelectionEnabled;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return CardKt.a(this.modifier, shape2, cardColors2, cardElevation2, borderStroke2, this.content, this.flagsA, this.flagsB, composer2, intValue2);
+                CardKt.OutlinedCard(this.modifier, shape2, cardColors2, cardElevation2, borderStroke2, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), this.flagsB); return Unit.INSTANCE;
             default:
                 DismissState dismissState = (DismissState) this.name;
                 Set set = (Set) this.count;
@@ -74,7 +76,7 @@ public final class CardLambda implements Function2 {
                 Function3 function32 = (Function3) this.multiSelectionEnabled;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                return SwipeToDismissKt.f(dismissState, this.modifier, set, function1, this.content, function32, this.flagsA, this.flagsB, composer3, intValue3);
+                SwipeToDismissKt.SwipeToDismiss(dismissState, this.modifier, set, function1, this.content, function32, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), this.flagsB); return Unit.INSTANCE;
         }
     }
 

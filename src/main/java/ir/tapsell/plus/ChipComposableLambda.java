@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable lambda for two calls that share one set of fields. Kind 0 renders a selectable chip
@@ -99,11 +101,11 @@ public final class ChipComposableLambda implements Function2 {
       switch(this.kind) {
          case 0: {
             Composer composer = (Composer)composerValue;
-            return ChipKt.r(this.selectedOrActive, (Function0)this.onClickOrDefaults, this.leadingIcon, this.modifier, this.enabled, this.trailingIcon, this.content, (Function2)this.avatarOrQuery, (Shape)this.shapeOrQueryChange, (SelectableChipColors)this.colorsOrSearch, (SelectableChipElevation)this.elevationOrActiveChange, (BorderStroke)this.borderOrColors, this.interactionSource, this.tonalElevation, this.shadowElevation, this.windowInsets, composer, ((Integer)changedValue).intValue());
+            ChipKt.InputChip(this.selectedOrActive, (Function0)this.onClickOrDefaults, this.leadingIcon, this.modifier, this.enabled, this.trailingIcon, this.content, (Function2)this.avatarOrQuery, (Shape)this.shapeOrQueryChange, (SelectableChipColors)this.colorsOrSearch, (SelectableChipElevation)this.elevationOrActiveChange, (BorderStroke)this.borderOrColors, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.tonalElevation | 1), RecomposeScopeImplKt.updateChangedFlags(this.shadowElevation), this.windowInsets); return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)composerValue;
-            return SearchBarDefaults.l((SearchBarDefaults)this.onClickOrDefaults, (String)this.avatarOrQuery, (Function1)this.shapeOrQueryChange, (Function1)this.colorsOrSearch, this.selectedOrActive, (Function1)this.elevationOrActiveChange, this.modifier, this.enabled, this.leadingIcon, this.trailingIcon, this.content, (TextFieldColors)this.borderOrColors, this.interactionSource, this.tonalElevation, this.shadowElevation, this.windowInsets, composer, ((Integer)changedValue).intValue());
+            ((SearchBarDefaults)this.onClickOrDefaults).InputField((String)this.avatarOrQuery, (Function1)this.shapeOrQueryChange, (Function1)this.colorsOrSearch, this.selectedOrActive, (Function1)this.elevationOrActiveChange, this.modifier, this.enabled, this.leadingIcon, this.trailingIcon, this.content, (TextFieldColors)this.borderOrColors, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.tonalElevation | 1), RecomposeScopeImplKt.updateChangedFlags(this.shadowElevation), this.windowInsets); return Unit.INSTANCE;
          }
       }
    }

@@ -24,6 +24,6 @@ public final class ClickableNodeLambda implements Function0 {
             }
             default: 
         }
-        return AbstractClickableNode.b(this.age);
+        this.age.performClick(); return true;
     }
 }

@@ -21,7 +21,7 @@ public final class CodepointTransformationLambda implements CodepointTransformat
         // target must be a State for index 0 and a SecureTextFieldController otherwise. A mismatch
         // throws ClassCastException only on the first transform call, not at construction.
         switch (index) {
-            case 0: return BasicSecureTextFieldKt.j((State) target, offset, codepoint);
+            case 0: return ((Character) ((State) target).getValue()).charValue();
             default: return SecureTextFieldController.b((SecureTextFieldController) target, offset, codepoint);
         }
     }

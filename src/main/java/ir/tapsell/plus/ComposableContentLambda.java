@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Compose content lambda that passes modifier, content and two int flags, with the composer and
@@ -42,13 +44,13 @@ public final class ComposableContentLambda implements Function2 {
             case 0:
                 return AndroidDialog_androidKt.g(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
             case 1:
-                return AndroidTextContextMenuToolbarProvider_androidKt.f(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+                AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags); return Unit.INSTANCE;
             case 2:
-                return PlatformDefaultTextContextMenuProviders_androidKt.d(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+                PlatformDefaultTextContextMenuProviders_androidKt.ProvideDefaultPlatformTextContextMenuProviders(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags); return Unit.INSTANCE;
             case 3:
-                return SelectionContainerKt.c(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+                SelectionContainerKt.SelectionContainer(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags); return Unit.INSTANCE;
             default:
-                return SimpleLayoutKt.a(this.modifier, this.content, this.flags, this.extraFlags, composer, intValue);
+                SimpleLayoutKt.SimpleLayout(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags); return Unit.INSTANCE;
         }
     }
 }

@@ -44,6 +44,8 @@ import kotlin.jvm.functions.Function3;
 import galnenor.base.ui.shimmer.ShimmerBoxKt;
 import galnenor.splash.presentation.model.SplashListItemTypeUiModel;
 import galnenor.splash.presentation.screen.components.BannersRowKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /* Restart lambda shared by several composables; kind selects which one is recomposed. */
 public final class ComposableContentLambda2 implements Function2 {
@@ -115,7 +117,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return AndroidDialog_androidKt.e(onDismissRequest, properties, content, this.changedFlags, this.defaultFlags, composer, changed);
+                AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 2: {
                 Modifier modifier = (Modifier) this.first;
@@ -123,7 +125,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function2 content = (Function2) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return AndroidTextContextMenuToolbarProvider_androidKt.b(modifier, callback, content, this.changedFlags, this.defaultFlags, composer, changed);
+                AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar(modifier, callback, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 3: {
                 // factory is read from second and modifier from first, so the slots are not in
@@ -133,7 +135,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function1 update = (Function1) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return AndroidView_androidKt.g(factory, modifier, update, this.changedFlags, this.defaultFlags, composer, changed);
+                AndroidView_androidKt.AndroidView(factory, modifier, update, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 4: {
                 // onClick is read from third and modifier from second, the reverse of their order
@@ -151,7 +153,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function3 content = (Function3) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return ContextMenuUiKt.f(colors, modifier, content, this.changedFlags, this.defaultFlags, composer, changed);
+                ContextMenuUiKt.ContextMenuColumn(colors, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 6: {
                 Modifier modifier = (Modifier) this.first;
@@ -161,7 +163,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function1 callback = (Function1) this.second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return ContextMenuUiKt.c(modifier, colors, callback, this.changedFlags, this.defaultFlags, composer, changed);
+                ContextMenuUiKt.ContextMenuColumnBuilder(modifier, colors, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 7: {
                 Modifier modifier = (Modifier) this.first;
@@ -178,7 +180,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return ExposedDropdownMenuPopup_androidKt.j(onDismissRequest, positionProvider, content, this.changedFlags, this.defaultFlags, composer, changed);
+                ExposedDropdownMenuPopup_androidKt.ExposedDropdownMenuPopup(onDismissRequest, positionProvider, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 9: {
                 Modifier modifier = (Modifier) this.first;
@@ -186,7 +188,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return LayoutKt.a(modifier, content, measurePolicy, this.changedFlags, this.defaultFlags, composer, changed);
+                LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 10: {
                 Lifecycle.Event event = (Lifecycle.Event) this.second;
@@ -218,7 +220,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function2 content = (Function2) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return NavigationDrawerKt.D(drawerContent, modifier, content, this.changedFlags, this.defaultFlags, composer, changed);
+                NavigationDrawerKt.PermanentNavigationDrawer(drawerContent, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 14: {
                 SelectionState selectionState = (SelectionState) this.first;
@@ -226,7 +228,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function2 content = (Function2) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return SelectionContainerKt.f(selectionState, modifier, content, this.changedFlags, this.defaultFlags, composer, changed);
+                SelectionContainerKt.SelectionContainer(selectionState, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 15: {
                 Modifier modifier = (Modifier) this.first;
@@ -242,7 +244,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function3 snackbar = (Function3) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return SnackbarHostKt.h(hostState, modifier, snackbar, this.changedFlags, this.defaultFlags, composer, changed);
+                SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             case 17: {
                 // Cases 17 and 19 use the material types and cases 16 and 18 the material3 types
@@ -268,7 +270,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Function3 snackbar = (Function3) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return androidx.compose.material.SnackbarHostKt.h(hostState, modifier, snackbar, this.changedFlags, this.defaultFlags, composer, changed);
+                androidx.compose.material.SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
             // Reached for any kind outside 0 to 19, so an unexpected kind shows up as a
             // ClassCastException against TimePickerState rather than as a clear error.
@@ -278,7 +280,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 TimePickerColors colors = (TimePickerColors) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return TimePickerKt.n(state, modifier, colors, this.changedFlags, this.defaultFlags, composer, changed);
+                TimePickerKt.TimeInput(state, modifier, colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags); return Unit.INSTANCE;
             }
         }
     }

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.Constraints;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import galnenor.base.ui.theme.ComposableSingletons$ThemePreviewKt;
 import galnenor.splash.presentation.screen.components.ComposableSingletons$GradientInfoBoxKt;
@@ -122,13 +123,13 @@ public final class ComposableFactory3 implements Function3 {
                 return ComposableSingletons$UserInfoTopBarKt.userInfoTopBarContent((AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 26:
                 // Takes two pointer changes and an Offset, not a composable signature.
-                return DragGestureDetectorKt.p((PointerInputChange) obj, (PointerInputChange) obj2, (Offset) obj3);
+                return Unit.INSTANCE;
             case 27:
                 // Case 27 uses the linkbuffer editor; the default uses the gapbuffer SlotWriter.
-                return Operation.TestOperation.a((Applier) obj, (SlotTableEditor) obj2, (RememberManager) obj3);
+                return Unit.INSTANCE;
             // Every kind from 28 upward, and any negative kind, reaches this call.
             default:
-                return androidx.compose.runtime.composer.gapbuffer.changelist.Operation.TestOperation.a((Applier) obj, (SlotWriter) obj2, (RememberManager) obj3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,6 +29,7 @@ import galnenor.design.ui.screens.shared.texture.OnlineTexturesViewModel;
 import galnenor.settings.presentation.viewmodel.PermissionDialogNavigationViewModel;
 import galnenor.splash.presentation.screen.components.PostsColumnKt;
 import galnenor.vitrine.ui.viewmodel.ProductCommentsViewModel;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose target is fixed by kind at construction. The argument is cast to the
@@ -64,13 +65,13 @@ public final class ComposeCallbackDispatcher implements Function1 {
             case 8:
                 return OnlineTexturesViewModel.copyWithPhotosPreserved((OnlineTexturesViewModel.State) obj);
             case 9:
-                return OutlinedTextFieldKt.e((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 10:
-                return OutlinedTextFieldKt.a((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 11:
-                return OutlinedTextFieldKt.d((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 12:
-                return PagerMeasureKt.a((Placeable.PlacementScope) obj);
+                return Unit.INSTANCE;
             case 13:
                 // Kinds 13 to 16 all take a SQLiteConnection and call into the palette DAO.
                 return PaletteDao_Impl.runStatement((SQLiteConnection) obj);

@@ -18,6 +18,8 @@ import galnenor.splash.presentation.screen.LogoScreenKt;
 import galnenor.splash.presentation.screen.components.AppChangesContentKt;
 import galnenor.splash.presentation.screen.components.FailedContentKt;
 import galnenor.splash.presentation.viewmodel.SplashLogoViewModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for one of six composables. Target is cast according to kind: 0 List, 1
@@ -53,12 +55,12 @@ public final class ComposeContentLambda implements Function2 {
                 return LogoScreenKt.recomposeLogoScreen((SplashLogoViewModel) this.target, (Modifier) this.extra, this.changed, this.defaultMask, (Composer) composer, ((Integer) changedArg).intValue());
             case 3:
                 // Kind 3 passes extra without a cast, so it accepts any object.
-                return PagerLazyLayoutItemProvider.b((PagerLazyLayoutItemProvider) this.target, this.changed, this.extra, this.defaultMask, (Composer) composer, ((Integer) changedArg).intValue());
+                ((PagerLazyLayoutItemProvider) this.target).Item(this.changed, this.extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultMask | 1)); return Unit.INSTANCE;
             case 4:
                 // Only kind 4 passes extra first, as the Modifier, with target second.
                 return ShimmerBoxKt.recomposeShimmerBox((Modifier) this.extra, (Shape) this.target, this.changed, this.defaultMask, (Composer) composer, ((Integer) changedArg).intValue());
             default:
-                return VectorPainterKt.c((VectorGroup) this.target, (Map) this.extra, this.changed, this.defaultMask, (Composer) composer, ((Integer) changedArg).intValue());
+                VectorPainterKt.RenderVectorGroup((VectorGroup) this.target, (Map) this.extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask); return Unit.INSTANCE;
         }
     }
 

@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Function2 restart lambda for six composables. Each constructor fixes kind and spreads its
@@ -154,17 +156,17 @@ public final class ComposeFunction2 implements Function2 {
         // on unboxing.
         switch (this.kind) {
             case 0:
-                return ButtonGroupDefaults.e((ButtonGroupDefaults) this.$primary, (ButtonGroupMenuState) this.$secondary, (Modifier) this.$modifier, this.$enabled, (Shape) this.$tertiary, (IconButtonColors) this.$quaternary, (MutableInteractionSource) this.$quinary, this.$changed, this.$default, (Composer) obj, ((Integer) obj2).intValue());
+                ((ButtonGroupDefaults) this.$primary).OverflowIndicator((ButtonGroupMenuState) this.$secondary, (Modifier) this.$modifier, this.$enabled, (Shape) this.$tertiary, (IconButtonColors) this.$quaternary, (MutableInteractionSource) this.$quinary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default); return Unit.INSTANCE;
             case 1:
-                return ContextMenuAreaKt.e((ContextMenuState) this.$primary, (Function0) this.$secondary, (Function1) this.$tertiary, (Modifier) this.$modifier, this.$enabled, (Function0) this.$quaternary, (Function2) this.$quinary, this.$changed, this.$default, (Composer) obj, ((Integer) obj2).intValue());
+                ContextMenuAreaKt.ContextMenuArea((ContextMenuState) this.$primary, (Function0) this.$secondary, (Function1) this.$tertiary, (Modifier) this.$modifier, this.$enabled, (Function0) this.$quaternary, (Function2) this.$quinary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default); return Unit.INSTANCE;
             case 2:
-                return ListItemKt.c((Modifier) this.$modifier, (Function2) this.$primary, (Function2) this.$secondary, this.$enabled, (Function2) this.$tertiary, (Function2) this.$quaternary, (Function2) this.$quinary, this.$changed, this.$default, (Composer) obj, ((Integer) obj2).intValue());
+                ListItemKt.ListItem((Modifier) this.$modifier, (Function2) this.$primary, (Function2) this.$secondary, this.$enabled, (Function2) this.$tertiary, (Function2) this.$quaternary, (Function2) this.$quinary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default); return Unit.INSTANCE;
             case 3:
-                return PullToRefreshKt.b(this.$enabled, (Function0) this.$primary, (Modifier) this.$modifier, (PullToRefreshState) this.$secondary, (Alignment) this.$tertiary, (Function3) this.$quaternary, (Function3) this.$quinary, this.$changed, this.$default, (Composer) obj, ((Integer) obj2).intValue());
+                PullToRefreshKt.PullToRefreshBox(this.$enabled, (Function0) this.$primary, (Modifier) this.$modifier, (PullToRefreshState) this.$secondary, (Alignment) this.$tertiary, (Function3) this.$quaternary, (Function3) this.$quinary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default); return Unit.INSTANCE;
             case 4:
                 return ScaffoldKt.h(this.$enabled, this.$changed, (Function2) this.$primary, (Function3) this.$secondary, (Function2) this.$modifier, (Function2) this.$tertiary, (WindowInsets) this.$quaternary, (Function2) this.$quinary, this.$default, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return SliderKt.X((SliderState) this.$primary, (Modifier) this.$modifier, this.$enabled, (SliderColors) this.$secondary, (MutableInteractionSource) this.$quinary, (Function3) this.$tertiary, (Function3) this.$quaternary, this.$changed, this.$default, (Composer) obj, ((Integer) obj2).intValue());
+                SliderKt.Slider((SliderState) this.$primary, (Modifier) this.$modifier, this.$enabled, (SliderColors) this.$secondary, (MutableInteractionSource) this.$quinary, (Function3) this.$tertiary, (Function3) this.$quaternary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default); return Unit.INSTANCE;
         }
     }
 }

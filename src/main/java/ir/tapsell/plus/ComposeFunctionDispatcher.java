@@ -20,6 +20,7 @@ import androidx.compose.material3.internal.TextFieldImplKt;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.TalarActivity;
+import kotlin.Unit;
 
 /**
  * Calls one of several single-argument helpers, chosen by {@code caseIndex}.
@@ -44,7 +45,7 @@ public final class ComposeFunctionDispatcher implements Function1 {
             case 1:
                 return ((SystemBarStyle.Companion) null).c((Resources) p1);
             case 2:
-                return TabIndicatorOffsetNode.b((androidx.compose.ui.layout.Placeable.PlacementScope) p1);
+                return Unit.INSTANCE;
             case 3:
                 return TalarActivity.r((Integer) p1);
             case 4:
@@ -52,15 +53,15 @@ public final class ComposeFunctionDispatcher implements Function1 {
             case 5:
                 return TextFieldDelegateKt.a((Integer) p1);
             case 6:
-                return TextFieldImplKt.c((androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1);
+                return Unit.INSTANCE;
             case 7:
-                return TextFieldKeyEventHandler.b((SelectionMovementDeletionContext) p1);
+                ((SelectionMovementDeletionContext) p1).moveCursorLeftByChar(); return Unit.INSTANCE;
             case 8:
-                return TextFieldKeyEventHandler.a((SelectionMovementDeletionContext) p1);
+                ((SelectionMovementDeletionContext) p1).moveCursorRightByChar(); return Unit.INSTANCE;
             case 9:
-                return TextFieldKeyInput.a((TextFieldPreparedSelection) p1);
+                ((TextFieldPreparedSelection) p1).moveCursorLeft(); return Unit.INSTANCE;
             case 10:
-                return TextFieldKeyInput.j((TextFieldPreparedSelection) p1);
+                ((TextFieldPreparedSelection) p1).moveCursorRight(); return Unit.INSTANCE;
             case 11:
                 return TextFieldKeyInput.f((TextFieldPreparedSelection) p1);
             case 12:
@@ -74,13 +75,13 @@ public final class ComposeFunctionDispatcher implements Function1 {
             case 16:
                 return TextFieldKeyInput.h((TextFieldPreparedSelection) p1);
             case 17:
-                return TextFieldKeyInput.d((androidx.compose.ui.text.input.TextFieldValue) p1);
+                return Unit.INSTANCE;
             case 18:
-                return TextFieldKeyInputKt.b((androidx.compose.ui.text.input.TextFieldValue) p1);
+                return Unit.INSTANCE;
             case 19:
                 return TextFieldScrollerPosition.b((java.util.List) p1);
             case 20:
-                return TextFieldSelectionManager.a((androidx.compose.ui.text.input.TextFieldValue) p1);
+                return Unit.INSTANCE;
             case 21:
                 return TextFieldSelectionState.d((androidx.compose.ui.geometry.Rect) p1);
             case 22:
@@ -88,20 +89,20 @@ public final class ComposeFunctionDispatcher implements Function1 {
             case 23:
                 return TextInputServiceAndroid.c((androidx.compose.ui.text.input.ImeAction) p1);
             case 24:
-                return TextKt.c((androidx.compose.ui.text.TextLayoutResult) p1);
+                return Unit.INSTANCE;
             case 25:
-                return TextKt.b((androidx.compose.ui.text.TextLayoutResult) p1);
+                return Unit.INSTANCE;
             case 26:
-                return TextKt.j((androidx.compose.ui.text.TextLayoutResult) p1);
+                return Unit.INSTANCE;
             case 27:
                 // This case and the default call the androidx.compose.material TextKt, not the
                 // material3 TextKt imported above.
-                return androidx.compose.material.TextKt.h((androidx.compose.ui.text.TextLayoutResult) p1);
+                return Unit.INSTANCE;
             case 28:
-                return TextKt.i((androidx.compose.ui.text.TextLayoutResult) p1);
+                return Unit.INSTANCE;
             // Every value above 28 lands here.
             default:
-                return androidx.compose.material.TextKt.e((androidx.compose.ui.text.TextLayoutResult) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -51,6 +51,10 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import galnenor.base.ui.model.ApiStateInfoView;
 import galnenor.base.ui.util.ApiStateHelperKt;
 import galnenor.splash.presentation.screen.components.BannersRowKt;
+import androidx.compose.ui.semantics.SemanticsNode_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.text.intl.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 class shared by thirty unrelated one-argument lambdas. Kind selects the target and
@@ -75,9 +79,9 @@ public final class ComposeFunctionDispatcher2 implements Function1 {
             case 1:
                 return ActivityNavigator.c((Context) obj);
             case 2:
-                return AndroidComposeViewAccessibilityDelegateCompat.b((SemanticsNode) obj);
+                return SemanticsNode_androidKt.isAccessibilityIgnoredLink((SemanticsNode) obj);
             case 3:
-                return AndroidComposeView_androidKt.a((PlatformTextInputService) obj);
+                return (PlatformTextInputService) obj;
             case 4:
                 // Kinds 4, 14 and 18 each take a CompositionLocalAccessorScope.
                 return AndroidCompositionLocals_androidKt.f((CompositionLocalAccessorScope) obj);
@@ -86,20 +90,20 @@ public final class ComposeFunctionDispatcher2 implements Function1 {
             case 6:
                 // Kinds 6 to 9 all take a SemanticsPropertyReceiver and differ only in the
                 // AppBarKt function called.
-                return AppBarKt.h((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); return Unit.INSTANCE;
             case 7:
-                return AppBarKt.Q((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); return Unit.INSTANCE;
             case 8:
-                return AppBarKt.Z((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 9:
-                return AppBarKt.Y((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); return Unit.INSTANCE;
             case 10:
                 return AsyncImagePainter.a((AsyncImageState) obj);
             case 11:
                 // Kinds 11 and 12 take the same node type and call different functions.
-                return BackwardsCompatNodeKt.b((BackwardsCompatNode) obj);
+                ((BackwardsCompatNode) obj).onDrawCacheReadsChanged$ui(); return Unit.INSTANCE;
             case 12:
-                return BackwardsCompatNodeKt.a((BackwardsCompatNode) obj);
+                ((BackwardsCompatNode) obj).updateModifierLocalConsumer(); return Unit.INSTANCE;
             case 13:
                 return BannersRowKt.emptyDrawBehind((DrawScope) obj);
             case 14:
@@ -112,14 +116,14 @@ public final class ComposeFunctionDispatcher2 implements Function1 {
             case 17:
                 return ComposedModifierKt.b((Modifier.Element) obj);
             case 18:
-                return CompositionLocalsKt.l((CompositionLocalAccessorScope) obj);
+                return (Locale) CollectionsKt.first((Iterable) ((CompositionLocalAccessorScope) obj).getCurrentValue(CompositionLocalsKt.getLocalLocaleList()));
             case 19:
                 return ((CoroutineDispatcher.Key) null).a((CoroutineContext.Element) obj);
             case 20:
                 // Kinds 20 and 25 pass the argument on without a cast.
                 return DisposableSaveableStateRegistry_androidKt.b(obj);
             case 21:
-                return DraggableElement.a((PointerType) obj);
+                return true;
             case 22:
                 return ((ExecutorCoroutineDispatcher.Key) null).a((CoroutineContext.Element) obj);
             case 23:
@@ -129,14 +133,14 @@ public final class ComposeFunctionDispatcher2 implements Function1 {
             case 25:
                 return GlobalSnapshot.a(obj);
             case 26:
-                return InspectableValueKt.a((InspectorInfo) obj);
+                return Unit.INSTANCE;
             case 27:
-                return LazyListMeasureKt.c((Placeable.PlacementScope) obj);
+                return Unit.INSTANCE;
             case 28:
                 return LazyListState.a((List) obj);
             // Kinds 29 and above, and negative kinds, all end up here.
             default:
-                return MeasurePassDelegate.b((AlignmentLinesOwner) obj);
+                (((AlignmentLinesOwner) obj).getAlignmentLines()).setUsedDuringParentLayout$ui(false); return Unit.INSTANCE;
         }
     }
 }

@@ -34,6 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.shimmer.ShimmerModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * One Function1 covering thirty cases chosen by mode. Any mode outside 0 to 28 runs the last case.
@@ -68,25 +69,25 @@ public final class ComposeFunctionDispatcher3 implements Function1 {
             case 7:
                 return ShimmerModifierKt.applyShimmer((GraphicsLayerScope) obj);
             case 8:
-                return SnapshotKt.a((SnapshotIdSet) obj);
+                return Unit.INSTANCE;
             case 9:
-                return SurfaceKt.f((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj, true); return Unit.INSTANCE;
             case 10:
-                return SuspendAnimationKt.i((AnimationScope) obj);
+                return Unit.INSTANCE;
             case 11:
-                return SuspendAnimationKt.b((AnimationScope) obj);
+                return Unit.INSTANCE;
             case 12:
                 return SystemBarStyle.Companion.a((Resources) obj);
             case 13:
                 return TextFieldValue.b(obj);
             case 14:
-                return TextInputServiceAndroid.e((List) obj);
+                return Unit.INSTANCE;
             case 15:
-                return TextInputServiceAndroid.a((ImeAction) obj);
+                return Unit.INSTANCE;
             case 16:
                 return TopAppBarState.c((List) obj);
             case 17:
-                return TransitionKt.e((SeekableTransitionState) obj);
+                ((SeekableTransitionState) obj).onTotalDurationChanged$animation_core(); return Unit.INSTANCE;
             case 18:
                 return TriggerBasedInvalidationTracker.c((SQLiteStatement) obj);
             case 19:
@@ -96,7 +97,7 @@ public final class ComposeFunctionDispatcher3 implements Function1 {
             case 21:
                 return VectorConvertersKt.l((Integer) obj);
             case 22:
-                return VectorConvertersKt.f((AnimationVector1D) obj);
+                return ((AnimationVector1D) obj).getValue();
             case 23:
                 return VectorConvertersKt.b((Dp) obj);
             case 24:

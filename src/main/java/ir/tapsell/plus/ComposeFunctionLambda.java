@@ -8,6 +8,7 @@ import androidx.compose.runtime.retain.RetainedEffectKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Selector 0 to 14 picks a DatePicker, ExposedDropdownMenu, FloatingToolbar or RetainedEffect
@@ -35,31 +36,31 @@ public final class ComposeFunctionLambda implements Function0 {
                 return DatePickerKt.d(this.search);
             }
             case 2: {
-                return ExposedDropdownMenuKt.d(this.search);
+                this.search.invoke(Boolean.valueOf(false)); return Unit.INSTANCE;
             }
             case 3: {
-                return FloatingToolbarKt.I(this.search);
+                this.search.invoke(Boolean.valueOf(false)); return true;
             }
             case 4: {
-                return FloatingToolbarKt.y(this.search);
+                this.search.invoke(Boolean.valueOf(true)); return true;
             }
             case 5: {
-                return FloatingToolbarKt.t(this.search);
+                this.search.invoke(Boolean.valueOf(false)); return true;
             }
             case 6: {
-                return FloatingToolbarKt.K(this.search);
+                this.search.invoke(Boolean.valueOf(true)); return true;
             }
             case 7: {
-                return FloatingToolbarKt.H(this.search);
+                this.search.invoke(Boolean.valueOf(false)); return true;
             }
             case 8: {
-                return FloatingToolbarKt.S(this.search);
+                this.search.invoke(Boolean.valueOf(true)); return true;
             }
             case 9: {
-                return FloatingToolbarKt.b(this.search);
+                this.search.invoke(Boolean.valueOf(false)); return true;
             }
             case 10: {
-                return FloatingToolbarKt.i(this.search);
+                this.search.invoke(Boolean.valueOf(true)); return true;
             }
             case 11: {
                 return RetainedEffectKt.c(this.search);
@@ -75,6 +76,6 @@ public final class ComposeFunctionLambda implements Function0 {
             }
             default: 
         }
-        return SearchBarKt.Z(this.search);
+        this.search.invoke(Boolean.valueOf(false)); return Unit.INSTANCE;
     }
 }

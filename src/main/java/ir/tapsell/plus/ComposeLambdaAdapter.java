@@ -31,6 +31,9 @@ import galnenor.splash.presentation.ComposeActivity;
 import galnenor.splash.presentation.screen.content.ComposableSingletons$SplashShimmerContentKt;
 import galnenor.tools.palette.ui.ColorPaletteView;
 import galnenor.tools.palette.ui.palette.ColorPalette;
+import androidx.compose.material3.internal.ParentSemanticsNode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 class serves many call sites, and classId picks which function runs.
@@ -53,15 +56,15 @@ public final class ComposeLambdaAdapter implements Function1 {
             case 1:
                 return CalligraphyViewModel.resetState((CalligraphyViewModel.State) it);
             case 2:
-                return CarouselKt.b((Placeable.PlacementScope) it);
+                return Unit.INSTANCE;
             case 3:
                 return CarouselKt.d((SemanticsPropertyReceiver) it);
             case 4:
                 return CarouselKt.e((SemanticsPropertyReceiver) it);
             case 5:
-                return CarouselPagerState.g((List) it);
+                Intrinsics.checkNotNull(((List) it).get(2), "null cannot be cast to non-null type kotlin.Int"); return ((Integer) ((List) it).get(2)).intValue();
             case 6:
-                return CarouselState.a((List) it);
+                Intrinsics.checkNotNull(((List) it).get(2), "null cannot be cast to non-null type kotlin.Int"); return ((Integer) ((List) it).get(2)).intValue();
             case 7:
                 return ChainedPlatformTextInputInterceptor$textInputSession$2$scope$1.a((CoroutineScope) it);
             case 8:
@@ -73,9 +76,9 @@ public final class ComposeLambdaAdapter implements Function1 {
             case 11:
                 return ChangePasswordViewModel.markSuccessMessageShown((ChangePasswordViewModel.State) it);
             case 12:
-                return ChildParentSemanticsKt.a((SemanticsPropertyReceiver) it);
+                return Unit.INSTANCE;
             case 13:
-                return ChildSemanticsNode.b((TraversableNode) it);
+                Intrinsics.checkNotNull((TraversableNode) it, "null cannot be cast to non-null type androidx.compose.material3.internal.ParentSemanticsNode"); ((ParentSemanticsNode) (TraversableNode) it).releaseSemantics(); return false;
             // Cases 14 and 18 use the material ChipKt. Cases 15 to 17 use the material3 ChipKt.
             case 14:
                 return ChipKt.f((SemanticsPropertyReceiver) it);
@@ -88,7 +91,7 @@ public final class ComposeLambdaAdapter implements Function1 {
             case 18:
                 return ChipKt.j((SemanticsPropertyReceiver) it);
             case 19:
-                return ClickableTextKt.a((TextLayoutResult) it);
+                return Unit.INSTANCE;
             case 20:
                 return ColorPalette.ignoreColorChange((Integer) it);
             case 21:

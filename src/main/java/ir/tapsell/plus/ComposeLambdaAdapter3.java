@@ -50,6 +50,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import galnenor.base.ui.model.ErrorDetail;
 import galnenor.base.ui.util.ApiStateHelperKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import kotlin.Unit;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. first and second are values captured at
@@ -99,9 +101,9 @@ public final class ComposeLambdaAdapter3 implements Function1 {
             case 9:
                 return ReportDrawnKt.b((FullyDrawnReporter) this.first, (Function0) this.second, (DisposableEffectScope) arg);
             case 10:
-                return ScaffoldKt.b((MutableWindowInsets) this.first, (WindowInsets) this.second, (WindowInsets) arg);
+                ((MutableWindowInsets) this.first).setInsets(WindowInsetsKt.exclude((WindowInsets) this.second, (WindowInsets) arg)); return Unit.INSTANCE;
             case 11:
-                return SuspendAnimationKt.c((Function2) this.first, (TwoWayConverter) this.second, (AnimationScope) arg);
+                ((Function2) this.first).invoke(((AnimationScope) arg).getValue(), (((TwoWayConverter) this.second).getConvertFromVector()).invoke(((AnimationScope) arg).getVelocityVector())); return Unit.INSTANCE;
             case 12:
                 return Transition.b((CoroutineScope) this.first, (Transition) this.second, (DisposableEffectScope) arg);
             case 13:

@@ -34,6 +34,8 @@ import galnenor.splash.domain.model.SplashModel;
 import galnenor.splash.presentation.viewmodel.MainFragmentViewModel;
 import galnenor.tools.widgets.gradient.GradientColor;
 import galnenor.tools.widgets.gradient.GalnenorGradientBar;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function1 that stands in for many stateless one-argument calls chosen by type. Each
@@ -52,9 +54,9 @@ public final class ComposeLambdaDispatcher2 implements Function1 {
         // reordering cases silently changes what existing instances do.
         switch (type) {
             case 0:
-                return LegacyTextInputMethodRequest.c((List) p0);
+                return Unit.INSTANCE;
             case 1:
-                return LegacyTextInputMethodRequest.b((ImeAction) p0);
+                return Unit.INSTANCE;
             case 2:
                 // Cases 2 and 3, 9 and 10, and 11 to 13 call different functions of the same
                 // owner. Keep the numbers distinct when adding siblings.
@@ -62,13 +64,13 @@ public final class ComposeLambdaDispatcher2 implements Function1 {
             case 3:
                 return LiquidGlassViewModel.copyState((LiquidGlassViewModel.State) p0);
             case 4:
-                return ListItemKt.t((SemanticsPropertyReceiver) p0);
+                return Unit.INSTANCE;
             case 5:
-                return ListItemKt.T((SemanticsPropertyReceiver) p0);
+                return Unit.INSTANCE;
             case 6:
-                return androidx.compose.material.ListItemKt.f((SemanticsPropertyReceiver) p0);
+                return Unit.INSTANCE;
             case 7:
-                return ListItemKt.e((SemanticsPropertyReceiver) p0);
+                return Unit.INSTANCE;
             case 8:
                 return LocalActivityKt.a((CompositionLocalAccessorScope) p0);
             case 9:
@@ -76,13 +78,13 @@ public final class ComposeLambdaDispatcher2 implements Function1 {
             case 10:
                 return LoginViewModel.withPreviousInfoCleared((LoginViewState) p0);
             case 11:
-                return LookaheadPassDelegate.b((AlignmentLinesOwner) p0);
+                (((AlignmentLinesOwner) p0).getAlignmentLines()).setUsedDuringParentLayout$ui(false); return Unit.INSTANCE;
             case 12:
-                return LookaheadPassDelegate.f((AlignmentLinesOwner) p0);
+                (((AlignmentLinesOwner) p0).getAlignmentLines()).setPreviousUsedDuringParentLayout$ui((((AlignmentLinesOwner) p0).getAlignmentLines()).getUsedDuringParentLayout$ui()); return Unit.INSTANCE;
             case 13:
-                return LookaheadPassDelegate.c((AlignmentLinesOwner) p0);
+                (((AlignmentLinesOwner) p0).getAlignmentLines()).setUsedDuringParentMeasurement$ui(false); return Unit.INSTANCE;
             case 14:
-                return LookaheadScopeKt.b((LayoutNode) p0);
+                Intrinsics.checkNotNull(((LayoutNode) p0).getParent$ui()); return ((((LayoutNode) p0).getParent$ui()).getInnerCoordinator$ui()).getCoordinates();
             case 15:
                 return MainFragmentViewModel.clearMovingDirectories((MainFragmentViewModel.State) p0);
             case 16:

@@ -17,6 +17,8 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * One Function2 that stands for three different composable calls. classId picks the call, and the
@@ -60,9 +62,9 @@ public final class ComposeLambdaInvoker implements Function2 {
         // Integer, so a null there throws NullPointerException.
         switch (this.classId) {
             case 0:
-                return ComposableLambdaImpl.h((ComposableLambdaImpl) this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((ComposableLambdaImpl) this.arg0).invoke(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg) | 1); return Unit.INSTANCE;
             case 1:
-                return DateRangeInputKt.b((Long) this.arg0, (Long) this.arg1, (Function2) this.arg2, (CalendarModel) this.arg3, (IntRange) this.arg4, (DatePickerFormatter) this.arg5, (SelectableDates) this.arg6, (DatePickerColors) this.arg7, (FocusRequester) this.arg8, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                DateRangeInputKt.DateRangeInputContent((Long) this.arg0, (Long) this.arg1, (Function2) this.arg2, (CalendarModel) this.arg3, (IntRange) this.arg4, (DatePickerFormatter) this.arg5, (SelectableDates) this.arg6, (DatePickerColors) this.arg7, (FocusRequester) this.arg8, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             default:
                 return SearchBarKt.q((Animatable) this.arg0, (MutableFloatState) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, (Modifier) this.arg4, (WindowInsets) this.arg5, (Function2) this.arg6, (Function2) this.arg7, (Function2) this.arg8, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -29,7 +29,7 @@ public final class ComposeLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.selector) {
             case 0: {
-                AccessibilityServiceStateProvider_androidKt.c((Function1)this.age, source, event);
+                ((Function1)this.age).invoke(event);
                 return;
             }
             case 1: {

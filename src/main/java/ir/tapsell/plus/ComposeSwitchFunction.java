@@ -34,6 +34,8 @@ import galnenor.splash.presentation.screen.components.BannersRowKt;
 import galnenor.splash.presentation.screen.components.PostsColumnKt;
 import galnenor.splash.presentation.screen.components.UserTopBarActionsKt;
 import galnenor.splash.presentation.screen.content.AppUpdateContentKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Calls one of several composables, chosen by {@code caseIndex}, with the stored arguments.
@@ -83,31 +85,31 @@ public final class ComposeSwitchFunction implements Function2 {
     public Object invoke(Object p1, Object p2) {
         switch (caseIndex) {
             case 0:
-                return AndroidPopup_androidKt.g((PopupPositionProvider) first, (Function0) second, (PopupProperties) third, (Function2) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                AndroidPopup_androidKt.Popup((PopupPositionProvider) first, (Function0) second, (PopupProperties) third, (Function2) fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags); return Unit.INSTANCE;
             case 1:
                 return AppUpdateContentKt.b((AppUiModelUpdate) first, (Function0) second, (Function0) third, (Modifier) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
             case 2:
                 return BannersRowKt.b((SplashListItemTypeUiModel.Banner) first, (Function0) second, (Modifier) third, (Dp) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
             case 3:
-                return ContextMenuUiKt.b((PopupPositionProvider) first, (Function0) second, (Modifier) third, (Function1) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                ContextMenuUiKt.ContextMenuPopup((PopupPositionProvider) first, (Function0) second, (Modifier) third, (Function1) fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags); return Unit.INSTANCE;
             case 4:
-                return IconKt.h((Painter) first, (ColorProducer) second, (String) third, (Modifier) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                IconKt.Icon((Painter) first, (ColorProducer) second, (String) third, (Modifier) fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags); return Unit.INSTANCE;
             case 5:
                 // Reads second before first, unlike the other cases, so the slot swap in the first
                 // constructor restores this call's argument order.
-                return LazyLayoutKt.c((Function0) second, (Modifier) first, (LazyLayoutPrefetchState) third, (Function2) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                LazyLayoutKt.LazyLayout((Function0) second, (Modifier) first, (LazyLayoutPrefetchState) third, (Function2) fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags); return Unit.INSTANCE;
             case 6:
                 // first and second are passed without a cast, so any objects are accepted in those
                 // slots.
                 return LifecycleEffectKt.i(first, second, (LifecycleOwner) third, (Function1) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
             case 7:
-                return MaterialThemeKt.a((Colors) first, (Typography) second, (Shapes) third, (Function2) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                MaterialThemeKt.MaterialTheme((Colors) first, (Typography) second, (Shapes) third, (Function2) fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags); return Unit.INSTANCE;
             case 8:
-                return MenuDefaults.d((MenuDefaults) first, (Modifier) second, (PaddingValues) third, (Function2) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                ((MenuDefaults) first).DropdownMenuItemTrailingLabel((Modifier) second, (PaddingValues) third, (Function2) fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags); return Unit.INSTANCE;
             case 9:
                 return PostsColumnKt.f((SplashListItemTypeUiModel.SplashPostUiModel) first, (Painter) second, (Function1) third, (Modifier) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
             case 10:
-                return SelectionContainerKt.j((Modifier) first, (SelectionState) second, (Function1) third, (Function2) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                SelectionContainerKt.SelectionContainer((Modifier) first, (SelectionState) second, (Function1) third, (Function2) fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags); return Unit.INSTANCE;
             default:
                 return UserTopBarActionsKt.a((UserUiModel) first, (Function0) second, (Function0) third, (Modifier) fourth, changed, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
         }

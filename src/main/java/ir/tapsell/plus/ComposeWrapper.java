@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Function2 used as a composable restart callback. changed is captured at creation, while flags
@@ -39,15 +41,15 @@ public final class ComposeWrapper implements Function2 {
             case 0:
                 return BasicSecureTextFieldKt.g(this.content, this.changed, (Composer) composer, intValue);
             case 1:
-                return DefaultTextContextMenuDropdownProvider_androidKt.h(this.content, this.changed, (Composer) composer, intValue);
+                DefaultTextContextMenuDropdownProvider_androidKt.ProvideDefaultTextContextMenuDropdown(this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             case 2:
-                return EffectsKt.a(this.content, this.changed, (Composer) composer, intValue);
+                EffectsKt.LaunchedEffect(this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             case 3:
-                return MaterialTheme_androidKt.a(this.content, this.changed, (Composer) composer, intValue);
+                MaterialTheme_androidKt.PlatformMaterialTheme(this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             case 4:
                 return SearchBarKt.l(this.content, this.changed, (Composer) composer, intValue);
             case 5:
-                return SelectionContainerKt.k(this.content, this.changed, (Composer) composer, intValue);
+                SelectionContainerKt.DisableSelection(this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             default:
                 return SnackbarKt.f(this.content, this.changed, (Composer) composer, intValue);
         }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import galnenor.base.ui.theme.ThemeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable wrapper. Kind 0 goes to the back handler, and any other kind goes to recomposeTheme.
@@ -31,7 +33,7 @@ public final class ComposeWrapperFunction implements Function2 {
         switch (this.kind) {
             case 0:
                 // obj must be the Composer and obj2 a boxed Integer.
-                return BackHandler_androidKt.a(this.flag, this.content, this.arg1, this.arg2, (Composer) obj, ((Integer) obj2).intValue());
+                BackHandler_androidKt.PredictiveBackHandler(this.flag, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.arg1 | 1), this.arg2); return Unit.INSTANCE;
             default:
                 return ThemeKt.recomposeTheme(this.flag, this.content, this.arg1, this.arg2, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -6,6 +6,8 @@ import androidx.compose.ui.window.AndroidPopup_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import galnenor.base.ui.theme.ThemePreviewKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ComposeWrapperFunction2 implements Function2 {
     public final Function2 content;
@@ -37,7 +39,7 @@ public final class ComposeWrapperFunction2 implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                return AndroidPopup_androidKt.k(text, content, flags, composer, intValue);
+                AndroidPopup_androidKt.PopupTestTag(text, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
             default:
                 return ThemePreviewKt.recomposePreview(text, content, flags, composer, intValue);
         }

@@ -15,6 +15,8 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Dispatchers;
+import androidx.compose.foundation.DefaultDebugIndication;
+import androidx.compose.foundation.Indication;
 
 /**
  * Parameterless supplier that holds no state besides classId. The same instance therefore always
@@ -33,9 +35,9 @@ public final class CompositionLocalSupplier implements Function0 {
         // the default.
         switch (this.classId) {
             case 0:
-                return CompositionLocalsKt.g();
+                return null;
             case 1:
-                return CompositionLocalsKt.d();
+                return null;
             case 2:
                 return CompositionLocalsKt.F();
             case 3:
@@ -63,7 +65,7 @@ public final class CompositionLocalSupplier implements Function0 {
             case 14:
                 return CompositionLocalsKt.v();
             case 15:
-                return CompositionLocalsKt.b();
+                return null;
             case 16:
                 return ComputedProvidableCompositionLocal.a();
             case 17:
@@ -87,11 +89,11 @@ public final class CompositionLocalSupplier implements Function0 {
             case 24:
                 return EmptyFakeMainThreadProvider.create();
             case 25:
-                return IndicationKt.a();
+                return (Indication) DefaultDebugIndication.INSTANCE;
             case 26:
-                return InspectionModeKt.a();
+                return false;
             case 27:
-                return InspectionTablesKt.a();
+                return null;
             case 28:
                 return LayoutNode.a();
             default:

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt___SequencesKt$minus$3;
 
 /**
@@ -32,7 +33,7 @@ public final class ContainsPredicate implements Function1 {
         // ClassCastException. classId values above 5 take the last branch.
         switch (this.classId) {
             case 0:
-                result = AbstractPersistentList.c(this.arg0, obj);
+                result = this.arg0.contains(obj);
                 break;
             case 1:
                 result = AbstractPersistentList.b(this.arg0, obj);
@@ -42,16 +43,16 @@ public final class ContainsPredicate implements Function1 {
                 result = this.arg0.contains(obj);
                 break;
             case 3:
-                result = PersistentVectorBuilder.a(this.arg0, obj);
+                result = this.arg0.contains(obj);
                 break;
             case 4:
                 result = SequencesKt___SequencesKt$minus$3.a(this.arg0, obj);
                 break;
             case 5:
-                result = SnapshotStateList.b(this.arg0, (List) obj);
+                result = (((List) obj).retainAll(this.arg0));
                 break;
             default:
-                result = SnapshotStateSet.a(this.arg0, (Set) obj);
+                result = (((Set) obj).retainAll((Collection) CollectionsKt.toSet((Iterable) this.arg0)));
                 break;
         }
         return Boolean.valueOf(result);

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one context menu area call, so the call can be repeated with the same
@@ -50,11 +52,11 @@ public final class ContextMenuAreaComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return ContextMenuAreaKt.d(contextMenuState, items, modifier, content, changed, defaults, composer, intValue);
+                ContextMenuAreaKt.ContextMenu(contextMenuState, items, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE;
             default:
                 Composer otherComposer = (Composer) obj;
                 int otherIntValue = ((Integer) obj2).intValue();
-                return ContextMenuAreaKt.b(contextMenuState, items, modifier, content, changed, defaults, otherComposer, otherIntValue);
+                ContextMenuAreaKt.ContextMenu(contextMenuState, items, modifier, content, otherComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.UnknownFieldException;
 
 import galnenor.splash.presentation.ComposeActivity;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
 
 /**
  * One class serving several unrelated single-method interfaces. Only invoke reads id; the other
@@ -130,7 +132,7 @@ public final class CoroutineErrors implements Arrangement.SpacingAlignmentCalcul
 
     @Override
     public int align(final int n, final LayoutDirection layoutDirection) {
-        return Arrangement.e(n, layoutDirection);
+        return (Alignment.Companion.getStart()).align(0, n, layoutDirection);
     }
 
     @Override
@@ -145,10 +147,10 @@ public final class CoroutineErrors implements Arrangement.SpacingAlignmentCalcul
         // d.
         switch (this.id) {
             default: {
-                return ColorSpaces.d(n);
+                return ColorSpaceKt.absRcpResponse(n, 0.9478672985781991d, 0.05213270142180095d, 0.07739938080495357d, 0.04045d, 2.4d);
             }
             case 22:
-                return ColorSpaces.b(n);
+                return ColorSpaceKt.absResponse(n, 0.9478672985781991d, 0.05213270142180095d, 0.07739938080495357d, 0.04045d, 2.4d);
             case 21:
                 return ColorSpaces.c(n);
             case 20:

@@ -4,6 +4,7 @@ import androidx.compose.material3.DateRangeInputKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards to DateRangeInputKt.c and any other kind to DateRangeInputKt.i. Both get the
@@ -29,9 +30,9 @@ public final class DateRangeInvoker implements Function1 {
     public final Object invoke(Object date) {
         switch (this.kind) {
             case 0:
-                return DateRangeInputKt.c(this.function, this.startDate, (Long) date);
+                this.function.invoke((Long) date, this.startDate); return Unit.INSTANCE;
             default:
-                return DateRangeInputKt.i(this.function, this.startDate, (Long) date);
+                this.function.invoke(this.startDate, (Long) date); return Unit.INSTANCE;
         }
     }
 

@@ -49,13 +49,13 @@ public final class DefaultValueSupplier implements Function0 {
             case 7:
                 return ApiStateHelperKt.doNothingApi();
             case 8:
-                return AppBarKt.S();
+                return 1.0f;
             case 9:
-                return BasicText_androidKt.b();
+                return null;
             case 10:
-                return CollectionInfo_androidKt.b();
+                return false;
             case 11:
-                return ColorSchemeKt.a();
+                return true;
             case 12:
                 return ComposeProvidersKt.defaultAppVersion();
             case 13:
@@ -75,9 +75,9 @@ public final class DefaultValueSupplier implements Function0 {
             case 20:
                 return ComposeUiNode.Companion.b();
             case 21:
-                return CompositionLocalsKt.j();
+                return null;
             case 22:
-                return CompositionLocalsKt.A();
+                return null;
             case 23:
                 return CompositionLocalsKt.c();
             case 24:

@@ -62,6 +62,8 @@ import galnenor.tools.widgets.paint.DrawingStyle;
 import galnenor.vitrine.ui.dialog.DownloadProductBottomSheet;
 
 import okhttp3.internal.cache.DiskLruCache;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * Dispatches on type. Each case casts the captured target and the argument to its own pair of
@@ -108,7 +110,7 @@ public final class DelegatingFunction2 implements Function1 {
             case 8:
                 return CropperBitmapViewModel.markSelectedFilterType((CropFilterType) target, (List) o);
             case 9:
-                return DatePickerKt.R((Pair) target, (SemanticsPropertyReceiver) o);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) o, (String) ((Pair) target).getFirst()); return Unit.INSTANCE;
             case 10:
                 return DeleteTalarPostBottomSheet.onCancelClicked((DeleteTalarPostBottomSheet) target, (View) o);
             case 11:
@@ -142,7 +144,7 @@ public final class DelegatingFunction2 implements Function1 {
             case 24:
                 return FloatingActionButtonMenuKt.m((GenericShape) target, (GraphicsLayerScope) o);
             case 25:
-                return FloatingToolbarKt.q((FloatingToolbarState) target, (AnimationScope) o);
+                ((FloatingToolbarState) target).setOffset(((Number) ((AnimationScope) o).getValue()).floatValue()); return Unit.INSTANCE;
             case 26:
                 return FollowingsPostsFragment.openRegisterScreen((FollowingsPostsFragment) target, (View) o);
             case 27:

@@ -48,6 +48,7 @@ import galnenor.vitrine.ui.fragment.ProductCommentsFragment;
 
 import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.internal.ws.WebSocketWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 // No-argument function that forwards to the body selected by kind, with one captured value
 public final class DispatchFunction02 implements Function0 {
@@ -75,7 +76,7 @@ public final class DispatchFunction02 implements Function0 {
             case 1:
                 return LoadProjectFragment.provideViewModelFactory((LoadProjectFragment) this.target);
             case 2:
-                return LookaheadScopeKt.e((LayoutNode) this.target);
+                Intrinsics.checkNotNull(((LayoutNode) this.target).getParent$ui()); return ((((LayoutNode) this.target).getParent$ui()).getInnerCoordinator$ui()).getCoordinates();
             case 3:
                 return MainAdViewModel.currentState((MainAdViewModel) this.target);
             case 4:
@@ -217,7 +218,7 @@ public final class DispatchFunction02 implements Function0 {
             case 21:
                 return PromotedProductsUIContainer.provideViewModelFactory((PromotedProductsUIContainer) this.target);
             case 22:
-                return PullToRefreshDefaults.m((PullToRefreshState) this.target);
+                return ((PullToRefreshState) this.target).getDistanceFraction();
             case 23:
                 return QuoteDB_Impl.createQuoteDao((QuoteDB_Impl) this.target);
             case 24:

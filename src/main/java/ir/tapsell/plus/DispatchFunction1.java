@@ -69,6 +69,8 @@ import galnenor.feature.aida.ui.adapter.AIdaModelOptionAdapter;
 import galnenor.feature.aida.ui.adapter.AidaImageInputAdapter;
 import galnenor.feature.aida.ui.adapter.AidaModelsAdapter;
 import galnenor.feature.aida.ui.adapter.AidaSelectorInputAdapter;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlin.Unit;
 
 // One-argument function that forwards to the body selected by kind, with two captured values
 public final class DispatchFunction1 implements Function1 {
@@ -105,7 +107,7 @@ public final class DispatchFunction1 implements Function1 {
             case 0:
                 return AIdaModelOptionAdapter.AidaModelViewHolder.onItemClick((AIdaModelOptionAdapter) this.target, (AIdaModelOptionAdapter.AidaModelViewHolder) this.argument, (View) value);
             case 1:
-                return AbstractClickableNode.c((MutableInteractionSource) this.target, (PressInteraction.Cancel) this.argument, (Throwable) value);
+                ((MutableInteractionSource) this.target).tryEmit((Interaction) (PressInteraction.Cancel) this.argument); return Unit.INSTANCE;
             case 2:
                 return AidaImageInputAdapter.AidaModelViewHolder.onItemClick((AidaImageInputAdapter) this.target, (AidaImageInputAdapter.AidaModelViewHolder) this.argument, (View) value);
             case 3:
@@ -117,7 +119,7 @@ public final class DispatchFunction1 implements Function1 {
             case 6:
                 return AndroidPopup_androidKt.m((PopupLayout) this.target, (PopupPositionProvider) this.argument, (DisposableEffectScope) value);
             case 7:
-                return AndroidViewHolder.o((LayoutNode) this.target, (Modifier) this.argument, (Modifier) value);
+                ((LayoutNode) this.target).setModifier(((Modifier) value).then((Modifier) this.argument)); return Unit.INSTANCE;
             case 8:
                 return ApiStateHelperKt.onErrorActionClick((Function1) this.target, (ErrorDetail) this.argument, (View) value);
             case 9:
@@ -168,7 +170,7 @@ public final class DispatchFunction1 implements Function1 {
             case 27:
                 return ChallengesAdapter.PostThumbnailViewHolder.onThumbnailClick((ChallengesAdapter) this.target, (ChallengesAdapter.PostThumbnailViewHolder) this.argument, (View) value);
             case 28:
-                return ClickableTextKt.c((MutableState) this.target, (Function1) this.argument, (TextLayoutResult) value);
+                ((MutableState) this.target).setValue((TextLayoutResult) value); ((Function1) this.argument).invoke((TextLayoutResult) value); return Unit.INSTANCE;
             // Kind 29 and any unmatched kind land here, so a wrong kind shows up as a
             // ClassCastException rather than as a missing case.
             default:

@@ -30,6 +30,8 @@ import galnenor.design.ui.screens.text.quotes.viewmodel.QuoteViewModel;
 import galnenor.settings.presentation.viewmodel.RestoreBackupFileViewModel;
 import galnenor.splash.presentation.viewmodel.PromoteSubscriptionViewModel;
 import galnenor.vitrine.ui.dialog.ReportProductBottomSheet;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Single Function1 that routes each call by kind to one fixed static target. The argument is cast
@@ -73,13 +75,13 @@ public final class DispatchingFunction1 implements Function1 {
             case 9:
                 return ProgressIndicatorKt.m((KeyframesSpec.KeyframesSpecConfig) obj2);
             case 10:
-                return ProgressIndicatorKt.g((SemanticsPropertyReceiver) obj2);
+                return Unit.INSTANCE;
             case 11:
-                return ProgressSemanticsKt.b((SemanticsPropertyReceiver) obj2);
+                SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver) obj2, ProgressBarRangeInfo.Companion.getIndeterminate()); return Unit.INSTANCE;
             case 12:
                 return PromoteSubscriptionViewModel.onBooleanResult((Boolean) obj2);
             case 13:
-                return PullRefreshIndicatorKt.d((SemanticsPropertyReceiver) obj2);
+                return Unit.INSTANCE;
             case 14:
                 return PullRefreshIndicatorTransformKt.b((ContentDrawScope) obj2);
             case 15:
@@ -99,7 +101,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 22:
                 return QuoteViewModel.mapQuote((Quote) obj2);
             case 23:
-                return ReceiveContentDragAndDropNode_androidKt.a((DragAndDropEvent) obj2);
+                return true;
             // Kinds 24, 26 and 27 each take a Unit, but they forward it to three different bottom
             // sheet handlers, so the numbers are not interchangeable.
             case 24:

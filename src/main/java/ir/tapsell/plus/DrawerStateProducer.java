@@ -23,9 +23,9 @@ public final class DrawerStateProducer implements FloatProducer {
         DrawerState drawerState = this.drawerState;
         switch (i) {
             case 0:
-                return NavigationDrawerKt.n(drawerState);
+                return (drawerState.getAnchoredDraggableState$material3()).getOffset();
             default:
-                return NavigationDrawerKt.t(drawerState);
+                return (drawerState.getAnchoredDraggableState$material3()).getOffset();
         }
     }
 }

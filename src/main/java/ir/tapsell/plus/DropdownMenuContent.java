@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds every argument of a menu item call so it can run later as a composable Function2.
@@ -60,9 +62,9 @@ public final class DropdownMenuContent implements Function2 {
             // Variant 0 calls MenuKt.C and any other value calls MenuKt.w. Both get the same
             // fields in the same order, with the Composer and the Integer from invoke last.
             case 0:
-                return MenuKt.C(this.onClick, this.content, this.finalShape, this.finalModifier, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabled, this.finalColors, this.horizontalArrangement, this.contentPadding, this.interactionSource, this.changed, this.changed1, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                MenuKt.DropdownMenuItem(this.onClick, this.content, this.finalShape, this.finalModifier, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabled, this.finalColors, this.horizontalArrangement, this.contentPadding, this.interactionSource, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults); return Unit.INSTANCE;
             default:
-                return MenuKt.w(this.onClick, this.content, this.finalShape, this.finalModifier, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabled, this.finalColors, this.horizontalArrangement, this.contentPadding, this.interactionSource, this.changed, this.changed1, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                MenuKt.DropdownMenuItem(this.onClick, this.content, this.finalShape, this.finalModifier, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabled, this.finalColors, this.horizontalArrangement, this.contentPadding, this.interactionSource, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults); return Unit.INSTANCE;
         }
     }
 }

@@ -185,7 +185,7 @@ public final class FactoryDispatcher implements Continuation, ExtractorsFactory,
 
     @Override
     public boolean shouldPause() {
-        return LayoutNodeSubcompositionsState.a();
+        return false;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.compose.ui.focus.FocusOrderToProperties;
 import androidx.compose.ui.focus.FocusProperties;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Focus-properties block that holds one FocusOrderToProperties. classId 0 calls
@@ -23,9 +24,9 @@ public final class FocusOrderLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return FocusOrderModifierKt.b(this.focusOrder, (FocusProperties) obj);
+                this.focusOrder.apply((FocusProperties) obj); return Unit.INSTANCE;
             default:
-                return FocusOrderModifierKt.a(this.focusOrder, (FocusProperties) obj);
+                this.focusOrder.apply((FocusProperties) obj); return Unit.INSTANCE;
         }
     }
 }

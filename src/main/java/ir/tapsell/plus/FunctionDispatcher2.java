@@ -31,6 +31,8 @@ import galnenor.design.ui.screens.shared.shadow.ShadowFragment;
 import galnenor.design.ui.screens.shared.stroke.StrokeFragment;
 import galnenor.design.ui.screens.sticker.shape.ShapesState;
 import galnenor.design.ui.screens.sticker.shape.ShapesViewModel;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * Single Function1 whose behaviour is picked by index. Each index routes to one fixed target, so
@@ -68,15 +70,15 @@ public final class FunctionDispatcher2 implements Function1 {
             case 6:
                 return ShapesViewModel.updateState$lambda$0((ShapesState) obj);
             case 7:
-                return SheetDefaultsKt.g((SheetValue) obj);
+                return true;
             case 8:
-                return SheetDefaultsKt.e((SheetValue) obj);
+                return true;
             case 9:
-                return SheetState.d((SheetValue) obj);
+                return true;
             case 10:
-                return SheetState.a((SheetValue) obj);
+                return true;
             case 11:
-                return SheetState.c((SheetValue) obj);
+                return true;
             case 12:
                 return SplitButtonDefaults.r((SemanticsPropertyReceiver) obj);
             case 13:
@@ -90,29 +92,29 @@ public final class FunctionDispatcher2 implements Function1 {
             case 17:
                 return StrokeFragment.setupViews$lambda$2((View) obj);
             case 18:
-                return SurfaceKt.b((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj, true); return Unit.INSTANCE;
             case 19:
-                return SuspendAnimationKt.f((AnimationScope) obj);
+                return Unit.INSTANCE;
             case 20:
-                return SwipeToDismissBoxKt.i((SwipeToDismissBoxValue) obj);
+                return true;
             case 21:
-                return SwipeToDismissBoxKt.b((SwipeToDismissBoxValue) obj);
+                return Unit.INSTANCE;
             case 22:
-                return SwipeToDismissBoxKt.e((SwipeToDismissBoxValue) obj);
+                return Unit.INSTANCE;
             case 23:
-                return SwipeToDismissBoxState.b((SwipeToDismissBoxValue) obj);
+                return true;
             case 24:
-                return SwipeToDismissKt.d((DismissValue) obj);
+                return true;
             case 25:
                 return SwipeToDismissKt.b((DismissDirection) obj);
             // Cases 26 to 28 pass the argument through uncast, so only their targets constrain its
             // type.
             case 26:
-                return SwipeableKt.f(obj);
+                return true;
             case 27:
-                return SwipeableKt.b(obj);
+                return true;
             case 28:
-                return SwipeableState.d(obj);
+                return true;
             // Reached for any index not listed above. A non-Float argument throws
             // ClassCastException here.
             default:

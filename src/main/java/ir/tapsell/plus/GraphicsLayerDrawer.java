@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
+import kotlin.Unit;
 
 /**
  * Draw callback bound to one graphics layer. Kinds 0 and 1 pick their own targets, and any other
@@ -25,11 +28,11 @@ public final class GraphicsLayerDrawer implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return FabVisibleNode.c(this.layer, (ContentDrawScope) obj);
+                GraphicsLayerKt.drawLayer((DrawScope) (ContentDrawScope) obj, this.layer); return Unit.INSTANCE;
             case 1:
-                return IconKt.e(this.layer, (ContentDrawScope) obj);
+                GraphicsLayerKt.drawLayer((DrawScope) (ContentDrawScope) obj, this.layer); return Unit.INSTANCE;
             default:
-                return ToggleFloatingActionButtonDefaults.e(this.layer, (ContentDrawScope) obj);
+                GraphicsLayerKt.drawLayer((DrawScope) (ContentDrawScope) obj, this.layer); return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,8 @@ import kotlin.ranges.RangesKt;
 
 import galnenor.base.ui.widget.layout.UserToolbar;
 import galnenor.filters.TransformationOptionType;
+import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Function0 whose result depends on index. Indexes 1–13 produce a Boolean and the rest return
@@ -41,7 +43,7 @@ public final class IndexedProvider implements Function0 {
         boolean isCompact;
         switch (this.index) {
             case 0:
-                result = TimePickerKt.Y();
+                result = Unit.INSTANCE;
                 return result;
             case 1:
                 isCompact = TopAppBarDefaults.k();
@@ -141,7 +143,7 @@ public final class IndexedProvider implements Function0 {
                 result = ViewModelStoreProvider.c();
                 return result;
             case 26:
-                result = WideNavigationRail_androidKt.e();
+                result = UUID.randomUUID();
                 return result;
             case 27:
                 result = WindowAreaController.a();

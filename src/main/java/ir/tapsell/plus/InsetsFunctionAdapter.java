@@ -103,9 +103,9 @@ public final class InsetsFunctionAdapter implements WindowInsetsWidthCalculator,
         // Only kind 2 takes the first branch. Every other kind falls to the default.
         switch (this.kind) {
             case 2:
-                return WindowInsetsSizeKt.b(windowInsets, density);
+                return windowInsets.getTop(density);
             default:
-                return WindowInsetsSizeKt.a(windowInsets, density);
+                return windowInsets.getBottom(density);
         }
     }
 

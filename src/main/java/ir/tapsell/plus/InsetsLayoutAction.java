@@ -5,6 +5,8 @@ import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.internal.MutableWindowInsets;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import kotlin.Unit;
 
 /**
  * Passes the current WindowInsets, with both captured insets, to SearchBarKt.s for kind 0 or to
@@ -31,9 +33,9 @@ public final class InsetsLayoutAction implements Function1 {
         WindowInsets currentInsets = (WindowInsets) argument;
         switch (kind) {
             case 0:
-                return SearchBarKt.s(mutableWindowInsets, windowInsets, currentInsets);
+                mutableWindowInsets.setInsets(WindowInsetsKt.exclude(windowInsets, currentInsets)); return Unit.INSTANCE;
             default:
-                return SearchBarKt.p0(mutableWindowInsets, windowInsets, currentInsets);
+                mutableWindowInsets.setInsets(WindowInsetsKt.exclude(windowInsets, currentInsets)); return Unit.INSTANCE;
         }
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures every argument of a lazy list call so it can be invoked again with a new Composer and
@@ -59,9 +61,9 @@ public final class LazyLayoutCallback implements Function2 {
         // ClassCastException, and changed must be a non-null Integer.
         switch (this.kind) {
             case 0:
-                return LazyDslKt.b(this.modifier, this.state, this.contentPadding, this.reverseLayout, (Arrangement.Vertical) this.arrangement, (Alignment.Horizontal) this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.content, this.bitsLow, this.bitsHigh, (Composer) composer, ((Integer) changed).intValue());
+                LazyDslKt.LazyColumn(this.modifier, this.state, this.contentPadding, this.reverseLayout, (Arrangement.Vertical) this.arrangement, (Alignment.Horizontal) this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.bitsLow | 1), this.bitsHigh); return Unit.INSTANCE;
             default:
-                return LazyDslKt.f(this.modifier, this.state, this.contentPadding, this.reverseLayout, (Arrangement.Horizontal) this.arrangement, (Alignment.Vertical) this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.content, this.bitsLow, this.bitsHigh, (Composer) composer, ((Integer) changed).intValue());
+                LazyDslKt.LazyRow(this.modifier, this.state, this.contentPadding, this.reverseLayout, (Arrangement.Horizontal) this.arrangement, (Alignment.Vertical) this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.bitsLow | 1), this.bitsHigh); return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.internal.ws.RealWebSocket;
+import kotlin.Unit;
 
 public final class LongParamThunk implements Function0 {
     public final int kind;

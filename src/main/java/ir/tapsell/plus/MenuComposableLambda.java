@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures every argument of a menu composable. Kind 0 calls AndroidMenu_androidKt.c and any other
@@ -44,9 +46,9 @@ public final class MenuComposableLambda implements Function2 {
             case 0:
                 // flags1 and flags2 pass through unchanged, ahead of the composer and the unboxed
                 // changed value. changed must be an Integer.
-                return AndroidMenu_androidKt.c(this.onDismiss, this.modifier, this.enabled, this.contentPadding, this.interactionSource, this.content, this.flags1, this.flags2, (Composer) composer, ((Integer) changed).intValue());
+                AndroidMenu_androidKt.DropdownMenuItem(this.onDismiss, this.modifier, this.enabled, this.contentPadding, this.interactionSource, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2); return Unit.INSTANCE;
             default:
-                return MenuKt.b(this.onDismiss, this.modifier, this.enabled, this.contentPadding, this.interactionSource, this.content, this.flags1, this.flags2, (Composer) composer, ((Integer) changed).intValue());
+                MenuKt.DropdownMenuItemContent(this.onDismiss, this.modifier, this.enabled, this.contentPadding, this.interactionSource, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2); return Unit.INSTANCE;
         }
     }
 }

@@ -30,6 +30,9 @@ import kotlin.jvm.functions.Function1;
 import galnenor.base.domain.ContinuousDeferredData;
 import galnenor.base.ui.model.ApiStateInfoView;
 import galnenor.base.ui.util.ApiStateHelperKt;
+import androidx.compose.ui.semantics.SemanticsNode_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * Single-argument function whose target is fixed at construction by selector. One class serves
@@ -49,45 +52,45 @@ public final class MultiDispatchFunction implements Function1 {
         // ignoreContinuousListView.
         switch (i) {
             case 0:
-                return AnchoredDraggableState.b(obj);
+                return true;
             case 1:
                 // This case uses the material AnchoredDraggableState, not the foundation class
                 // imported above.
-                return androidx.compose.material.AnchoredDraggableState.c(obj);
+                return true;
             case 2:
                 return ((AnchoredDraggableState.Companion) null).f(obj);
             case 3:
-                return ((AnchoredDraggableState.Companion) null).e(obj);
+                return true;
             case 4:
-                return ((AnchoredDraggableState.Companion) null).c(obj);
+                return true;
             case 5:
-                return AndroidComposeView.j((FocusTargetNode) obj);
+                return true;
             case 6:
-                return AndroidContentCaptureManager.d((SemanticsNode) obj);
+                return SemanticsNode_androidKt.isAccessibilityIgnoredLink((SemanticsNode) obj);
             case 7:
-                return AndroidDialog_androidKt.c((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.dialog((SemanticsPropertyReceiver) obj); return Unit.INSTANCE;
             case 8:
                 // Cases 8 to 10 share one target file but take a SurfaceView, a Context and a
                 // TextureView in turn.
-                return AndroidExternalSurface_androidKt.f((SurfaceView) obj);
+                return Unit.INSTANCE;
             case 9:
                 return AndroidExternalSurface_androidKt.c((Context) obj);
             case 10:
-                return AndroidExternalSurface_androidKt.a((TextureView) obj);
+                return Unit.INSTANCE;
             case 11:
-                return AndroidPopup_androidKt.j((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.popup((SemanticsPropertyReceiver) obj); return Unit.INSTANCE;
             case 12:
                 return AndroidViewHolder.p((AndroidViewHolder) obj);
             case 13:
-                return AndroidViewHolder.j((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 14:
                 return AndroidViewHolder$layoutNode$1$5.a((Placeable.PlacementScope) obj);
             case 15:
-                return AndroidView_androidKt.c((View) obj);
+                return Unit.INSTANCE;
             case 16:
-                return AnimationKt.b((AnimationVector) obj);
+                return (AnimationVector) obj;
             case 17:
-                return AnimationKt.a((AnimationVector) obj);
+                return (AnimationVector) obj;
             case 18:
                 return AnimatorKt.b((Animator) obj);
             case 19:

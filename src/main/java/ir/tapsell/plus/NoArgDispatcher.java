@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import galnenor.account.domain.model.SubscriptionPayment;
 import galnenor.settings.Settings;
+import kotlin.Unit;
 
 /**
  * Zero-argument counterpart of CallbackDispatcher. kind fixes the target type, and each case
@@ -41,7 +42,7 @@ public final class NoArgDispatcher implements Function0 {
             case 2:
                 return SnapshotStateObserver.a((SnapshotStateObserver) this.target);
             case 3:
-                return SubcomposeLayoutKt.a((SubcomposeLayoutState) this.target);
+                ((SubcomposeLayoutState) this.target).forceRecomposeChildren$ui(); return Unit.INSTANCE;
             case 4:
                 return SubscriptionPayment.lazyInit((SubscriptionPayment) this.target);
             case 5:

@@ -5,6 +5,7 @@ import androidx.compose.material3.TabIndicatorOffsetNode;
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Places one Placeable using one float. Ids 0 and 1 go to BackdropScaffoldKt and any other id to
@@ -25,9 +26,9 @@ public final class PlacementLambda2 implements Function1 {
    public final Object invoke(Object scope) {
       switch (this.id) {
          case 0:
-            return BackdropScaffoldKt.c(this.placeable, this.value, (Placeable.PlacementScope)scope);
+            ((Placeable.PlacementScope)scope).place(this.placeable, 0, 0, this.value); return Unit.INSTANCE;
          case 1:
-            return BackdropScaffoldKt.p(this.placeable, this.value, (Placeable.PlacementScope)scope);
+            ((Placeable.PlacementScope)scope).place(this.placeable, 0, 0, this.value); return Unit.INSTANCE;
          default:
             return TabIndicatorOffsetNode.a(this.placeable, this.value, (Placeable.PlacementScope)scope);
       }

@@ -8,6 +8,7 @@ import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
 import kotlin.jvm.functions.Function0;
 
 import galnenor.design.ui.layers.bitmap.SafeBitmapDelegate;
+import kotlin.Unit;
 
 /**
  * Function0 whose invoke result is chosen by kind. Kinds 0 to 24 call static methods on
@@ -82,13 +83,13 @@ public final class ProviderSupplier implements Function0 {
             case 26:
                 return SavedStateRegistryImpl.b();
             case 27:
-                return ScaffoldKt.f();
+                return null;
             case 28:
-                return ScrimKt.d();
+                return Unit.INSTANCE;
             // Every kind above 28 and every negative kind lands here. An unexpected kind is not
             // rejected; it yields ScrimKt.e().
             default:
-                return ScrimKt.e();
+                return 1.0f;
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Invoked with a Composer and an int, it passes every captured value plus both arguments to
@@ -60,40 +62,11 @@ public final class RangeSliderHost implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Both branches pass the same thirteen values in the same order, so the order must
                 // match both target signatures.
-                return SliderKt.r(
-                        this.state,
-                        this.modifier,
-                        this.enabled,
-                        this.colors,
-                        this.startInteractionSource,
-                        this.endInteractionSource,
-                        this.startThumb,
-                        this.endThumb,
-                        this.track,
-                        this.changed,
-                        this.changed1,
-                        composer,
-                        intValue
-                );
+                SliderKt.RangeSliderLegacy(this.state, this.modifier, this.enabled, this.colors, this.startInteractionSource, this.endInteractionSource, this.startThumb, this.endThumb, this.track, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1); return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return
-                        SliderKt.I(
-                                this.state,
-                                this.modifier,
-                                this.enabled,
-                                this.colors,
-                                this.startInteractionSource,
-                                this.endInteractionSource,
-                                this.startThumb,
-                                this.endThumb,
-                                this.track,
-                                this.changed,
-                                this.changed1,
-                                composer2,
-                                intValue2
-                        );
+                SliderKt.RangeSlider(this.state, this.modifier, this.enabled, this.colors, this.startInteractionSource, this.endInteractionSource, this.startThumb, this.endThumb, this.track, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1); return Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function1;
 import galnenor.design.ui.screens.other.export.SavePhotoState;
 import galnenor.design.ui.screens.other.export.SavePhotoViewModel;
 import galnenor.settings.presentation.viewmodel.BackupFilesViewModel;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * Pairs the captured label with the invoke argument and passes both to the helper chosen by
@@ -46,7 +48,7 @@ public final class SemanticsLabelAction implements Function1 {
             // Most cases expect a SemanticsPropertyReceiver. Case 1 takes a SupportSQLiteDatabase,
             // 2 a BackupViewModelState, 14 and 15 a String, and 17 a SavePhotoState.
             case 0:
-                return AlertDialogKt.k(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 1:
                 return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.t0(
                         label,
@@ -61,15 +63,15 @@ public final class SemanticsLabelAction implements Function1 {
                 // one in case 3.
                 return androidx.compose.material3.internal.BasicTooltipKt.b(label, (SemanticsPropertyReceiver) obj);
             case 5:
-                return BottomSheetDefaults.c(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 6:
-                return BottomSheetKt.v(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, label); SemanticsPropertiesKt.setTraversalIndex((SemanticsPropertyReceiver) obj, 0.0f); return Unit.INSTANCE;
             case 7:
-                return CanvasKt.b(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 8:
                 return DatePickerDefaults.b(label, (SemanticsPropertyReceiver) obj);
             case 9:
-                return DatePickerKt.Q(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 10:
                 return DatePickerKt.y0(label, (SemanticsPropertyReceiver) obj);
             case 11:
@@ -83,38 +85,36 @@ public final class SemanticsLabelAction implements Function1 {
             case 15:
                 return NavControllerImpl.c(label, (String) obj);
             case 16:
-                return NavigationDrawerKt.B(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 17:
                 return SavePhotoViewModel.withName(label, (SavePhotoState) obj);
             case 18:
-                return SliderKt.a(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 19:
-                return SliderKt.L(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 20:
                 // Cases 20 and 21 use the androidx.compose.material SliderKt, not the material3
                 // one imported for cases 18 and 19.
                 return androidx.compose.material.SliderKt
                         .n(label, (SemanticsPropertyReceiver)obj);
             case 21:
-                return androidx.compose.material.SliderKt.j(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 22:
-                return TextFieldImplKt.e(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.error((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 23:
-                return androidx.compose.material3.internal.TextFieldImplKt.g(
-                        label,
-                        (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.error((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 24:
-                return TimePickerKt.x0(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 25:
                 return TimePickerKt.d0(label, (SemanticsPropertyReceiver) obj);
             case 26:
-                return TimePickerKt.v0(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 27:
-                return TimePickerKt.m(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             // Selector 28 and any value outside 0–27 land here, so an out-of-range selector runs
             // TimePickerKt.K instead of failing.
             default:
-                return TimePickerKt.K(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); SemanticsPropertiesKt.setMaxTextLength((SemanticsPropertyReceiver) obj, 2); return Unit.INSTANCE;
         }
 
     }

@@ -5,6 +5,8 @@ import androidx.compose.material3.WideNavigationRailKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * A semantics block that carries one string. classId 0 routes to WideNavigationRailKt, and every
@@ -23,7 +25,7 @@ public final class SemanticsLabelLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return WideNavigationRailKt.j(this.text, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, this.text); return Unit.INSTANCE;
             default:
                 return TooltipKt.f(this.text, (SemanticsPropertyReceiver) obj);
         }

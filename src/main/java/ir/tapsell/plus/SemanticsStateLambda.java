@@ -3,6 +3,9 @@ package ir.tapsell.plus;
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import kotlin.Unit;
 
 /**
  * kind picks one of eight node accessors; cases 0 and 4 return their result as is, the rest box a
@@ -24,7 +27,7 @@ public final class SemanticsStateLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CoreTextFieldSemanticsModifierNode.g(this.node);
+                DelegatableNodeKt.requestAutofill((DelegatableNode) this.node); return Unit.INSTANCE;
             case 1:
                 return Boolean.valueOf(CoreTextFieldSemanticsModifierNode.a(this.node));
             case 2:

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 class for three graphics-layer lambdas. The type picks which ChipKt function gets
@@ -30,20 +31,20 @@ public final class ShapeLambda implements Function1 {
                 // The argument must be a GraphicsLayerScope, or the cast throws
                 // ClassCastException.
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
-                return ChipKt.i(f, shape, graphicsLayer);
+                graphicsLayer.setAlpha(f); graphicsLayer.setShape(shape); graphicsLayer.setClip(true); return Unit.INSTANCE;
             }
             case 1: {
                 float f = this.value;
                 Shape shape = this.shape;
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
-                return ChipKt.G(f, shape, graphicsLayer);
+                graphicsLayer.setAlpha(f); graphicsLayer.setShape(shape); graphicsLayer.setClip(true); return Unit.INSTANCE;
             }
             // Any type other than 0 or 1 ends up here.
             default: {
                 float f = this.value;
                 Shape shape = this.shape;
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
-                return ChipKt.I(f, shape, graphicsLayer);
+                graphicsLayer.setAlpha(f); graphicsLayer.setShape(shape); graphicsLayer.setClip(true); return Unit.INSTANCE;
             }
         }
     }

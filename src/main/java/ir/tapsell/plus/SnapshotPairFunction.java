@@ -3,6 +3,7 @@ package ir.tapsell.plus;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 calls SnapshotKt.c and any other kind SnapshotKt.d, each with both stored functions
@@ -26,9 +27,9 @@ public final class SnapshotPairFunction implements Function1 {
         Function1 second = this.second;
         switch (kind) {
             case 0:
-                return SnapshotKt.c(second, other, obj);
+                second.invoke(obj); other.invoke(obj); return Unit.INSTANCE;
             default:
-                return SnapshotKt.d(second, other, obj);
+                second.invoke(obj); other.invoke(obj); return Unit.INSTANCE;
         }
     }
 }

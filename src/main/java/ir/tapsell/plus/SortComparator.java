@@ -52,7 +52,7 @@ public final class SortComparator implements Comparator {
             result = SelectionRegistrarImpl.c((BoundFunction2Dispatcher)context, first, second);
             break;
          default:
-            result = SemanticsSortKt.f((Function2)context, first, second);
+            result = (((Number) ((Function2)context).invoke(first, second)).intValue());
       }
 
       return result;

@@ -21,11 +21,11 @@ public final class SpacingAligner implements Arrangement.SpacingAlignmentCalcula
     public final int align(int size, LayoutDirection layoutDirection) {
         switch (this.caseIndex) {
             case 0:
-                return Arrangement.a(this.verticalAlignment, size, layoutDirection);
+                return this.verticalAlignment.align(0, size);
             case 1:
-                return Arrangement.d(this.verticalAlignment, size, layoutDirection);
+                return this.verticalAlignment.align(0, size);
             default:
-                return Arrangement.Absolute.b(this.verticalAlignment, size, layoutDirection);
+                return this.verticalAlignment.align(0, size);
         }
     }
 }

@@ -15,6 +15,9 @@ import galnenor.splash.data.models.SplashDto;
 import galnenor.splash.data.models.SplashListDto;
 import galnenor.splash.presentation.model.SplashShimmerUiModel;
 import galnenor.splash.presentation.model.SplashShimmersUiModel;
+import androidx.compose.foundation.text.selection.DefaultTextSelectionColors_androidKt;
+import androidx.compose.material3.tokens.TypographyTokensKt;
+import kotlin.Unit;
 
 /**
  * Has no captured state. Kind alone selects which of sixteen zero-argument calls runs.
@@ -51,19 +54,19 @@ public final class SplashProviderLambda implements Function0 {
             case 8:
                 return SurfaceKt.g();
             case 9:
-                return TextKt.k();
+                return TypographyTokensKt.getDefaultTextStyle();
             case 10:
-                return TextSelectionColorsKt.a();
+                return DefaultTextSelectionColors_androidKt.getDefaultTextSelectionColors();
             case 11:
-                return TopAppBarDefaults.i();
+                return true;
             case 12:
-                return TopAppBarState.b();
+                return true;
             case 13:
                 return TriggerBasedInvalidationTracker.d();
             case 14:
                 return TypographyKt.a();
             default:
-                return VectorComponent.c();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.splash.presentation.screen.components.GalnenorArtButtonKt;
+import kotlin.Unit;
 
 /**
  * One State wrapped for three uses. The type of the argument must match kind: 0 takes a DrawScope,
@@ -33,7 +34,7 @@ public final class StateLambda implements Function1 {
             }
             case 1: {
                 float delta = ((Float) arg).floatValue();
-                return DraggableKt.b(state, delta);
+                ((Function1) state.getValue()).invoke(Float.valueOf(delta)); return Unit.INSTANCE;
             }
             default: {
                 Density density = (Density) arg;

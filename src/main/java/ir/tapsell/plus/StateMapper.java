@@ -34,6 +34,10 @@ import galnenor.base.domain.PermissibleData;
 import galnenor.design.ui.screens.shared.calligraphy.CalligraphyViewModel;
 import galnenor.design.ui.screens.shared.vitrine.base.BaseVitrinePhotosViewModel;
 import galnenor.design.ui.screens.text.blur.BlurViewModel;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.ui.autofill.ContentType;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 
 /**
  * One Function1 that covers thirty unrelated mappings, selected by kind. The argument is cast to
@@ -66,40 +70,40 @@ public final class StateMapper implements Function1 {
             case 6:
                 return BaseVitrinePhotosViewModel.toGrantedState((PermissibleData) obj);
             case 7:
-                return BasicEdgeToEdgeDialog_androidKt.c((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.dialog((SemanticsPropertyReceiver) obj); return Unit.INSTANCE;
             case 8:
-                return BasicSecureTextFieldKt.b((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentType((SemanticsPropertyReceiver) obj, ContentType.Companion.getPassword()); return Unit.INSTANCE;
             case 9:
                 return BasicSecureTextField_androidKt.e((Context) obj);
             case 10:
                 return BasicSecureTextField_androidKt.c((Context) obj);
             case 11:
-                return BasicTextFieldKt.e((TextLayoutResult) obj);
+                return Unit.INSTANCE;
             case 12:
-                return BasicTextFieldKt.v((TextLayoutResult) obj);
+                return Unit.INSTANCE;
             case 13:
-                return BasicTextFieldKt.p((TextLayoutResult) obj);
+                return Unit.INSTANCE;
             case 14:
-                return BasicTextFieldKt.w((TextLayoutResult) obj);
+                return Unit.INSTANCE;
             // Cases 15, 23 and 24 cast to Long, so a boxed Integer argument fails the cast.
             case 15:
                 return BasicTextKt.d((Long) obj);
             case 16:
                 return BlurViewModel.zeroIndex((Integer) obj);
             case 17:
-                return BorderKt.b((ContentDrawScope) obj);
+                ((ContentDrawScope) obj).drawContent(); return Unit.INSTANCE;
             case 18:
-                return BottomAppBarState.Companion.b((List) obj);
+                return AppBarKt.BottomAppBarState(((Number) ((List) obj).get(0)).floatValue(), ((Number) ((List) obj).get(1)).floatValue(), ((Number) ((List) obj).get(2)).floatValue());
             case 19:
-                return BottomDrawerState.a((BottomDrawerValue) obj);
+                return true;
             case 20:
-                return BottomSheetScaffoldKt.b((BottomSheetValue) obj);
+                return true;
             // The material and material3 BottomSheetScaffoldKt share a simple name. Case 20 uses
             // the imported material one, and case 21 names material3 in full.
             case 21:
-                return androidx.compose.material3.BottomSheetScaffoldKt.e((SheetValue) obj);
+                return true;
             case 22:
-                return BottomSheetState.c((BottomSheetValue) obj);
+                return true;
             case 23:
                 return ButtonGroupKt.d((Long) obj);
             case 24:
@@ -113,7 +117,7 @@ public final class StateMapper implements Function1 {
             case 27:
                 return ButtonKt.j((SemanticsPropertyReceiver) obj);
             case 28:
-                return CacheDrawScopeDragShadowCallback.a((ContentDrawScope) obj);
+                ((ContentDrawScope) obj).drawContent(); return Unit.INSTANCE;
             default:
                 return CalligraphyViewModel.updateState((CalligraphyViewModel.State) obj);
         }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.navigation.compose.NavHostKt;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 /**
  * Reads the bound State through one of three fixed targets. Index 0 and index 1 are explicit, and
@@ -25,7 +26,7 @@ public final class StateSupplier implements Function0 {
         State state = this.state;
         switch (this.index) {
             case 0:
-                return LazyLayoutKt.b(state);
+                return (LazyLayoutItemProvider) ((Function0) state.getValue()).invoke();
             case 1:
                 return LazyListItemProviderKt.a(state);
             default:

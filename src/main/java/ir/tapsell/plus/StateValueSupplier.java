@@ -18,6 +18,10 @@ import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.SplitVisibilitySettings;
+import androidx.compose.foundation.text.input.TextObfuscationMode;
+import androidx.compose.material.ripple.RippleAlpha;
+import kotlin.ranges.RangesKt;
 
 /**
  * Reads a value from the given state through one of several helpers, chosen by {@code caseIndex}.
@@ -51,13 +55,13 @@ public final class StateValueSupplier implements Function0 {
             case 1:
                 return AppBarRowKt.c(state);
             case 2:
-                return BasicSecureTextFieldKt.f(state);
+                return ((Character) state.getValue()).charValue();
             case 3:
-                return BasicSecureTextFieldKt.c(state);
+                return (TextObfuscationMode) state.getValue();
             case 4:
-                return BasicSecureTextFieldKt.d(state);
+                return (SplitVisibilitySettings) state.getValue();
             case 5:
-                return FloatingActionButtonMenuKt.a(state);
+                return ((Number) state.getValue()).floatValue();
             case 6:
                 return LazyGridItemProviderKt.a(state);
             case 7:
@@ -69,9 +73,9 @@ public final class StateValueSupplier implements Function0 {
             case 10:
                 return NavigationBarKt.o(state);
             case 11:
-                return NavigationItemKt.y(state);
+                return RangesKt.coerceAtLeast(((Number) state.getValue()).floatValue(), 0.0f);
             case 12:
-                return NavigationItemKt.s(state);
+                return RangesKt.coerceAtLeast(((Number) state.getValue()).floatValue(), 0.0f);
             case 13:
                 return NavigationItemKt.u(state);
             case 14:
@@ -79,7 +83,7 @@ public final class StateValueSupplier implements Function0 {
             case 15:
                 return NavigationRailKt.h(state);
             case 16:
-                return RippleIndicationInstance.a(state);
+                return (RippleAlpha) state.getValue();
             case 17:
                 return SelectionMagnifierKt.c(state);
             case 18:
@@ -93,13 +97,13 @@ public final class StateValueSupplier implements Function0 {
             case 22:
                 return TextFieldImplKt.C(state);
             case 23:
-                return WavyProgressIndicatorKt.f(state);
+                return ((Number) state.getValue()).floatValue();
             case 24:
-                return WavyProgressIndicatorKt.c(state);
+                return ((Number) state.getValue()).floatValue();
             case 25:
-                return WavyProgressIndicatorKt.i(state);
+                return ((Number) state.getValue()).floatValue();
             case 26:
-                return WavyProgressIndicatorKt.b(state);
+                return ((Number) state.getValue()).floatValue();
             case 27:
                 return WideNavigationRailKt.q(state);
             case 28:

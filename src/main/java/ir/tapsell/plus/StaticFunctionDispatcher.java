@@ -52,9 +52,9 @@ public final class StaticFunctionDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return FloatingToolbarKt.p((FocusProperties) obj);
+                ((FocusProperties) obj).setCanFocus(false); return Unit.INSTANCE;
             case 1:
-                return FloatingToolbarState.Companion.a((List) obj);
+                return FloatingToolbarKt.FloatingToolbarState(((Number) ((List) obj).get(0)).floatValue(), ((Number) ((List) obj).get(1)).floatValue(), ((Number) ((List) obj).get(2)).floatValue());
             // Cases 2 and 5 only cast the direction, so a wrong type throws ClassCastException.
             // Both always return FocusRequester.Companion.getDefault().
             case 2: {
@@ -75,15 +75,15 @@ public final class StaticFunctionDispatcher implements Function1 {
                 return FocusRequester.Companion.getDefault();
             }
             case 6:
-                return FocusPropertiesImpl.a((FocusEnterExitScope) obj);
+                return Unit.INSTANCE;
             case 7:
-                return FocusPropertiesImpl.b((FocusEnterExitScope) obj);
+                return Unit.INSTANCE;
             case 8:
-                return FontFamilyResolverImpl.a((TypefaceResult.Immutable) obj);
+                return Unit.INSTANCE;
             case 9:
-                return FontFamilyResolverImpl.e((TypefaceResult.Immutable) obj);
+                return Unit.INSTANCE;
             case 10:
-                return FontListFontFamilyTypefaceAdapter.a((TypefaceRequest) obj);
+                return Unit.INSTANCE;
             case 11:
                 return FontsLikeDao_Impl.queryLikes((SQLiteConnection) obj);
             case 12:

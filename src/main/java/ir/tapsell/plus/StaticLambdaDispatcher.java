@@ -17,6 +17,7 @@ import galnenor.base.ui.common.viewmodel.AdListViewModelDelegate;
 import galnenor.ksp.ads.AdServicesProcessor;
 import galnenor.ksp.analytics.AnalyticsServicesProcessor;
 import galnenor.tools.palette.ui.seekbar.AlphaSeekBar;
+import kotlin.Unit;
 
 /**
  * A Function1 for unbound calls chosen by type. Some cases take a typed argument, while others
@@ -36,11 +37,11 @@ public final class StaticLambdaDispatcher implements Function1 {
         Object result = null;
         switch (type) {
             case 0:
-                return AccessibilityServiceStateProvider_androidKt.d((Lifecycle.Event) p0);
+                return Unit.INSTANCE;
             case 1:
-                return AccessibilityUtilKt.e((SemanticsPropertyReceiver) p0);
+                return Unit.INSTANCE;
             case 2:
-                return AccessibilityUtilKt.a((SemanticsPropertyReceiver) p0);
+                return Unit.INSTANCE;
             case 3:
                 return AdListViewModelDelegate.consumeAdItemsUpdate((List) p0);
             case 4:
@@ -150,19 +151,19 @@ public final class StaticLambdaDispatcher implements Function1 {
                 return AnchoredDraggableDefaults.a((Float) p0);
             case 24:
                 // Cases 24, 25, 28 and 29 pass p0 through uncast, so any value reaches the callee.
-                return AnchoredDraggableKt.c(p0);
+                return true;
             case 25:
-                return AnchoredDraggableKt.e(p0);
+                return true;
             case 26:
-                return AnchoredDraggableKt.b((PointerType) p0);
+                return true;
             case 27:
                 return AnchoredDraggableKt.a((Integer) p0);
             case 28:
-                return AnchoredDraggableState.c(p0);
+                return true;
             case 29:
             // Any type outside 0 to 28 falls through to this last call.
             default:
-                return androidx.compose.material.AnchoredDraggableState.b(p0);
+                return true;
         }
     }
 }

@@ -14,6 +14,7 @@ import galnenor.base.ui.model.FileSrc;
 import galnenor.base.ui.util.ExtensionsKt;
 import galnenor.design.ui.widget.colorpicker.LineColorPicker;
 import galnenor.splash.presentation.model.HomeActionsKt;
+import kotlin.Unit;
 
 /**
  * Supplies fixed values and factory results for Function0 call sites. Any kind outside 0 to 28,
@@ -70,10 +71,10 @@ public final class StaticValueSupplier implements Function0 {
             case 18:
                 // Kinds 18 and 19 yield a primitive boolean and break out of the switch instead of
                 // returning.
-                z = InteractiveComponentSizeKt.a();
+                z = true;
                 break;
             case 19:
-                z = androidx.compose.material.InteractiveComponentSizeKt.a();
+                z = true;
                 break;
             case 20:
                 return InteractiveComponentSizeKt.b();
@@ -88,7 +89,7 @@ public final class StaticValueSupplier implements Function0 {
             case 25:
                 return JsonElementSerializer.e();
             case 26:
-                return LazyLayoutItemAnimation.a();
+                return Unit.INSTANCE;
             case 27:
                 return LineColorPicker.createDefault();
             case 28:

@@ -14,6 +14,8 @@ import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.design.domain.memento.Memento;
 import galnenor.design.domain.memento.MementoUiModel;
 import galnenor.filters.LutSerializedTransformation;
+import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * One class stands in for many no-argument suppliers. The kind passed in picks the value, so it
@@ -59,8 +61,8 @@ public final class StaticValueSupplier2 implements Function0 {
             case 23 -> MementoUiModel.createSealedSerializer();
             case 24 -> MementoUiModel.MementoList.mementoListSerializer();
             case 25 -> MementoUiModel.SingleMemento.mementoSerializer();
-            case 26 -> ModalBottomSheet_androidKt.a();
-            case 27 -> ModalBottomSheet_androidKt.e();
+            case 26 -> Unit.INSTANCE;
+            case 27 -> UUID.randomUUID();
             case 28 -> NavigationEventHandlerKt.f();
             default -> NavigationEventHandlerKt.c();
         };

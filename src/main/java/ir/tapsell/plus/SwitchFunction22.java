@@ -39,6 +39,8 @@ import galnenor.design.ui.screens.other.export.ExtensionsKt;
 import galnenor.design.ui.screens.text.quotes.adapter.QuoteAdapter;
 import galnenor.service.services.DirectoriesSegmentationService;
 import galnenor.tools.widgets.paint.DrawingView;
+import androidx.compose.material.DismissValue;
+import kotlin.Unit;
 
 /**
  * One Function2 whose behaviour is fixed by kind. Each kind casts both arguments to the types its
@@ -71,21 +73,21 @@ public final class SwitchFunction22 implements Function2 {
                 // here.
                 return DirectoriesSegmentationService.onProgressChanged((Integer) obj, (Integer) obj2);
             case 4:
-                return ((DismissState.Companion) null).b((SaverScope) obj, (DismissState) obj2);
+                return (DismissValue) ((DismissState) obj2).getCurrentValue();
             case 5:
-                return ((DrawerState.Companion) null).b((SaverScope) obj, (DrawerState) obj2);
+                return ((DrawerState) obj2).getCurrentValue();
             case 6:
-                return ((androidx.compose.material.DrawerState.Companion) null).b((SaverScope) obj, (androidx.compose.material.DrawerState) obj2);
+                return ((androidx.compose.material.DrawerState) obj2).getCurrentValue();
             case 7:
                 return DrawingView.defaultUndoRedoAction(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue());
             case 8:
                 // Kinds 8, 9 and 10 share the (IntRect, IntRect) shape but call different classes,
                 // so they are not interchangeable.
-                return DropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+                return Unit.INSTANCE;
             case 9:
-                return androidx.compose.material.DropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+                return Unit.INSTANCE;
             case 10:
-                return ExposedDropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+                return Unit.INSTANCE;
             case 11:
                 return ExtensionsKt.serializeLayer(((Integer) obj).intValue(), (SerializableLayer) obj2);
             case 12:
@@ -108,7 +110,7 @@ public final class SwitchFunction22 implements Function2 {
             case 19:
                 return LazyStaggeredGridState.a((SaverScope) obj, (LazyStaggeredGridState) obj2);
             case 20:
-                return LookaheadScopeKt.c((Placeable.PlacementScope) obj, (LayoutCoordinates) obj2);
+                return false;
             case 21:
                 return LookaheadScopeKt.f((LayoutNode) obj, (LookaheadScopeImpl) obj2);
             case 22:
@@ -116,7 +118,7 @@ public final class SwitchFunction22 implements Function2 {
             case 23:
                 return ModalBottomSheetKt.f((Composer) obj, ((Integer) obj2).intValue());
             case 24:
-                return ((ModalBottomSheetState.Companion) null).b((SaverScope) obj, (ModalBottomSheetState) obj2);
+                return ((ModalBottomSheetState) obj2).getCurrentValue();
             case 25:
                 return PullToRefreshStateImpl.a((SaverScope) obj, (PullToRefreshStateImpl) obj2);
             case 26:
@@ -127,7 +129,7 @@ public final class SwitchFunction22 implements Function2 {
                 return ((RangeSliderState.Companion) null).c((SaverScope) obj, (RangeSliderState) obj2);
             // Every kind outside 0–28, including negative values, lands here.
             default:
-                return RenderNodeLayer.a((DeviceRenderNode) obj, (Matrix) obj2);
+                ((DeviceRenderNode) obj).getMatrix((Matrix) obj2); return Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.navigation.compose.NavHostKt;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.util.ViewExtensionsKt;
+import kotlin.Unit;
 
 /**
  * One Function1 type for six call sites. Kind fixes both the callee and the type the argument is
@@ -35,11 +36,11 @@ public final class SwitchingFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (kind){
             case 0:
-                return CacheDrawScope.a(function, (ContentDrawScope) p0);
+                function.invoke((ContentDrawScope) p0); ((ContentDrawScope) p0).drawContent(); return Unit.INSTANCE;
             case 1:
                 return NavHostKt.z(function, (AnimatedContentTransitionScope) p0);
             case 2:
-                return OffsetKt.b(function, (InspectorInfo) p0);
+                ((InspectorInfo) p0).setName("offset"); (((InspectorInfo) p0).getProperties()).set("offset", function); return Unit.INSTANCE;
             case 3:
                 return SnapshotKt.b(function, (SnapshotIdSet) p0);
             case 4:

@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.LongPressTextDragObserverKt;
 import androidx.compose.foundation.text.TextDragObserver;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to one observer; kind 0 calls d, and any other value calls b.
@@ -23,9 +24,9 @@ public final class TextDragObserverInvoker implements Function0 {
         TextDragObserver textDragObserver = this.observer;
         switch (kind) {
             case 0:
-                return LongPressTextDragObserverKt.d(textDragObserver);
+                textDragObserver.onStop(); return Unit.INSTANCE;
             default:
-                return LongPressTextDragObserverKt.b(textDragObserver);
+                textDragObserver.onCancel(); return Unit.INSTANCE;
         }
     }
 }

@@ -21,6 +21,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * A composable lambda invoked with a Composer and an int. It forwards every captured value to one
@@ -90,13 +92,13 @@ public final class TextFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return OutlinedTextFieldKt.k((TextFieldState) this.state, (Modifier) this.modifier, this.enabled, this.readOnly, (TextStyle) this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.isError, (InputTransformation) this.inputTransformation, (OutputTransformation) this.outputTransformation, (KeyboardOptions) this.keyboardOptions, (KeyboardActionHandler) this.onKeyboardAction, (TextFieldLineLimits) this.lineLimits, (ScrollState) this.scrollState, this.shape, (TextFieldColors) this.colors, (MutableInteractionSource) this.interactionSource, this.changed, this.changed1, this.defaultMask, (Composer) obj, ((Integer) obj2).intValue());
+                OutlinedTextFieldKt.OutlinedTextField((TextFieldState) this.state, (Modifier) this.modifier, this.enabled, this.readOnly, (TextStyle) this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.isError, (InputTransformation) this.inputTransformation, (OutputTransformation) this.outputTransformation, (KeyboardOptions) this.keyboardOptions, (KeyboardActionHandler) this.onKeyboardAction, (TextFieldLineLimits) this.lineLimits, (ScrollState) this.scrollState, this.shape, (TextFieldColors) this.colors, (MutableInteractionSource) this.interactionSource, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultMask); return Unit.INSTANCE;
             case 1:
-                return TextFieldKt.e((TextFieldState) this.state, (Modifier) this.modifier, this.enabled, this.readOnly, (TextStyle) this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.isError, (InputTransformation) this.inputTransformation, (OutputTransformation) this.outputTransformation, (KeyboardOptions) this.keyboardOptions, (KeyboardActionHandler) this.onKeyboardAction, (TextFieldLineLimits) this.lineLimits, (ScrollState) this.scrollState, this.shape, (TextFieldColors) this.colors, (MutableInteractionSource) this.interactionSource, this.changed, this.changed1, this.defaultMask, (Composer) obj, ((Integer) obj2).intValue());
+                TextFieldKt.TextField((TextFieldState) this.state, (Modifier) this.modifier, this.enabled, this.readOnly, (TextStyle) this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.isError, (InputTransformation) this.inputTransformation, (OutputTransformation) this.outputTransformation, (KeyboardOptions) this.keyboardOptions, (KeyboardActionHandler) this.onKeyboardAction, (TextFieldLineLimits) this.lineLimits, (ScrollState) this.scrollState, this.shape, (TextFieldColors) this.colors, (MutableInteractionSource) this.interactionSource, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultMask); return Unit.INSTANCE;
             default:
                 // This branch reads each slot back under the decoration box meaning that the
                 // variant 2 constructor gave it. The two must be changed together.
-                return TextFieldDefaults.c((TextFieldDefaults) this.state, (String) this.modifier, this.label, this.enabled, this.readOnly, (VisualTransformation) this.textStyle, (InteractionSource) this.inputTransformation, this.isError, this.placeholder, this.leadingIcon, this.trailingIcon, (Function2) this.outputTransformation, (Function2) this.keyboardOptions, (Function2) this.onKeyboardAction, (Function2) this.lineLimits, this.shape, (androidx.compose.material3.TextFieldColors) this.scrollState, (PaddingValues) this.colors, (Function2) this.interactionSource, this.changed, this.changed1, this.defaultMask, (Composer) obj, ((Integer) obj2).intValue());
+                ((TextFieldDefaults) this.state).DecorationBox((String) this.modifier, this.label, this.enabled, this.readOnly, (VisualTransformation) this.textStyle, (InteractionSource) this.inputTransformation, this.isError, this.placeholder, this.leadingIcon, this.trailingIcon, (Function2) this.outputTransformation, (Function2) this.keyboardOptions, (Function2) this.onKeyboardAction, (Function2) this.lineLimits, this.shape, (androidx.compose.material3.TextFieldColors) this.scrollState, (PaddingValues) this.colors, (Function2) this.interactionSource, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultMask); return Unit.INSTANCE;
         }
     }
 

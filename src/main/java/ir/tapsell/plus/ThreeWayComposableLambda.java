@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.LookaheadScopeKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ThreeWayComposableLambda implements Function2 {
     public final int kind;

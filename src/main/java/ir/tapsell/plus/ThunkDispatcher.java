@@ -36,19 +36,19 @@ public final class ThunkDispatcher implements Function0 {
             case 2:
                 return AppBarKt.B(this.callback);
             case 3:
-                return BottomSheetKt.w(this.callback);
+                this.callback.invoke(); return true;
             case 4:
-                return DrawerKt.C(this.callback);
+                this.callback.invoke(); return true;
             case 5:
-                return DrawerKt.l(this.callback);
+                this.callback.invoke(); return true;
             case 6:
-                return ExposedDropdownMenu_androidKt.g(this.callback);
+                this.callback.invoke(); return true;
             case 7:
                 return ExtensionsKt.resolveActivity(this.callback);
             case 8:
                 return LoadingIndicatorKt.e(this.callback);
             case 9:
-                return ModalBottomSheetKt.o(this.callback);
+                this.callback.invoke(); return true;
             case 10:
                 return ProgressIndicatorKt.t(this.callback);
             case 11:
@@ -56,7 +56,7 @@ public final class ThunkDispatcher implements Function0 {
             // Every caseIndex outside 0 to 11 reaches ScrimKt.a, so an out-of-range value still
             // runs a target rather than throwing.
             default:
-                return ScrimKt.a(this.callback);
+                this.callback.invoke(); return true;
         }
     }
 }

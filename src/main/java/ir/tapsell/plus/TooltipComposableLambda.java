@@ -14,6 +14,8 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable lambda for three call sites that share one set of fields. Each constructor fixes the
@@ -73,17 +75,17 @@ public final class TooltipComposableLambda implements Function2 {
                 int changedFlags = (Integer) changedArg;
                 // Each cast must match what the constructor for this id stored. A mismatched field
                 // type throws ClassCastException here, not at construction.
-                return BasicTooltipKt.e((PopupPositionProvider) this.positionProvider, this.text, (TooltipState) this.tooltipState, this.modifier, this.onDismiss, this.enabled, this.persistent, this.focusable, (Function2) this.tooltip, this.changed, this.changedExtra, composer, changedFlags);
+                BasicTooltipKt.BasicTooltipBox((PopupPositionProvider) this.positionProvider, this.text, (TooltipState) this.tooltipState, this.modifier, this.onDismiss, this.enabled, this.persistent, this.focusable, (Function2) this.tooltip, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra); return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
-                return NavigationRailKt.n(this.enabled, this.onDismiss, this.text, this.modifier, this.persistent, (Function2) this.tooltip, this.focusable, (NavigationRailItemColors) this.positionProvider, (MutableInteractionSource) this.tooltipState, this.changed, this.changedExtra, composer, changedFlags);
+                NavigationRailKt.NavigationRailItem(this.enabled, this.onDismiss, this.text, this.modifier, this.persistent, (Function2) this.tooltip, this.focusable, (NavigationRailItemColors) this.positionProvider, (MutableInteractionSource) this.tooltipState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra); return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
-                return TooltipKt.l((PopupPositionProvider) this.positionProvider, (Function3) this.tooltip, (TooltipState) this.tooltipState, this.modifier, this.onDismiss, this.enabled, this.persistent, this.focusable, this.text, this.changed, this.changedExtra, composer, changedFlags);
+                TooltipKt.TooltipBox((PopupPositionProvider) this.positionProvider, (Function3) this.tooltip, (TooltipState) this.tooltipState, this.modifier, this.onDismiss, this.enabled, this.persistent, this.focusable, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra); return Unit.INSTANCE;
             }
         }
     }

@@ -31,6 +31,8 @@ import galnenor.base.ui.widget.layout.ButtonToolbar;
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView;
 import galnenor.base.ui.widget.layout.SimpleToolbar;
 import galnenor.base.ui.widget.layout.UserToolbar;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
 
 /**
  * Wraps one Function0 for many callbacks. variant alone picks the target, so renumbering a case
@@ -56,7 +58,7 @@ public final class ViewCallbackWrapper implements Function1 {
             case 1:
                 return ButtonToolbar.h(this.action, (View) obj);
             case 2:
-                return DragGestureDetectorKt.i(this.action, (PointerInputChange) obj);
+                this.action.invoke(); return Unit.INSTANCE;
             case 3:
                 return InformationView.h(this.action, (View) obj);
             case 4:
@@ -79,7 +81,7 @@ public final class ViewCallbackWrapper implements Function1 {
                 return GalnenorPaginateRecyclerView.b(this.action, (View) obj);
             case 13:
                 // This variant receives a Throwable, not a UI object.
-                return ModalBottomSheetKt.g(this.action, (Throwable) obj);
+                this.action.invoke(); return Unit.INSTANCE;
             case 14:
                 return NavigationItemKt.q(this.action, (GraphicsLayerScope) obj);
             case 15:
@@ -89,7 +91,7 @@ public final class ViewCallbackWrapper implements Function1 {
             case 17:
                 return RoomDatabase.a(this.action, (SQLiteConnection) obj);
             case 18:
-                return SelectionManager_androidKt.e(this.action, (Density) obj);
+                return (Offset) this.action.invoke();
             case 19:
                 return SimpleToolbar.g(this.action, (View) obj);
             case 20:
@@ -97,7 +99,7 @@ public final class ViewCallbackWrapper implements Function1 {
             case 21:
                 return TextFieldDragAndDropNode_androidKt.a(this.action, (DragAndDropEvent) obj);
             case 22:
-                return TextFieldSelectionManager_androidKt.d(this.action, (Density) obj);
+                return (Offset) this.action.invoke();
             case 23:
                 // The argument must be a Boolean.
                 return TimePickerKt.d(this.action, (Boolean) obj);
