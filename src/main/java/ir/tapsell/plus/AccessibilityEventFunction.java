@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompa
 import androidx.compose.ui.platform.ScrollObservationScope;
 
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 
 /**
  * Kind 0 takes an AccessibilityEvent and calls c; any other kind takes a ScrollObservationScope
@@ -26,7 +27,7 @@ public final class AccessibilityEventFunction implements Function1 {
         AndroidComposeViewAccessibilityDelegateCompat androidComposeViewAccessibilityDelegateCompat = this.delegate;
         switch (kind) {
             case 0:
-                return AndroidComposeViewAccessibilityDelegateCompat.c(androidComposeViewAccessibilityDelegateCompat, (AccessibilityEvent) obj);
+                return ((androidComposeViewAccessibilityDelegateCompat.getView()).getParent()).requestSendAccessibilityEvent((View) androidComposeViewAccessibilityDelegateCompat.getView(), (AccessibilityEvent) obj);
             default:
                 return AndroidComposeViewAccessibilityDelegateCompat.e(androidComposeViewAccessibilityDelegateCompat, (ScrollObservationScope) obj);
         }

@@ -38,11 +38,12 @@ public final class AlertDialogContentLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        // Kind 0 calls i, and every other value, 1 included, calls g. The second argument must be
+        // Kind 0 calls BasicAlertDialog, and every other value, 1 included, calls AlertDialog. The second argument must be
         // an Integer.
-        return switch (this.kind) {
-            default -> AlertDialogKt.g(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, (Composer)o, (int)o2);
-            case 0 -> AlertDialogKt.i(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, (Composer)o, (int)o2);
-        };
+        switch (this.kind) {
+            default -> AlertDialogKt.AlertDialog(this.onDismissRequest, this.modifier, this.properties, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+            case 0 -> AlertDialogKt.BasicAlertDialog(this.onDismissRequest, this.modifier, this.properties, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        }
+        return Unit.INSTANCE;
     }
 }

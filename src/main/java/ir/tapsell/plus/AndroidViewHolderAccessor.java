@@ -3,6 +3,7 @@ package ir.tapsell.plus;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to one AndroidViewHolder; kind 0 calls k, any other kind calls f,
@@ -25,7 +26,7 @@ public final class AndroidViewHolderAccessor implements Function0 {
             case 0:
                 return AndroidViewHolder.k(androidViewHolder);
             default:
-                return AndroidViewHolder.f(androidViewHolder);
+                (androidViewHolder.getLayoutNode()).invalidateLayer$ui(); return Unit.INSTANCE;
         }
     }
 }

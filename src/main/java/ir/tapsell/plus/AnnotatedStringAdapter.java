@@ -5,7 +5,6 @@ import androidx.compose.ui.text.intl.LocaleList;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.StringKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses which of four AnnotatedStringKt functions runs. Any value other than 0, 1 or 2 uses
@@ -27,13 +26,13 @@ public final class AnnotatedStringAdapter implements Function3 {
         int secondValue = ((Integer) secondArg).intValue();
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullExpressionValue(text.substring(firstValue, secondValue), "substring(...)"); return StringKt.toUpperCase(text.substring(firstValue, secondValue), this.locales);
+                return StringKt.toUpperCase(text.substring(firstValue, secondValue), this.locales);
             case 1:
-                Intrinsics.checkNotNullExpressionValue(text.substring(firstValue, secondValue), "substring(...)"); return StringKt.toLowerCase(text.substring(firstValue, secondValue), this.locales);
+                return StringKt.toLowerCase(text.substring(firstValue, secondValue), this.locales);
             case 2:
-                return AnnotatedStringKt.b(this.locales, text, firstValue, secondValue);
+                return firstValue == 0 ? StringKt.capitalize(text.substring(firstValue, secondValue), this.locales) : text.substring(firstValue, secondValue);
             default:
-                return AnnotatedStringKt.c(this.locales, text, firstValue, secondValue);
+                return firstValue == 0 ? StringKt.decapitalize(text.substring(firstValue, secondValue), this.locales) : text.substring(firstValue, secondValue);
         }
     }
 }

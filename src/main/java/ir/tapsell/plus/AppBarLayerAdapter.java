@@ -32,7 +32,9 @@ public final class AppBarLayerAdapter implements Function1 {
             case 1:
                 ((GraphicsLayerScope) arg).setAlpha(((Number) this.action.invoke()).floatValue()); return Unit.INSTANCE;
             default:
-                return SemanticsPropertiesKt.a(this.action, (List) arg);
+                Float viewportLength = (Float) this.action.invoke();
+                if (viewportLength == null) return false;
+                ((List) arg).add(viewportLength); return true;
         }
 
     }

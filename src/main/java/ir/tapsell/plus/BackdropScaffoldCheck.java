@@ -6,10 +6,15 @@ import androidx.compose.material.BackdropScaffoldState;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material.BackdropValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function0 bound to one BackdropScaffoldState and one CoroutineScope, both passed unchanged.
- * classId 0 calls BackdropScaffoldKt.r, and any other value calls o.
+ * classId 0 reveals the backdrop, and any other value conceals it, each when the state confirms the change.
  */
 public final class BackdropScaffoldCheck implements Function0 {
     public final int classId;
@@ -28,9 +33,15 @@ public final class BackdropScaffoldCheck implements Function0 {
         CoroutineScope scope = this.scope;
         switch (this.classId) {
             case 0:
-                return BackdropScaffoldKt.r(state, scope);
+                if ((Boolean) state.getConfirmValueChange().invoke(BackdropValue.Revealed)) {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> state.reveal((Continuation) continuation));
+                }
+                return true;
             default:
-                return BackdropScaffoldKt.o(state, scope);
+                if ((Boolean) state.getConfirmValueChange().invoke(BackdropValue.Concealed)) {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> state.conceal((Continuation) continuation));
+                }
+                return true;
         }
     }
 }

@@ -27,7 +27,8 @@ public final class ButtonGroupMenuAction implements Function0 {
         // Selector 0 takes the first branch; every other value falls to the default.
         switch (i) {
             case 0:
-                return ButtonGroupDefaults.d(buttonGroupMenuState);
+                if (buttonGroupMenuState.isShowing()) buttonGroupMenuState.dismiss(); else buttonGroupMenuState.show();
+                return Unit.INSTANCE;
             default:
                 buttonGroupMenuState.dismiss(); return Unit.INSTANCE;
         }

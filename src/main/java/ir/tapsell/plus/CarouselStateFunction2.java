@@ -1,10 +1,11 @@
 package ir.tapsell.plus;
 
-import androidx.compose.material3.carousel.CarouselKt;
 import androidx.compose.material3.carousel.CarouselState;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.carousel.KeylinesKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CarouselStateFunction2 implements Function2 {
     public final int mode;
@@ -34,13 +35,14 @@ public final class CarouselStateFunction2 implements Function2 {
         float value2 = (float) (Float) arg2;
         Density density = this.density;
         float minSize = this.minSize;
-        // Mode 0 calls a and every other mode calls q, with the same seven arguments in the same
-        // order.
+        // Mode 0 builds the multi-browse keylines and every other mode the centered hero keylines,
+        // from the same seven values.
+        int pageCount = ((Number) ((Function0) this.carouselState.getPagerState$material3().getPageCountState().getValue()).invoke()).intValue();
         switch (mode) {
             case 0:
-                return CarouselKt.a(density, minSize, this.carouselState, this.mediumSize, this.maxSize, value1, value2);
+                return KeylinesKt.multiBrowseKeylineList(density, value1, density.getDensity() * minSize, value2, pageCount, density.getDensity() * this.mediumSize, density.getDensity() * this.maxSize);
             default:
-                return CarouselKt.q(density, minSize, this.carouselState, this.mediumSize, this.maxSize, value1, value2);
+                return KeylinesKt.heroKeylineList(density, value1, Float.isNaN(minSize) ? null : density.getDensity() * minSize, value2, pageCount, true, density.getDensity() * this.mediumSize, density.getDensity() * this.maxSize);
         }
     }
 }

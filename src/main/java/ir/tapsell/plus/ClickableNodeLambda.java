@@ -3,6 +3,7 @@ package ir.tapsell.plus;
 import androidx.compose.foundation.AbstractClickableNode;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Selector 0 calls AbstractClickableNode.a on the captured node; any other value calls b.
@@ -20,7 +21,7 @@ public final class ClickableNodeLambda implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                return AbstractClickableNode.a(this.age);
+                this.age.onObservedReadsChanged(); return Unit.INSTANCE;
             }
             default: 
         }

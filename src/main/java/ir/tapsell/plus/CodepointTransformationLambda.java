@@ -22,7 +22,7 @@ public final class CodepointTransformationLambda implements CodepointTransformat
         // throws ClassCastException only on the first transform call, not at construction.
         switch (index) {
             case 0: return ((Character) ((State) target).getValue()).charValue();
-            default: return SecureTextFieldController.b((SecureTextFieldController) target, offset, codepoint);
+            default: return ((SecureTextFieldController) target).getCodepointTransformation().transform(offset, codepoint);
         }
     }
 }

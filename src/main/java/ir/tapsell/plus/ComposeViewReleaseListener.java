@@ -19,6 +19,6 @@ public final class ComposeViewReleaseListener implements PoolingContainerListene
     @Override
     public void onRelease() {
         // Disposes the captured view, whichever container triggers the release.
-        ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool.a(view);
+        view.disposeComposition();
     }
 }

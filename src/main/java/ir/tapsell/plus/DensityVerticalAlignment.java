@@ -3,6 +3,7 @@ package ir.tapsell.plus;
 import androidx.compose.material3.ListItemDefaults;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.material3.ListItemKt;
 
 /**
  * Vertical alignment that delegates the offset to ListItemDefaults using the density captured at
@@ -17,11 +18,12 @@ public final class DensityVerticalAlignment implements Alignment.Vertical {
 
     @Override // androidx.compose.ui.Alignment.Vertical
     public final int align(int size, int space) {
-        return ListItemDefaults.a(this.density, size, space);
+        int breakpoint = Math.round(this.density.getDensity() * ListItemKt.getInteractiveListVerticalAlignmentBreakpoint());
+        return (space < breakpoint ? Alignment.Companion.getCenterVertically() : Alignment.Companion.getTop()).align(size, space);
     }
 
     @Override // androidx.compose.ui.Alignment
     public final Alignment plus(Alignment.Horizontal horizontal) {
-        return androidx.compose.ui.a.a(horizontal, this);
+        return Alignment.Vertical.super.plus(horizontal);
     }
 }

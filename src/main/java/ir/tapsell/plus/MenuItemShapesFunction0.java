@@ -23,9 +23,9 @@ public final class MenuItemShapesFunction0 implements Function0 {
         MenuItemShapes menuItemShapes = this.shapes;
         switch (i) {
             case 0:
-                return MenuItemShapes.a(menuItemShapes);
+                return menuItemShapes.getShape();
             default:
-                return MenuItemShapes.b(menuItemShapes);
+                return menuItemShapes.getSelectedShape();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SaveableStateAction implements Function1 {
         MutableState mutableState = (MutableState) obj;
         switch (i) {
             case 0:
-                return RememberSaveableKt.a(saver, mutableState);
+                return RememberSaveableKt.mutableStateSaver(saver).restore(mutableState);
             default:
                 return SavedStateHandleSaverKt.e(saver, mutableState);
         }

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable callback taking (Composer, changed). It calls back into one SplitButtonDefaults
@@ -75,14 +77,14 @@ public final class SplitButtonInvoker implements Function2 {
             case 0:
                 // composerArg must be a Composer. Unboxing changedArg throws NullPointerException
                 // if it is null.
-                return SplitButtonDefaults.i(this.defaults, this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, this.first, this.second, this.third, (Composer) composerArg, (Integer) changedArg);
+                this.defaults.TrailingButton(this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.first | 1), RecomposeScopeImplKt.updateChangedFlags(this.second), this.third); return Unit.INSTANCE;
             case 1:
-                return SplitButtonDefaults.j(this.defaults, this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, this.first, this.second, this.third, (Composer) composerArg, (Integer) changedArg);
+                this.defaults.TonalTrailingButton(this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.first | 1), RecomposeScopeImplKt.updateChangedFlags(this.second), this.third); return Unit.INSTANCE;
             case 2:
-                return SplitButtonDefaults.l(this.defaults, this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, this.first, this.second, this.third, (Composer) composerArg, (Integer) changedArg);
+                this.defaults.OutlinedTrailingButton(this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.first | 1), RecomposeScopeImplKt.updateChangedFlags(this.second), this.third); return Unit.INSTANCE;
             // Reached for every kind except 0, 1 and 2.
             default:
-                return SplitButtonDefaults.q(this.defaults, this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, this.first, this.second, this.third, (Composer) composerArg, (Integer) changedArg);
+                this.defaults.ElevatedTrailingButton(this.enabled, this.onClick, this.modifier, this.selected, this.shapes, this.colors, this.elevation, this.stroke, this.paddingValues, this.interactionSource, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.first | 1), RecomposeScopeImplKt.updateChangedFlags(this.second), this.third); return Unit.INSTANCE;
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.navigation.compose.NavHostKt;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the bound State through one of three fixed targets. Index 0 and index 1 are explicit, and
@@ -28,7 +30,7 @@ public final class StateSupplier implements Function0 {
             case 0:
                 return (LazyLayoutItemProvider) ((Function0) state.getValue()).invoke();
             case 1:
-                return LazyListItemProviderKt.a(state);
+                return new LazyListIntervalContent((Function1) state.getValue());
             default:
                 return NavHostKt.D(state);
         }

@@ -77,7 +77,7 @@ public final class StateValueSupplier implements Function0 {
             case 12:
                 return RangesKt.coerceAtLeast(((Number) state.getValue()).floatValue(), 0.0f);
             case 13:
-                return NavigationItemKt.u(state);
+                return RangesKt.coerceAtLeast(((Number) state.getValue()).floatValue(), 0.0f);
             case 14:
                 return NavigationRailKt.l(state);
             case 15:

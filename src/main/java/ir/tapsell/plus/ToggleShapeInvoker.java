@@ -22,13 +22,13 @@ public final class ToggleShapeInvoker implements Function0 {
         Object shape;
         switch (this.index) {
             case 0:
-                shape = ToggleButtonShapes.a(this.shapes);
+                shape = this.shapes.getShape();
                 break;
             case 1:
-                shape = ToggleButtonShapes.b(this.shapes);
+                shape = this.shapes.getPressedShape();
                 break;
             default:
-                shape = ToggleButtonShapes.c(this.shapes);
+                shape = this.shapes.getCheckedShape();
                 break;
         }
         return shape;

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.PopupPositionProvider;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds every argument of a tooltip composable so it can be invoked again later with a fresh
@@ -49,9 +51,9 @@ public final class TooltipContentLambda implements Function2 {
         // receive exactly the same captured arguments.
         switch (mode) {
             case 0:
-                return BasicTooltipKt.j(this.provider, this.anchor, this.state, this.modifier, this.focusable, this.enableUserInput, this.content, this.changed, this.changed2, (Composer) obj, (Integer) obj2);
+                BasicTooltipKt.BasicTooltipBox(this.provider, this.anchor, this.state, this.modifier, this.focusable, this.enableUserInput, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2); return Unit.INSTANCE;
             default:
-                return BasicTooltip_androidKt.a(this.provider, this.anchor, this.state, this.modifier, this.focusable, this.enableUserInput, this.content, this.changed, this.changed2, (Composer) obj, (Integer) obj2);
+                BasicTooltip_androidKt.BasicTooltipBox(this.provider, this.anchor, this.state, this.modifier, this.focusable, this.enableUserInput, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2); return Unit.INSTANCE;
         }
     }
 }
