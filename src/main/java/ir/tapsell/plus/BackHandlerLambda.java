@@ -35,7 +35,7 @@ public final class BackHandlerLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                return BackHandlerKt.a(enabled, onBack, firstArg, secondArg, composer, changed);
+                BackHandlerKt.BackHandler(enabled, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(firstArg | 1), secondArg); return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) arg1;
@@ -45,7 +45,7 @@ public final class BackHandlerLambda implements Function2 {
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                return androidx.compose.material.navigation.internal.BackHandler_androidKt.a(enabled, onBack, firstArg, secondArg, composer, changed);
+                androidx.compose.material.navigation.internal.BackHandler_androidKt.BackHandler(enabled, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(firstArg | 1), secondArg); return Unit.INSTANCE;
             }
         }
     }

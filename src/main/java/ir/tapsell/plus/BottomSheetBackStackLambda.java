@@ -5,10 +5,11 @@ import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
- * A Function1 over a back-stack entry with a shared navigator and State. switchId 0 calls
- * BottomSheetNavigator.c, and any other value calls .d.
+ * A Function1 over a back-stack entry with a shared navigator and State. switchId 0 reports the
+ * sheet shown, and any other value reports it dismissed.
  */
 public final class BottomSheetBackStackLambda implements Function1 {
     public final int switchId;
@@ -23,21 +24,14 @@ public final class BottomSheetBackStackLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // Both branches pass the same three arguments, and the argument must be a
-        // NavBackStackEntry.
+        // The argument is the sheet's NavBackStackEntry; only the dismissal needs it.
         switch (switchId) {
             case 0:
-                // BottomSheetNavigator.c receives (BottomSheetNavigator navigator, State state, NavBackStackEntry entry)
-                return BottomSheetNavigator.c(
-                        navigator,
-                        state,
-                        (NavBackStackEntry) p1);
+                navigator.onSheetShown(state);
+                return Unit.INSTANCE;
             default:
-                // BottomSheetNavigator.d receives (BottomSheetNavigator navigator, State state, NavBackStackEntry entry)
-                return BottomSheetNavigator.d(
-                        navigator,
-                        state,
-                        (NavBackStackEntry) p1);
+                navigator.onSheetDismissed(state, (NavBackStackEntry) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -81,11 +81,10 @@ class ComposeScopeDispatcher(
             p2 as Measurable?,
             p3 as Constraints?,
         )
-        3 -> BottomSheetNavigator.e(
-            _target as BottomSheetNavigator?,
-            p1 as ColumnScope?,
-            p2 as Composer?,
-            p3 as Int?,
+        3 -> ((_target as BottomSheetNavigator).sheetContent as Function3<ColumnScope, Composer, Int, Unit>)(
+            p1 as ColumnScope,
+            p2 as Composer,
+            p3 as Int,
         )
         4 -> ClickableAppBarItem.e(
             _target as ClickableAppBarItem?,

@@ -32,6 +32,7 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.material3.internal.BasicTooltipKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -158,10 +159,7 @@ class ForwardingFunction0(
                 second as TooltipState?
             )
 
-            17 -> BottomSheetNavigator.f(
-                first as BottomSheetNavigator,
-                second as State<*>
-            )
+            17 -> (first as BottomSheetNavigator).onBack(second as State<NavBackStackEntry?>)
 
             18 -> BringIntoViewModifierNodeKt.a(
                 first as Function0<*>,
