@@ -1,7 +1,6 @@
 package ir.tapsell.plus;
 
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
-import androidx.compose.ui.draganddrop.DragAndDropNodeKt;
 import androidx.compose.ui.draganddrop.DragAndDropTarget;
 
 import kotlin.jvm.functions.Function1;
@@ -30,9 +29,9 @@ public final class DragAndDropDispatchFunction1 implements Function1 {
         Function1 function1 = this.callback;
         switch (i) {
             case 0:
-                return DragAndDropNodeKt.b(function1, dragAndDropTarget, dragAndDropEvent);
+                return ((Boolean) function1.invoke(dragAndDropEvent)) ? dragAndDropTarget : null;
             default:
-                return DragAndDropNodeKt.a(function1, dragAndDropTarget, dragAndDropEvent);
+                return ((Boolean) function1.invoke(dragAndDropEvent)) ? dragAndDropTarget : null;
         }
     }
 }

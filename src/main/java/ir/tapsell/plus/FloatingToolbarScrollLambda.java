@@ -1,13 +1,12 @@
 package ir.tapsell.plus;
 
-import androidx.compose.material3.FloatingToolbarKt;
 import androidx.compose.material3.FloatingToolbarScrollBehavior;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred boolean query on a toolbar scroll behavior. Mode 0 calls one FloatingToolbarKt check,
- * every other mode calls another, and the result is boxed.
+ * Deferred boolean query on a toolbar scroll behavior: whether the toolbar sits unscrolled (offset 0,
+ * or no behavior), for the horizontal toolbar (mode 0) and the vertical one; the result is boxed.
  */
 public final class FloatingToolbarScrollLambda implements Function0 {
 
@@ -24,10 +23,10 @@ public final class FloatingToolbarScrollLambda implements Function0 {
         boolean x;
         switch (mode) {
             case 0:
-                x = FloatingToolbarKt.x(this.behavior);
+                x = (this.behavior == null || this.behavior.getState() == null ? 0f : this.behavior.getState().getOffset()) == 0f;
                 break;
             default:
-                x = FloatingToolbarKt.Q(this.behavior);
+                x = (this.behavior == null || this.behavior.getState() == null ? 0f : this.behavior.getState().getOffset()) == 0f;
                 break;
         }
         return Boolean.valueOf(x);

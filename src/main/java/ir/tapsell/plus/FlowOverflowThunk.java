@@ -22,10 +22,10 @@ public final class FlowOverflowThunk implements Function0 {
         int overflow;
         switch (this.id) {
             case 0:
-                overflow = FlowColumnOverflowScopeImpl.b(this.impl);
+                overflow = this.impl.getTotalItemCount();
                 break;
             default:
-                overflow = FlowColumnOverflowScopeImpl.a(this.impl);
+                overflow = this.impl.getShownItemCount();
                 break;
         }
         return Integer.valueOf(overflow);

@@ -1,14 +1,13 @@
 package ir.tapsell.plus;
 
-import androidx.compose.material.BottomNavigationKt;
-import androidx.compose.material.NavigationRailKt;
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
- * Placement block shared by bottom navigation and navigation rail. Mode 0 places with
- * BottomNavigationKt and every other mode with NavigationRailKt, using the same captured values.
+ * Placement block shared by bottom navigation and navigation rail: the label (while it shows) and
+ * the icon, each below its offset from the center.
  */
 public final class NavigationPlacementLambda implements Function1 {
 
@@ -40,13 +39,11 @@ public final class NavigationPlacementLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.mode) {
-            case 0:
-                int i = this.maxWidth;
-                return BottomNavigationKt.i(this.spacing, this.firstPlaceable, this.startOffset, this.endOffset, this.centerOffset, this.secondPlaceable, this.secondOffset, i, (Placeable.PlacementScope) obj);
-            default:
-                int i2 = this.maxWidth;
-                return NavigationRailKt.i(this.spacing, this.firstPlaceable, this.startOffset, this.endOffset, this.centerOffset, this.secondPlaceable, this.secondOffset, i2, (Placeable.PlacementScope) obj);
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+        if (this.spacing != 0f) {
+            scope.placeRelative(this.firstPlaceable, this.startOffset, this.endOffset + this.centerOffset, 0f);
         }
+        scope.placeRelative(this.secondPlaceable, this.secondOffset, this.maxWidth + this.centerOffset, 0f);
+        return Unit.INSTANCE;
     }
 }
