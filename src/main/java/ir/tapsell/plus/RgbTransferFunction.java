@@ -1,11 +1,10 @@
 package ir.tapsell.plus;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
 
 /**
- * Transfer function bound to one parameter. Variant 0 uses Rgb.c and any other value uses Rgb.i.
- * Each receives the parameter first, then the input.
+ * Gamma transfer function bound to one parameter: variant 0 is the opto-electronic one (input to the
+ * power 1/gamma) and any other value its inverse (input to the power gamma); negative input is 0.
  */
 public final class RgbTransferFunction implements DoubleFunction {
     public final double parameter;
@@ -20,9 +19,9 @@ public final class RgbTransferFunction implements DoubleFunction {
     public final double invoke(double d) {
         switch (this.variant) {
             case 0:
-                return Rgb.c(this.parameter, d);
+                return Math.pow(d < 0.0 ? 0.0 : d, 1.0 / this.parameter);
             default:
-                return Rgb.i(this.parameter, d);
+                return Math.pow(d < 0.0 ? 0.0 : d, this.parameter);
         }
     }
 }

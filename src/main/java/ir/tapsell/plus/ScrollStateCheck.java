@@ -5,8 +5,8 @@ import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Boolean supplier over one ScrollState: kind 0 returns ScrollState.c, any other kind
- * ScrollState.a, boxed.
+ * Boolean supplier over one ScrollState: kind 0 tells whether it can scroll forward, any other kind
+ * whether it can scroll backward, boxed.
  */
 public final class ScrollStateCheck implements Function0 {
     public final int kind;
@@ -21,9 +21,9 @@ public final class ScrollStateCheck implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(ScrollState.c(this.state));
+                return Boolean.valueOf(this.state.getValue() < this.state.getMaxValue());
             default:
-                return Boolean.valueOf(ScrollState.a(this.state));
+                return Boolean.valueOf(this.state.getValue() > 0);
         }
     }
 }

@@ -1,14 +1,14 @@
 package ir.tapsell.plus;
 
-import androidx.compose.material3.BottomSheetKt;
-import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
- * Modes 0 and 1 route to the two BottomSheetKt helpers. Any other mode goes to ModalBottomSheetKt.
+ * Completion handler of a sheet's hide animation for the two BottomSheet forms (modes 0 and 1) and
+ * ModalBottomSheet (any other mode).
  */
 public final class SheetDismissHandler implements Function1 {
 
@@ -30,13 +30,10 @@ public final class SheetDismissHandler implements Function1 {
         // A non-Throwable argument throws ClassCastException here. A null argument passes the
         // cast.
         Throwable cause = (Throwable) value;
-        switch (mode) {
-            case 0:
-                return BottomSheetKt.r(sheetState, onDismiss, cause);
-            case 1:
-                return BottomSheetKt.n(sheetState, onDismiss, cause);
-            default:
-                return ModalBottomSheetKt.a(sheetState, onDismiss, cause);
+        // Every mode dismisses once the hide animation has left the sheet hidden.
+        if (!sheetState.isVisible()) {
+            onDismiss.invoke();
         }
+        return Unit.INSTANCE;
     }
 }

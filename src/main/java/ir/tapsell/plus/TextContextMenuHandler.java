@@ -1,11 +1,10 @@
 package ir.tapsell.plus;
 
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kotlin function that passes a context menu session and the two callbacks, in constructor order,
@@ -27,13 +26,12 @@ public final class TextContextMenuHandler implements Function1 {
         int kind = this.kind;
         Function0 primary = this.primaryCallback;
         Function0 secondary = this.secondaryCallback;
-        switch (kind) {
-            case 0:
-                // Kind 0 uses the plain selection manager. Every other kind uses the text field
-                // selection manager.
-                return SelectionManager_androidKt.k(primary, secondary, (TextContextMenuSession) obj);
-            default:
-                return TextFieldSelectionManager_androidKt.a(primary, secondary, (TextContextMenuSession) obj);
+        // Kind 0 is the item of the plain selection manager, every other kind that of the text
+        // field selection manager; both run the action, then close the menu unless told not to.
+        primary.invoke();
+        if (secondary == null || (Boolean) secondary.invoke()) {
+            ((TextContextMenuSession) obj).close();
         }
+        return Unit.INSTANCE;
     }
 }
