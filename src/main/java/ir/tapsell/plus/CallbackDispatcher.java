@@ -106,13 +106,13 @@ public final class CallbackDispatcher implements Function1 {
             // Cases 9 to 12 each expect the boxed type matching their state class. Any other boxed
             // number throws ClassCastException.
             case 9:
-                return SnapshotMutableDoubleStateImpl.a((SnapshotMutableDoubleStateImpl) lambdaTarget, (Double) argument);
+                ((SnapshotMutableDoubleStateImpl) lambdaTarget).setDoubleValue((Double) argument); return Unit.INSTANCE;
             case 10:
-                return SnapshotMutableFloatStateImpl.a((SnapshotMutableFloatStateImpl) lambdaTarget, (Float) argument);
+                ((SnapshotMutableFloatStateImpl) lambdaTarget).setFloatValue((Float) argument); return Unit.INSTANCE;
             case 11:
-                return SnapshotMutableIntStateImpl.a((SnapshotMutableIntStateImpl) lambdaTarget, (Integer) argument);
+                ((SnapshotMutableIntStateImpl) lambdaTarget).setIntValue((Integer) argument); return Unit.INSTANCE;
             case 12:
-                return SnapshotMutableLongStateImpl.a((SnapshotMutableLongStateImpl) lambdaTarget, (Long) argument);
+                ((SnapshotMutableLongStateImpl) lambdaTarget).setLongValue((Long) argument); return Unit.INSTANCE;
             case 13:
                 ((SnapshotMutableStateImpl) lambdaTarget).setValue(argument); return Unit.INSTANCE;
             // The target is a View here, not the adapter or holder.

@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function2;
 import galnenor.base.ui.ExtensionsKt;
 import galnenor.base.ui.common.viewmodel.AdListViewModel;
 import galnenor.domain.model.AdProviderService;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Stands in for several two-argument callbacks in one class. kind picks the call, and target and
@@ -48,32 +50,32 @@ public final class ComposableDispatcher implements Function2 {
         // AdProviderService, while every other case takes a Composer and an Integer.
         switch (kind) {
             case 0:
-                return ClickableAppBarItem.a((ClickableAppBarItem) target, argument, (Composer) first, (Integer) second);
+                ((ClickableAppBarItem) target).AppbarContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 1:
-                return ClickableButtonGroupItem.b((ClickableButtonGroupItem) target, argument, (Composer) first, (Integer) second);
+                ((ClickableButtonGroupItem) target).ButtonGroupContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 2:
-                return CoreTextFieldKt.g((TextFieldSelectionManager) target, argument, (Composer) first, (Integer) second);
+                CoreTextFieldKt.TextFieldCursorHandle((TextFieldSelectionManager) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 3:
-                return CustomAppBarItem.a((CustomAppBarItem) target, argument, (Composer) first, (Integer) second);
+                ((CustomAppBarItem) target).AppbarContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 4:
-                return CustomButtonGroupItem.b((CustomButtonGroupItem) target, argument, (Composer) first, (Integer) second);
+                ((CustomButtonGroupItem) target).ButtonGroupContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 5:
                 return ExtensionsKt.onAdRequestFailed((AdListViewModel) target, argument, (Throwable) first, (AdProviderService) second);
             case 6:
                 return PagerLazyLayoutItemProvider.a((PagerLazyLayoutItemProvider) target, argument, (Composer) first, (Integer) second);
             case 7:
-                return PopupLayout.e((PopupLayout) target, argument, (Composer) first, (Integer) second);
+                ((PopupLayout) target).Content((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 8:
-                return SegmentedButtonDefaults.b((SegmentedButtonDefaults) target, argument, (Composer) first, (Integer) second);
+                ((SegmentedButtonDefaults) target).ActiveIcon((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 9:
-                return TextLinkScope.m((TextLinkScope) target, argument, (Composer) first, (Integer) second);
+                ((TextLinkScope) target).LinksComposables((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             case 10:
                 return TimePickerKt.A((Modifier) target, argument, (Composer) first, (Integer) second);
             case 11:
-                return ToggleableAppBarItem.b((ToggleableAppBarItem) target, argument, (Composer) first, (Integer) second);
+                ((ToggleableAppBarItem) target).AppbarContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
             // Every kind outside 0 to 11 lands here, not only 12.
             default:
-                return ToggleableButtonGroupItem.a((ToggleableButtonGroupItem) target, argument, (Composer) first, (Integer) second);
+                ((ToggleableButtonGroupItem) target).ButtonGroupContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(argument | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ComposeFunctionDispatcher implements Function1 {
             case 3:
                 return TalarActivity.r((Integer) p1);
             case 4:
-                return TargetedFlingBehaviorKt.a((Float) p1);
+                return Unit.INSTANCE;
             case 5:
                 return TextFieldDelegateKt.a((Integer) p1);
             case 6:
@@ -63,9 +63,9 @@ public final class ComposeFunctionDispatcher implements Function1 {
             case 10:
                 ((TextFieldPreparedSelection) p1).moveCursorRight(); return Unit.INSTANCE;
             case 11:
-                return TextFieldKeyInput.f((TextFieldPreparedSelection) p1);
+                ((TextFieldPreparedSelection) p1).moveCursorLeft(); return Unit.INSTANCE;
             case 12:
-                return TextFieldKeyInput.e((TextFieldPreparedSelection) p1);
+                ((TextFieldPreparedSelection) p1).moveCursorRight(); return Unit.INSTANCE;
             case 13:
                 return TextFieldKeyInput.b((TextFieldPreparedSelection) p1);
             case 14:

@@ -101,7 +101,7 @@ public final class ComposeFunctionDispatcher3 implements Function1 {
             case 23:
                 return VectorConvertersKt.b((Dp) obj);
             case 24:
-                return VectorConvertersKt.d((AnimationVector1D) obj);
+                return ((AnimationVector1D) obj).getValue();
             case 25:
                 return VectorConvertersKt.g((DpOffset) obj);
             case 26:

@@ -39,9 +39,9 @@ public final class CompositionLocalSupplier implements Function0 {
             case 1:
                 return null;
             case 2:
-                return CompositionLocalsKt.F();
+                return null;
             case 3:
-                return CompositionLocalsKt.y();
+                return null;
             case 4:
                 return CompositionLocalsKt.s();
             case 5:

@@ -36,7 +36,7 @@ public final class ContainsPredicate implements Function1 {
                 result = this.arg0.contains(obj);
                 break;
             case 1:
-                result = AbstractPersistentList.b(this.arg0, obj);
+                result = this.arg0.contains(obj);
                 break;
             case 2:
                 // Plain membership test using the collection's own contains.

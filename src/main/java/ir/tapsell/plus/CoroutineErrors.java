@@ -152,9 +152,9 @@ public final class CoroutineErrors implements Arrangement.SpacingAlignmentCalcul
             case 22:
                 return ColorSpaceKt.absResponse(n, 0.9478672985781991d, 0.05213270142180095d, 0.07739938080495357d, 0.04045d, 2.4d);
             case 21:
-                return ColorSpaces.c(n);
+                return ColorSpaceKt.absRcpResponse(n, 0.9478672985781991d, 0.05213270142180095d, 0.07739938080495357d, 0.04045d, 2.4d);
             case 20:
-                return ColorSpaces.f(n);
+                return ColorSpaceKt.absResponse(n, 0.9478672985781991d, 0.05213270142180095d, 0.07739938080495357d, 0.04045d, 2.4d);
             case 19:
                 return ColorSpaces.e(n);
             case 18:

@@ -79,9 +79,9 @@ public final class DefaultValueSupplier implements Function0 {
             case 22:
                 return null;
             case 23:
-                return CompositionLocalsKt.c();
+                return null;
             case 24:
-                return CompositionLocalsKt.p();
+                return null;
             case 25:
                 return CompositionLocalsKt.r();
             case 26:

@@ -142,7 +142,7 @@ public final class ProxyDispatcher implements Bundleable.Creator, AdLayoutProvid
             case 25:
                 return rect.overlaps(rect2);
             case 26:
-                return TextInclusionStrategy.Companion.a(rect, rect2);
+                return rect.overlaps(rect2);
             default:
                 return TextInclusionStrategy.Companion.b(rect, rect2);
         }

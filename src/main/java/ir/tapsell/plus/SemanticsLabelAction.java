@@ -73,7 +73,7 @@ public final class SemanticsLabelAction implements Function1 {
             case 9:
                 SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 10:
-                return DatePickerKt.y0(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 11:
                 return DatePickerKt.h0(label, (SemanticsPropertyReceiver) obj);
             case 12:
@@ -106,7 +106,7 @@ public final class SemanticsLabelAction implements Function1 {
             case 24:
                 SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 25:
-                return TimePickerKt.d0(label, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 26:
                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, label); return Unit.INSTANCE;
             case 27:

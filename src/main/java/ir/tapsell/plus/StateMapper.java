@@ -87,7 +87,7 @@ public final class StateMapper implements Function1 {
                 return Unit.INSTANCE;
             // Cases 15, 23 and 24 cast to Long, so a boxed Integer argument fails the cast.
             case 15:
-                return BasicTextKt.d((Long) obj);
+                return Long.valueOf((Long) obj);
             case 16:
                 return BlurViewModel.zeroIndex((Integer) obj);
             case 17:
@@ -105,9 +105,9 @@ public final class StateMapper implements Function1 {
             case 22:
                 return true;
             case 23:
-                return ButtonGroupKt.d((Long) obj);
+                return (Long) obj;
             case 24:
-                return ButtonGroupKt.a((Long) obj);
+                return (Long) obj;
             case 25:
                 return ButtonKt.p((SemanticsPropertyReceiver) obj);
             // Cases 25 and 27 use the imported material3 ButtonKt. Case 26 names the material

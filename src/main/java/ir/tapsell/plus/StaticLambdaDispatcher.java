@@ -157,7 +157,7 @@ public final class StaticLambdaDispatcher implements Function1 {
             case 26:
                 return true;
             case 27:
-                return AnchoredDraggableKt.a((Integer) p0);
+                return true;
             case 28:
                 return true;
             case 29:

@@ -77,7 +77,7 @@ public final class StaticValueSupplier implements Function0 {
                 z = true;
                 break;
             case 20:
-                return InteractiveComponentSizeKt.b();
+                return true;
             case 21:
                 return JsonElementSerializer.d();
             case 22:

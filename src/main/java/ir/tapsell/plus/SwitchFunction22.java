@@ -94,7 +94,7 @@ public final class SwitchFunction22 implements Function2 {
                 return FloatingToolbarState.Companion.b((SaverScope) obj, (FloatingToolbarState) obj2);
             case 13:
                 // obj2 stays a boxed Integer here, unlike the unboxed ints of kinds 0, 11 and 23.
-                return LazyGridIntervalContent.g((LazyGridItemSpanScope) obj, (Integer) obj2);
+                return (LazyGridItemSpanScope) obj;
             case 14:
                 // Kinds 14, 15 and 16 all take (SaverScope, LazyGridState) but reach different
                 // targets.

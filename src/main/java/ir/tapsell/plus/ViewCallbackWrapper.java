@@ -102,7 +102,7 @@ public final class ViewCallbackWrapper implements Function1 {
                 return (Offset) this.action.invoke();
             case 23:
                 // The argument must be a Boolean.
-                return TimePickerKt.d(this.action, (Boolean) obj);
+                this.action.invoke(); return Unit.INSTANCE;
             case 24:
                 return UserToolbar.b(this.action, (View) obj);
             case 25:
