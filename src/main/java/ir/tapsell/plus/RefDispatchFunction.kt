@@ -1,8 +1,5 @@
 package ir.tapsell.plus
 
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.f
-import androidx.compose.ui.input.nestedscroll.a
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.TraversableNode
 import androidx.navigation.NavGraphNavigator
@@ -17,15 +14,22 @@ class RefDispatchFunction(
     @JvmField val ref: Ref.ObjectRef<*>,
 ) : (Any?) -> Any? {
     override operator fun invoke(value: Any?): Any? = when (kind) {
-        0 -> d(
-            ref,
-            value as Placeable,
-        )
-        1 -> f(
-            ref,
-            value as Placeable,
-        )
+        // 0 and 1 keep the flow layout's measured ellipsis placeable.
+        0, 1 -> {
+            (ref as Ref.ObjectRef<Placeable>).element = value as Placeable
+            Unit
+        }
         2 -> NavGraphNavigator.c(ref, value as String)
-        else -> a(ref, value as TraversableNode)
+        // Keeps the first attached node of the search for the nearest attached nested scroll
+        // ancestor, and stops the search there.
+        else -> {
+            val node = value as TraversableNode
+            if (node.node.isAttached) {
+                (ref as Ref.ObjectRef<TraversableNode>).element = node
+                false
+            } else {
+                true
+            }
+        }
     }
 }
