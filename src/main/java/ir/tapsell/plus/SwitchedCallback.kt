@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.style.ExperimentalFoundationStyleApi::class)
 package ir.tapsell.plus
 
 import android.content.Context
