@@ -4,6 +4,7 @@ import androidx.compose.ui.text.AnnotatedStringKt;
 import androidx.compose.ui.text.intl.LocaleList;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.StringKt;
 
 /**
  * kind chooses which of four AnnotatedStringKt functions runs. Any value other than 0, 1 or 2 uses
@@ -25,13 +26,13 @@ public final class AnnotatedStringAdapter implements Function3 {
         int secondValue = ((Integer) secondArg).intValue();
         switch (this.kind) {
             case 0:
-                return AnnotatedStringKt.d(this.locales, text, firstValue, secondValue);
+                return StringKt.toUpperCase(text.substring(firstValue, secondValue), this.locales);
             case 1:
-                return AnnotatedStringKt.a(this.locales, text, firstValue, secondValue);
+                return StringKt.toLowerCase(text.substring(firstValue, secondValue), this.locales);
             case 2:
-                return AnnotatedStringKt.b(this.locales, text, firstValue, secondValue);
+                return firstValue == 0 ? StringKt.capitalize(text.substring(firstValue, secondValue), this.locales) : text.substring(firstValue, secondValue);
             default:
-                return AnnotatedStringKt.c(this.locales, text, firstValue, secondValue);
+                return firstValue == 0 ? StringKt.decapitalize(text.substring(firstValue, secondValue), this.locales) : text.substring(firstValue, secondValue);
         }
     }
 }
