@@ -8,7 +8,7 @@ import okhttp3.Call;
 /**
  * Discards all three outcomes: success, error response and transport failure.
  */
-class DefaultErrorResponseHandler extends ResponseWithErrorHandling<Void, DefaultErrorModel> {
+class DefaultErrorResponseHandler extends ResponseWithErrorHandling<DefaultErrorModel, Void> {
     @Override
     public final void onErrorRequest(Call call, DefaultErrorModel error) {
     }

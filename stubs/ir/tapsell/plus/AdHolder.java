@@ -1,0 +1,14 @@
+// Stand-in for the Tapsell Plus SDK's ir.tapsell.plus.AdHolder: the container a native ad is
+// shown in.
+package ir.tapsell.plus;
+
+import android.view.ViewGroup;
+
+public class AdHolder {
+    public final ViewGroup container;
+    public Object nativeManager;
+
+    public AdHolder(ViewGroup container) {
+        this.container = container;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tapsell Plus SDK's ir.tapsell.plus.model.SdkConfigurationModel.
+package ir.tapsell.plus.model;
+
+public class SdkConfigurationModel {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Tapsell Plus SDK's ir.tapsell.plus.network.ResponseWithErrorHandling: the
+// outcome of a web-service call split into success, error response and transport failure.
+package ir.tapsell.plus.network;
+
+import okhttp3.Call;
+
+public abstract class ResponseWithErrorHandling<E, T> {
+    public abstract void onResponseRequest(Call call, T response);
+
+    public abstract void onErrorRequest(Call call, E error);
+
+    public abstract void onFailureRequest(Call call, Throwable throwable);
+}
