@@ -1,8 +1,7 @@
-// Stand-in for the Adivery SDK: com.adivery.sdk.NativeAd, a loaded native ad.
+// Stand-in for the Adivery SDK (not served): com.adivery.sdk.NativeAd, a loaded native ad.
 package com.adivery.sdk;
 
-public abstract class NativeAd {
-    public abstract void recordImpression();
-
-    public abstract void recordClick();
+public class NativeAd {
+    public void recordImpression() {
+    }
 }

@@ -1,0 +1,48 @@
+// Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message DeveloperConsentOuterClass.DeveloperConsentOption,
+// with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
+// strings, enums, timestamps) are held as given.
+package gateway.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+@SuppressWarnings("rawtypes")
+public final class DeveloperConsentOuterClass$DeveloperConsentOption extends GeneratedMessageLite {
+    private static final DeveloperConsentOuterClass$DeveloperConsentOption DEFAULT_INSTANCE = new DeveloperConsentOuterClass$DeveloperConsentOption();
+
+    private String customType;
+    private Object type;
+    private Object value;
+
+    public void setCustomType(String value) {
+        customType = value;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getType() {
+        return (T) type;
+    }
+
+    public void setType(Object value) {
+        type = value;
+    }
+
+    public void setValue(Object value) {
+        value = value;
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new DeveloperConsentOuterClass$DeveloperConsentOption();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException(method.name());
+        }
+    }
+}

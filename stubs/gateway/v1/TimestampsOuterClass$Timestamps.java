@@ -1,0 +1,38 @@
+// Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message TimestampsOuterClass.Timestamps,
+// with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
+// strings, enums, timestamps) are held as given.
+package gateway.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+@SuppressWarnings("rawtypes")
+public final class TimestampsOuterClass$Timestamps extends GeneratedMessageLite {
+    private static final TimestampsOuterClass$Timestamps DEFAULT_INSTANCE = new TimestampsOuterClass$Timestamps();
+
+    private long sessionTimestamp;
+    private Object timestamp;
+
+    public void setSessionTimestamp(long value) {
+        sessionTimestamp = value;
+    }
+
+    public void setTimestamp(Object value) {
+        timestamp = value;
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new TimestampsOuterClass$Timestamps();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException(method.name());
+        }
+    }
+}
