@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 public class d extends WebView {
     public boolean k;
+    private int webViewModuleId;
 
     public d(Context context) {
         super(context);
@@ -26,6 +27,15 @@ public class d extends WebView {
 
     public void g(String script) {
         evaluateJavascript(script, null);
+    }
+
+    public int getWebViewModuleId() {
+        return webViewModuleId;
+    }
+
+    /** Tears the web view's page down. */
+    public void i() {
+        loadUrl("about:blank");
     }
 
     public void setVisible(Object request) {

@@ -38,6 +38,12 @@ abstract class B0(val networkName: String, val sdkClassName: String) {
     fun e(): Context = context
 
     fun i(): JSONObject = params
+
+    companion object {
+        /** The cached ad response; the stand-in caches none. */
+        @JvmStatic
+        fun n(): h.b? = null
+    }
 }
 
 class h {

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 
 public class AdHolder {
     public final ViewGroup container;
+    public final int layoutId;
     public Object nativeManager;
 
-    public AdHolder(ViewGroup container) {
+    public AdHolder(ViewGroup container, int layoutId) {
         this.container = container;
+        this.layoutId = layoutId;
     }
 }

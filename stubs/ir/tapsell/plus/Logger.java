@@ -59,6 +59,10 @@ public final class Logger {
         log(Log.ERROR, tag(name), message, null);
     }
 
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import ir.tapsell.plus.model.AdNetworkError;
@@ -35,10 +34,9 @@ public final class TapsellPlus {
     public static void setGDPRConsent(Context context, boolean consent) {
     }
 
+    /** The layout is inflated into the container only when an ad is shown, which never happens here. */
     public static AdHolder createAdHolder(Activity activity, ViewGroup container, int layoutId) {
-        container.removeAllViews();
-        LayoutInflater.from(activity).inflate(layoutId, container, true);
-        return new AdHolder(container);
+        return new AdHolder(container, layoutId);
     }
 
     private static void fail(final AdRequestCallback callback) {
