@@ -3,7 +3,7 @@ package com.chartboost.sdk;
 
 import com.chartboost.sdk.Model.CBError;
 
-public abstract class ChartboostDelegate {
+public class ChartboostDelegate {
     public void didCacheInterstitial(String location) {
     }
 

@@ -4,10 +4,13 @@ package ir.tapsell.plus.network;
 
 import okhttp3.Call;
 
-public abstract class ResponseWithErrorHandling<E, T> {
-    public abstract void onResponseRequest(Call call, T response);
+public class ResponseWithErrorHandling<E, T> {
+    public void onResponseRequest(Call call, T response) {
+    }
 
-    public abstract void onErrorRequest(Call call, E error);
+    public void onErrorRequest(Call call, E error) {
+    }
 
-    public abstract void onFailureRequest(Call call, Throwable throwable);
+    public void onFailureRequest(Call call, Throwable throwable) {
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads): com.google.android.gms.ads.FullScreenContentCallback.
 package com.google.android.gms.ads;
 
-public abstract class FullScreenContentCallback {
+public class FullScreenContentCallback {
     public void onAdClicked() {
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads): com.google.android.gms.ads.query.QueryInfoGenerationCallback.
 package com.google.android.gms.ads.query;
 
-public abstract class QueryInfoGenerationCallback {
+public class QueryInfoGenerationCallback {
     public void onSuccess(QueryInfo queryInfo) {
     }
 

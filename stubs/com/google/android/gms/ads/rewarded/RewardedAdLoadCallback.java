@@ -3,7 +3,7 @@ package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public abstract class RewardedAdLoadCallback {
+public class RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd rewardedAd) {
     }
 
