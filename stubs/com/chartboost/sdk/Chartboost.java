@@ -50,6 +50,14 @@ public final class Chartboost {
         }
     }
 
+    public static void cacheRewardedVideo(final String location) {
+        final ChartboostDelegate d = delegate;
+        if (d != null) {
+            new Handler(Looper.getMainLooper()).post(
+                    () -> d.didFailToLoadRewardedVideo(location, CBError.CBImpressionError.INTERNET_UNAVAILABLE));
+        }
+    }
+
     public static boolean hasInterstitial(String location) {
         return false;
     }

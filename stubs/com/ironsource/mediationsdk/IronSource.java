@@ -37,6 +37,13 @@ public final class IronSource {
         interstitialListener = listener;
     }
 
+    public static boolean isRewardedVideoAvailable() {
+        return false;
+    }
+
+    public static void showRewardedVideo() {
+    }
+
     public static void loadInterstitial() {
         final InterstitialListener l = interstitialListener;
         if (l != null) {
