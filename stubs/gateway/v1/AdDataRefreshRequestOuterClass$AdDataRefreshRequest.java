@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message AdDataRefreshRequestOuterClass.AdDataRefreshRequest,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -17,27 +17,27 @@ public final class AdDataRefreshRequestOuterClass$AdDataRefreshRequest extends G
     private StaticDeviceInfoOuterClass$StaticDeviceInfo staticDeviceInfo;
 
     public void setAdDataRefreshToken(Object value) {
-        adDataRefreshToken = value;
+        this.adDataRefreshToken = value;
     }
 
     public void setCampaignState(CampaignStateOuterClass$CampaignState value) {
-        campaignState = value;
+        this.campaignState = value;
     }
 
     public void setDynamicDeviceInfo(DynamicDeviceInfoOuterClass$DynamicDeviceInfo value) {
-        dynamicDeviceInfo = value;
+        this.dynamicDeviceInfo = value;
     }
 
     public void setImpressionOpportunityId(Object value) {
-        impressionOpportunityId = value;
+        this.impressionOpportunityId = value;
     }
 
     public void setSessionCounters(SessionCountersOuterClass$SessionCounters value) {
-        sessionCounters = value;
+        this.sessionCounters = value;
     }
 
     public void setStaticDeviceInfo(StaticDeviceInfoOuterClass$StaticDeviceInfo value) {
-        staticDeviceInfo = value;
+        this.staticDeviceInfo = value;
     }
 
     @Override

@@ -1,33 +1,35 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message DeveloperConsentOuterClass.DeveloperConsentOption,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
+
+import ir.tapsell.plus.ConsentType;
+import ir.tapsell.plus.ConsentValue;
 
 @SuppressWarnings("rawtypes")
 public final class DeveloperConsentOuterClass$DeveloperConsentOption extends GeneratedMessageLite {
     private static final DeveloperConsentOuterClass$DeveloperConsentOption DEFAULT_INSTANCE = new DeveloperConsentOuterClass$DeveloperConsentOption();
 
     private String customType;
-    private Object type;
-    private Object value;
+    private ConsentType type;
+    private ConsentValue value;
 
     public void setCustomType(String value) {
-        customType = value;
+        this.customType = value;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T getType() {
-        return (T) type;
+    public ConsentType getType() {
+        return type;
     }
 
-    public void setType(Object value) {
-        type = value;
+    public void setType(ConsentType value) {
+        this.type = value;
     }
 
-    public void setValue(Object value) {
-        value = value;
+    public void setValue(ConsentValue value) {
+        this.value = value;
     }
 
     @Override

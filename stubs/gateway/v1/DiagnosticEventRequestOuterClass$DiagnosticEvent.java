@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message DiagnosticEventRequestOuterClass.DiagnosticEvent,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import java.util.HashMap;
@@ -8,31 +8,33 @@ import java.util.Map;
 
 import com.google.protobuf.GeneratedMessageLite;
 
+import ir.tapsell.plus.DiagnosticEventType;
+
 @SuppressWarnings("rawtypes")
 public final class DiagnosticEventRequestOuterClass$DiagnosticEvent extends GeneratedMessageLite {
     private static final DiagnosticEventRequestOuterClass$DiagnosticEvent DEFAULT_INSTANCE = new DiagnosticEventRequestOuterClass$DiagnosticEvent();
 
     private String customEventType;
-    private Object eventType;
+    private DiagnosticEventType eventType;
     private double timeValue;
     private TimestampsOuterClass$Timestamps timestamps;
     private final Map<String, Integer> intTags = new HashMap<>();
     private final Map<String, String> stringTags = new HashMap<>();
 
     public void setCustomEventType(String value) {
-        customEventType = value;
+        this.customEventType = value;
     }
 
-    public void setEventType(Object value) {
-        eventType = value;
+    public void setEventType(DiagnosticEventType value) {
+        this.eventType = value;
     }
 
     public void setTimeValue(double value) {
-        timeValue = value;
+        this.timeValue = value;
     }
 
     public void setTimestamps(TimestampsOuterClass$Timestamps value) {
-        timestamps = value;
+        this.timestamps = value;
     }
 
     public Map<String, Integer> getIntTagsMap() {

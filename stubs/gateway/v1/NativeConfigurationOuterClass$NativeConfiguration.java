@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message NativeConfigurationOuterClass.NativeConfiguration,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -16,23 +16,23 @@ public final class NativeConfigurationOuterClass$NativeConfiguration extends Gen
     private NativeConfigurationOuterClass$RequestPolicy otherPolicy;
 
     public void setAdPolicy(NativeConfigurationOuterClass$RequestPolicy value) {
-        adPolicy = value;
+        this.adPolicy = value;
     }
 
     public void setDiagnosticEvents(NativeConfigurationOuterClass$DiagnosticEventsConfiguration value) {
-        diagnosticEvents = value;
+        this.diagnosticEvents = value;
     }
 
     public void setInitPolicy(NativeConfigurationOuterClass$RequestPolicy value) {
-        initPolicy = value;
+        this.initPolicy = value;
     }
 
     public void setOperativeEventPolicy(NativeConfigurationOuterClass$RequestPolicy value) {
-        operativeEventPolicy = value;
+        this.operativeEventPolicy = value;
     }
 
     public void setOtherPolicy(NativeConfigurationOuterClass$RequestPolicy value) {
-        otherPolicy = value;
+        this.otherPolicy = value;
     }
 
     @Override

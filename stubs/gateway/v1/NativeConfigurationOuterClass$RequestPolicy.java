@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message NativeConfigurationOuterClass.RequestPolicy,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -13,11 +13,11 @@ public final class NativeConfigurationOuterClass$RequestPolicy extends Generated
     private NativeConfigurationOuterClass$RequestTimeoutPolicy timeoutPolicy;
 
     public void setRetryPolicy(NativeConfigurationOuterClass$RequestRetryPolicy value) {
-        retryPolicy = value;
+        this.retryPolicy = value;
     }
 
     public void setTimeoutPolicy(NativeConfigurationOuterClass$RequestTimeoutPolicy value) {
-        timeoutPolicy = value;
+        this.timeoutPolicy = value;
     }
 
     @Override

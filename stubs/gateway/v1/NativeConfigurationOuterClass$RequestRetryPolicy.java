@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message NativeConfigurationOuterClass.RequestRetryPolicy,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -15,19 +15,19 @@ public final class NativeConfigurationOuterClass$RequestRetryPolicy extends Gene
     private boolean shouldStoreLocally;
 
     public void setMaxDuration(int value) {
-        maxDuration = value;
+        this.maxDuration = value;
     }
 
     public void setRetryJitterPct(float value) {
-        retryJitterPct = value;
+        this.retryJitterPct = value;
     }
 
     public void setRetryWaitBase(int value) {
-        retryWaitBase = value;
+        this.retryWaitBase = value;
     }
 
     public void setShouldStoreLocally(boolean value) {
-        shouldStoreLocally = value;
+        this.shouldStoreLocally = value;
     }
 
     @Override

@@ -1,9 +1,11 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message OperativeEventRequestOuterClass.OperativeEventRequest,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
+
+import ir.tapsell.plus.EventType;
 
 @SuppressWarnings("rawtypes")
 public final class OperativeEventRequestOuterClass$OperativeEventRequest extends GeneratedMessageLite {
@@ -13,7 +15,7 @@ public final class OperativeEventRequestOuterClass$OperativeEventRequest extends
     private CampaignStateOuterClass$CampaignState campaignState;
     private DynamicDeviceInfoOuterClass$DynamicDeviceInfo dynamicDeviceInfo;
     private Object eventId;
-    private Object eventType;
+    private EventType eventType;
     private Object impressionOpportunityId;
     private SessionCountersOuterClass$SessionCounters sessionCounters;
     private String sid;
@@ -21,43 +23,43 @@ public final class OperativeEventRequestOuterClass$OperativeEventRequest extends
     private Object trackingToken;
 
     public void setAdditionalData(Object value) {
-        additionalData = value;
+        this.additionalData = value;
     }
 
     public void setCampaignState(CampaignStateOuterClass$CampaignState value) {
-        campaignState = value;
+        this.campaignState = value;
     }
 
     public void setDynamicDeviceInfo(DynamicDeviceInfoOuterClass$DynamicDeviceInfo value) {
-        dynamicDeviceInfo = value;
+        this.dynamicDeviceInfo = value;
     }
 
     public void setEventId(Object value) {
-        eventId = value;
+        this.eventId = value;
     }
 
-    public void setEventType(Object value) {
-        eventType = value;
+    public void setEventType(EventType value) {
+        this.eventType = value;
     }
 
     public void setImpressionOpportunityId(Object value) {
-        impressionOpportunityId = value;
+        this.impressionOpportunityId = value;
     }
 
     public void setSessionCounters(SessionCountersOuterClass$SessionCounters value) {
-        sessionCounters = value;
+        this.sessionCounters = value;
     }
 
     public void setSid(String value) {
-        sid = value;
+        this.sid = value;
     }
 
     public void setStaticDeviceInfo(StaticDeviceInfoOuterClass$StaticDeviceInfo value) {
-        staticDeviceInfo = value;
+        this.staticDeviceInfo = value;
     }
 
     public void setTrackingToken(Object value) {
-        trackingToken = value;
+        this.trackingToken = value;
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads' gateway protocol (gateway.v1, not served): the message TimestampsOuterClass.Timestamps,
 // with public setters, as the in-tree builders call them. Fields of the SDK's own types (byte
-// strings, enums, timestamps) are held as given.
+// strings, timestamps) are held as given.
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -13,11 +13,11 @@ public final class TimestampsOuterClass$Timestamps extends GeneratedMessageLite 
     private Object timestamp;
 
     public void setSessionTimestamp(long value) {
-        sessionTimestamp = value;
+        this.sessionTimestamp = value;
     }
 
     public void setTimestamp(Object value) {
-        timestamp = value;
+        this.timestamp = value;
     }
 
     @Override
