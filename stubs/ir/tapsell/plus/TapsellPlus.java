@@ -24,14 +24,17 @@ public final class TapsellPlus {
     }
 
     public static void initialize(Context context, String appKey) {
+        PreferencesHelper.init(context);
     }
 
     public static void initialize(Context context, String appKey, final TapsellPlusInitListener listener) {
+        PreferencesHelper.init(context);
         post(() -> listener.onInitializeFailed(AdNetworks.TAPSELLPLUS,
                 new AdNetworkError(NO_NETWORK, "ir.tapsell.plus.TapsellPlus")));
     }
 
     public static void setGDPRConsent(Context context, boolean consent) {
+        SdkInstanceProvider.setConsent(consent);
     }
 
     /** The layout is inflated into the container only when an ad is shown, which never happens here. */

@@ -2,4 +2,9 @@
 package ir.tapsell.plus.model;
 
 public class SdkConfigurationModel {
+    private boolean stackTraceEnabled;
+
+    public boolean isStackTraceEnabled() {
+        return stackTraceEnabled;
+    }
 }
