@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.activity.addCallback
 import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.appcompat.app.AppCompatActivity
-import ir.tapsell.plus.qj1
+import kotlinx.collections.immutable.ImmutableCollection
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
 import kotlin.contracts.contract
@@ -141,5 +141,5 @@ inline fun <T> withMinSdk(sdkVersion: Int, action: () -> T, onOlderPhones: () ->
         onOlderPhones.invoke()
 }
 
-inline fun <T> qj1<T>.forEachIsLast(action: (isLast: Boolean, T) -> Unit) =
+inline fun <T> ImmutableCollection<T>.forEachIsLast(action: (isLast: Boolean, T) -> Unit) =
     forEachIndexed { index, value -> action(index == this.size - 1, value) }

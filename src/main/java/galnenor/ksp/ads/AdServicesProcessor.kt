@@ -1,10 +1,10 @@
 package galnenor.ksp.ads
 
 import com.google.devtools.ksp.validate
-import ir.tapsell.plus.mq1
-import ir.tapsell.plus.nx0
-import ir.tapsell.plus.u72
-import ir.tapsell.plus.v72
+import com.google.devtools.ksp.processing.Resolver
+import com.google.devtools.ksp.symbol.KSClassDeclaration
+import com.google.devtools.ksp.processing.SymbolProcessor
+import com.google.devtools.ksp.processing.SymbolProcessorEnvironment
 import galnenor.config.annotations.AdProviderService
 import galnenor.ksp.utils.appendLines
 import galnenor.ksp.utils.createFileWithText
@@ -12,9 +12,9 @@ import galnenor.ksp.utils.findAnnotations
 import galnenor.ksp.utils.getImport
 import galnenor.ksp.utils.lowerFirstChar
 
-class AdServicesProcessor(private val environment: v72) : u72 {
+class AdServicesProcessor(private val environment: SymbolProcessorEnvironment) : SymbolProcessor {
 
-    override fun process(resolver: mq1): List<nx0> {
+    override fun process(resolver: Resolver): List<KSClassDeclaration> {
         val annotatedClasses =
             resolver.findAnnotations(AdProviderService::class)
         // With no annotated classes, no module file is written and nothing is returned.
@@ -60,10 +60,10 @@ class AdServicesProcessor(private val environment: v72) : u72 {
             // Listing the providers' source files as dependencies ties the generated module to
             // them.
             environment.createFileWithText(
-                dependencies = irremotelyProviders.mapNotNull { it.containingFile },
-                text = it,
+                sourceFiles = irremotelyProviders.mapNotNull { it.containingFile },
+                fileText = it,
                 packageName = "galnenor.ads.di",
-                declarationName = "AdProviderServicesModule"
+                fileName = "AdProviderServicesModule"
             )
         }
         // Classes failing validate() are returned even though the module above already lists them.

@@ -1,11 +1,11 @@
 package galnenor.ksp.ads
 
-import ir.tapsell.plus.u72
-import ir.tapsell.plus.v72
+import com.google.devtools.ksp.processing.SymbolProcessor
+import com.google.devtools.ksp.processing.SymbolProcessorEnvironment
 
 class AdServicesProcessorProvider {
     /**
      * Each call builds a new processor bound to the given environment.
      */
-    fun create(environment: v72): u72 = AdServicesProcessor(environment)
+    fun create(environment: SymbolProcessorEnvironment): SymbolProcessor = AdServicesProcessor(environment)
 }

@@ -1,13 +1,13 @@
 package galnenor.ksp.analytics
 
-import ir.tapsell.plus.u72
-import ir.tapsell.plus.v72
+import com.google.devtools.ksp.processing.SymbolProcessor
+import com.google.devtools.ksp.processing.SymbolProcessorEnvironment
 
 /**
  * Builds the analytics processor around the given environment.
  */
 class AnalyticsServicesProcessorProvider {
-    fun create(environment: v72): u72 {
+    fun create(environment: SymbolProcessorEnvironment): SymbolProcessor {
         return AnalyticsServicesProcessor(environment)
     }
 }

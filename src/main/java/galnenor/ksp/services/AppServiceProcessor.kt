@@ -1,8 +1,9 @@
 package galnenor.ksp.services
 
-import ir.tapsell.plus.mq1
-import ir.tapsell.plus.u72
-import ir.tapsell.plus.v72
+import com.google.devtools.ksp.processing.Resolver
+import com.google.devtools.ksp.processing.SymbolProcessor
+import com.google.devtools.ksp.processing.SymbolProcessorEnvironment
+import com.google.devtools.ksp.symbol.KSAnnotated
 import galnenor.config.annotations.AppService
 import galnenor.ksp.utils.appendLines
 import galnenor.ksp.utils.createFileWithText
@@ -14,8 +15,8 @@ import galnenor.ksp.utils.lowerFirstChar
  * Generates ServicesModule, which passes every class annotated with AppService to
  * GalnenorServices as one list.
  */
-class AppServiceProcessor(private val environment: v72) : u72 {
-    override fun process(resolver: mq1): List<Any> {
+class AppServiceProcessor(private val environment: SymbolProcessorEnvironment) : SymbolProcessor {
+    override fun process(resolver: Resolver): List<KSAnnotated> {
         val symbols = resolver.findAnnotations(AppService::class)
         // With no annotated classes, no file is written and nothing is handed back.
         if (!symbols.iterator().hasNext()) return emptyList()

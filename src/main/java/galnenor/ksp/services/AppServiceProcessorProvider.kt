@@ -1,13 +1,13 @@
 package galnenor.ksp.services
 
-import ir.tapsell.plus.u72
-import ir.tapsell.plus.v72
+import com.google.devtools.ksp.processing.SymbolProcessor
+import com.google.devtools.ksp.processing.SymbolProcessorEnvironment
 
 /**
  * Builds the service processor around the given environment.
  */
 class AppServiceProcessorProvider {
-    fun create(environment: v72): u72 {
+    fun create(environment: SymbolProcessorEnvironment): SymbolProcessor {
         return AppServiceProcessor(environment)
     }
 }

@@ -1,9 +1,9 @@
 package galnenor.ksp.utils
 
-import ir.tapsell.plus.mq1
-import ir.tapsell.plus.nx0
-import ir.tapsell.plus.ox0
-import ir.tapsell.plus.v72
+import com.google.devtools.ksp.processing.Resolver
+import com.google.devtools.ksp.symbol.KSClassDeclaration
+import com.google.devtools.ksp.symbol.KSFile
+import com.google.devtools.ksp.processing.SymbolProcessorEnvironment
 import kotlin.reflect.KClass
 
 fun StringBuilder.appendLines(vararg lines: String) {
@@ -21,8 +21,8 @@ fun StringBuilder.appendLines(lines: Int) {
     }
 }
 
-fun v72.createFileWithText(
-    sourceFiles: Sequence<ox0>,
+fun SymbolProcessorEnvironment.createFileWithText(
+    sourceFiles: Sequence<KSFile>,
     fileText: String,
     packageName: String,
     fileName: String,
@@ -42,14 +42,14 @@ fun String.lowerFirstChar(): String {
 }
 
 // Class declarations annotated with the given annotation
-fun mq1.findAnnotations(kClass: KClass<*>): Sequence<nx0> {
-    return a(kClass.qualifiedName.toString())
-        .filterIsInstance<nx0>()
+fun Resolver.findAnnotations(kClass: KClass<*>): Sequence<KSClassDeclaration> {
+    return getSymbolsWithAnnotation(kClass.qualifiedName.toString())
+        .filterIsInstance<KSClassDeclaration>()
 }
 
 /**
  * Joins package and simple name, so package a.b and class C give a.b.C.
  */
-fun nx0.getImport(): String {
+fun KSClassDeclaration.getImport(): String {
     return packageName.toString() + "." + simpleName.toString()
 }

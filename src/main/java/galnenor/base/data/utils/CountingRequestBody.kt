@@ -1,7 +1,7 @@
 package galnenor.base.data.utils
 
-import ir.tapsell.plus.po1
-import ir.tapsell.plus.rn
+import okio.BufferedSink
+import okio.buffer
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -22,9 +22,9 @@ internal class CountingRequestBody(
         return requestBody.contentType()
     }
 
-    override fun writeTo(sink: rn) {
+    override fun writeTo(sink: BufferedSink) {
         val countingSink = CountingSink(sink, this, onProgressUpdate)
-        val bufferedSink = po1(countingSink)
+        val bufferedSink = countingSink.buffer()
 
         requestBody.writeTo(bufferedSink)
         // Flush before returning so bytes still held in the wrapper pass through the counting

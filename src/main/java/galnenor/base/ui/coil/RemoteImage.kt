@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 
 import coil3.compose.AsyncImage
 
-import ir.tapsell.plus.ro
+import coil3.request.CachePolicy
 
 /**
  * A thin Compose wrapper around Coil's [AsyncImage] that shows a local painter when there is no image URL.
@@ -33,8 +33,8 @@ fun RemoteImage(
     fallback: Painter? = error,
     crossfade: Boolean = false,
     crossfadeMillis: Int = 0,
-    memoryCachePolicy: ro = ro.ENABLED,
-    diskCachePolicy: ro = ro.ENABLED,
+    memoryCachePolicy: CachePolicy = CachePolicy.ENABLED,
+    diskCachePolicy: CachePolicy = CachePolicy.ENABLED,
 ) {
     // Null, empty and whitespace-only URLs never reach Coil. Because fallback defaults to error, a
     // caller who passes only error sees it here too.

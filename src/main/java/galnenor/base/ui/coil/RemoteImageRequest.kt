@@ -7,16 +7,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
-import ir.tapsell.plus.cr2
-import ir.tapsell.plus.dp1
-import ir.tapsell.plus.ot0
-import ir.tapsell.plus.p12
-import ir.tapsell.plus.pk1
-import ir.tapsell.plus.ro
-import ir.tapsell.plus.rt0
-import ir.tapsell.plus.ut0
-import ir.tapsell.plus.z80
-import ir.tapsell.plus.zs1
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.size.Dimension
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
+import coil3.size.SizeResolver
 
 const val DefaultListCrossfadeMillis = 0
 
@@ -26,9 +24,9 @@ fun rememberRemoteImageRequest(
     size: RemoteImageDecodeSize = RemoteImageDecodeSize.Constraints,
     crossfade: Boolean = false,
     crossfadeMillis: Int = 0,
-    memoryCachePolicy: ro = ro.ENABLED,
-    diskCachePolicy: ro = ro.ENABLED,
-): rt0 {
+    memoryCachePolicy: CachePolicy = CachePolicy.ENABLED,
+    diskCachePolicy: CachePolicy = CachePolicy.ENABLED,
+): ImageRequest {
     val context: Context = LocalContext.current
     val density: Density = LocalDensity.current
     // Keyed on density as well as size, because the same dp size gives a different pixel size at
@@ -71,33 +69,31 @@ fun Context.remoteImageRequest(
     heightPx: Int? = null,
     crossfade: Boolean = false,
     crossfadeMillis: Int = 0,
-    memoryCachePolicy: ro = ro.ENABLED,
-    diskCachePolicy: ro = ro.ENABLED,
-): rt0 {
-    return ot0(this)
+    memoryCachePolicy: CachePolicy = CachePolicy.ENABLED,
+    diskCachePolicy: CachePolicy = CachePolicy.ENABLED,
+): ImageRequest {
+    return ImageRequest.Builder(this)
         .apply {
-            c = data
-            i = memoryCachePolicy
-            j = diskCachePolicy
+            data(data)
+            memoryCachePolicy(memoryCachePolicy)
+            diskCachePolicy(diskCachePolicy)
             // The three size fields are set only when both sides are known and positive; otherwise
             // none of them is set.
             if (widthPx != null && heightPx != null && widthPx > 0 && heightPx > 0) {
-                cr2.a(widthPx)
-                val width = z80(widthPx)
-                cr2.a(heightPx)
-                val height = z80(heightPx)
-                n = dp1(p12(width, height))
-                o = zs1.FILL
-                p = pk1.EXACT
+                val width = Dimension(widthPx)
+                val height = Dimension(heightPx)
+                size(SizeResolver(Size(width, height)))
+                scale(Scale.FILL)
+                precision(Precision.EXACT)
             }
             // A crossfade that is disabled or has a non-positive duration is passed as 0.
             if (crossfade && crossfadeMillis > 0) {
-                ut0.a(this, crossfadeMillis)
+                crossfade(crossfadeMillis)
             } else {
-                ut0.a(this, 0)
+                crossfade(0)
             }
         }
-        .a()
+        .build()
 }
 
 /**

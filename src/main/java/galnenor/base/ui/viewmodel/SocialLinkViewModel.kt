@@ -1,8 +1,8 @@
 package galnenor.base.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import ir.tapsell.plus.cr2
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import galnenor.analytics.AnalyticsEventType
@@ -42,7 +42,7 @@ class SocialLinkViewModel(
         val links: List<SocialLink>
     ) {
         // UI models built from the domain links
-        val socialLinks: du0 = cr2.h0(links.map { it.toSocialLinkUiModel() })
+        val socialLinks: ImmutableList<SocialLinkUiModel> = links.map { it.toSocialLinkUiModel() }.toImmutableList()
     }
 
     /**

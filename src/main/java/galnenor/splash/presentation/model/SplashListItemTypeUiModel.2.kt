@@ -1,6 +1,6 @@
 package galnenor.splash.presentation.model
 
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 import ir.tapsell.plus.f12
 
 /**
@@ -11,7 +11,7 @@ sealed interface SplashListItemTypeUiModel {
     val contentType: String
     val lazyKey: String
 
-    data class Banners(val banners: du0<Banner>, val carousel: Boolean = false) :
+    data class Banners(val banners: ImmutableList<Banner>, val carousel: Boolean = false) :
         SplashListItemTypeUiModel {
         override val contentType = "banners"
         /**
@@ -33,7 +33,7 @@ sealed interface SplashListItemTypeUiModel {
             get() = f12.b(this)
     }
 
-    data class Arts(val tops: du0<SplashArts>, val type: String?) :
+    data class Arts(val tops: ImmutableList<SplashArts>, val type: String?) :
         SplashListItemTypeUiModel {
         override val contentType = "arts"
         /**
@@ -45,7 +45,7 @@ sealed interface SplashListItemTypeUiModel {
         data class SplashArts(val id: Long, val name: String, val thumbnail: String)
     }
 
-    data class Tutorials(val posts: du0<Any>) : SplashListItemTypeUiModel {
+    data class Tutorials(val posts: ImmutableList<SplashPostUiModel>) : SplashListItemTypeUiModel {
         override val contentType = "posts"
         /**
          * This key is constant, so every Tutorials row has the same key.
@@ -63,13 +63,13 @@ sealed interface SplashListItemTypeUiModel {
         val thumbnail: String
     )
 
-    data class AppPosts(val posts: du0<Any>) : SplashListItemTypeUiModel {
+    data class AppPosts(val posts: ImmutableList<SplashPostUiModel>) : SplashListItemTypeUiModel {
         override val contentType = "posts"
         override val lazyKey = "app-posts"
     }
 
     data class VitrineProducts(
-        val products: du0<SplashProduct>,
+        val products: ImmutableList<SplashProduct>,
         val title: String,
         val type: String
     ) : SplashListItemTypeUiModel {
@@ -88,7 +88,7 @@ sealed interface SplashListItemTypeUiModel {
         )
     }
 
-    data class Instagram(val posts: du0<InstagramPost>) : SplashListItemTypeUiModel {
+    data class Instagram(val posts: ImmutableList<InstagramPost>) : SplashListItemTypeUiModel {
         override val contentType = "instagram-posts"
         /**
          * An empty list gives "instagram-".

@@ -1,7 +1,7 @@
 package galnenor.splash.presentation.model
 
-import ir.tapsell.plus.du0
-import ir.tapsell.plus.h0
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 import galnenor.splash.domain.model.InstagramPost
 import galnenor.splash.domain.model.SplashArts
@@ -12,10 +12,10 @@ import galnenor.splash.domain.model.SplashProduct
 /**
  * map keeps the order of artsList, so arts come out in the order given.
  */
-private fun artsUiModel(artsList: List<SplashArts>): du0<SplashListItemTypeUiModel.Arts.SplashArts> {
+private fun artsUiModel(artsList: List<SplashArts>): ImmutableList<SplashListItemTypeUiModel.Arts.SplashArts> {
     return artsList.map { arts ->
         SplashListItemTypeUiModel.Arts.SplashArts(arts.id, arts.name, arts.thumbnail)
-    }.h0()
+    }.toImmutableList()
 }
 
 /**
@@ -95,19 +95,19 @@ private fun bannerUiModel(banner: SplashListItemType.Banner): SplashListItemType
     }
 }
 
-private fun instagramPostsUiModel(instagramPosts: List<InstagramPost>): du0<SplashListItemTypeUiModel.Instagram.InstagramPost> {
+private fun instagramPostsUiModel(instagramPosts: List<InstagramPost>): ImmutableList<SplashListItemTypeUiModel.Instagram.InstagramPost> {
     return instagramPosts.map { post ->
         SplashListItemTypeUiModel.Instagram.InstagramPost(
             post.media,
             post.link
         )
-    }.h0()
+    }.toImmutableList()
 }
 
 /**
  * Tutorials and AppPosts share this mapping, since both wrap SplashPostUiModel items.
  */
-private fun postsUiModel(posts: List<SplashPost>): du0<SplashListItemTypeUiModel.SplashPostUiModel> {
+private fun postsUiModel(posts: List<SplashPost>): ImmutableList<SplashListItemTypeUiModel.SplashPostUiModel> {
     return posts.map { post ->
         SplashListItemTypeUiModel.SplashPostUiModel(
             post.id,
@@ -115,10 +115,10 @@ private fun postsUiModel(posts: List<SplashPost>): du0<SplashListItemTypeUiModel
             post.description,
             post.thumbnail
         )
-    }.h0()
+    }.toImmutableList()
 }
 
-private fun productsUiModel(products: List<SplashProduct>): du0<SplashListItemTypeUiModel.VitrineProducts.SplashProduct> {
+private fun productsUiModel(products: List<SplashProduct>): ImmutableList<SplashListItemTypeUiModel.VitrineProducts.SplashProduct> {
     return products.map { product ->
         SplashListItemTypeUiModel.VitrineProducts.SplashProduct(
             product.id,
@@ -127,7 +127,7 @@ private fun productsUiModel(products: List<SplashProduct>): du0<SplashListItemTy
             product.profile,
             product.type
         )
-    }.h0()
+    }.toImmutableList()
 }
 
 /**
@@ -142,7 +142,7 @@ fun SplashListItemType.toUiModel(): SplashListItemTypeUiModel? {
         is SplashListItemType.Arts -> SplashListItemTypeUiModel.Arts(artsUiModel(tops), type)
         is SplashListItemType.Banner -> bannerUiModel(this)
         is SplashListItemType.Banners -> SplashListItemTypeUiModel.Banners(
-            banners.map(::bannerUiModel).h0(),
+            banners.map(::bannerUiModel).toImmutableList(),
             carousel
         )
         is SplashListItemType.Instagram -> SplashListItemTypeUiModel.Instagram(instagramPostsUiModel(posts))
