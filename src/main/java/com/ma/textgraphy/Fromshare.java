@@ -63,7 +63,7 @@ import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.c.a.f_2;
+import com.bumptech.glide.Glide;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.slider.AlphaSlider;
@@ -558,7 +558,7 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
                     croppedBitmap = scaleBitmapTo(sourceBitmap, screenWidth, scale);
                 }
                 loadingBar.setVisibility(View.VISIBLE);
-                f_2.b(context).a(sourceFile).a(new CropImageLoadListener(this)).a(screenWidth, screenWidth).a(mainImage);
+                Glide.with(context).load(sourceFile).listener(new CropImageLoadListener(this)).override(screenWidth, screenWidth).into(mainImage);
                 mainImage.setBackgroundColor(0);
                 sourceBitmap = null;
                 // The orientation of the scaled result picks which zoom setup is posted to run
@@ -1126,7 +1126,7 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
             }
             // ProjectSaveTask runs asynchronously, so the image may be written after the JSON file
             // below.
-            Bitmap previewBitmap = ((com.c.a.d.d.a.m) mainImage.getDrawable().getCurrent()).b();
+            Bitmap previewBitmap = ((BitmapDrawable) mainImage.getDrawable().getCurrent()).getBitmap();
             ProjectSaveTask projectSaver = new ProjectSaveTask(context, previewBitmap, projectFileName);
             projectSaver.execute();
         } else {

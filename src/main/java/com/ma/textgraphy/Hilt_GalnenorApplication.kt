@@ -10,8 +10,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.UnsafeCasts
 
-import io.sentry.android.core.performance.f
-import io.sentry.android.core.performance.g
+import io.sentry.android.core.performance.AppStartMetrics
+import io.sentry.android.core.performance.TimeSpan
 
 import ir.tapsell.plus.R9
 import ir.tapsell.plus.UH
@@ -210,15 +210,14 @@ abstract class Hilt_GalnenorApplication : MultiDexApplication(), GeneratedCompon
     open override fun onCreate() {
 
         // Records the application start for Sentry's app start metrics
-        val instance = f.p
         // Read before injection so the recorded start excludes dependency setup.
         val uptimeMillis = SystemClock.uptimeMillis()
-        val appStartMetrics = f.b()
-        val applicationOnCreateSpan: g = appStartMetrics.e_2
+        val appStartMetrics = AppStartMetrics.getInstance()
+        val applicationOnCreateSpan: TimeSpan = appStartMetrics.applicationOnCreateTimeSpan
         // Zero means no start was recorded yet; an earlier value is kept rather than overwritten.
-        if (applicationOnCreateSpan.c == 0L) {
-            applicationOnCreateSpan.c(uptimeMillis)
-            appStartMetrics.g(this)
+        if (applicationOnCreateSpan.hasNotStarted()) {
+            applicationOnCreateSpan.setStartedAt(uptimeMillis)
+            appStartMetrics.registerLifecycleCallbacks(this)
         }
         // Fields are filled before super.onCreate(), so the subclass can use them as soon as its
         // own call to super returns.
@@ -227,7 +226,7 @@ abstract class Hilt_GalnenorApplication : MultiDexApplication(), GeneratedCompon
         super.onCreate()
         // Called only after injection and super.onCreate() have completed, so both happen before
         // this point.
-        f.c(this)
+        AppStartMetrics.onApplicationPostCreate(this)
 
     }
 }

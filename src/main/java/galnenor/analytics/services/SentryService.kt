@@ -1,9 +1,9 @@
 package galnenor.analytics.services
 
 import io.sentry.SentryLevel
-import io.sentry.c5
-import io.sentry.j1
-import io.sentry.protocol.j0
+import io.sentry.IScope
+import io.sentry.Sentry
+import io.sentry.protocol.User as SentryUser
 import galnenor.analytics.AnalyticsEventType
 import galnenor.analytics.events.AnalyticsEvents
 import galnenor.analytics.events.AnalyticsEventsV2
@@ -24,12 +24,12 @@ class SentryService(
 
     override fun logError(eventType: AnalyticsEventType, error: String) {
         if (!isLoggingEnabled) return
-        c5.b().o { scope -> forwardLogErrorToSentry(error, eventType, scope) }
+        Sentry.configureScope { scope -> forwardLogErrorToSentry(error, eventType, scope) }
     }
 
     override fun logEvent(eventType: AnalyticsEventType, eventData: AnalyticsEvents) {
         if (!isLoggingEnabled) return
-        c5.b().o { scope -> forwardLogEventToSentry(eventData, eventType, scope) }
+        Sentry.configureScope { scope -> forwardLogEventToSentry(eventData, eventType, scope) }
     }
 
     /**
@@ -37,49 +37,49 @@ class SentryService(
      * off.
      */
     override fun setUserProfile(user: User, level: UserLevel) {
-        val sentryUser = j0()
+        val sentryUser = SentryUser()
         // The numeric id is used here, whereas the other services use the referral token.
-        sentryUser.e(user.id.toString())
-        sentryUser.d(user.contact.email)
-        sentryUser.g(user.username)
-        sentryUser.c(
+        sentryUser.setId(user.id.toString())
+        sentryUser.setEmail(user.contact.email)
+        sentryUser.setUsername(user.username)
+        sentryUser.setData(
             mapOf(
                 "level" to level.name,
                 "ever_subscribed" to user.premiumAccount.everSubscribed.toString()
             )
         )
-        c5.b().a(sentryUser)
+        Sentry.setUser(sentryUser)
     }
 
     override fun logEvent(eventData: AnalyticsEventsV2) {
         if (!isLoggingEnabled) return
-        c5.b().o { scope -> forwardLogEventV2ToSentry(eventData, scope) }
+        Sentry.configureScope { scope -> forwardLogEventV2ToSentry(eventData, scope) }
     }
 
     companion object {
-        private fun logEventV2ToScope(eventData: AnalyticsEventsV2, scope: j1) {
+        private fun logEventV2ToScope(eventData: AnalyticsEventsV2, scope: IScope) {
             // Values are stringified, so a parameter of 3 and one of "3" look the same here.
             eventData.parameters.forEach { (key, value) ->
-                scope.g(key, value.toString())
+                scope.setTag(key, value.toString())
             }
             // Sent at INFO level, while errors go at ERROR.
-            c5.b().t(eventData.eventType.eventName, SentryLevel.INFO)
+            Sentry.captureMessage(eventData.eventType.eventName, SentryLevel.INFO)
         }
 
-        private fun logErrorToScope(error: String, type: AnalyticsEventType, scope: j1) {
-            scope.C(error)
-            c5.b().t(type.eventName, SentryLevel.ERROR)
+        private fun logErrorToScope(error: String, type: AnalyticsEventType, scope: IScope) {
+            scope.setTransaction(error)
+            Sentry.captureMessage(type.eventName, SentryLevel.ERROR)
         }
 
         private fun logEventToScope(
             events: AnalyticsEvents,
             type: AnalyticsEventType,
-            scope: j1
+            scope: IScope
         ) {
             events.parameters.forEach { (key, value) ->
-                scope.g(key, value.toString())
+                scope.setTag(key, value.toString())
             }
-            c5.b().t(type.eventName, SentryLevel.INFO)
+            Sentry.captureMessage(type.eventName, SentryLevel.INFO)
         }
 
 
@@ -87,15 +87,15 @@ class SentryService(
          * Public entry points used from the scope callbacks. Each one only delegates to its
          * private counterpart.
          */
-        fun forwardLogEventV2ToSentry(eventData: AnalyticsEventsV2, scope: j1) {
+        fun forwardLogEventV2ToSentry(eventData: AnalyticsEventsV2, scope: IScope) {
             logEventV2ToScope(eventData, scope)
         }
 
-        fun forwardLogErrorToSentry(error: String, type: AnalyticsEventType, scope: j1) {
+        fun forwardLogErrorToSentry(error: String, type: AnalyticsEventType, scope: IScope) {
             logErrorToScope(error, type, scope)
         }
 
-        fun forwardLogEventToSentry(events: AnalyticsEvents, type: AnalyticsEventType, scope: j1) {
+        fun forwardLogEventToSentry(events: AnalyticsEvents, type: AnalyticsEventType, scope: IScope) {
             logEventToScope(events, type, scope)
         }
     }

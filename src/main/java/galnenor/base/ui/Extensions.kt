@@ -31,9 +31,7 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
-
-import ir.tapsell.plus.m82
-import ir.tapsell.plus.q82
+import com.google.android.material.tabs.TabLayout
 
 import kotlin.math.round
 
@@ -499,11 +497,11 @@ private fun runWithLifecycle(
 /**
  * Only selection is forwarded. Reselection, unselection and a null tab are ignored.
  */
-fun onTabSelected(onTabSelected: (Int) -> Unit): m82 = object : m82 {
-    override fun onTabReselected(tab: q82?) = Unit
+fun onTabSelected(onTabSelected: (Int) -> Unit): TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
-    override fun onTabUnselected(tab: q82?) = Unit
-    override fun onTabSelected(tab: q82?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let { onTabSelected.invoke(it.d) }
     }
 }

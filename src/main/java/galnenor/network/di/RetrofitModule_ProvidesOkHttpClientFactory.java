@@ -1,6 +1,6 @@
 package galnenor.network.di;
 
-import io.sentry.okhttp.j;
+import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import ir.tapsell.plus.an1;
 import ir.tapsell.plus.cr2;
@@ -35,7 +35,7 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements an1 {
     // Providers are read left to right in parameter order. Three arguments share the Interceptor
     // type, so swapped providers pass the casts and silently switch roles. Other mismatches fail
     // here with ClassCastException.
-    return providesOkHttpClient((Interceptor) interceptorProvider.get(), (Interceptor) loggingInterceptorProvider.get(), (OptionalInterceptor) chuckerInterceptorProvider.get(), (Interceptor) authenticatorProvider.get(), (j) sentryInterceptorProvider.get());
+    return providesOkHttpClient((Interceptor) interceptorProvider.get(), (Interceptor) loggingInterceptorProvider.get(), (OptionalInterceptor) chuckerInterceptorProvider.get(), (Interceptor) authenticatorProvider.get(), (SentryOkHttpInterceptor) sentryInterceptorProvider.get());
   }
 
   /**
@@ -56,7 +56,7 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements an1 {
    */
   public static OkHttpClient providesOkHttpClient(Interceptor interceptor,
       Interceptor loggingInterceptor, OptionalInterceptor chuckerInterceptor,
-      Interceptor authenticator, j sentryInterceptor) {
+      Interceptor authenticator, SentryOkHttpInterceptor sentryInterceptor) {
     OkHttpClient client = RetrofitModule.INSTANCE.providesOkHttpClient(interceptor, loggingInterceptor, chuckerInterceptor, authenticator, sentryInterceptor);
     cr2.v(client);
     return client;

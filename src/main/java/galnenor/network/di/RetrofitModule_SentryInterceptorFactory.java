@@ -1,13 +1,13 @@
 package galnenor.network.di;
 
-import io.sentry.okhttp.j;
+import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import ir.tapsell.plus.an1;
 import ir.tapsell.plus.cr2;
 
 public final class RetrofitModule_SentryInterceptorFactory implements an1 {
   @Override
-  public j get() {
+  public SentryOkHttpInterceptor get() {
     // Every get() defers to the module and nothing is cached here.
     return sentryInterceptor();
   }
@@ -20,8 +20,8 @@ public final class RetrofitModule_SentryInterceptorFactory implements an1 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static j sentryInterceptor() {
-    j interceptor = RetrofitModule.INSTANCE.sentryInterceptor();
+  public static SentryOkHttpInterceptor sentryInterceptor() {
+    SentryOkHttpInterceptor interceptor = RetrofitModule.INSTANCE.sentryInterceptor();
     cr2.v(interceptor);
     return interceptor;
   }

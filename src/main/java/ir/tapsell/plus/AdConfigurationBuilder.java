@@ -8,7 +8,7 @@ import gateway.v1.NativeConfigurationOuterClass$RequestPolicy;
  * Builder over a NativeConfiguration message. Each setter replaces one policy or diagnostics field
  * and leaves every other field as it was.
  */
-public final class AdConfigurationBuilder extends com.google.protobuf.h implements ProtoMessageBuilder2 {
+public final class AdConfigurationBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageBuilder2 {
     public void setAdPolicy2(NativeConfigurationOuterClass$RequestPolicy value) {
         // copyOnWrite() runs before instance is cast and written in every setter. A new setter
         // should keep that same order.
@@ -39,7 +39,7 @@ public final class AdConfigurationBuilder extends com.google.protobuf.h implemen
     /**
      * The given message is the starting state that the setters change.
      */
-    public AdConfigurationBuilder(com.google.protobuf.j message) {
+    public AdConfigurationBuilder(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -10,7 +10,7 @@ import gateway.v1.StaticDeviceInfoOuterClass$StaticDeviceInfo;
  * Builder for AdDataRefreshRequest. Every setter calls copyOnWrite before changing instance, and
  * any setter added here must keep that order.
  */
-public final class AdDataRefreshRequestBuilder extends com.google.protobuf.h implements ProtoMessageBuilder {
+public final class AdDataRefreshRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageBuilder {
 	public final void setCampaignState(CampaignStateOuterClass$CampaignState state) {
 		this.copyOnWrite();
 		((AdDataRefreshRequestOuterClass$AdDataRefreshRequest)this.instance).setCampaignState(state);
@@ -50,7 +50,7 @@ public final class AdDataRefreshRequestBuilder extends com.google.protobuf.h imp
 	/**
 	 * The given default instance is handed straight to the superclass.
 	 */
-	public AdDataRefreshRequestBuilder(com.google.protobuf.j defaultInstance) {
+	public AdDataRefreshRequestBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
 		super(defaultInstance);
 	}
 }

@@ -6,8 +6,8 @@ import gateway.v1.DeveloperConsentOuterClass$DeveloperConsentOption;
  * Each setter calls copyOnWrite before it writes to the held instance. Keep that order when adding
  * setters.
  */
-public final class DeveloperConsentOptionBuilder extends com.google.protobuf.h implements ObservableContract {
-    public DeveloperConsentOptionBuilder(com.google.protobuf.j defaultInstance) {
+public final class DeveloperConsentOptionBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ObservableContract {
+    public DeveloperConsentOptionBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

@@ -10,7 +10,7 @@ import gateway.v1.StaticDeviceInfoOuterClass$StaticDeviceInfo;
  * Builder for OperativeEventRequest. Every setter calls copyOnWrite before it writes to instance,
  * and new setters must keep that order. The setters return void, so calls cannot be chained.
  */
-public final class OperativeEventRequestBuilder extends com.google.protobuf.h implements ProtoMessageBuilder2 {
+public final class OperativeEventRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageBuilder2 {
     /**
      * additionalData, eventId, impressionOpportunityId and trackingToken all take a ByteMessage.
      * Their types cannot catch arguments passed to the wrong setter.
@@ -71,7 +71,7 @@ public final class OperativeEventRequestBuilder extends com.google.protobuf.h im
     /**
      * The argument goes straight to the superclass; this class initializes nothing else.
      */
-    public OperativeEventRequestBuilder(com.google.protobuf.j jVar) {
+    public OperativeEventRequestBuilder(com.google.protobuf.GeneratedMessageLite jVar) {
         super(jVar);
     }
 }

@@ -3,9 +3,9 @@ package ir.tapsell.plus;
 /**
  * Adds no state of its own. The constructor only forwards input to the superclass.
  */
-public final class ProtoLiteWrapper extends com.google.protobuf.h
+public final class ProtoLiteWrapper extends com.google.protobuf.GeneratedMessageLite.Builder
         implements ProtoMessageBuilder2 {
-    public ProtoLiteWrapper(com.google.protobuf.j input) {
+    public ProtoLiteWrapper(com.google.protobuf.GeneratedMessageLite input) {
         super(input);
     }
 }

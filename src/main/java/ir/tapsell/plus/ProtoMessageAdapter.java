@@ -3,8 +3,8 @@ package ir.tapsell.plus;
 /**
  * Only passes the message to the superclass and adds no state.
  */
-public final class ProtoMessageAdapter extends com.google.protobuf.h implements ProtobufMessage {
-    public ProtoMessageAdapter(com.google.protobuf.j message) {
+public final class ProtoMessageAdapter extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtobufMessage {
+    public ProtoMessageAdapter(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,13 +1,12 @@
 package ir.tapsell.plus;
 
-import com.google.protobuf.h;
-import com.google.protobuf.j;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessageImpl extends h implements ProtoMessageOrBuilderExt {
+public final class ProtoMessageImpl extends GeneratedMessageLite.Builder implements ProtoMessageOrBuilderExt {
     /**
      * Passes the message straight to the superclass constructor and adds no state of its own.
      */
-    public ProtoMessageImpl(j message) {
+    public ProtoMessageImpl(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -3,8 +3,8 @@ package ir.tapsell.plus;
 /**
  * Only hands the message to the superclass constructor and adds no state.
  */
-public final class ProtoMessageReaderLite extends com.google.protobuf.h implements ProtoMessageBuilder2 {
-    public ProtoMessageReaderLite(com.google.protobuf.j message) {
+public final class ProtoMessageReaderLite extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageBuilder2 {
+    public ProtoMessageReaderLite(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,10 +1,10 @@
 package ir.tapsell.plus;
 
 /**
- * Adds the ProtobufMessage type; all behaviour comes from com.google.protobuf.h.
+ * Adds the ProtobufMessage type; all behaviour comes from com.google.protobuf.GeneratedMessageLite.Builder.
  */
-public final class ProtoMessageWrapper extends com.google.protobuf.h implements ProtobufMessage {
-    public ProtoMessageWrapper(com.google.protobuf.j message) {
+public final class ProtoMessageWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtobufMessage {
+    public ProtoMessageWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -3,8 +3,8 @@ package ir.tapsell.plus;
 /**
  * Only forwards the instance to the superclass constructor.
  */
-public final class ProtobufMessageImpl extends com.google.protobuf.h implements ProtobufMessage {
-    public ProtobufMessageImpl(com.google.protobuf.j instance) {
+public final class ProtobufMessageImpl extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtobufMessage {
+    public ProtobufMessageImpl(com.google.protobuf.GeneratedMessageLite instance) {
         super(instance);
     }
 }

@@ -8,7 +8,7 @@ import gateway.v1.NativeConfigurationOuterClass$RequestTimeoutPolicy;
  * Each setter calls copyOnWrite before it writes to instance. A setter added here must keep that
  * order, because the write goes after the copy step.
  */
-public final class RequestPolicyBuilder extends com.google.protobuf.h implements ProtoMessageBuilder2 {
+public final class RequestPolicyBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageBuilder2 {
     public final void setRetryPolicy2(NativeConfigurationOuterClass$RequestRetryPolicy nativeConfigurationOuterClass$RequestRetryPolicy) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$RequestPolicy) this.instance).setRetryPolicy(nativeConfigurationOuterClass$RequestRetryPolicy);
@@ -19,7 +19,7 @@ public final class RequestPolicyBuilder extends com.google.protobuf.h implements
         ((NativeConfigurationOuterClass$RequestPolicy) this.instance).setTimeoutPolicy(nativeConfigurationOuterClass$RequestTimeoutPolicy);
     }
 
-    public RequestPolicyBuilder(com.google.protobuf.j jVar) {
+    public RequestPolicyBuilder(com.google.protobuf.GeneratedMessageLite jVar) {
         super(jVar);
     }
 }

@@ -23,7 +23,7 @@ public final class SchemaRegistry {
             Class generatedMessageClass = com.google.protobuf.n.a;
             // A class is rejected only if it is not a subtype of j and, when n.a is non-null, also
             // not a subtype of n.a. When n.a is null, every class passes this check.
-            if (!com.google.protobuf.j.class.isAssignableFrom(messageType)
+            if (!com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageType)
                     && generatedMessageClass != null && !generatedMessageClass.isAssignableFrom(messageType)) {
                 MultiDispatcher.throwIllegalArgumentMessage("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
                 return null;
@@ -34,7 +34,7 @@ public final class SchemaRegistry {
             if ((messageInfo.flags & 2) == 2) {
                 // Subtypes of j use the lite unknown-field schema and lite extensions. All other
                 // classes use the full ones.
-                if (com.google.protobuf.j.class.isAssignableFrom(messageType)) {
+                if (com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
                     com.google.protobuf.o unknownFieldSchema = com.google.protobuf.n.c;
                     ExtensionHandler extensionHandler = ExtensionSupport.lite;
                     SerializableMessage message = messageInfo.schema;
@@ -51,7 +51,7 @@ public final class SchemaRegistry {
                     SerializableMessage message = messageInfo.schema;
                     schema = new com.google.protobuf.m_2(unknownFieldSchema, extensionHandler, message);
                 }
-            } else if (com.google.protobuf.j.class.isAssignableFrom(messageType)) {
+            } else if (com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
                 // PROTO3 schemas get no extension support (null). Every other syntax gets the lite
                 // extensions.
                 switch (messageInfo.getSyntax()) {

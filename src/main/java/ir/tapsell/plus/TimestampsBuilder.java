@@ -4,8 +4,8 @@ import com.google.protobuf.Timestamp;
 
 import gateway.v1.TimestampsOuterClass$Timestamps;
 
-public final class TimestampsBuilder extends com.google.protobuf.h implements ProtobufMessage {
-    public TimestampsBuilder(com.google.protobuf.j jVar) {
+public final class TimestampsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtobufMessage {
+    public TimestampsBuilder(com.google.protobuf.GeneratedMessageLite jVar) {
         super(jVar);
     }
 

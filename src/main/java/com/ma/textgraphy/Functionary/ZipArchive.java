@@ -4,10 +4,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.model.ZipParameters;
-import net.lingala.zip4j.util.Zip4jConstants;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 public class ZipArchive {
 
@@ -21,18 +24,17 @@ public class ZipArchive {
 
             ZipParameters parameters = new ZipParameters();
             // set compression method to deflate compression
-            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+            parameters.setCompressionMethod(CompressionMethod.DEFLATE);
             // Set the compression level
-            parameters.setCompressionLevel(5);
+            parameters.setCompressionLevel(CompressionLevel.NORMAL);
 
             if (password.length() > 0) {
                 parameters.setEncryptFiles(true);
-                parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
-                parameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
-                parameters.setPassword(password);
+                parameters.setEncryptionMethod(EncryptionMethod.AES);
+                parameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
             }
 
-            ZipFile zipFile2 = new ZipFile(zipFile);
+            ZipFile zipFile2 = new ZipFile(zipFile, password.toCharArray());
             for (String _file : _files) {
                 File file = new File(_file);
                 // Paths ending in ".mnp" are always added as files. Paths that are neither a file,
@@ -63,7 +65,7 @@ public class ZipArchive {
         try {
             ZipFile zipFile2 = new ZipFile(zipFile);
             if (zipFile2.isEncrypted()) {
-                zipFile2.setPassword(password);
+                zipFile2.setPassword(password.toCharArray());
             }
             ensureInside(outputFile, zipFile2.getFileHeaders());
             zipFile2.extractAll(outputFile);
@@ -78,7 +80,7 @@ public class ZipArchive {
         try {
             ZipFile zipFile2 = new ZipFile(zipFile);
             if (zipFile2.isEncrypted()) {
-                zipFile2.setPassword(password);
+                zipFile2.setPassword(password.toCharArray());
             }
 
             List<FileHeader> fileHeaders = zipFile2.getFileHeaders();

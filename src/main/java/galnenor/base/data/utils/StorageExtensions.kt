@@ -1,6 +1,6 @@
 package galnenor.base.data.utils
 
-import ir.tapsell.plus.lm2
+import net.lingala.zip4j.io.inputstream.ZipInputStream
 
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -28,7 +28,7 @@ suspend fun FileOutputStream.copyFrom(input: FileInputStream) {
 }
 
 suspend fun FileOutputStream.unzipFrom(
-    zipInputStream: lm2,
+    zipInputStream: ZipInputStream,
     readBuffer: ByteArray,
     readLen: Ref.IntRef
 ) {

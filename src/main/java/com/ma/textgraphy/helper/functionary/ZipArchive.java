@@ -4,9 +4,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 public class ZipArchive {
 
@@ -15,19 +19,18 @@ public class ZipArchive {
         try {
             ZipParameters zipParameters = new ZipParameters();
             // deflate, level 5
-            zipParameters.setCompressionMethod(8);
-            zipParameters.setCompressionLevel(5);
+            zipParameters.setCompressionMethod(CompressionMethod.DEFLATE);
+            zipParameters.setCompressionLevel(CompressionLevel.NORMAL);
 
             // An empty password writes an unencrypted archive.
             if (password.length() > 0) {
                 zipParameters.setEncryptFiles(true);
                 // AES, 256-bit key
-                zipParameters.setEncryptionMethod(99);
-                zipParameters.setAesKeyStrength(3);
-                zipParameters.setPassword(password);
+                zipParameters.setEncryptionMethod(EncryptionMethod.AES);
+                zipParameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
             }
 
-            ZipFile zipFile = new ZipFile(destinationFilePath);
+            ZipFile zipFile = new ZipFile(destinationFilePath, password.toCharArray());
 
             for (String s : targetPath) {
                 File zip = new File(s);
@@ -52,7 +55,7 @@ public class ZipArchive {
         try {
             ZipFile zipFile = new ZipFile(targetZipFilePath);
             if (zipFile.isEncrypted()) {
-                zipFile.setPassword(password);
+                zipFile.setPassword(password.toCharArray());
             }
             // Runs before anything is written, so one escaping entry aborts the whole extraction.
             checkEntries(zipFile, destinationFolderPath);
@@ -68,7 +71,7 @@ public class ZipArchive {
         try {
             ZipFile zipFile = new ZipFile(targetZipFilePath);
             if (zipFile.isEncrypted()) {
-                zipFile.setPassword(password);
+                zipFile.setPassword(password.toCharArray());
             }
             checkEntries(zipFile, destinationFolderPath);
             List fileHeaderList = zipFile.getFileHeaders();

@@ -21,7 +21,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 
 import ir.tapsell.plus.c90
-import ir.tapsell.plus.j1
 import ir.tapsell.plus.jl0
 import ir.tapsell.plus.mr1
 
@@ -37,6 +36,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,7 +104,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var isExporting = false
     private var indexId = -1
 
-    private val scope = j1.w(null, 1, null, Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     internal var _layerWidth = ViewGroup.LayoutParams.WRAP_CONTENT
     private var _layerHeight = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import ir.tapsell.plus.WF
-import ir.tapsell.plus.dA1
 import ir.tapsell.plus.je
 import ir.tapsell.plus.n91
 import ir.tapsell.plus.vb
@@ -56,7 +55,7 @@ class PhotoFilterFragment : Hilt_PhotoFilterFragment<FragmentBackgroundFilterBin
             firstSliderView.setStepSize(option.step)
             transformation.getOptionValue(option)?.let {
                 firstSliderView.setProgress(
-                    dA1.x(it.toFloat(), option.min, option.max)
+                    it.toFloat().coerceIn(option.min, option.max)
                 )
             }
             // The listener captures this option, so each progress change updates the option the
