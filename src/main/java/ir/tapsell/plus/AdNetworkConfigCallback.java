@@ -38,7 +38,7 @@ class AdNetworkConfigCallback extends ResponseWithErrorHandling<DefaultErrorMode
         }
         try {
             // Serialization errors are swallowed, so the user id and config steps below still run.
-            OptionKey.getInstance().putString("PREF_AD_NETWORK_CONFIG", new com.google.gson.a().g(model));
+            OptionKey.getInstance().putString("PREF_AD_NETWORK_CONFIG", new com.google.gson.Gson().toJson(model));
         } catch (Exception ignored) {
         }
         String userId = AppConfigHolder.getInstance().userId = model.getUserId();

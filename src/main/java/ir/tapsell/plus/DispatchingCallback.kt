@@ -42,8 +42,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.EnhancedIntentService
 
-import io.sentry.j1
-import io.sentry.p4
+import io.sentry.IScope
+import io.sentry.ScopeCallback
 
 import ir.tapsell.plus.gdprPackage.adGdprManagers.Implementation.AdmobGdprManager
 
@@ -84,7 +84,7 @@ class DispatchingCallback(
     BatchPaymentListener,
     MenuItemSelectionListener,
     CriticalSection,
-    p4,
+    ScopeCallback,
     SlotTableEditor.VisitSlotsInRememberOrderCallback,
     TextRangeScopeMeasurePolicy,
     ConsentUpdateSuccessListener {
@@ -405,7 +405,7 @@ class DispatchingCallback(
     /**
      * Kind 24 forwards an error log. Any other kind forwards a regular event.
      */
-    override fun g(js: j1) {
+    override fun run(js: IScope) {
         when (kind) {
             24 -> {
                 val screenKey = first as String

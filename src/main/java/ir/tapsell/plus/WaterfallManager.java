@@ -243,7 +243,7 @@ public final class WaterfallManager {
         }
         Request request = builder.header("user-id", userIdConfig.userId).header("sdk-version-name", "2.3.3")
                 .header("sdk-version-code", String.valueOf(200300399))
-                .post(RequestBody.create(WebServices.JSON, new com.google.gson.a().g(waterfallRequestModel))).build();
+                .post(RequestBody.create(WebServices.JSON, new com.google.gson.Gson().toJson(waterfallRequestModel))).build();
         // Fire-and-forget from this method's view. No response handling happens on this thread.
         WebServices.getClient().newCall(request).enqueue(responseCallback);
 
@@ -262,7 +262,7 @@ public final class WaterfallManager {
         // A missing or unparsable cache entry is swallowed and treated as a cache miss.
         try {
             String cachedWaterfall = PreferencesHelper.getInstance().getString(zoneId);
-            waterfallModel = (WaterfallModel) new com.google.gson.a().b(WaterfallModel.class, cachedWaterfall);
+            waterfallModel = (WaterfallModel) new com.google.gson.Gson().fromJson(cachedWaterfall, WaterfallModel.class);
         } catch (Exception ignored) {
 
         }
@@ -384,7 +384,7 @@ public final class WaterfallManager {
             if (Logger.debugEnabled) {
                 try {
                     Map errorMap = (Map) zoneWaterfalls.get(params.getZoneId());
-                    String errorMapJson = new com.google.gson.a().g(errorMap);
+                    String errorMapJson = new com.google.gson.Gson().toJson(errorMap);
                     if (errorMapJson != null && !errorMapJson.isEmpty()) {
                         error += " - " + errorMapJson;
                     }
@@ -527,7 +527,7 @@ public final class WaterfallManager {
         Logger.log(Log.INFO, Logger.buildTag("WebServices"), "sendRequestEvents() Called.", null);
         Request request = new Request.Builder()
                 .url("https://plus.tapsell.ir/" + "event/request/{requestId}".replace("{requestId}", pathRequestId))
-                .post(RequestBody.create(WebServices.JSON, new com.google.gson.a().g(reportModel))).build();
+                .post(RequestBody.create(WebServices.JSON, new com.google.gson.Gson().toJson(reportModel))).build();
         WebServices.getClient().newCall(request).enqueue(WebServices.defaultCallback);
     }
 
@@ -565,7 +565,7 @@ public final class WaterfallManager {
         Logger.log(Log.INFO, Logger.buildTag("WebServices"), "send report", null);
         Request request = new Request.Builder()
                 .url("https://plus.tapsell.ir/" + "event/impression/{requestId}".replace("{requestId}", pathRequestId))
-                .post(RequestBody.create(WebServices.JSON, new com.google.gson.a().g(reportModel))).build();
+                .post(RequestBody.create(WebServices.JSON, new com.google.gson.Gson().toJson(reportModel))).build();
         WebServices.getClient().newCall(request).enqueue(WebServices.defaultCallback);
     }
 
