@@ -502,7 +502,7 @@ fun onTabSelected(onTabSelected: (Int) -> Unit): TabLayout.OnTabSelectedListener
 
     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        tab?.let { onTabSelected.invoke(it.d) }
+        tab?.let { onTabSelected.invoke(it.position) }
     }
 }
 

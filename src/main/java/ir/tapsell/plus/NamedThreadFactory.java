@@ -1,12 +1,9 @@
 package ir.tapsell.plus;
 
-import androidx.media3.common.util.Util;
-
 import java.util.concurrent.ThreadFactory;
 
 /**
- * The priority field only selects a factory: 0 uses Util.d, and any other value uses Util.e. Both
- * receive namePrefix unchanged.
+ * The priority field only selects a branch; both make a thread named namePrefix unchanged.
  */
 public final class NamedThreadFactory implements ThreadFactory {
     public final /* synthetic */ int priority;
@@ -21,9 +18,9 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         switch (this.priority) {
             case 0:
-                return Util.d(runnable, this.namePrefix);
+                return new Thread(runnable, this.namePrefix);
             default:
-                return Util.e(runnable, this.namePrefix);
+                return new Thread(runnable, this.namePrefix);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ResponseCloser implements Function3 {
         final CoroutineContext coroutineContext = (CoroutineContext)p3;
 
         try {
-            IoUtils.close(response);
+            response.close();
         }
         catch (final RuntimeException ex) {
             throw ex;
