@@ -5,9 +5,10 @@ import androidx.annotation.Keep
 import ir.tapsell.plus.b41
 import ir.tapsell.plus.bq
 import ir.tapsell.plus.gP0
-import ir.tapsell.plus.iN
-import ir.tapsell.plus.oN
 import ir.tapsell.plus.oe
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+
+import galnenor.filters.GPUFilterTransformation
 
 /**
  * The fragment shader adds brightness to each RGB channel and leaves alpha as is; 0 leaves colours
@@ -16,44 +17,21 @@ import ir.tapsell.plus.oe
 @Keep
 data class BrightnessTransformation(
         private var brightness: Float
-) : iN(
-        oN(
-                "attribute vec4 position;\n" +
-                "attribute vec4 inputTextureCoordinate;\n" +
-                " \n" +
-                "varying vec2 textureCoordinate;\n" +
-                " \n" +
-                "void main()\n" +
-                "{\n" +
-                "    gl_Position = position;\n" +
-                "    textureCoordinate = inputTextureCoordinate.xy;\n" +
-                "}",
-                "varying highp vec2 textureCoordinate;\n" +
-                " \n" +
-                " uniform sampler2D inputImageTexture;\n" +
-                " uniform lowp float brightness;\n" +
-                " \n" +
-                " void main()\n" +
-                " {\n" +
-                "     lowp vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n" +
-                "     \n" +
-                "     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n" +
-                " }"
-        ).apply {
-            l = 0.0f
+) : GPUFilterTransformation(
+        GPUImageBrightnessFilter().apply {
+            setBrightness(0.0f)
         }
 ) {
 
-    // The init block runs after the superclass constructor, so gpuImageFilter already holds the oN
-    // instance passed above, which the cast relies on.
+    // The init block runs after the superclass constructor, so gpuImageFilter already holds the
+    // GPUImageBrightnessFilter instance passed above, which the cast relies on.
     init {
         setFilterValues()
     }
 
     private fun setFilterValues() {
-        val brightnessFilter = gpuImageFilter as oN
-        brightnessFilter.l = brightness
-        brightnessFilter.j(brightnessFilter.k, brightness)
+        val brightnessFilter = gpuImageFilter as GPUImageBrightnessFilter
+        brightnessFilter.setBrightness(brightness)
     }
 
     override fun options(): List<b41> {

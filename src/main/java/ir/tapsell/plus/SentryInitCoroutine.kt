@@ -1,9 +1,9 @@
 package ir.tapsell.plus
 
 import android.app.Application
-import io.sentry.android.core.s1
-import io.sentry.android.core.x
-import io.sentry.c5
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 import kotlinx.coroutines.CoroutineScope
 import galnenor.domain.model.config.SentryConfig
 
@@ -12,13 +12,13 @@ class SentryInitCoroutine(
     private val sentryConfig: SentryConfig,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Passes application and an OptionsConfigurer built from sentryConfig to s1.b; scope is
+     * Passes application and an OptionsConfigurer built from sentryConfig to SentryAndroid.init; scope is
      * unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        c5.a()
+        Sentry.getCurrentHub()
         val configFunction = OptionsConfigurer(sentryConfig)
-        val uriClientrp = x()
-        s1.b(application, uriClientrp, configFunction)
+        val uriClientrp = AndroidLogger()
+        SentryAndroid.init(application, uriClientrp, configFunction)
     }
 }

@@ -18,7 +18,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -30,7 +29,7 @@ import androidx.navigation.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.tapsell.plus.TransientBar
+import com.google.android.material.snackbar.Snackbar
 
 import galnenor.base.ui.applyNavigationBarSize
 import galnenor.base.ui.applySystemBarPadding
@@ -285,10 +284,10 @@ internal class PermissionFragment : Hilt_PermissionFragment() {
         try {
             folderPermission.launch(intent)
         } catch (_: Throwable) {
-            TransientBar.make(
+            Snackbar.make(
                 coordinatorLayout,
                 resources.getString(R.string.problem_occur),
-                Toast.LENGTH_LONG
+                Snackbar.LENGTH_LONG
             ).show()
         }
     }
@@ -309,10 +308,10 @@ internal class PermissionFragment : Hilt_PermissionFragment() {
                 viewModel.setFileStorageDir(resolvedPath.first, resolvedPath.second)
             }
         } catch (_: Throwable) {
-            TransientBar.make(
+            Snackbar.make(
                 coordinatorLayout,
                 resources.getString(R.string.problem_occur),
-                Toast.LENGTH_LONG
+                Snackbar.LENGTH_LONG
             ).show()
         }
     }

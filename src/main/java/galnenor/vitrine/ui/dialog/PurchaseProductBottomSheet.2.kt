@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.tapsell.plus.TransientBar
+import com.google.android.material.snackbar.Snackbar
 
 import javax.inject.Inject
 
@@ -144,13 +144,13 @@ class PurchaseProductBottomSheet :
         paymentClient.onPurchased {
             when (it) {
                 // -1 is the short display duration
-                PaymentResult.Failed -> TransientBar.make(
+                PaymentResult.Failed -> Snackbar.make(
                     containerLayout,
                     resources.getString(R.string.check_network_connection),
                     -1
                 ).show()
 
-                PaymentResult.Cancelled -> TransientBar.make(
+                PaymentResult.Cancelled -> Snackbar.make(
                     containerLayout,
                     resources.getString(R.string.purchase_cancelled_by_user),
                     -1
