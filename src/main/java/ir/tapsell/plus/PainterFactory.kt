@@ -5,6 +5,10 @@ import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
+import coil3.BitmapImage
+import coil3.DrawableImage
+import coil3.Image
+import coil3.asDrawable
 import coil3.compose.ImagePainter
 import com.google.accompanist.drawablepainter.DrawablePainter
 
@@ -17,7 +21,7 @@ object PainterFactory {
     fun toPainter(image: Image, context: Context, filterQuality: FilterQuality): Painter =
         when (image) {
             is BitmapImage -> BitmapPainter(image.bitmap.asImageBitmap(), filterQuality = filterQuality)
-            is DrawableImage -> DrawablePainter(image.toDrawable(context.resources).mutate())
+            is DrawableImage -> DrawablePainter(image.asDrawable(context.resources).mutate())
             else -> ImagePainter(image)
         }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
-class SizeResolveContinuation(
+internal class SizeResolveContinuation(
     val resolver: ConstraintsSizeResolver,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
