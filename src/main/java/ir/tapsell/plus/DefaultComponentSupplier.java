@@ -1,12 +1,13 @@
 package ir.tapsell.plus;
 
-import androidx.media3.datasource.DataSourceBitmapLoader;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 
 import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Striped;
 
+import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public final class DefaultComponentSupplier implements Supplier {
@@ -22,10 +23,10 @@ public final class DefaultComponentSupplier implements Supplier {
 		// value gets a new ReentrantReadWriteLock.
 		switch (providerIndex) {
 			case 0:
-				return DataSourceBitmapLoader.a();
+				return MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
 
 			case 1:
-				return DefaultPlaybackSessionManager.a();
+				return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
 
 			case 2:
 				return new DefaultLoadControl();
