@@ -120,13 +120,13 @@ public final class f2 implements h2, io.sentry.util.h, l4, io.sentry.transport.f
     public final Extractor[] createExtractors() {
         switch (this.a) {
             case 10:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
             case 11:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
             case 18:
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
             default:
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
         }
     }
 

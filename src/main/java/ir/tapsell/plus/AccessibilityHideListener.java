@@ -32,10 +32,12 @@ public final class AccessibilityHideListener implements AccessibilityManager.Tou
         // HideViewOnScrollBehavior. The cast throws if the behavior doesn't match the selector.
         switch (i) {
             case 0:
-                HideBottomViewOnScrollBehavior.a((HideBottomViewOnScrollBehavior) behavior, view, enabled);
+                HideBottomViewOnScrollBehavior bottomBehavior = (HideBottomViewOnScrollBehavior) behavior;
+                if (enabled && bottomBehavior.isScrolledDown()) bottomBehavior.slideUp(view);
                 return;
             default:
-                HideViewOnScrollBehavior.a((HideViewOnScrollBehavior) behavior, view, enabled);
+                HideViewOnScrollBehavior hideBehavior = (HideViewOnScrollBehavior) behavior;
+                if (hideBehavior.isDisabledOnTouchExploration() && enabled && hideBehavior.isScrolledOut()) hideBehavior.slideIn(view);
                 return;
         }
     }

@@ -5,9 +5,9 @@ import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.common.util.concurrent.Striped;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public final class DefaultComponentSupplier implements Supplier {
@@ -32,7 +32,7 @@ public final class DefaultComponentSupplier implements Supplier {
 				return new DefaultLoadControl();
 
 			case 3:
-				return Striped.b();
+				return new ReentrantLock(false);
 
 			default:
 				return new ReentrantReadWriteLock();

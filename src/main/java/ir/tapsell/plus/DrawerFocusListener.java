@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.internal.ContextUtils;
 import com.google.android.material.navigation.NavigationView;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +30,7 @@ public final class DrawerFocusListener extends DrawerLayout.SimpleDrawerListener
         if (this.previousFocus == null) {
             View view = null;
             if (!this.navigationView.hasFocus()) {
-                Activity a = ActivityUtils.findActivity(this.navigationView.getContext());
+                Activity a = ContextUtils.getActivity(this.navigationView.getContext());
                 if (a != null) {
                     view = a.getCurrentFocus();
                 }

@@ -137,26 +137,26 @@ public final class FactoryDispatcher implements Continuation, ExtractorsFactory,
     public Extractor[] createExtractors() {
         // 5 is FLAC, 6 FLV and 8 fragmented MP4; any other kind gets Matroska.
         switch (kind) {
-            case 5: return FlacExtractor.a();
-            case 6: return FlvExtractor.a();
-            case 8: return FragmentedMp4Extractor.a();
-            default: return MatroskaExtractor.a();
+            case 5: return FlacExtractor.FACTORY.createExtractors();
+            case 6: return FlvExtractor.FACTORY.createExtractors();
+            case 8: return FragmentedMp4Extractor.FACTORY.createExtractors();
+            default: return MatroskaExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         switch (kind) {
-            case 5: return FlacExtractor.a();
-            case 6: return FlvExtractor.a();
-            case 8: return FragmentedMp4Extractor.a();
-            default: return MatroskaExtractor.a();
+            case 5: return FlacExtractor.FACTORY.createExtractors();
+            case 6: return FlvExtractor.FACTORY.createExtractors();
+            case 8: return FragmentedMp4Extractor.FACTORY.createExtractors();
+            default: return MatroskaExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override
     public boolean evaluate(int i, int i1, int i2, int i3, int i4) {
-        return Id3Decoder.a(i, i1, i2, i3, i4);
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i1, i2, i3, i4);
     }
 
     @Override

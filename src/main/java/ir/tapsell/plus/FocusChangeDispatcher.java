@@ -2,6 +2,7 @@ package ir.tapsell.plus;
 
 import android.view.View;
 
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.search.SearchView;
 
 /**
@@ -43,7 +44,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     return;
                 }
             default:
-                SearchView.f((SearchView) lambdaTarget, view, hasFocus);
+                if (!hasFocus) {
+                    ViewUtils.hideKeyboard(view, ((SearchView) lambdaTarget).isUseWindowInsetsController());
+                }
                 return;
         }
     }

@@ -101,7 +101,8 @@ public final class MultiFactory implements Bundleable.Creator, ChunkExtractor.Fa
 
     @Override
     public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        return Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
+        return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2))
+                || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2));
     }
 
     @Override
@@ -147,11 +148,11 @@ public final class MultiFactory implements Bundleable.Creator, ChunkExtractor.Fa
         // map are ignored, and this mapping must stay identical to the no-argument overload.
         switch (this.kind) {
             case 10:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             case 12:
-                return Mp4Extractor.b();
+                return Mp4Extractor.FACTORY.createExtractors();
             default:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -159,11 +160,11 @@ public final class MultiFactory implements Bundleable.Creator, ChunkExtractor.Fa
     public Extractor[] createExtractors() {
         switch (this.kind) {
             case 10:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             case 12:
-                return Mp4Extractor.b();
+                return Mp4Extractor.FACTORY.createExtractors();
             default:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
         }
     }
 

@@ -59,12 +59,12 @@ public final class ProxyDispatcher implements Bundleable.Creator, AdLayoutProvid
 
     @Override // androidx.media3.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
-        return PsExtractor.a();
+        return PsExtractor.FACTORY.createExtractors();
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
     public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
-        return PsExtractor.a();
+        return PsExtractor.FACTORY.createExtractors();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

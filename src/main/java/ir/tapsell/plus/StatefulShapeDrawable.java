@@ -1,6 +1,7 @@
 package ir.tapsell.plus;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class StatefulShapeDrawable extends MaterialShapeDrawable {
     /**
@@ -12,7 +13,7 @@ public final class StatefulShapeDrawable extends MaterialShapeDrawable {
         return true;
     }
 
-    public StatefulShapeDrawable(CornerShape cornerShape) {
+    public StatefulShapeDrawable(ShapeAppearanceModel cornerShape) {
         super(cornerShape);
     }
 }

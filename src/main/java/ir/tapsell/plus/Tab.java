@@ -14,6 +14,6 @@ public final class Tab {
     public CharSequence contentDescription;
     public TabLayout parent;
     public int position;
-    public TabView view;
+    public TabLayout.TabView view;
     public CharSequence text;
 }

@@ -3,14 +3,15 @@ package ir.tapsell.plus;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.view.DragStartHelper;
 
 import com.google.android.material.search.SearchView;
 
 /**
- * Variant 0 delegates to DragStartHelper, 1 toggles the dropdown, and any other value delegates to
- * SearchView.i.
+ * Variant 0 delegates to DragStartHelper, 1 toggles the dropdown, and any other value clears the
+ * SearchView's text focus when its soft input mode is adjust-nothing.
  */
 public final class TouchListenerWrapper implements View.OnTouchListener {
     public final int variant;
@@ -42,7 +43,11 @@ public final class TouchListenerWrapper implements View.OnTouchListener {
                 // The event is never consumed here, so the view still handles it.
                 return false;
             default:
-                return SearchView.i((SearchView) this.target, view, motionEvent);
+                SearchView searchView = (SearchView) this.target;
+                if (searchView.getSoftInputMode() == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                    searchView.getEditText().clearFocus();
+                }
+                return false;
         }
     }
 }
