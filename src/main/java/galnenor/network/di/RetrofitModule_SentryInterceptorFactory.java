@@ -1,13 +1,13 @@
 package galnenor.network.di;
 
-import io.sentry.okhttp.j;
+import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class RetrofitModule_SentryInterceptorFactory implements Factory {
   @Override
-  public j get() {
+  public SentryOkHttpInterceptor get() {
     // Every get() defers to the module and nothing is cached here.
     return sentryInterceptor();
   }
@@ -20,8 +20,8 @@ public final class RetrofitModule_SentryInterceptorFactory implements Factory {
     return InstanceHolder.INSTANCE;
   }
 
-  public static j sentryInterceptor() {
-    j interceptor = RetrofitModule.INSTANCE.sentryInterceptor();
+  public static SentryOkHttpInterceptor sentryInterceptor() {
+    SentryOkHttpInterceptor interceptor = RetrofitModule.INSTANCE.sentryInterceptor();
     Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
