@@ -28,7 +28,7 @@ import galnenor.vitrine.ui.viewmodel.VitrineDesignersViewModel
 
 @AndroidEntryPoint
 class VitrineDesignersFragment :
-    BaseVitrineFragment<FragmentVitrineDesignersBinding>() {
+    Hilt_VitrineDesignersFragment() {
     internal lateinit var paginateRecyclerView: GalnenorPaginateRecyclerView
     override val toolbar: MaterialToolbar? = null
     override var avatarImageView: ImageView? = null

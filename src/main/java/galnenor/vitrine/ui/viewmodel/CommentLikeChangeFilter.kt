@@ -3,6 +3,7 @@ package galnenor.vitrine.ui.viewmodel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import galnenor.vitrine.domain.ProductCommentLikes
+import galnenor.vitrine.domain.UsersComment
 
 // Passes on only the like changes that belong to one of the given comments.
 internal class CommentLikeChangeFilter(
@@ -13,9 +14,9 @@ internal class CommentLikeChangeFilter(
     override suspend fun collect(collector: FlowCollector<Pair<Int, ProductCommentLikes>>) {
         upstream.collect(object : FlowCollector<Pair<Int, ProductCommentLikes>> {
             override suspend fun emit(value: Pair<Int, ProductCommentLikes>) {
-                // Matches only CommentContent items whose id equals the pair's first value; other
+                // Matches only UsersComment items whose id equals the pair's first value; other
                 // item types never match, and an empty list drops every change.
-                if (comments.any { it is CommentContent && it.id == value.first }) {
+                if (comments.any { it is UsersComment && it.id == value.first }) {
                     collector.emit(value)
                 }
             }
