@@ -104,7 +104,7 @@ class VitrineProductsCommentsAdapter : GalnenorDiffUtilAdapter<UsersComment>() {
     /**
      * Adds separate like and dislike callbacks on top of the shared item-click contract.
      */
-    interface CommentItemClickListener : RecyclerViewItemClick<UsersComment> {
+    interface CommentItemClickListener : RecyclerViewItemClick.RecyclerViewItemClickListener<UsersComment> {
         /**
          * isLiked is true for the like icon and false for the dislike icon.
          */

@@ -158,13 +158,13 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
     private fun ignoreResult(unit: Unit) = Unit
 
     companion object {
-        fun create(id: Int, rate: Int, comment: String): RateProductBottomSheet {
+        fun create(productId: Int, rate: Int, myComment: String?): RateProductBottomSheet {
             return RateProductBottomSheet().apply {
                 // These keys must match the ones read in onViewCreated and submitRate.
                 arguments = bundleOf(
-                    "id" to id,
+                    "id" to productId,
                     "rate" to rate,
-                    "comment" to comment
+                    "comment" to myComment
                 )
             }
         }

@@ -10,8 +10,6 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import com.google.android.material.appbar.MaterialToolbar
 import ir.tapsell.plus.ql0
-import galnenor.base.domain.model.GalnenorScreen
-import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.ads.AdLayoutProvider
 import galnenor.base.ui.ads.AdZones
 import galnenor.base.ui.common.fragment.AdContainerFragment
@@ -21,7 +19,6 @@ import galnenor.base.ui.util.load
 import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.base.ui.viewmodel.UserProfileViewModel
 import galnenor.vitrine.R
-import galnenor.vitrine.ui.dialog.MyAccountBottomSheet
 
 internal abstract class BaseVitrineFragment : AdContainerFragment(AdZones.NativeListBanner), ql0 {
     abstract val toolbar: MaterialToolbar?
@@ -86,15 +83,7 @@ internal abstract class BaseVitrineFragment : AdContainerFragment(AdZones.Native
         avatarImageView?.load(R.drawable.im_user, state.user?.avatar)
         // The listener is replaced on every emitted state, so a tap acts on the latest user.
         avatarImageView?.setOnSafeClickListener {
-            // A signed-in user gets the account sheet; anyone else is sent to the Register screen.
-            if (state.user != null) {
-                findFraggerController()?.run {
-                    val myAccountBottomSheet = MyAccountBottomSheet()
-                    myAccountBottomSheet.show(d, MyAccountBottomSheet::class.java.name)
-                }
-            } else {
-                startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
-            }
+            BaseVitrineFragmentOnViewCreated3.onAvatarClick(state, this, it)
         }
     }
 

@@ -167,7 +167,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
                 retryLoad(it)
             },
             failedBody = {
-                bindEmptyState(state, it)
+                SearchHomeFragmentOnViewCreated3.bindEmptyState(state, this, it)
             }, applyEmptyState = true,
             emptyBody = {
                 isEmptyResult(state, it)
@@ -221,20 +221,5 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
      */
     private fun retryLoad(it: Boolean) {
         viewModel.reloadClicked()
-    }
-
-    /**
-     * The retry button is always hidden. The message depends on whether the query was too short or
-     * just matched nothing.
-     */
-    private fun bindEmptyState(state: VitrineProductsViewModel.State, it: ApiStateInfoView) {
-        it.button.gone()
-        if (state.isStringLimited) {
-            it.title.text = resources.getString(R.string.at_least_two_char)
-            it.imageView.setImageResource(R.drawable.ic_empty_search)
-        } else {
-            it.title.text = resources.getString(R.string.empty_search_list)
-            it.imageView.setImageResource(R.drawable.ic_empty_folder)
-        }
     }
 }
