@@ -27,13 +27,12 @@ internal class MyketPaymentClient @Inject constructor(
     private val context: Context,
     private val analyticsService: AnalyticsService,
 ) : PaymentClient {
-    override val isCouponSupported: Boolean = true
-    override val isClientAvailable: Boolean = true
+    override fun isCouponSupported(): Boolean = true
+    override fun isClientAvailable(): Boolean = true
     /**
      * True as soon as initPayment assigns the helper, before the init callback has reported.
      */
-    override val isClientReady: Boolean
-        get() = iabHelper != null
+    override fun isClientReady(): Boolean = iabHelper != null
 
 
     /**
@@ -82,7 +81,7 @@ internal class MyketPaymentClient @Inject constructor(
         callback: (MarketConnectionStatus) -> Unit
     ) {
         // On this path the callback is never called, and any thrown error is swallowed.
-        if (isClientReady) {
+        if (isClientReady()) {
             runCatching {
                 iabHelper?.h(
                     paymentRequest.activity,

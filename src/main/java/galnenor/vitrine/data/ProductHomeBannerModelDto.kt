@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * keys as null.
  */
 @Serializable
-internal data class ProductHomeBannerModelDto(
+data class ProductHomeBannerModelDto(
     @SerialName("title") val title: String = "",
     @SerialName("profile") val profile: String? = null,
     @SerialName("banner") val banner: String,

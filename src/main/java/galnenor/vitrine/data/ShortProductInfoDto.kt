@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key is "thumbnail"; renaming photo leaves the wire format unchanged.
  */
 @Serializable
-internal data class ShortProductInfoDto(
+data class ShortProductInfoDto(
     val name: String,
     @SerialName("thumbnail")
     val photo: String,

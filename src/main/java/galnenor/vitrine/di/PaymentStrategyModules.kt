@@ -9,7 +9,7 @@ import galnenor.vitrine.payment.PaymentClient
  * Every PaymentClient injected through this module is a MyketPaymentClient.
  */
 @Module
-abstract class PaymentStrategyModules {
+internal abstract class PaymentStrategyModules {
     @Binds
     abstract fun bindPaymentStrategy(
         strategy: MyketPaymentClient,

@@ -197,7 +197,7 @@ class PurchaseProductBottomSheet :
         this.containerLayout = view.findViewById(R.id.containerLayout)
 
         // The coupon entry is shown only when the payment client supports coupons.
-        couponTextView.visibleIf(paymentClient.isCouponSupported)
+        couponTextView.visibleIf(paymentClient.isCouponSupported())
 
         this.productImage.load(R.drawable.im_placeholder_square, productImage)
         this.productName.text = productName
@@ -433,7 +433,7 @@ class PurchaseProductBottomSheet :
         // The market is used only when the client exists and the last known connection status is
         // not ClientUnavailable; otherwise the purchase goes straight to the server.
         val canBePurchasedInMarket =
-            paymentClient.isClientAvailable && paymentViewModel.marketConnectionStatus != MarketConnectionStatus.ClientUnavailable
+            paymentClient.isClientAvailable() && paymentViewModel.marketConnectionStatus != MarketConnectionStatus.ClientUnavailable
         if (canBePurchasedInMarket) {
             val payment: ProductPrice.Purchase = if (Build.VERSION.SDK_INT >= 33) {
                 requireArguments().getSerializable(PAYMENT, ProductPrice.Purchase::class.java)!!
