@@ -79,7 +79,7 @@ internal abstract class BaseVitrineFragment : AdContainerFragment(AdZones.Native
         return false
     }
 
-    private fun bindAvatar(state: UserProfileViewModel.State) {
+    fun bindAvatar(state: UserProfileViewModel.State) {
         avatarImageView?.load(R.drawable.im_user, state.user?.avatar)
         // The listener is replaced on every emitted state, so a tap acts on the latest user.
         avatarImageView?.setOnSafeClickListener {

@@ -22,11 +22,11 @@ public final class ContinuousDataFlagSupplier implements Function0 {
         ContinuousDeferredData continuousDeferredData = this.data;
         switch (i) {
             case 0:
-                return Boolean.valueOf(MyCommentsFragment$onViewCreated$3.e(continuousDeferredData));
+                return Boolean.valueOf(MyCommentsObserversKt.hasData(continuousDeferredData));
             case 1:
-                return Boolean.valueOf(MyPurchasesFragment$onViewCreated$3.f(continuousDeferredData));
+                return Boolean.valueOf(MyCommentsObserversKt.hasData(continuousDeferredData));
             default:
-                return Boolean.valueOf(ProductCommentsFragment$onViewCreated$4.c(continuousDeferredData));
+                return Boolean.valueOf(MyCommentsObserversKt.hasData(continuousDeferredData));
         }
     }
 }

@@ -14,15 +14,15 @@ public final class ContinuousDataPredicate implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.dispatchKey;
         // The cast runs before the switch, so an argument that is not ContinuousDeferredData
-        // throws whatever the key. Keys above 1 use the designer check.
+        // throws whatever the key. Every key asks whether the loaded list is empty.
         ContinuousDeferredData continuousDeferredData = (ContinuousDeferredData) obj;
         switch (i) {
             case 0:
-                return Boolean.valueOf(MyCommentsFragment$onViewCreated$3.f(continuousDeferredData));
+                return Boolean.valueOf(MyCommentsObserversKt.isEmptyList(continuousDeferredData));
             case 1:
-                return Boolean.valueOf(MyPurchasesFragment$onViewCreated$3.a(continuousDeferredData));
+                return Boolean.valueOf(MyCommentsObserversKt.isEmptyList(continuousDeferredData));
             default:
-                return Boolean.valueOf(VitrineDesignerFragment$onViewCreated$8.b(continuousDeferredData));
+                return Boolean.valueOf(MyCommentsObserversKt.isEmptyList(continuousDeferredData));
         }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.fragment;
 
+import kotlin.Unit;
 import android.view.View;
 
 import java.util.List;
@@ -27,15 +28,20 @@ public final class MyCommentsCallback implements Function1 {
         // ClassCastException.
         switch (this.dispatchKey) {
             case 0:
-                return MyCommentsFragment$onViewCreated$3.b(this.fragment, (ContinuousDeferredData) obj);
+                MyCommentsObserversKt.bindContinuousData(this.fragment, (ContinuousDeferredData) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MyCommentsFragment$onViewCreated$3.g(this.fragment, (View) obj);
+                MyCommentsObserversKt.onBackClicked(this.fragment);
+                return Unit.INSTANCE;
             case 2:
-                return MyCommentsFragment$onViewCreated$3.d(this.fragment, (List) obj);
+                MyCommentsObserversKt.updateAdapterItems(this.fragment, (List) obj);
+                return Unit.INSTANCE;
             case 3:
-                return MyCommentsFragment$onViewCreated$3.a(this.fragment, (Boolean) obj);
+                MyCommentsObserversKt.reloadOnStateChange(this.fragment, (Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return MyCommentsFragment$onViewCreated$3.c(this.fragment, (ApiStateInfoView) obj);
+                MyCommentsObserversKt.bindEmptyState(this.fragment, (ApiStateInfoView) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ internal fun MyCommentsFragment.reloadOnStateChange(isNetworkAvailable: Boolean)
 /**
  * Bind continuous data to the recycler view
  */
-internal fun MyCommentsFragment.bindContinuousData(continuousDeferredData: ContinuousDeferredData) {
+internal fun MyCommentsFragment.bindContinuousData(continuousDeferredData: ContinuousDeferredData<List<MyComment>>) {
     // The toolbar's scroll behaviour depends on whether any items are loaded.
     toolbarContent.applyScrollBehaviour(continuousDeferredData::hasData)
     paginateRecyclerView.parseContinuousApiResponse(
@@ -33,7 +33,7 @@ internal fun MyCommentsFragment.bindContinuousData(continuousDeferredData: Conti
     )
 }
 
-private fun MyCommentsFragment.bindEmptyState(apiStateInfo: ApiStateInfoView) {
+internal fun MyCommentsFragment.bindEmptyState(apiStateInfo: ApiStateInfoView) {
     apiStateInfo.apply {
         imageView.setImageResource(R.drawable.ic_no_comment)
         title.text = resources.getString(R.string.no_comment)
@@ -47,7 +47,7 @@ private fun MyCommentsFragment.bindEmptyState(apiStateInfo: ApiStateInfoView) {
 /**
  * A null list clears the adapter, and the diff runs against the current items.
  */
-private fun MyCommentsFragment.updateAdapterItems(list: List<MyComment>?) {
+internal fun MyCommentsFragment.updateAdapterItems(list: List<MyComment>?) {
     adapter.updateItems(
         MyCommentsDiffCallback(
             adapter.items,
@@ -59,12 +59,12 @@ private fun MyCommentsFragment.updateAdapterItems(list: List<MyComment>?) {
 /**
  * Null or empty data counts as no data. A non-collection value makes the cast throw.
  */
-private fun ContinuousDeferredData.hasData() =
+internal fun ContinuousDeferredData<*>.hasData() =
     !(data as Collection<*>?).isNullOrEmpty()
 
-private fun ContinuousDeferredData.isEmptyList() =
+internal fun ContinuousDeferredData<*>.isEmptyList() =
     (data as List<*>?)?.isEmpty() == true
 
-private fun MyCommentsFragment.onBackClicked() {
+internal fun MyCommentsFragment.onBackClicked() {
     findFraggerController()?.e()
 }

@@ -110,7 +110,7 @@ internal class MyPurchasesFragment :
         }
     }
 
-    private fun bindEmptyState(apiStateInfoView: ApiStateInfoView) {
+    fun bindEmptyState(apiStateInfoView: ApiStateInfoView) {
         apiStateInfoView.imageView.setImageResource(R.drawable.ic_empty_box)
         apiStateInfoView.title.text = resources.getString(R.string.no_purchase)
         apiStateInfoView.button.text = resources.getString(R.string.back)
@@ -129,7 +129,7 @@ internal class MyPurchasesFragment :
         return data?.data?.isEmpty() == true
     }
 
-    private fun submitItems(data: List<MyPurchase>?) {
+    fun submitItems(data: List<MyPurchase>?) {
         // Null is submitted as an empty list, so a missing result clears the list. The diff is
         // computed against the adapter's current items.
         adapter.updateItems(MyPurchasesDiffCallback(adapter.items, data.orEmpty()))
@@ -142,7 +142,7 @@ internal class MyPurchasesFragment :
         findFraggerController()?.f(ProductFragment.create(myPurchase.product.id))
     }
 
-    private fun onBackClicked(view: View) {
+    fun onBackClicked(view: View) {
         findFraggerController()?.e()
     }
 

@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.fragment;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -22,12 +23,15 @@ public final class ProductCommentsCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.dispatchKey) {
             case 0:
-                return ProductCommentsFragment$onViewCreated$4.b(this.fragment, (List) obj);
+                this.fragment.updateAdapterItems((List) obj);
+                return Unit.INSTANCE;
             case 1:
                 // Unboxes the argument, so a null Boolean throws NullPointerException.
-                return ProductCommentsFragment$onViewCreated$4.a(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.reloadOnStateChange(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return ProductCommentsFragment$onViewCreated$4.d(this.fragment, (ContinuousDeferredData) obj);
+                this.fragment.renderState((ContinuousDeferredData) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -138,7 +138,7 @@ internal class ProductCommentsFragment : Hilt_ProductCommentsFragment() {
         }
     }
 
-    private fun renderState(state: ContinuousDeferredData<List<UsersComment>>) {
+    fun renderState(state: ContinuousDeferredData<List<UsersComment>>) {
         binding?.toolbarContent?.applyScrollBehaviour { hasComments(state) }
         binding?.usersCommentsRecyclerView?.parseContinuousApiResponse(
             deferredData = state,
@@ -150,14 +150,14 @@ internal class ProductCommentsFragment : Hilt_ProductCommentsFragment() {
         )
     }
 
-    private fun updateAdapterItems(list: List<UsersComment>?) {
+    fun updateAdapterItems(list: List<UsersComment>?) {
         adapter.updateItems(VitrineProductCommentDiffCallback(adapter.items, list.orEmpty()))
     }
 
     /**
      * The flag is ignored; every retry reloads.
      */
-    private fun reloadOnStateChange(isNetworkAvailable: Boolean) {
+    fun reloadOnStateChange(isNetworkAvailable: Boolean) {
         viewModel.reloadClicked()
     }
 

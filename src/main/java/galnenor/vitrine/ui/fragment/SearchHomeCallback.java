@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.fragment;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -21,13 +22,16 @@ public final class SearchHomeCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.dispatchKey) {
             case 0:
-                return SearchHomeFragment$onViewCreated$3.e(this.fragment, (VitrineProductsViewModel.State) obj);
+                this.fragment.renderState((VitrineProductsViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SearchHomeFragment$onViewCreated$3.c(this.fragment, (List) obj);
+                this.fragment.updateAdapter((List) obj);
+                return Unit.INSTANCE;
             default:
                 // Unboxes the argument. Null throws NullPointerException, and a non-Boolean throws
                 // ClassCastException.
-                return SearchHomeFragment$onViewCreated$3.f(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.retryLoad(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

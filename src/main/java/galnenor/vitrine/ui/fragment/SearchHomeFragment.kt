@@ -156,7 +156,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
         })
     }
 
-    private fun renderState(state: VitrineProductsViewModel.State) {
+    fun renderState(state: VitrineProductsViewModel.State) {
         toolbarContent.applyScrollBehaviour { hasProducts(state) }
         paginateRecyclerView.parseContinuousApiResponse(
             response = state.products,
@@ -185,7 +185,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
     /**
      * A null list is diffed as empty, which clears the adapter.
      */
-    private fun updateAdapter(list: List<ProductListModel>?) {
+    fun updateAdapter(list: List<ProductListModel>?) {
         adapter.updateItems(
             VitrineProductDiffCallback(
                 adapter.items,
@@ -219,7 +219,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
     /**
      * The flag is ignored; every retry asks the view model to reload.
      */
-    private fun retryLoad(it: Boolean) {
+    fun retryLoad(it: Boolean) {
         viewModel.reloadClicked()
     }
 }

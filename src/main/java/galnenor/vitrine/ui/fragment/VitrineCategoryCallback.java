@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.fragment;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -21,12 +22,15 @@ public final class VitrineCategoryCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.dispatchKey) {
             case 0:
-                return VitrineCategoryFragment$onViewCreated$3.c(this.fragment, (VitrineCategoryViewModel.State) obj);
+                this.fragment.renderState((VitrineCategoryViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return VitrineCategoryFragment$onViewCreated$3.a(this.fragment, (List) obj);
+                this.fragment.updateCategoryItems((List) obj);
+                return Unit.INSTANCE;
             default:
                 // Unboxing a null argument throws NullPointerException.
-                return VitrineCategoryFragment$onViewCreated$3.b(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.onReloadClicked(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -92,12 +92,12 @@ class VitrineCategoryFragment : Hilt_VitrineCategoryFragment() {
         }
     }
 
-    private fun updateCategoryItems(items: List<ProductCategory>) {
+    fun updateCategoryItems(items: List<ProductCategory>) {
         // The diff runs against the adapter's current items, so only changed rows are updated.
         adapter.updateItems(VitrineCategoryDiffCallback(adapter.items, items))
     }
 
-    private fun renderState(state: VitrineCategoryViewModel.State) {
+    fun renderState(state: VitrineCategoryViewModel.State) {
         // Null category data counts the same as an empty list for the toolbar's scroll behaviour.
         toolbarContent.applyScrollBehaviour { hasCategories(state) }
         parseApiResponse(frameLayout, state.categories, ::updateCategoryItems, ::onReloadClicked)
@@ -107,7 +107,7 @@ class VitrineCategoryFragment : Hilt_VitrineCategoryFragment() {
     /**
      * The flag is ignored; every click asks the view model to reload.
      */
-    private fun onReloadClicked(reload: Boolean) {
+    fun onReloadClicked(reload: Boolean) {
         viewModel.reloadClicked()
     }
 

@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.fragment;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -21,12 +22,15 @@ public final class VitrineHomeCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.dispatchKey) {
             case 0:
-                return VitrineHomeFragment$onViewCreated$4.a(this.fragment, (List) obj);
+                this.fragment.updateAdapterItems((List) obj);
+                return Unit.INSTANCE;
             case 1:
                 // Unboxing a null argument throws NullPointerException.
-                return VitrineHomeFragment$onViewCreated$4.c(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.reloadOnClick(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return VitrineHomeFragment$onViewCreated$4.b(this.fragment, (VitrineHomeViewModel.State) obj);
+                this.fragment.applyState((VitrineHomeViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -172,7 +172,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
         findFraggerController()?.f(VitrineProductsFragment.create(paramsModel))
     }
 
-    private fun applyState(state: VitrineHomeViewModel.State) {
+    fun applyState(state: VitrineHomeViewModel.State) {
         // The toolbar's scroll behaviour is recomputed on every state, based on whether home data
         // exists.
         toolbarContent.applyScrollBehaviour { hasHomeData(state) }
@@ -189,14 +189,14 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
         return !data.isNullOrEmpty()
     }
 
-    private fun updateAdapterItems(list: List<VitrineHomeModel>) {
+    fun updateAdapterItems(list: List<VitrineHomeModel>) {
         adapter.updateItems(VitrineHomeDiffCallback(adapter.items, list))
     }
 
     /**
      * The Boolean argument is ignored, so every retry click triggers a reload.
      */
-    private fun reloadOnClick(it: Boolean) {
+    fun reloadOnClick(it: Boolean) {
         viewModel.reloadClicked()
     }
 }

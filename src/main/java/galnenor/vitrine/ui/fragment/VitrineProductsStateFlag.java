@@ -20,11 +20,11 @@ public final class VitrineProductsStateFlag implements Function0 {
     public final Object invoke() {
         switch (this.dispatchKey) {
             case 0:
-                return Boolean.valueOf(SearchHomeFragment$onViewCreated$3.b(this.state));
+                return Boolean.valueOf(MyCommentsObserversKt.hasData(this.state.getProducts()));
             case 1:
-                return Boolean.valueOf(VitrineProductsFragment$onViewCreated$3.d(this.state));
+                return Boolean.valueOf(MyCommentsObserversKt.hasData(this.state.getProducts()));
             default:
-                return Boolean.valueOf(VitrineProductsFragment$onViewCreated$3.a(this.state));
+                return Boolean.valueOf(MyCommentsObserversKt.hasData(this.state.getProducts()));
         }
     }
 }

@@ -1,5 +1,8 @@
 package galnenor.vitrine.ui.fragment;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.ContinuousDeferredData;
@@ -23,9 +26,15 @@ public final class VitrineStateDispatcher implements Function1 {
         // VitrineProductsViewModel.State and the argument as ContinuousDeferredData.
         switch (this.dispatchKey) {
             case 0:
-                return BaseVitrineFragment$onViewCreated$3.b((BaseVitrineFragment) this.target, (UserProfileViewModel.State) obj);
+                ((BaseVitrineFragment) this.target).bindAvatar((UserProfileViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchHomeFragment$onViewCreated$3.d((VitrineProductsViewModel.State) this.target, (ContinuousDeferredData) obj);
+                VitrineProductsViewModel.State state = (VitrineProductsViewModel.State) this.target;
+                List data = (List) ((ContinuousDeferredData) obj).getData();
+                // A too-short search counts null as empty; otherwise only a loaded empty list does.
+                boolean isEmptySearch = state.isStringLimited() && (data == null || data.isEmpty());
+                boolean isEmptyAllProducts = !state.isStringLimited() && data != null && data.isEmpty();
+                return Boolean.valueOf(isEmptySearch || isEmptyAllProducts);
         }
     }
 }

@@ -1,5 +1,7 @@
 package galnenor.vitrine.ui.fragment;
 
+import java.util.Collection;
+
 import kotlin.jvm.functions.Function0;
 
 import galnenor.vitrine.ui.viewmodel.VitrineCategoryViewModel;
@@ -26,11 +28,18 @@ public final class VitrineStateFlagSupplier implements Function0 {
         // state, and anything else a home state. A mismatch throws ClassCastException.
         switch (i) {
             case 0:
-                return Boolean.valueOf(VitrineCategoryFragment$onViewCreated$3.d((VitrineCategoryViewModel.State) obj));
+                return Boolean.valueOf(hasItems(((VitrineCategoryViewModel.State) obj).getCategories().getData()));
             case 1:
-                return Boolean.valueOf(VitrineDesignersFragment$onViewCreated$4.a((VitrineDesignersViewModel.State) obj));
+                return Boolean.valueOf(MyCommentsObserversKt.hasData(((VitrineDesignersViewModel.State) obj).getDesigners()));
             default:
-                return Boolean.valueOf(VitrineHomeFragment$onViewCreated$4.d((VitrineHomeViewModel.State) obj));
+                return Boolean.valueOf(hasItems(((VitrineHomeViewModel.State) obj).getHomeVitrineModel().getData()));
         }
+    }
+
+    /**
+     * A null list counts the same as an empty one.
+     */
+    private static boolean hasItems(Object data) {
+        return data != null && !((Collection) data).isEmpty();
     }
 }
