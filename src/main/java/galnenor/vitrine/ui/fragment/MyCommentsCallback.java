@@ -1,10 +1,10 @@
 package galnenor.vitrine.ui.fragment;
 
-import kotlin.Unit;
 import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.ContinuousDeferredData;

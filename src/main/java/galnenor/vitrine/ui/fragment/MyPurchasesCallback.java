@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.ContinuousDeferredData;
@@ -26,15 +27,20 @@ public final class MyPurchasesCallback implements Function1 {
         // Each branch casts the argument, so a value of the wrong type throws ClassCastException.
         switch (this.dispatchKey) {
             case 0:
-                return MyPurchasesFragment$onViewCreated$3.b(this.fragment, (ContinuousDeferredData) obj);
+                this.fragment.renderPurchases((ContinuousDeferredData) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MyPurchasesFragment$onViewCreated$3.e(this.fragment, (List) obj);
+                this.fragment.submitItems((List) obj);
+                return Unit.INSTANCE;
             case 2:
-                return MyPurchasesFragment$onViewCreated$3.c(this.fragment, (Boolean) obj);
+                this.fragment.onRetryClicked((Boolean) obj);
+                return Unit.INSTANCE;
             case 3:
-                return MyPurchasesFragment$onViewCreated$3.d(this.fragment, (ApiStateInfoView) obj);
+                this.fragment.bindEmptyState((ApiStateInfoView) obj);
+                return Unit.INSTANCE;
             default:
-                return MyPurchasesFragment$onViewCreated$3.g(this.fragment, (View) obj);
+                this.fragment.onBackClicked((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

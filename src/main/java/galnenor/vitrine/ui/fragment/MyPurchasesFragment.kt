@@ -93,21 +93,30 @@ internal class MyPurchasesFragment :
         })
         paginateRecyclerView.recyclerView.adapter = adapter
         runWhenStarted {
-            viewModel.observe { data: ContinuousDeferredData<List<MyPurchase>> ->
-                toolbarContent.applyScrollBehaviour { hasNonEmptyData(data) }
-                paginateRecyclerView.parseContinuousApiResponse(
-                    data,
-                    ::submitItems,
-                    { viewModel.reloadClicked() },
-                    ::isEmptyResult,
-                    true,
-                    ::bindEmptyState
-                )
-            }
+            viewModel.observe(::renderPurchases)
         }
         paginateRecyclerView.setOnRefreshListener = {
             viewModel.refresh()
         }
+    }
+
+    fun renderPurchases(data: ContinuousDeferredData<List<MyPurchase>>) {
+        toolbarContent.applyScrollBehaviour { hasNonEmptyData(data) }
+        paginateRecyclerView.parseContinuousApiResponse(
+            data,
+            ::submitItems,
+            ::onRetryClicked,
+            ::isEmptyResult,
+            true,
+            ::bindEmptyState
+        )
+    }
+
+    /**
+     * The flag is ignored; every retry reloads.
+     */
+    fun onRetryClicked(reload: Boolean) {
+        viewModel.reloadClicked()
     }
 
     fun bindEmptyState(apiStateInfoView: ApiStateInfoView) {

@@ -1,8 +1,8 @@
 package galnenor.vitrine.ui.fragment;
 
-import kotlin.Unit;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.vitrine.ui.viewmodel.VitrineCategoryViewModel;

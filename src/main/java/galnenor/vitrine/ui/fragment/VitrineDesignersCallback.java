@@ -2,6 +2,7 @@ package galnenor.vitrine.ui.fragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.vitrine.ui.viewmodel.VitrineDesignersViewModel;
@@ -21,12 +22,15 @@ public final class VitrineDesignersCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.dispatchKey) {
             case 0:
-                return VitrineDesignersFragment$onViewCreated$4.d(this.fragment, (VitrineDesignersViewModel.State) obj);
+                this.fragment.renderState((VitrineDesignersViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return VitrineDesignersFragment$onViewCreated$4.b(this.fragment, (List) obj);
+                this.fragment.updateDesigners((List) obj);
+                return Unit.INSTANCE;
             default:
                 // Unboxing a null argument throws NullPointerException.
-                return VitrineDesignersFragment$onViewCreated$4.c(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.retryLoad(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -106,28 +106,36 @@ class VitrineDesignersFragment :
         })
 
         runWhenStarted {
-            viewModel.observe { state ->
-                val parent = parentFragmentInternal
-                (parent as? VitrineTopDesignersFragment)?.toolbarContent?.applyScrollBehaviour {
-                    // The toolbar scroll behaviour is enabled only when there are designers to
-                    // show.
-                    !state.designers.data.isNullOrEmpty()
-                }
-
-                paginateRecyclerView.parseContinuousApiResponse(
-                    state.designers,
-                    { designers ->
-                        adapter.updateItems(
-                            VitrineDesignersDiffCallback(adapter.items, designers ?: emptyList())
-                        )
-                    },
-                    {
-                        // Retry action; it requests the same load as reaching the bottom.
-                        viewModel.reloadClicked()
-                    }
-                )
-            }
+            viewModel.observe(::renderState)
         }
+    }
+
+    fun renderState(state: VitrineDesignersViewModel.State) {
+        val parent = parentFragmentInternal
+        (parent as? VitrineTopDesignersFragment)?.toolbarContent?.applyScrollBehaviour {
+            // The toolbar scroll behaviour is enabled only when there are designers to
+            // show.
+            !state.designers.data.isNullOrEmpty()
+        }
+
+        paginateRecyclerView.parseContinuousApiResponse(
+            state.designers,
+            ::updateDesigners,
+            ::retryLoad
+        )
+    }
+
+    fun updateDesigners(designers: List<VitrineDesigners>?) {
+        adapter.updateItems(
+            VitrineDesignersDiffCallback(adapter.items, designers ?: emptyList())
+        )
+    }
+
+    /**
+     * Retry action; it requests the same load as reaching the bottom.
+     */
+    fun retryLoad(reload: Boolean) {
+        viewModel.reloadClicked()
     }
 
     companion object {

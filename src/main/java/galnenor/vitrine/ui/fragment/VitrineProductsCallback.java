@@ -2,6 +2,7 @@ package galnenor.vitrine.ui.fragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.vitrine.ui.viewmodel.VitrineProductsViewModel;
@@ -21,12 +22,15 @@ public final class VitrineProductsCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.dispatchKey) {
             case 0:
-                return VitrineProductsFragment$onViewCreated$3.c(this.fragment, (List) obj);
+                this.fragment.updateProducts((List) obj);
+                return Unit.INSTANCE;
             case 1:
                 // Unboxing a null argument throws NullPointerException.
-                return VitrineProductsFragment$onViewCreated$3.b(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.retryLoad(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return VitrineProductsFragment$onViewCreated$3.e(this.fragment, (VitrineProductsViewModel.State) obj);
+                this.fragment.renderState((VitrineProductsViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

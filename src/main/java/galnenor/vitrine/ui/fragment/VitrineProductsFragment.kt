@@ -28,6 +28,7 @@ import galnenor.vitrine.ui.ProductsParamsModel
 import galnenor.vitrine.ui.adapter.VitrineProductDiffCallback
 import galnenor.vitrine.ui.adapter.VitrineProductsAdapter
 import galnenor.vitrine.ui.toVitrineProductsParams
+import galnenor.vitrine.domain.ProductListModel
 import galnenor.vitrine.ui.viewmodel.VitrineProductsViewModel
 
 @AndroidEntryPoint
@@ -129,36 +130,46 @@ class VitrineProductsFragment : Hilt_VitrineProductsFragment() {
 
 
         runWhenStarted {
-            viewModel.observe { state ->
-                // The parent top-products fragment's toolbar takes the scroll behaviour when it exists
-                val parentToolbarContent = parentFragmentInternal
-                    ?.let { it as? VitrineTopProductsFragment }
-                    ?.let { it.toolbarContent }
-                // The scroll behaviour is applied again on every state. It is active only while
-                // the product list is non-empty.
-                if (parentToolbarContent != null) {
-                    parentToolbarContent.applyScrollBehaviour { !state.products.data.isNullOrEmpty() }
-                } else {
-                    toolbarContent.applyScrollBehaviour { !state.products.data.isNullOrEmpty() }
-                }
-
-                paginateRecyclerView.parseContinuousApiResponse(
-                    state.products,
-                    { items ->
-                        adapter.updateItems(
-                            VitrineProductDiffCallback(
-                                adapter.items,
-                                items ?: emptyList()
-                            )
-                        )
-                    },
-                    { _ -> viewModel.reloadClicked() }
-                )
-            }
-
+            viewModel.observe(::renderState)
         }
         paginateRecyclerView.setSetOnRefreshListener { viewModel.refreshProducts() }
 
+    }
+
+    fun renderState(state: VitrineProductsViewModel.State) {
+        // The parent top-products fragment's toolbar takes the scroll behaviour when it exists
+        val parentToolbarContent = parentFragmentInternal
+            ?.let { it as? VitrineTopProductsFragment }
+            ?.let { it.toolbarContent }
+        // The scroll behaviour is applied again on every state. It is active only while
+        // the product list is non-empty.
+        if (parentToolbarContent != null) {
+            parentToolbarContent.applyScrollBehaviour { !state.products.data.isNullOrEmpty() }
+        } else {
+            toolbarContent.applyScrollBehaviour { !state.products.data.isNullOrEmpty() }
+        }
+
+        paginateRecyclerView.parseContinuousApiResponse(
+            state.products,
+            ::updateProducts,
+            ::retryLoad
+        )
+    }
+
+    fun updateProducts(items: List<ProductListModel>?) {
+        adapter.updateItems(
+            VitrineProductDiffCallback(
+                adapter.items,
+                items ?: emptyList()
+            )
+        )
+    }
+
+    /**
+     * The flag is ignored; every retry reloads.
+     */
+    fun retryLoad(reload: Boolean) {
+        viewModel.reloadClicked()
     }
 
     // The fragment right below this one in the parent fragment manager
