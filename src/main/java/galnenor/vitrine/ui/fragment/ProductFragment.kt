@@ -111,12 +111,12 @@ class ProductFragment : Hilt_ProductFragment() {
             }
     }
 
-    private val viewModel by viewModels<VitrineProductViewModel>()
-    private val reportProductViewModel by activityViewModels<VitrineReportProductViewModel>()
+    internal val viewModel by viewModels<VitrineProductViewModel>()
+    internal val reportProductViewModel by activityViewModels<VitrineReportProductViewModel>()
     /**
      * The video ad view model is scoped to this fragment and tied to the vitrine download ad slot.
      */
-    private val videoAdViewModel: VideoAdViewModel by viewModels {
+    internal val videoAdViewModel: VideoAdViewModel by viewModels {
         VideoAdViewModel.provideFactory(viewModelAssistedFactory, AdHolderType.VitrineDownload)
     }
     /**
@@ -190,7 +190,7 @@ class ProductFragment : Hilt_ProductFragment() {
     private lateinit var toolbarProductButton: Button
     private lateinit var toolbarProductImageView: ImageView
     override lateinit var avatarImageView: ImageView
-    private lateinit var productReport: GalnenorNavigationItem
+    internal lateinit var productReport: GalnenorNavigationItem
     private lateinit var productShare: GalnenorNavigationItem
 
     override var searchEditText: EditText? = null
@@ -372,7 +372,7 @@ class ProductFragment : Hilt_ProductFragment() {
     /**
      * The second callback is the retry action. The third callback hides the product details.
      */
-    private fun showProductState(state: DeferredData<ProductModel>) {
+    internal fun showProductState(state: DeferredData<ProductModel>) {
         frameLayout.parseApiResponse(
             state,
             ::onProductLoaded,
@@ -766,7 +766,7 @@ class ProductFragment : Hilt_ProductFragment() {
     /**
      * Builds the download sheet from the product's file info, type and optional designer.
      */
-    private fun navigateToDownloadFile(product: ProductModel) {
+    internal fun navigateToDownloadFile(product: ProductModel) {
         findFraggerController()?.h(
         DownloadProductBottomSheet.create(
         ProductDownloadInfo(

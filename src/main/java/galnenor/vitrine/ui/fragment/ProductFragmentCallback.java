@@ -23,13 +23,17 @@ public final class ProductFragmentCallback implements Function1 {
         switch (this.dispatchKey) {
             case 0:
                 // Unboxes an Integer. A null argument throws NullPointerException.
-                return ProductFragment$onViewCreated$3.a(this.fragment, ((Integer) obj).intValue());
+                new ProductFragmentOnViewCreated3(this.fragment).onShownCountChanged(((Integer) obj).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return ProductFragment$onViewCreated$4.a(this.fragment, (Unit) obj);
+                new ProductFragmentOnViewCreated4(this.fragment).onNavigateToDialog((Unit) obj);
+                return Unit.INSTANCE;
             case 2:
-                return ProductFragment$onViewCreated$5.a(this.fragment, (VitrineReportProductViewModel.State) obj);
+                new ProductFragmentOnViewCreated5(this.fragment).onReportState((VitrineReportProductViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return ProductFragment$onViewCreated$7.a(this.fragment, (DeferredData) obj);
+                new ProductFragmentOnViewCreated7(this.fragment).onProductState((DeferredData) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,13 +6,15 @@ import galnenor.vitrine.ui.dialog.ReportProductBottomSheet
 
 internal class ProductFragmentOnViewCreated4(private val fragment: ProductFragment) {
     suspend fun observeReportDialog() {
-        fragment.reportProductViewModel.navigateToDialog.observe {
-            // The sheet is tagged with its class name. If no controller is found, the event is
-            // dropped.
-            fragment.findFraggerController()?.h(
-                ReportProductBottomSheet.create(fragment.viewModel.productId),
-                ReportProductBottomSheet::class.java.name
-            )
-        }
+        fragment.reportProductViewModel.navigateToDialog.observe(::onNavigateToDialog)
+    }
+
+    fun onNavigateToDialog(event: Unit) {
+        // The sheet is tagged with its class name. If no controller is found, the event is
+        // dropped.
+        fragment.findFraggerController()?.h(
+            ReportProductBottomSheet.create(fragment.viewModel.productId),
+            ReportProductBottomSheet::class.java.name
+        )
     }
 }

@@ -6,8 +6,10 @@ import galnenor.vitrine.ui.viewmodel.VitrineReportProductViewModel
 internal class ProductFragmentOnViewCreated5(private val fragment: ProductFragment) {
     suspend fun observeReportState() {
         // Loading shows only while reasons are Fetching; every other state clears it.
-        fragment.reportProductViewModel.observe { state: VitrineReportProductViewModel.State ->
-            fragment.productReport.setLoading(state.reasons is Fetching)
-        }
+        fragment.reportProductViewModel.observe(::onReportState)
+    }
+
+    fun onReportState(state: VitrineReportProductViewModel.State) {
+        fragment.productReport.setLoading(state.reasons is Fetching)
     }
 }
