@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.model.ApiStateInfoView;
@@ -28,27 +29,37 @@ public final class VitrineDesignerCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.dispatchKey) {
             case 0:
-                return VitrineDesignerFragment$onViewCreated$7.c(this.fragment, (VitrineDesignerInfoViewModel.State) obj);
+                this.fragment.renderDesignerState((VitrineDesignerInfoViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return VitrineDesignerFragment$onViewCreated$7.a(this.fragment, (VitrineDesigner) obj);
+                this.fragment.onDesignerLoaded((VitrineDesigner) obj);
+                return Unit.INSTANCE;
             case 2:
                 // Keys 2, 4 and 6 unbox a Boolean, so a null argument throws NullPointerException.
                 // The other keys cast it, and a wrong type throws ClassCastException.
-                return VitrineDesignerFragment$onViewCreated$7.b(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.reloadDesigner(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             case 3:
-                return VitrineDesignerFragment$onViewCreated$8.d(this.fragment, (List) obj);
+                this.fragment.updateProducts((List) obj);
+                return Unit.INSTANCE;
             case 4:
-                return VitrineDesignerFragment$onViewCreated$8.a(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.updateLoading(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             case 5:
-                return VitrineDesignerFragment$onViewCreated$8.e(this.fragment, (Pair) obj);
+                this.fragment.updateErrorStructure((Pair) obj);
+                return Unit.INSTANCE;
             case 6:
-                return VitrineDesignerFragment$onViewCreated$8.f(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.retryProducts(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             case 7:
-                return VitrineDesignerFragment$onViewCreated$8.c(this.fragment, (ApiStateInfoView) obj);
+                this.fragment.bindEmptyState((ApiStateInfoView) obj);
+                return Unit.INSTANCE;
             case 8:
-                return VitrineDesignerFragment$onViewCreated$8.h(this.fragment, (VitrineProductsViewModel.State) obj);
+                this.fragment.renderProductsState((VitrineProductsViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return VitrineDesignerFragment$onViewCreated$8.g(this.fragment, (View) obj);
+                this.fragment.onErrorButtonClicked((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.base.ui.adapter.SocialLinkDiffCallback
 import galnenor.base.ui.adapter.SocialLinksAdapter
 import galnenor.base.ui.applyStatusBarSize
@@ -196,66 +197,87 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
             findFraggerController()?.e()
         }
         runWhenStarted {
-            designerViewModel.observe { state ->
-                frameLayout.parseApiResponse(
-                    state.info,
-                    tryAgainClick = { designerViewModel.reloadClicked() },
-                    success = { designer ->
-                        parseDesignerInformation(designer)
-                        productsViewModel.setParams(
-                            VitrineProductsParams(
-                                pageIndex = 1,
-                                pageSize = 21,
-                                userIdOfDesigner = designer.id
-                            )
-                        )
-                    }
-                )
-            }
+            designerViewModel.observe(::renderDesignerState)
         }
         runWhenStarted {
-            productsViewModel.observe { state ->
-                ownerProducts.parseContinuousApiResponse(
-                    frameLayout = productsFrameLayout,
-                    state = state.products,
-                    success = {
-                        adapter.updateItems(VitrineProductDiffCallback(adapter.items, it.orEmpty()))
-                    },
-                    updateLoading = {
-                        paginateLoadMoreSpinKit.showIf(it)
-                    },
-                    updateErrorStructure = {
-                        paginateLoadMoreErrorLayout.showIf(it != null)
-                        it?.let { (title, message) ->
-                            paginateLoadMoreErrorTitle.text = title
-                            paginateLoadMoreErrorButton.text = message
-                            // The listener is set again on each error update. Each call replaces
-                            // the previous one, so only one retry action is registered.
-                            paginateLoadMoreErrorButton.setOnSafeClickListener {
-                                productsViewModel.reloadClicked()
-                            }
-                        }
-                    },
-                    getIsSuccessfulAndHasContent = {
-                        it.data?.isEmpty() == true
-                    },
-                    successEmptyTitle = {
-                        it.button.gone()
-                        it.title.text =
-                            resources.getString(
-                                R.string.designer_no_products,
-                                designerViewModel.currentState.info.data?.userInformation?.fullName
-                            )
-                        it.imageView.setImageResource(R.drawable.ic_empty_folder)
-                    },
-                    retry = {
-                        productsViewModel.reloadClicked()
-                    }, showMiddleLoading = true
-                )
-            }
+            productsViewModel.observe(::renderProductsState)
         }
     }
 
+    fun renderDesignerState(state: VitrineDesignerInfoViewModel.State) {
+        frameLayout.parseApiResponse(
+            state.info,
+            tryAgainClick = ::reloadDesigner,
+            success = ::onDesignerLoaded
+        )
+    }
+
+    fun reloadDesigner(reload: Boolean) {
+        designerViewModel.reloadClicked()
+    }
+
+    fun onDesignerLoaded(designer: VitrineDesigner) {
+        parseDesignerInformation(designer)
+        productsViewModel.setParams(
+            VitrineProductsParams(
+                pageIndex = 1,
+                pageSize = 21,
+                userIdOfDesigner = designer.id
+            )
+        )
+    }
+
+    fun renderProductsState(state: VitrineProductsViewModel.State) {
+        ownerProducts.parseContinuousApiResponse(
+            frameLayout = productsFrameLayout,
+            state = state.products,
+            success = ::updateProducts,
+            updateLoading = ::updateLoading,
+            updateErrorStructure = ::updateErrorStructure,
+            getIsSuccessfulAndHasContent = {
+                it.data?.isEmpty() == true
+            },
+            successEmptyTitle = ::bindEmptyState,
+            retry = ::retryProducts, showMiddleLoading = true
+        )
+    }
+
+    fun updateProducts(products: List<ProductListModel>?) {
+        adapter.updateItems(VitrineProductDiffCallback(adapter.items, products.orEmpty()))
+    }
+
+    fun updateLoading(isLoading: Boolean) {
+        paginateLoadMoreSpinKit.showIf(isLoading)
+    }
+
+    fun updateErrorStructure(error: Pair<String, String>?) {
+        paginateLoadMoreErrorLayout.showIf(error != null)
+        error?.let { (title, message) ->
+            paginateLoadMoreErrorTitle.text = title
+            paginateLoadMoreErrorButton.text = message
+            // The listener is set again on each error update. Each call replaces
+            // the previous one, so only one retry action is registered.
+            paginateLoadMoreErrorButton.setOnSafeClickListener(::onErrorButtonClicked)
+        }
+    }
+
+    fun onErrorButtonClicked(view: View) {
+        productsViewModel.reloadClicked()
+    }
+
+    fun retryProducts(reload: Boolean) {
+        productsViewModel.reloadClicked()
+    }
+
+    fun bindEmptyState(it: ApiStateInfoView) {
+        it.button.gone()
+        it.title.text =
+            resources.getString(
+                R.string.designer_no_products,
+                designerViewModel.currentState.info.data?.userInformation?.fullName
+            )
+        it.imageView.setImageResource(R.drawable.ic_empty_folder)
+    }
 
     /**
      * This overload also refreshes the social links, which only the full designer model carries.
