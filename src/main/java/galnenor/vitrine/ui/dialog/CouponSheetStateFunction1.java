@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.domain.model.ApiError;
@@ -25,9 +26,11 @@ public final class CouponSheetStateFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return PurchaseProductCouponBottomSheet$onViewCreated$2.a(this.sheet, this.state, (ProductPrice.Purchase) p0);
+                this.sheet.handlePurchase(this.state, (ProductPrice.Purchase) p0);
+                return Unit.INSTANCE;
             default:
-                return PurchaseProductCouponBottomSheet$onViewCreated$2.b(this.sheet, this.state, (ApiError) p0);
+                this.sheet.handlePurchaseError(this.state, (ApiError) p0);
+                return Unit.INSTANCE;
         }
     }
 }

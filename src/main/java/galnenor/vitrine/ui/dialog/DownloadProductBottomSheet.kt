@@ -108,38 +108,38 @@ class DownloadProductBottomSheet :
 
     private fun dismissOnCancel(view: View) = dismiss()
 
-    private fun onProfileStateChanged(state: UserProfileViewModel.State) {
+    fun onProfileStateChanged(state: UserProfileViewModel.State) {
         // The sheet closes as soon as the profile state reports no user.
         if (state.user == null) dismiss()
     }
 
-    private fun showDownloadProgress(progress: Int) {
+    fun showDownloadProgress(progress: Int) {
         isCancelable = false
         progressBar.showProgress(progress)
         progressBar.setProgressTitle(R.string.downloading)
     }
 
-    private fun showSavingState() {
+    fun showSavingState() {
         isCancelable = false
         progressBar.indeterminate()
         progressBar.setProgressTitle(R.string.saving)
     }
 
-    private fun showLoadingState() {
+    fun showLoadingState() {
         isCancelable = false
         progressBar.indeterminate()
         progressBar.setProgressTitle(R.string.loading)
     }
 
-    private fun reloadProduct(retry: Boolean) {
+    fun reloadProduct(retry: Boolean) {
         viewModel.reloadClicked()
     }
 
-    private fun dismissSheet() {
+    fun dismissSheet() {
         dismiss()
     }
 
-    private fun onPermissibleDataChanged(
+    fun onPermissibleDataChanged(
         downloadInfo: ProductDownloadInfo,
         permissibleData: PermissibleData
     ) {
@@ -163,7 +163,7 @@ class DownloadProductBottomSheet :
 
 
 
-    private fun openGalleryPermission(isRequestingFromAds: Boolean) {
+    fun openGalleryPermission(isRequestingFromAds: Boolean) {
         startActivity(
             navigator.navigateTo(
                 requireActivity(),
@@ -172,7 +172,7 @@ class DownloadProductBottomSheet :
         )
     }
 
-    private fun onStreamDataChanged(
+    fun onStreamDataChanged(
         downloadInfo: ProductDownloadInfo,
         streamData: StreamData
     ) {

@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -25,10 +26,12 @@ public final class DownloadProductInfoFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return DownloadProductBottomSheet$onViewCreated$4.f(this.sheet, this.info, (PermissibleData) p0);
+                this.sheet.onPermissibleDataChanged(this.info, (PermissibleData) p0);
+                return Unit.INSTANCE;
             // Covers every index except 0.
             default:
-                return DownloadProductBottomSheet$onViewCreated$4.h(this.sheet, this.info, (StreamData) p0);
+                this.sheet.onStreamDataChanged(this.info, (StreamData) p0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,11 +20,14 @@ public final class DownloadProductSheetFunction0 implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return DownloadProductBottomSheet$onViewCreated$4.c(this.sheet);
+                this.sheet.showLoadingState();
+                return Unit.INSTANCE;
             case 1:
-                return DownloadProductBottomSheet$onViewCreated$4.b(this.sheet);
+                this.sheet.showSavingState();
+                return Unit.INSTANCE;
             default:
-                return DownloadProductBottomSheet$onViewCreated$4.e(this.sheet);
+                this.sheet.dismissSheet();
+                return Unit.INSTANCE;
         }
     }
 }

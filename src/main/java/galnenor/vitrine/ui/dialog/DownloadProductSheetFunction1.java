@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.viewmodel.UserProfileViewModel;
@@ -21,14 +22,18 @@ public final class DownloadProductSheetFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return DownloadProductBottomSheet$onViewCreated$3.a(this.sheet, (UserProfileViewModel.State) p0);
+                this.sheet.onProfileStateChanged((UserProfileViewModel.State) p0);
+                return Unit.INSTANCE;
             case 1:
-                return DownloadProductBottomSheet$onViewCreated$4.d(this.sheet, (Boolean) p0);
+                this.sheet.reloadProduct((Boolean) p0);
+                return Unit.INSTANCE;
             case 2:
-                return DownloadProductBottomSheet$onViewCreated$4.a(this.sheet, (Integer) p0);
+                this.sheet.showDownloadProgress((Integer) p0);
+                return Unit.INSTANCE;
             // Index 3 and every other value outside 0..2 land here.
             default:
-                return DownloadProductBottomSheet$onViewCreated$4.g(this.sheet, (Boolean) p0);
+                this.sheet.openGalleryPermission((Boolean) p0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -166,7 +166,7 @@ class DownloadedProductBottomSheet :
         dismiss()
     }
 
-    private fun onProfileStateChanged(state: UserProfileViewModel.State) {
+    fun onProfileStateChanged(state: UserProfileViewModel.State) {
         if (state.user == null) {
             dismiss()
         }

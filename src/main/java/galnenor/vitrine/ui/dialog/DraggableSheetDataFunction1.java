@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.DeferredData;
@@ -28,9 +29,11 @@ public final class DraggableSheetDataFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return PurchaseProductBottomSheet$onViewCreated$7.a((PurchaseProductBottomSheet) this.sheet, (ProductPrice.Purchase) this.data, (UserProfileViewModel.State) p0);
+                ((PurchaseProductBottomSheet) this.sheet).onUserStateChanged((ProductPrice.Purchase) this.data, (UserProfileViewModel.State) p0);
+                return Unit.INSTANCE;
             default:
-                return RateProductBottomSheet$onViewCreated$3.d((RateProductBottomSheet) this.sheet, (DeferredData) this.data, (ApiError) p0);
+                ((RateProductBottomSheet) this.sheet).showRequestError((DeferredData) this.data, (ApiError) p0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
@@ -23,11 +24,14 @@ public final class DraggableSheetStateFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return PurchaseProductCouponBottomSheet$onViewCreated$2.c((PurchaseProductCouponBottomSheet) this.sheet, (VitrinePaymentCouponViewModel.State) p0);
+                ((PurchaseProductCouponBottomSheet) this.sheet).handleStateChange((VitrinePaymentCouponViewModel.State) p0);
+                return Unit.INSTANCE;
             case 1:
-                return PurchaseProductCouponBottomSheet$onViewCreated$2.e((PurchaseProductCouponBottomSheet) this.sheet, (Boolean) p0);
+                ((PurchaseProductCouponBottomSheet) this.sheet).submitCoupon();
+                return Unit.INSTANCE;
             default:
-                return DownloadedProductBottomSheet$onViewCreated$2.a((DownloadedProductBottomSheet) this.sheet, (UserProfileViewModel.State) p0);
+                ((DownloadedProductBottomSheet) this.sheet).onProfileStateChanged((UserProfileViewModel.State) p0);
+                return Unit.INSTANCE;
         }
     }
 }

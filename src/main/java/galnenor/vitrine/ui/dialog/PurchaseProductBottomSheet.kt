@@ -44,6 +44,7 @@ import galnenor.base.ui.widget.button.PrimaryButton
 import galnenor.base.ui.widget.text.UserTextView
 import galnenor.base.util.bundleOf
 import galnenor.config.screens.SubscriptionSource
+import galnenor.domain.model.ApiError
 import galnenor.domain.model.UserLevel
 import galnenor.domain.util.galnenorAccount
 import galnenor.vitrine.R
@@ -265,22 +266,7 @@ class PurchaseProductBottomSheet :
         // isDefaultCheckboxChecked. The offer texts also switch between the upgrade prompt and the
         // premium label.
         runWhenResumed {
-            userViewModel.observe {
-                defaultPriceCheckbox.isEnabled = isDefaultCheckboxChecked(payment, it.level)
-                defaultPriceText.alpha =
-                    if (isDefaultCheckboxChecked(
-                            payment,
-                            it.level
-                        )
-                    ) 1f else 0.5f
-                defaultPriceContainer.isEnabled =
-                    isDefaultCheckboxChecked(payment, it.level)
-                offerPriceCheckbox.isChecked = it.level.isSubscribed()
-                offerUpgradeArrow.visibleIf(!it.level.isSubscribed())
-                offerNoticeText.visibleIf(!it.level.isSubscribed())
-                offerUpgradeText.text =
-                    resources.getString(if (!it.level.isSubscribed()) R.string.upgrade_account_to_golden else R.string.premium_offer)
-            }
+            userViewModel.observe { onUserStateChanged(payment, it) }
         }
 
         paymentButton.setOnSafeClickListener {
@@ -290,50 +276,7 @@ class PurchaseProductBottomSheet :
         // The payment form and the error container are never visible together; a failure in either
         // request swaps them.
         runWhenResumed {
-            paymentViewModel.observe { state ->
-                paymentContainer.visibleIf(
-                    state.purchase !is FailedApi && state.verifyMarket !is FailedApi
-                )
-                apiStateContainer.visibleIf(
-                    state.purchase is FailedApi || state.verifyMarket is FailedApi
-                )
-                // A failed purchase request retries purchase() itself, which may reconnect to the
-                // market. A failed verification retries through the view model.
-                onRequestFailure(
-                    state.purchase
-                ) {
-                    apiStateContainer.parseApiResponse(
-                        state.purchase,
-                        {},
-                        { purchase() })
-                }
-                onRequestFailure(
-                    state.verifyMarket
-                ) {
-                    apiStateContainer.parseApiResponse(
-                        state.verifyMarket,
-                        {},
-                        { paymentViewModel.retryClicked() })
-                }
-
-                paymentButton.showLoading(
-                    state.purchase is Fetching || state.verifyMarket is Fetching
-                )
-                // The sheet cannot be dismissed while either request is in flight, so a purchase
-                // is not abandoned halfway.
-                isCancelable =
-                    state.purchase !is Fetching && state.verifyMarket !is Fetching
-                // Successful verification closes the sheet, while a successful direct purchase
-                // leaves through the returned redirect URL.
-                onRetrieve(state.verifyMarket) {
-                    dismiss()
-                }
-                onRetrieve(
-                    state.purchase
-                ) {
-                    openRedirect(it)
-                }
-            }
+            paymentViewModel.observe(::onPaymentStateChanged)
         }
         // With a coupon already applied, the code is only shown. Otherwise a tap replaces this
         // sheet with the coupon sheet, which gets the same product arguments.
@@ -358,6 +301,81 @@ class PurchaseProductBottomSheet :
         }
     }
 
+    /**
+     * When the level changes, the regular price is dimmed and disabled under the same rule as
+     * isDefaultCheckboxChecked. The offer texts also switch between the upgrade prompt and the
+     * premium label.
+     */
+    fun onUserStateChanged(payment: ProductPrice.Purchase, it: UserProfileViewModel.State) {
+        defaultPriceCheckbox.isEnabled = isDefaultCheckboxChecked(payment, it.level)
+        defaultPriceText.alpha =
+            if (isDefaultCheckboxChecked(
+                    payment,
+                    it.level
+                )
+            ) 1f else 0.5f
+        defaultPriceContainer.isEnabled =
+            isDefaultCheckboxChecked(payment, it.level)
+        offerPriceCheckbox.isChecked = it.level.isSubscribed()
+        offerUpgradeArrow.visibleIf(!it.level.isSubscribed())
+        offerNoticeText.visibleIf(!it.level.isSubscribed())
+        offerUpgradeText.text =
+            resources.getString(if (!it.level.isSubscribed()) R.string.upgrade_account_to_golden else R.string.premium_offer)
+    }
+
+    /**
+     * The payment form and the error container are never visible together; a failure in either
+     * request swaps them.
+     */
+    fun onPaymentStateChanged(state: VitrinePaymentViewModel.State) {
+        paymentContainer.visibleIf(
+            state.purchase !is FailedApi && state.verifyMarket !is FailedApi
+        )
+        apiStateContainer.visibleIf(
+            state.purchase is FailedApi || state.verifyMarket is FailedApi
+        )
+        onRequestFailure(state.purchase) { onPurchaseFailed(state, it) }
+        onRequestFailure(state.verifyMarket) { onVerifyFailed(state, it) }
+
+        paymentButton.showLoading(
+            state.purchase is Fetching || state.verifyMarket is Fetching
+        )
+        // The sheet cannot be dismissed while either request is in flight, so a purchase
+        // is not abandoned halfway.
+        isCancelable =
+            state.purchase !is Fetching && state.verifyMarket !is Fetching
+        // Successful verification closes the sheet, while a successful direct purchase
+        // leaves through the returned redirect URL.
+        onRetrieve(state.verifyMarket, ::onVerified)
+        onRetrieve(state.purchase, ::openRedirect)
+    }
+
+    /**
+     * A failed purchase request retries purchase() itself, which may reconnect to the market.
+     */
+    fun onPurchaseFailed(state: VitrinePaymentViewModel.State, error: ApiError) {
+        apiStateContainer.parseApiResponse(state.purchase, {}, ::retryPurchase)
+    }
+
+    /**
+     * A failed verification retries through the view model.
+     */
+    fun onVerifyFailed(state: VitrinePaymentViewModel.State, error: ApiError) {
+        apiStateContainer.parseApiResponse(state.verifyMarket, {}, ::retryVerify)
+    }
+
+    fun retryPurchase(reload: Boolean) {
+        purchase()
+    }
+
+    fun retryVerify(reload: Boolean) {
+        paymentViewModel.retryClicked()
+    }
+
+    fun onVerified(unit: Unit) {
+        dismiss()
+    }
+
     private fun isDefaultCheckboxChecked(
         payment: ProductPrice.Purchase,
         level: UserLevel
@@ -367,7 +385,7 @@ class PurchaseProductBottomSheet :
         return (!level.isSubscribed() || payment.offer == null)
     }
 
-    private fun openRedirect(api: RedirectApi) {
+    fun openRedirect(api: RedirectApi) {
         // Closed before leaving so the sheet is gone when the user returns from the redirect.
         this.dismiss()
         startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Url(api.redirect)))

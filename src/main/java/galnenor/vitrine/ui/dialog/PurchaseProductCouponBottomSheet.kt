@@ -48,7 +48,7 @@ class PurchaseProductCouponBottomSheet : Hilt_PurchaseProductCouponBottomSheet(R
     var coupon: String? = null
     private var productId: Int = 0
 
-    private fun submitCoupon() {
+    fun submitCoupon() {
         // Sends nothing while the coupon field fails the required check.
         if (checkRequiredField(requireContext(), couponInput, resources.getString(R.string.coupon))) {
             viewModel.purchaseCouponApplied(productId, couponInput.text.toString())
@@ -118,7 +118,7 @@ class PurchaseProductCouponBottomSheet : Hilt_PurchaseProductCouponBottomSheet(R
      * Each state first restores the form view, so an earlier error panel disappears once a new
      * state arrives.
      */
-    private fun handleStateChange(state: VitrinePaymentCouponViewModel.State) {
+    fun handleStateChange(state: VitrinePaymentCouponViewModel.State) {
         linearLayout.visible()
         frameLayout.gone()
         state.price.onRetrieve { handlePurchase(state, it) }
@@ -132,13 +132,13 @@ class PurchaseProductCouponBottomSheet : Hilt_PurchaseProductCouponBottomSheet(R
     /**
      * Fields are updated before dismiss() because onDismiss reads them to build the next sheet.
      */
-    private fun handlePurchase(state: VitrinePaymentCouponViewModel.State, purchase: ProductPrice.Purchase) {
+    fun handlePurchase(state: VitrinePaymentCouponViewModel.State, purchase: ProductPrice.Purchase) {
         payment = purchase
         coupon = state.coupon
         dismiss()
     }
 
-    private fun handlePurchaseError(state: VitrinePaymentCouponViewModel.State, error: ApiError) {
+    fun handlePurchaseError(state: VitrinePaymentCouponViewModel.State, error: ApiError) {
         // Field-level errors keyed "coupon" are shown on the input; any other failure swaps the
         // form for an error panel whose retry resubmits the coupon.
         error.errors?.let { fields ->

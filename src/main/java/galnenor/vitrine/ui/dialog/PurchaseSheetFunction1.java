@@ -23,15 +23,20 @@ public final class PurchaseSheetFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return PurchaseProductBottomSheet$onViewCreated$9.e(this.sheet, (Unit) p0);
+                this.sheet.onVerified((Unit) p0);
+                return Unit.INSTANCE;
             case 1:
-                return PurchaseProductBottomSheet$onViewCreated$9.i(this.sheet, (RedirectApi) p0);
+                this.sheet.openRedirect((RedirectApi) p0);
+                return Unit.INSTANCE;
             case 2:
-                return PurchaseProductBottomSheet$onViewCreated$9.c(this.sheet, (Boolean) p0);
+                this.sheet.retryPurchase((Boolean) p0);
+                return Unit.INSTANCE;
             case 3:
-                return PurchaseProductBottomSheet$onViewCreated$9.f(this.sheet, (Boolean) p0);
+                this.sheet.retryVerify((Boolean) p0);
+                return Unit.INSTANCE;
             default:
-                return PurchaseProductBottomSheet$onViewCreated$9.d(this.sheet, (VitrinePaymentViewModel.State) p0);
+                this.sheet.onPaymentStateChanged((VitrinePaymentViewModel.State) p0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.vitrine.ui.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.domain.model.ApiError;
@@ -24,9 +25,11 @@ public final class PurchaseSheetStateFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return PurchaseProductBottomSheet$onViewCreated$9.h(this.sheet, this.state, (ApiError) p0);
+                this.sheet.onPurchaseFailed(this.state, (ApiError) p0);
+                return Unit.INSTANCE;
             default:
-                return PurchaseProductBottomSheet$onViewCreated$9.g(this.sheet, this.state, (ApiError) p0);
+                this.sheet.onVerifyFailed(this.state, (ApiError) p0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -76,11 +76,11 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
     /**
      * Retry callback for the error view. It ignores the flag and runs the same checks again.
      */
-    private fun resubmitRate(@Suppress("UNUSED_PARAMETER") isLoggedIn: Boolean) {
+    fun resubmitRate(@Suppress("UNUSED_PARAMETER") isLoggedIn: Boolean) {
         submitRate()
     }
 
-    private fun dismissSheet(@Suppress("UNUSED_PARAMETER") unit: Unit) = dismiss()
+    fun dismissSheet(@Suppress("UNUSED_PARAMETER") unit: Unit) = dismiss()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,7 +124,7 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
     /**
      * Every state first restores the form. Only failures without field errors switch to the frame.
      */
-    private fun updateForDeferredData(data: DeferredData) {
+    fun updateForDeferredData(data: DeferredData) {
         linearLayout.visible()
         frameLayout.gone()
         data.onRetrieve(::dismissSheet)
@@ -134,7 +134,7 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
         rateButton.showLoading(data is Fetching)
     }
 
-    private fun showRequestError(data: DeferredData, apiError: ApiError) {
+    fun showRequestError(data: DeferredData, apiError: ApiError) {
         val errors = apiError.errors
         // With no per-field errors, the whole form is swapped for the generic response view, which
         // offers a retry.

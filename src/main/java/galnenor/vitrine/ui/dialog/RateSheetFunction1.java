@@ -24,11 +24,14 @@ public final class RateSheetFunction1 implements Function1 {
                 // Unboxing a null argument throws NullPointerException here, whereas the other
                 // branches pass the reference straight through.
                 boolean isLoading = ((Boolean) p0).booleanValue();
-                return RateProductBottomSheet$onViewCreated$3.e(this.sheet, isLoading);
+                this.sheet.resubmitRate(isLoading);
+                return Unit.INSTANCE;
             case 1:
-                return RateProductBottomSheet$onViewCreated$3.c(this.sheet, (DeferredData) p0);
+                this.sheet.updateForDeferredData((DeferredData) p0);
+                return Unit.INSTANCE;
             default:
-                return RateProductBottomSheet$onViewCreated$3.a(this.sheet, (Unit) p0);
+                this.sheet.dismissSheet((Unit) p0);
+                return Unit.INSTANCE;
         }
     }
 }

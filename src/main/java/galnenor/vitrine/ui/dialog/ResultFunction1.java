@@ -21,14 +21,19 @@ public final class ResultFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.index) {
             case 0:
-                return PurchaseProductBottomSheet$onViewCreated$9.b((Unit) p0);
+                // Each target is a success callback that ignores its value.
+                Unit unit = (Unit) p0;
+                return Unit.INSTANCE;
             case 1:
-                return PurchaseProductBottomSheet$onViewCreated$9.a((RedirectApi) p0);
+                RedirectApi redirectApi = (RedirectApi) p0;
+                return Unit.INSTANCE;
             case 2:
-                return PurchaseProductCouponBottomSheet$onViewCreated$2.d((ProductPrice.Purchase) p0);
+                ProductPrice.Purchase purchase = (ProductPrice.Purchase) p0;
+                return Unit.INSTANCE;
             // Index 3 and every higher value land here.
             default:
-                return RateProductBottomSheet$onViewCreated$3.b((Unit) p0);
+                Unit ignored = (Unit) p0;
+                return Unit.INSTANCE;
         }
     }
 }
