@@ -61,11 +61,11 @@ internal class MyketPaymentClient @Inject constructor(
                 iabHelper?.m { billingResult -> onInitFinished(callback, billingResult) }
             } catch (e: Exception) {
                 analyticsService.logEvent(
-                    type = AnalyticsEventType.MyketPayment,
-                    event = MarketConnectionFailedEvent(
-                        errorMessage = e.message.orEmpty(),
-                        responseCode = Int.MAX_VALUE,
-                        isException = e is SecurityException
+                    eventType = AnalyticsEventType.MyketPayment,
+                    eventData = MarketConnectionFailedEvent(
+                        message = e.message.orEmpty(),
+                        code = Int.MAX_VALUE,
+                        shouldReinstall = e is SecurityException
                     )
                 )
                 callback(MarketConnectionStatus.Failed)
@@ -135,8 +135,8 @@ internal class MyketPaymentClient @Inject constructor(
 
     companion object {
         /**
-         * Sends each transaction the inventory returns to onPurchase as a Success. Null order IDs
-         * or tokens throw.
+         * Sends each transaction the inventory returns to onPurchase as a Success. Null SKUs or
+         * tokens throw.
          */
         private fun MyketPaymentClient.onInventoryLoaded(billingResult: rs0, inventory: ow0) {
             if (billingResult.a()) {
@@ -144,7 +144,7 @@ internal class MyketPaymentClient @Inject constructor(
                 transactions.forEach { transaction ->
                     this.onPurchase(
                         PaymentResult.Success(
-                            orderId = transaction.b!!,
+                            sku = transaction.b!!,
                             token = transaction.c!!
                         )
                     )
@@ -204,11 +204,11 @@ internal class MyketPaymentClient @Inject constructor(
             // after success.
             if (isSuccess.not()) {
                 analyticsService.logEvent(
-                    type = AnalyticsEventType.MyketPayment,
-                    event = MarketConnectionFailedEvent(
-                        errorMessage = billingResult.b!!,
-                        responseCode = error,
-                        isException = false
+                    eventType = AnalyticsEventType.MyketPayment,
+                    eventData = MarketConnectionFailedEvent(
+                        message = billingResult.b!!,
+                        code = error,
+                        shouldReinstall = false
                     )
                 )
                 // Response code 3 is reported as ClientUnavailable; every other failure is
@@ -222,8 +222,8 @@ internal class MyketPaymentClient @Inject constructor(
                 return
             } else {
                 analyticsService.logEvent(
-                    type = AnalyticsEventType.MyketPayment,
-                    event = MarketConnectionSucceedEvent
+                    eventType = AnalyticsEventType.MyketPayment,
+                    eventData = MarketConnectionSucceedEvent
                 )
                 callback(MarketConnectionStatus.Success)
             }
@@ -236,11 +236,11 @@ internal class MyketPaymentClient @Inject constructor(
             billingResult: rs0,
             purchase: tn1?
         ) {
-            // A success with a null purchase, order ID or token throws.
+            // A success with a null purchase, SKU or token throws.
             if (billingResult.a()) {
                 onPurchase(
                     PaymentResult.Success(
-                        orderId = purchase!!.b!!,
+                        sku = purchase!!.b!!,
                         token = purchase.c!!
                     )
                 )

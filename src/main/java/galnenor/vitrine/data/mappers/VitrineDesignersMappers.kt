@@ -13,17 +13,17 @@ import galnenor.vitrine.domain.VitrineDesigners
  * A null product list becomes an empty list, and aboutMe is localized only when present.
  */
 fun ProductDesignersDto.toVitrineDesigner() = VitrineDesigners(
-    designer = GalnenorUser(
+    userInformation = GalnenorUser(
         name = name,
         lastName = family,
         profileAvatar = avatar,
         verified = verified
     ),
-    designerName = username,
-    aboutDesigner = aboutMe?.localize(),
+    username = username,
+    aboutMe = aboutMe?.localize(),
     products = products?.map { it.toProductModel() } ?: listOf(),
     score = score,
-    designerId = id,
+    id = id,
 )
 
 /**
@@ -54,14 +54,14 @@ private fun ProductDesignerDto.toVitrineLinks() =
  * aboutMe is passed through without localize, unlike the designers-list mapper above.
  */
 fun ProductDesignerDto.toVitrineDesigner() = VitrineDesigner(
-    designer = GalnenorUser(
+    userInformation = GalnenorUser(
         name = name,
         lastName = family,
         profileAvatar = avatar,
         verified = verified
     ),
-    designerName = username,
+    username = username,
     links = toVitrineLinks(),
-    aboutDesigner = aboutMe,
-    designerId = id,
+    aboutMe = aboutMe,
+    id = id,
 )

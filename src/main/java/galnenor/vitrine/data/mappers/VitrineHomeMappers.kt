@@ -90,37 +90,37 @@ private fun ProductListModelDto.toPaymentType(): ProductPaymentType {
  * isPremiumUser.
  */
 private fun ProductHomeModelDto.toTitleModel() = when (type) {
-    "web_url" -> WebUrl(source = payload, appLink = appLink)
+    "web_url" -> WebUrl(payload = payload, appLinkUrl = appLink)
     "owner", "owner_verified" ->
         UserAvatar(
-            userName = title.localize(),
-            isPremiumUser = type == "owner_verified",
-            profilePictureUrl = profile,
+            name = title.localize(),
+            isVerified = type == "owner_verified",
+            avatar = profile,
             ownerId = payload,
             type = type,
         )
 
     else -> SimpleTitle(
-        text = title.localize(),
-        link = payload,
+        name = title.localize(),
+        payload = payload,
         type = type,
     )
 }
 
 private fun ProductHomeBannerModelDto.toTitleModel() = when (type) {
-    "web_url" -> WebUrl(source = payload, appLink = appLink)
+    "web_url" -> WebUrl(payload = payload, appLinkUrl = appLink)
     "owner", "owner_verified" ->
         UserAvatar(
-            userName = title.localize(),
-            isPremiumUser = type == "owner_verified",
-            profilePictureUrl = profile,
+            name = title.localize(),
+            isVerified = type == "owner_verified",
+            avatar = profile,
             ownerId = payload,
             type = type,
         )
 
     else -> SimpleTitle(
-        text = title.localize(),
-        link = payload,
+        name = title.localize(),
+        payload = payload,
         type = type,
     )
 }
