@@ -15,7 +15,7 @@ interface MyketApi {
     @FormUrlEncoded
     suspend fun verifyMarketPurchase(
         @Path("product") productId: Int,
-        @Query("coupon") coupon: String,
+        @Query("coupon") coupon: String?,
         @Field("marketToken") marketToken: String,
         @Field("sku") sku: String
     )

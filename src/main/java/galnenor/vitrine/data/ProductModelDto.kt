@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * so only designer and productPrice may be absent or null.
  */
 @Serializable
-internal data class ProductModelDto(
+data class ProductModelDto(
     val id: Int,
     val cat: ProductCategoryModelDto,
     val type: Int,

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
  * Unscoped provider, so each injection site gets a new proxy from the shared Retrofit.
  */
 @Module
-internal object ApiModules {
+object ApiModules {
     @Provides
     fun provideBlogService(retrofit: Retrofit): VitrineApi =
         retrofit.create(VitrineApi::class.java)

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
  * Unscoped, so a new PromotedVitrineApi proxy is created on each injection.
  */
 @Module
-internal object SingleApiModules {
+object SingleApiModules {
     @Provides
     fun provideService(retrofit: Retrofit): PromotedVitrineApi =
         retrofit.create(PromotedVitrineApi::class.java)

@@ -7,7 +7,7 @@ internal class PurchaseRepositoryImp(private val api: MyketApi) : PurchaseReposi
     /**
      * The call passes token before sku, the reverse of this method's parameter order.
      */
-    override suspend fun verifyPurchase(productId: Int, coupon: String, sku: String, token: String) {
+    override suspend fun verifyPurchase(productId: Int, coupon: String?, sku: String, token: String) {
         api.verifyMarketPurchase(productId, coupon, token, sku)
     }
 }

@@ -205,21 +205,21 @@ class VitrineActivity : Hilt_VitrineActivity(), pl0 {
                 intent.getStringExtra("VitrineListTitle")?.let { title ->
                     when (type) {
                         "custom" -> ProductsParamsModel.Custom(
-                            listQueryCode = key,
-                            name = title
+                            payload = key,
+                            title = title
                         )
 
                         "cat", "category" -> key.toIntOrNull()?.run {
                             ProductsParamsModel.Category(
-                                categoryId = this,
-                                name = title
+                                id = this,
+                                title = title
                             )
                         }
 
                         "tag" -> key.toIntOrNull()?.run {
                             ProductsParamsModel.Tag(
-                                tagId = this,
-                                name = title
+                                id = this,
+                                title = title
                             )
                         }
 

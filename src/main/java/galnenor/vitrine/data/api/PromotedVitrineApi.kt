@@ -4,7 +4,7 @@ import galnenor.vitrine.data.PromotedVitrineProductsDto
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface PromotedVitrineApi {
+interface PromotedVitrineApi {
 
 
     /**

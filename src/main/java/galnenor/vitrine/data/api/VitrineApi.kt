@@ -23,7 +23,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-internal interface VitrineApi {
+interface VitrineApi {
     @GET("restapi/v2/products/cats")
     suspend fun getVitrineCategories(): List<ProductCategoryDto>
 
@@ -56,7 +56,7 @@ internal interface VitrineApi {
         @Query("tag") tag: Int?,
         @Query("designer") designer: Int?,
         @Query("q") q: String?,
-        @Query("response") response: String
+        @Query("response") response: String?
     ): List<ProductListModelDto>
 
     @GET("restapi/v4/products/main/list")

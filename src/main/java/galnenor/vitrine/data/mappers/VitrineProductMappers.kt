@@ -54,10 +54,10 @@ fun ProductModelDto.toProduct(): ProductModel = ProductModel(
     description = description,
     photo = photo,
     price = productPrice.toProductPrice(price),
-    productType = type.toProductType(),
+    type = type.toProductType(),
     tags = tags.map { ProductTag(name = it.name, id = it.id) },
     similarProducts = similarProducts.map { it.toProductModel() },
-    specs = buildList {
+    specifications = buildList {
         // Specs are built in a fixed order: downloads, the optional designer, rate, each special
         // title, size, then category. A null designer adds nothing.
         add(this@toProduct.download.toDownloads())
@@ -78,7 +78,7 @@ fun ProductModelDto.toProduct(): ProductModel = ProductModel(
         )
     },
     comments = comments.map { it.toComment() },
-    userComment = rate.userRate?.let { UserComment(star = it.toInt(), comment = rate.comment.orEmpty()) },
+    comment = rate.userRate?.let { UserComment(rate = it.toInt(), comment = rate.comment.orEmpty()) },
     designer = designer?.toVitrineDesigner(),
     downloadInfo = DownloadInfo(
         id = downloadInfo.id,
@@ -91,7 +91,7 @@ fun ProductCommentModelDto.toComment(): UsersComment = UsersComment(
     id = id,
     user = this.user.fullName.localize(),
     date = date.localize(),
-    stars = stars,
+    rate = stars,
     likes = likes.toLike(),
     comment = this.comment.localize(),
     reply = reply?.toReply()
@@ -106,8 +106,8 @@ private fun ProductCommentReplyModelDto.toReply(): UsersCommentReply = UsersComm
 fun ProductCommentLikesDto.toLike(): ProductCommentLikes = ProductCommentLikes(
     liked = liked,
     disliked = disliked,
-    like = like,
-    dislike = dislike
+    likes = like,
+    dislikes = dislike
 )
 
 // Without price details, a zero price means free and anything else needs a subscription.
@@ -121,17 +121,13 @@ private fun ProductPriceModelDto?.toProductPrice(price: Int): ProductPrice = thi
 } ?: if (price == 0) ProductPrice.Free
 else ProductPrice.Subscription
 
-/**
- * The DTO's price fills discountedPrice and its subscriptionPrice fills oldPrice, because the
- * names differ between the two layers.
- */
 fun ProductPriceModelDto.toProductPrice(): ProductPrice.Purchase = ProductPrice.Purchase(
     mainPrice = this.mainPrice,
     currency = this.currency.localizedCurrency(),
-    discountedPrice = this.price,
-    oldPrice = this.subscriptionPrice,
+    price = this.price,
+    subscriptionPrice = this.subscriptionPrice,
     marketKey = this.marketKey,
-    subscriptionMarketKey = this.marketKeySubscribed,
+    subscribedMarketKey = this.marketKeySubscribed,
 )
 
 // Shortens a download count to a number with its unit (times, thousand, million, billion).
@@ -170,7 +166,7 @@ fun MyCommentDto.toMyComment(): MyComment = MyComment(
         id = this.id,
         user = this.user.fullName.localize(),
         date = this.date.localize(),
-        stars = this.stars,
+        rate = this.stars,
         likes = this.likes.toLike(),
         comment = this.comment.localize(),
         reply = reply?.toReply()

@@ -5,9 +5,9 @@ import galnenor.vitrine.data.ProductReportReasonDto
 import galnenor.vitrine.domain.ProductReportReason
 
 /**
- * Localizes the DTO name into the title and keeps the id unchanged.
+ * Localizes the DTO name and keeps the id unchanged.
  */
 fun ProductReportReasonDto.toReportReason(): ProductReportReason = ProductReportReason(
-    title = this.name.localize(),
+    name = this.name.localize(),
     id = this.id
 )

@@ -14,7 +14,7 @@ class RemoteVitrineReportRepository(
     override suspend fun report(id: Int, reportItem: Int, comment: String) {
         // Named arguments keep id, report item and comment matched whatever the api's parameter
         // order; api failures reach the caller.
-        api.userReportedProduct(reportItem = reportItem, comment = comment, id = id)
+        api.userReportedProduct(report = reportItem, message = comment, productId = id)
     }
 
 }

@@ -55,7 +55,7 @@ class RemoteVitrineRepository(
     override suspend fun getComments(id: Int, order: String, page: Int): List<UsersComment> {
         return api
             .getProductComments(
-                id = id,
+                productId = id,
                 order = order,
                 page = page
             ).map {
@@ -120,10 +120,10 @@ class RemoteVitrineRepository(
             .getVitrineProducts(
                 page = params.page,
                 limit = params.limit,
-                category = params.category,
+                cat = params.category,
                 tag = params.tag,
                 designer = params.designer,
-                query = params.query,
+                q = params.query,
                 response = params.response
             ).map {
                 it

@@ -9,11 +9,11 @@ class GetProductCommentsUseCase(private val vitrineRepository: VitrineRepository
 
 
     /**
-     * order is nullable and goes to the repository unchanged, as do id and page.
+     * id, order and page go to the repository unchanged.
      */
     suspend fun execute(
         id: Int,
-        order: String?,
+        order: String,
         page: Int
     ) = run {
         vitrineRepository.getComments(id, order, page)

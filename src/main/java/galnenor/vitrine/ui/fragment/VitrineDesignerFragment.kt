@@ -220,9 +220,9 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
         parseDesignerInformation(designer)
         productsViewModel.setParams(
             VitrineProductsParams(
-                pageIndex = 1,
-                pageSize = 21,
-                userIdOfDesigner = designer.id
+                page = 1,
+                limit = 21,
+                designer = designer.id
             )
         )
     }
