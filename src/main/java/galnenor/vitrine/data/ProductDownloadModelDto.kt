@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * missing.
  */
 @Serializable
-internal data class ProductDownloadModelDto(
+data class ProductDownloadModelDto(
     @SerialName("id") val id: Int,
     @SerialName("ext") val ext: String,
     @SerialName("filesize") val size: Long,
