@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.domain.Granted
 import galnenor.base.domain.PermissibleData
@@ -37,7 +36,7 @@ import galnenor.vitrine.ui.viewmodel.ProductDownloadViewModel
 
 @AndroidEntryPoint
 class DownloadProductBottomSheet :
-    BottomSheetDialogFragment(R.layout.dialog_download_product) {
+    Hilt_DownloadProductBottomSheet(R.layout.dialog_download_product) {
 
     companion object {
         private const val DOWNLOAD_INFO_KEY = "downloadInfo"

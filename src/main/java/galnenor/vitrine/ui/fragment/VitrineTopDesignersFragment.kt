@@ -20,7 +20,7 @@ import galnenor.vitrine.databinding.FragmentVitrineTopProductsBinding
 import galnenor.vitrine.ui.adapter.TopDesignersPagerAdapter
 
 @AndroidEntryPoint
-class VitrineTopDesignersFragment : BaseVitrineFragment() {
+class VitrineTopDesignersFragment : Hilt_VitrineTopDesignersFragment() {
     private var binding: FragmentVitrineTopProductsBinding? = null
     lateinit var toolbarContent: View
 

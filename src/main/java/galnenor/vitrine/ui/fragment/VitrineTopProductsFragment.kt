@@ -20,7 +20,7 @@ import galnenor.vitrine.databinding.FragmentVitrineTopProductsBinding
 import galnenor.vitrine.ui.adapter.TopProductsPagerAdapter
 
 @AndroidEntryPoint
-class VitrineTopProductsFragment : BaseVitrineFragment() {
+class VitrineTopProductsFragment : Hilt_VitrineTopProductsFragment() {
     private var binding: FragmentVitrineTopProductsBinding? = null
     lateinit var toolbarContent: View
 
