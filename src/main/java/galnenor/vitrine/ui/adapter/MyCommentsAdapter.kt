@@ -93,7 +93,7 @@ class MyCommentsAdapter : GalnenorDiffUtilAdapter<MyComment>() {
             Rate
              */
 
-            commentRate.setRate(item.comment.rate)
+            commentRate.rate = item.comment.rate.toFloat()
 
 
             /*

@@ -80,7 +80,7 @@ class VitrineProductsCommentsAdapter : GalnenorDiffUtilAdapter<UsersComment>() {
             userName.text = item.user
             commentDate.text = item.date
             commentBody.text = item.comment
-            commentRate.setRate(item.rate)
+            commentRate.rate = item.rate.toFloat()
             commentLikes.text = item.likes.likes.localized(true)
             commentDislikes.text = item.likes.dislikes.localized(true)
             // The bold icon shows that liked is set on this comment, and the same holds for

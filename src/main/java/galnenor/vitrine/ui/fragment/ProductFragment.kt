@@ -248,7 +248,7 @@ class ProductFragment : Hilt_ProductFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         commentsRecyclerView.adapter = commentsAdapter
-        viewModel.setProductId(requireArguments().getInt("id"))
+        viewModel.productId = requireArguments().getInt("id")
 
         productReport.setOnSafeClickListener {
             reportProductViewModel.reportButtonClicked()
@@ -482,12 +482,12 @@ class ProductFragment : Hilt_ProductFragment() {
         commentDivider.visibleIf(comment?.comment?.isNotBlank() == true)
 
         comment?.let {
-            rateView.setRate(it.rate)
+            rateView.rate = it.rate
             myRateComment.text = it.comment
         }
 
         // The rate sheet opens only when the rate actually changed.
-        rateView.setOnRateChangeListener { oldRate, newRate ->
+        rateView.onRateChangeListener = StarRateView.OnRateChangeListener { oldRate, newRate ->
             if (oldRate != newRate) {
                 findFraggerController()?.h(
                     RateProductBottomSheet.create(
@@ -731,7 +731,7 @@ class ProductFragment : Hilt_ProductFragment() {
     private fun showProductDescription(description: String) {
         // The arrow and its click handler are set up only when the text can collapse. After a
         // toggle, the arrow rotates from 0 to 180 degrees when expanded and back when collapsed.
-        descriptionTextView.setShouldCollapseChange { expand ->
+        descriptionTextView.shouldCollapseChange = { expand ->
             loadMoreDescriptionImageView.visibleIf(expand)
             if (expand) {
                 loadMoreDescription.setOnSafeClickListener {

@@ -192,7 +192,7 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
             if (Build.VERSION.SDK_INT >= 33) it.getSerializable("designer", DesignerUiModel::class.java)
             else it.get("designer") as? DesignerUiModel
         }?.id)?.let { userId ->
-            designerViewModel.setUserId(userId)
+            designerViewModel.userId = userId
         } ?: run {
             findFraggerController()?.e()
         }

@@ -14,10 +14,10 @@ internal fun VitrineProductViewModel.observeRateChange() {
                 currentState.onRetrieve {
                     setState {
                         currentState.map {
-                            // Only userComment is replaced; every other field keeps its current
+                            // Only comment is replaced; every other field keeps its current
                             // value.
                             it.copy(
-                                userComment = UserComment(
+                                comment = UserComment(
                                     rate = newRate.rate,
                                     comment = newRate.comment.orEmpty()
                                 )

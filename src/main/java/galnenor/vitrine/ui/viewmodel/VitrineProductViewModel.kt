@@ -13,6 +13,7 @@ import galnenor.base.domain.Fetching
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.map
 import galnenor.base.domain.onRetrieve
 import galnenor.base.domain.isLoading
 import galnenor.base.ui.common.viewmodel.GalnenorNetworkStateViewModel
@@ -21,6 +22,7 @@ import galnenor.domain.store.GetApplicationStateUseCase
 import galnenor.domain.store.GetInternetConnectionUseCase
 import galnenor.domain.util.galnenorAccount
 import galnenor.vitrine.domain.ProductModel
+import galnenor.vitrine.domain.UserComment
 import galnenor.vitrine.domain.UsersComment
 import galnenor.vitrine.domain.usecase.GetCommentLikeChangeUseCase
 import galnenor.vitrine.domain.usecase.GetInAppPaymentProductsStartedUseCase
@@ -34,8 +36,8 @@ class VitrineProductViewModel(
     private val getApplicationStateUseCase: GetApplicationStateUseCase,
     private val getPaymentRedirectedProductsUseCase: GetPaymentRedirectedProductsUseCase,
     private val getInAppPaymentProductsStartedUseCase: GetInAppPaymentProductsStartedUseCase,
-    private val getRateChangedUseCase: GetProductRateChangedUseCase,
-    private val getCommentLikeChangeUseCase: GetCommentLikeChangeUseCase
+    internal val getRateChangedUseCase: GetProductRateChangedUseCase,
+    internal val getCommentLikeChangeUseCase: GetCommentLikeChangeUseCase
 ) : GalnenorNetworkStateViewModel<DeferredData<ProductModel>>(ReadyToFetch, getInternetConnectionUseCase) {
 
     /**
@@ -137,25 +139,7 @@ class VitrineProductViewModel(
         // product.
         observeCommentLikesChangeJob?.cancel()
         observeCommentLikesChangeJob = viewModelScope.launch(Dispatchers.IO) {
-            (currentState as? Retrieved)?.also { state ->
-                getCommentLikeChangeUseCase.invoke(comments)
-                    .collect { (commentId, newLike, newDislike) ->
-                        val temp = state.data as? ProductModel?
-                        temp?.run {
-                            sendPayload(
-                                Retrieved(
-                                    copy(comments = comments.map {
-                                        if (it.id == commentId) it.copy(
-                                            likes = newLike,
-                                            disLikes = newDislike
-                                        ) else it
-                                    })
-                                )
-                            )
-                        }
-                    }
-            }
-
+            collectCommentLikeChanges(comments)
         }
     }
 
@@ -184,22 +168,19 @@ class VitrineProductViewModel(
         // Cancels the previous rate collector so that repeated loads do not stack collectors.
         observeCommentChangeJob?.cancel()
         observeCommentChangeJob = viewModelScope.launch(Dispatchers.IO) {
-            (currentState as? Retrieved)?.also { state ->
-                getRateChangedUseCase()
-                    .collect { rate ->
-                        val temp = state.data as? ProductModel?
-                        temp?.run {
-                            sendPayload(
-                                Retrieved(
-                                    copy(
-                                        rate = rate
-                                    )
-                                )
-                            )
+            getRateChangedUseCase()
+                .filter { it.id == productId }
+                .collect { newRate ->
+                    currentState.onRetrieve {
+                        setState {
+                            // Only the user's comment is replaced; every other field keeps its
+                            // current value.
+                            currentState.map {
+                                it.copy(comment = UserComment(rate = newRate.rate, comment = newRate.comment.orEmpty()))
+                            }
                         }
                     }
-            }
-
+                }
         }
     }
 

@@ -48,7 +48,7 @@ class VitrineProductsViewModel(
     private fun loadVitrineProducts() {
         if (!shouldLoadProducts()) return
         viewModelScope.launch(Dispatchers.IO) {
-            getCurrentState().products.runPaginateExecutable({ page, limit ->
+            currentState.products.runPaginateExecutable({ page, limit ->
                 getVitrineProductsUseCase.execute(params.copy(page = page, limit = limit))
             }, {
                 // The badge is recorded only for "new" listings, and only when the resulting page
@@ -76,13 +76,13 @@ class VitrineProductsViewModel(
 
     override fun networkIsConnected() {
         // Only a failed load is retried when the connection returns.
-        if (getCurrentState().products.isFailed)
+        if (currentState.products.isFailed)
             reloadClicked()
     }
 
     fun refreshProducts() {
         // A refresh while a load is running is ignored.
-        if (getCurrentState().products.isLoading) return
+        if (currentState.products.isLoading) return
         viewModelScope.launch(Dispatchers.IO) {
             setState {
                 copy(

@@ -178,7 +178,7 @@ class StarRateView @JvmOverloads constructor(context: Context, attrs: AttributeS
         return true
     }
 
-    interface OnRateChangeListener {
+    fun interface OnRateChangeListener {
         fun onRateChanged(currentRate: Int, previousRate: Int)
     }
 }
