@@ -91,11 +91,11 @@ internal class ReportProductBottomSheet : GalnenorDraggableFraggerBottomSheet(R.
         reasons: DeferredData<List<ProductReportReason>>
     ) {
         reportViewContainerFrameLayout.parseApiResponse(
-            data = reasons,
-            reloadClicked = {
+            deferredData = reasons,
+            onReloadClicked = {
                 reportViewModel.reloadClicked()
             },
-            whenSucceed = {
+            onLoad = {
                 reportViewContainer.visible()
                 reasonAdapter.updateItems(
                     VitrineReportReasonDiffCallback(
@@ -104,7 +104,7 @@ internal class ReportProductBottomSheet : GalnenorDraggableFraggerBottomSheet(R.
                     )
                 )
             },
-            whenFetching = {
+            onLoading = {
                 reportViewContainer.gone()
             }
         )
@@ -161,16 +161,16 @@ internal class ReportProductBottomSheet : GalnenorDraggableFraggerBottomSheet(R.
         reportViewContainer: LinearLayout
     ) {
         frameLayout.parseApiResponse(
-            data = state.reportAction,
-            whenSucceed = {},
-            reloadClicked = {
+            deferredData = state.reportAction,
+            onLoad = {},
+            onReloadClicked = {
                 onReportProductClicked(reportReasonError, reportCommentInput)
             },
-            whenFetching = {
+            onLoading = {
                 reportViewContainer.visible()
             },
-            true,
-            errorLayoutApplier = {
+            showSuccess = true,
+            onSuccessViewShown = {
                 reportViewContainer.invisible()
                 it.button.text = resources.getString(R.string.back)
                 it.title.text = resources.getString(R.string.report_submitted)

@@ -159,17 +159,17 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
     fun renderState(state: VitrineProductsViewModel.State) {
         toolbarContent.applyScrollBehaviour { hasProducts(state) }
         paginateRecyclerView.parseContinuousApiResponse(
-            response = state.products,
-            success = {
+            deferredData = state.products,
+            onLoad = {
                 updateAdapter(it)
             },
-            reloadClicked = {
+            onRetryClicked = {
                 retryLoad(it)
             },
-            failedBody = {
+            onEmptyListReady = {
                 SearchHomeFragmentOnViewCreated3.bindEmptyState(state, this, it)
-            }, applyEmptyState = true,
-            emptyBody = {
+            }, showEmpty = true,
+            emptyItemsFilter = {
                 isEmptyResult(state, it)
             }
         )

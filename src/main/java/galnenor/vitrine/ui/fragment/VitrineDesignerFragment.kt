@@ -207,8 +207,8 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
     fun renderDesignerState(state: VitrineDesignerInfoViewModel.State) {
         frameLayout.parseApiResponse(
             state.info,
-            tryAgainClick = ::reloadDesigner,
-            success = ::onDesignerLoaded
+            onReloadClicked = ::reloadDesigner,
+            onLoad = ::onDesignerLoaded
         )
     }
 
@@ -229,16 +229,16 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
 
     fun renderProductsState(state: VitrineProductsViewModel.State) {
         ownerProducts.parseContinuousApiResponse(
-            frameLayout = productsFrameLayout,
-            state = state.products,
-            success = ::updateProducts,
-            updateLoading = ::updateLoading,
-            updateErrorStructure = ::updateErrorStructure,
-            getIsSuccessfulAndHasContent = {
+            stateFrameLayout = productsFrameLayout,
+            deferredData = state.products,
+            onLoad = ::updateProducts,
+            onLoadingMore = ::updateLoading,
+            loadMoreError = ::updateErrorStructure,
+            emptyItemsFilter = {
                 it.data?.isEmpty() == true
             },
-            successEmptyTitle = ::bindEmptyState,
-            retry = ::retryProducts, showMiddleLoading = true
+            onEmptyListReady = ::bindEmptyState,
+            onRetryClicked = ::retryProducts, showEmpty = true
         )
     }
 

@@ -14,7 +14,7 @@ import galnenor.domain.repository.SubscriptionPromotionRepository
  */
 class VitrineSubscribePromotionViewModel(
     private val subscriptionPromotionRepository: SubscriptionPromotionRepository
-) : GalnenorStateViewModel<SubscriptionPromotionState>(null) {
+) : GalnenorStateViewModel<SubscriptionPromotionState?>(null) {
 
     init {
         observePromotionState()
