@@ -9,13 +9,13 @@ class GetReportReasonsUseCaseImp(
 ) : GetReportReasonsUseCase {
 
     /**
-     * Each repository reason becomes a ReportReason, with name mapped to title. Order is kept, and
+     * Each repository reason becomes a ReportReason, with name mapped to label. Order is kept, and
      * an empty list stays empty.
      */
     override suspend fun execute() = vitrineRepository.getReportReasons().map {
         ReportReason(
             id = it.id,
-            title = it.name
+            label = it.name
         )
     }
 }

@@ -468,12 +468,12 @@ class PurchaseProductBottomSheet :
             if (skuId != null) {
                 paymentClient.startPayment(
                     PaymentRequest(
-                        activityResultRegistry = requireActivity().activityResultRegistry,
-                        activityResultLauncher = activityResultLauncher,
+                        registry = requireActivity().activityResultRegistry,
+                        launcher = activityResultLauncher,
                         activity = requireActivity(),
-                        symbol = skuId,
-                        productId = requireArguments().getInt(PRODUCT_ID),
-                        token = galnenorAccount.currentUser?.referralToken ?: "NO_TOKEN",
+                        productSkuId = skuId,
+                        id = requireArguments().getInt(PRODUCT_ID),
+                        userPayload = galnenorAccount.currentUser?.referralToken ?: "NO_TOKEN",
                         coupon = requireArguments().getString(COUPON_CODE),
                         requestCode = PURCHASE_REQUEST_CODE
                     )
