@@ -15,6 +15,7 @@ import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.base.ui.util.visibleIf
 import galnenor.base.ui.widget.text.UserTextView
 import galnenor.vitrine.R
+import galnenor.vitrine.domain.ProductListModel
 import galnenor.vitrine.domain.VitrineDesigners
 
 private const val NORMAL_DESIGNERS = 0
@@ -80,7 +81,7 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
          * set before holders are created, or clicks are never wired.
          */
         init {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener)?.let { clickListener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel>)?.let { clickListener ->
 
                 itemView.setOnSafeClickListener {
                     // A null position skips the click. The item is read from the adapter's current
@@ -120,7 +121,7 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
 
 
         init {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener)?.let { clickListener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel>)?.let { clickListener ->
 
                 itemView.setOnSafeClickListener {
 
@@ -170,7 +171,7 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
         private val adapter = VitrineHomeProductsAdapter()
 
         init {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener)?.let { clickListener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel>)?.let { clickListener ->
 
                 itemView.setOnSafeClickListener {
                     getSafeLayoutPosition()?.also {

@@ -126,7 +126,7 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
             imageView: AspectRatioImageView,
             banner: VitrineHomeBannerModel,
         ) {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel>)?.let { clickListener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>)?.let { clickListener ->
                 imageView.setOnSafeClickListener {
                     // The click is dropped when no position is available.
                     getSafeLayoutPosition()?.let { position ->
@@ -180,11 +180,13 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
             // A product click is forwarded as a nested click, with the product's position inside
             // this row's list.
             adapter.setItemClickListener(
-                RecyclerViewItemClick.RecyclerViewItemClickListener<ProductListModel> { item, position ->
-                    (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel>)?.onNestedItemClick(
-                        item,
-                        position
-                    )
+                object : RecyclerViewItemClick.RecyclerViewItemClickListener<ProductListModel> {
+                    override fun onItemClick(item: ProductListModel, position: Int) {
+                        (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>)?.onNestedItemClick(
+                            item,
+                            position
+                        )
+                    }
                 }
             )
         }
@@ -194,7 +196,7 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
             // The header click reports the row model at the holder's current position, not the
             // item captured in this bind.
             header.setOnSafeClickListener {
-                (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel>)?.let { listener ->
+                (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>)?.let { listener ->
                     getSafeLayoutPosition()?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
@@ -235,7 +237,7 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
          * nested kind already set at that time gives the container a click.
          */
         init {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel>)?.let { listener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>)?.let { listener ->
                 container.setOnSafeClickListener {
                     getSafeLayoutPosition()?.let { position ->
                         listener.onItemClick(items[position], position)

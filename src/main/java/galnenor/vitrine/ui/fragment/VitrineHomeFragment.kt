@@ -112,7 +112,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
                     }
                 })
                 adapter.setItemClickListener(object :
-                    RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>() {
+                    RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel> {
                     override fun onItemClick(item: VitrineHomeModel, position: Int) {
                         // Banner rows have no title action, so clicks on them are ignored.
                         if (item !is VitrineHomeBannersModel) {
