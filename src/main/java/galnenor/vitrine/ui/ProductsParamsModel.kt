@@ -4,7 +4,7 @@ import android.os.Bundle
 import java.io.Serializable
 import galnenor.base.util.bundleOf
 
-internal sealed class ProductsParamsModel : Serializable {
+sealed class ProductsParamsModel : Serializable {
 
     /**
      * Nullable only for Custom; Tag and Category always supply a title.

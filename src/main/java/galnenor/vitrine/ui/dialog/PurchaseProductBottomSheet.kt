@@ -211,7 +211,7 @@ class PurchaseProductBottomSheet :
         this.designer.visibleIf(designer != null)
         if (designer != null) {
             this.designer.text = designer.name
-            this.designer.showBadge(designer.isVerified())
+            this.designer.showBadge(designer.isVerified)
         }
 
         this.defaultPriceText.text =

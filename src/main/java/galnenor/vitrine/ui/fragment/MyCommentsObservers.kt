@@ -27,7 +27,7 @@ internal fun MyCommentsFragment.bindContinuousData(continuousDeferredData: Conti
         continuousDeferredData,
         this::updateAdapterItems,
         this::bindEmptyState,
-        ContinuousDeferredData::isEmptyList,
+        ContinuousDeferredData<List<MyComment>>::isEmptyList,
         true,
         this::reloadOnStateChange,
     )

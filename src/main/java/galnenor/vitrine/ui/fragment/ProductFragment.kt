@@ -330,14 +330,14 @@ class ProductFragment : Hilt_ProductFragment() {
         if (product.price is ProductPrice.Purchase) {
             findFraggerController()?.h(
                 PurchaseProductBottomSheet.create(
-                    designerUiModel = product.designer?.let {
+                    designer = product.designer?.let {
                         DesignerUiModel.parse(it)
                     },
-                    price = product.price as ProductPrice.Purchase,
+                    payment = product.price as ProductPrice.Purchase,
                     productId = product.id,
                     productName = product.name,
-                    productThumbnail = product.thumbnail,
-                    note = null,
+                    productImage = product.thumbnail,
+                    couponCode = null,
                 ),
                 PurchaseProductBottomSheet::class.java.name,
             )
@@ -528,7 +528,7 @@ class ProductFragment : Hilt_ProductFragment() {
             VitrineProductsFragment.create(
                 ProductsParamsModel.Category(
                     id = specItem.category.id,
-                    name = specItem.category.name,
+                    title = specItem.category.name,
                 ),
             )
         )
@@ -770,13 +770,13 @@ class ProductFragment : Hilt_ProductFragment() {
         findFraggerController()?.h(
         DownloadProductBottomSheet.create(
         ProductDownloadInfo(
-            productId = product.id,
-            name = product.name,
-            thumbnail = product.thumbnail,
+            id = product.id,
+            productName = product.name,
+            productImage = product.thumbnail,
             extension = product.downloadInfo.extension,
             size = product.downloadInfo.size,
-            downloadType = product.type.toDownloadType(),
-            designer = product.designer?.let { DesignerUiModel.parse(it) }
+            type = product.type.toDownloadType(),
+            designerUiModel = product.designer?.let { DesignerUiModel.parse(it) }
             ),
             ),
             DownloadProductBottomSheet::class.java.name,

@@ -86,7 +86,7 @@ class MyCommentsViewModel(
                                 data.map { comment ->
                                     if (comment.comment.id == it.first) comment.copy(
                                         comment = comment.comment.copy(
-                                            likeCount = it.second
+                                            likes = it.second
                                         )
                                     ) else comment
                                 }

@@ -41,8 +41,8 @@ class ProductCommentsViewModel(
     /**
      * Holds null until a change for the current product arrives.
      */
-    private val productCommentChange = MutableStateFlow<Pair<Int, String>?>(null)
-    val productComment: StateFlow<Pair<Int, String>?> = productCommentChange
+    private val productCommentChange = MutableStateFlow<Pair<Int, String?>?>(null)
+    val productComment: StateFlow<Pair<Int, String?>?> = productCommentChange
 
     init {
         observeLikesChange()
