@@ -27,7 +27,7 @@ fun ProductHomeModelDto.toProductHomeModel() = when {
                 banners.map {
                     VitrineHomeBannerModel(
                         title = it.toTitleModel(),
-                        link = it.banner,
+                        banner = it.banner,
                         aspectRatio = it.aspectRatio
                     )
                 }
@@ -37,7 +37,7 @@ fun ProductHomeModelDto.toProductHomeModel() = when {
             // non-empty, which takes the list path above.
             VitrineHomeBannerModel(
                 title = toTitleModel(),
-                link = banner!!,
+                banner = banner!!,
                 aspectRatio = aspectRatio
             )
         }
@@ -46,17 +46,17 @@ fun ProductHomeModelDto.toProductHomeModel() = when {
     else -> {
         VitrineHomeListModel(
             title = toTitleModel(),
-            list = products.map { it.toProductModel() }
+            products = products.map { it.toProductModel() }
         )
     }
 }
 
 fun ProductListModelDto.toProductModel() = ProductListModel(
     name = name.localize(),
-    coverImage = photo,
-    productId = id,
+    photo = photo,
+    id = id,
     type = toProductType(),
-    paymentType = toPaymentType()
+    payment = toPaymentType()
 )
 
 /**
