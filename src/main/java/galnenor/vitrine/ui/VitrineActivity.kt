@@ -12,9 +12,9 @@ import ir.tapsell.plus.pl0
 import ir.tapsell.plus.yl0
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.applyStatusBarSize
-import galnenor.base.ui.getButtonLabelStringRes
-import galnenor.base.ui.getDescriptionStringRes
-import galnenor.base.ui.getTitleStringRes
+import galnenor.base.ui.buttonLabelStringRes
+import galnenor.base.ui.descriptionStringRes
+import galnenor.base.ui.titleStringRes
 import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.runWhenResumed
 import galnenor.base.ui.statusBarExtraPadding
@@ -77,16 +77,16 @@ class VitrineActivity : Hilt_VitrineActivity(), pl0 {
                 if (state != null) {
                     informationView.setIcon(R.drawable.ic_info_bold)
                     // The mode depends on whether the state has a description at all.
-                    informationView.setMode(state.getDescriptionStringRes() != null)
-                    informationView.setTitle(resources.getString(state.getTitleStringRes()))
-                    state.getDescriptionStringRes()?.let {
+                    informationView.setMode(state.descriptionStringRes != null)
+                    informationView.setTitle(resources.getString(state.titleStringRes))
+                    state.descriptionStringRes?.let {
                         informationView.setDescription(resources.getString(it))
                     }
                     informationView.setCardType(InformationViewType.Info)
                     informationView.showDismissButton()
                     informationView.hideHideForever()
                     informationView.hideNeutralButton()
-                    informationView.setButtonText(resources.getString(state.getButtonLabelStringRes()))
+                    informationView.setButtonText(resources.getString(state.buttonLabelStringRes))
                     informationView.onDismissButtonClick {
                         viewModel.dismissButtonClicked()
                     }

@@ -70,7 +70,7 @@ class MyCommentsAdapter : GalnenorDiffUtilAdapter<MyComment>() {
         init {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<MyComment>)?.let { listener ->
                 itemView.setOnSafeClickListener { view ->
-                    this@MyCommentsAdapter.getSafeLayoutPosition(this@ProductCommentsViewHolder)?.let { position ->
+                    this@ProductCommentsViewHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -35,7 +35,7 @@ class MyPurchasesAdapter : GalnenorDiffUtilAdapter<MyPurchase>() {
         init {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<MyPurchase>)?.let { listener ->
                 itemView.setOnSafeClickListener { view ->
-                    this@MyPurchasesAdapter.getSafeLayoutPosition(this@ProductCommentsViewHolder)?.let { position ->
+                    this@ProductCommentsViewHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -86,7 +86,7 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
                 itemView.setOnSafeClickListener {
                     // A null position skips the click. The item is read from the adapter's current
                     // list at that position.
-                    getSafeLayoutPosition()?.also {
+                    safeLayoutPosition?.also {
                         clickListener.onItemClick(items[it], it)
                     }
 
@@ -125,7 +125,7 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
 
                 itemView.setOnSafeClickListener {
 
-                    getSafeLayoutPosition()?.also {
+                    safeLayoutPosition?.also {
                         clickListener.onItemClick(items[it], it)
                     }
                 }
@@ -174,7 +174,7 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel>)?.let { clickListener ->
 
                 itemView.setOnSafeClickListener {
-                    getSafeLayoutPosition()?.also {
+                    safeLayoutPosition?.also {
                         clickListener.onItemClick(items[it], it)
                     }
                 }

@@ -129,7 +129,7 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>)?.let { clickListener ->
                 imageView.setOnSafeClickListener {
                     // The click is dropped when no position is available.
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         clickListener.onItemClick(banner, position)
                     }
                 }
@@ -197,7 +197,7 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
             // item captured in this bind.
             header.setOnSafeClickListener {
                 (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>)?.let { listener ->
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }
@@ -239,7 +239,7 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
         init {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>)?.let { listener ->
                 container.setOnSafeClickListener {
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getPx
+import galnenor.base.ui.util.px
 import galnenor.base.ui.util.visible
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView
 import galnenor.vitrine.R
@@ -119,7 +119,7 @@ internal class MyCommentsFragment : Hilt_MyCommentsFragment() {
                 // Shows the 2-unit shadow only while the list is scrolled away from the top, and
                 // keeps it flat at the top.
                 appBarLayout.elevation =
-                    if (recyclerView.canScrollVertically(-1)) getPx(2).toFloat() else 0f
+                    if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0f
                 // This is true at the bottom and also when the content is shorter than the screen.
                 // It fires on every scroll event there, so reloadClicked can be called repeatedly.
                 if (!recyclerView.canScrollVertically(1)) {

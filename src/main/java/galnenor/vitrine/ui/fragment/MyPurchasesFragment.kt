@@ -84,7 +84,7 @@ internal class MyPurchasesFragment :
                 super.onScrolled(recyclerView, dx, dy)
                 // The shadow only shows once content is scrolled away from the top, 2dp when
                 // scrolled and 0 when at the top.
-                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px else 0.0f
+                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0.0f
                 // Reached the bottom of the list: load the next page
                 if (!recyclerView.canScrollVertically(1)) {
                     viewModel.reloadClicked()

@@ -295,7 +295,7 @@ class ProductFragment : Hilt_ProductFragment() {
                 toggleToolbarInfoVisibility(scrollY.toFloat() > downloadDivider.y)
             }
             // The app bar is raised by 2dp only while the content is scrolled away from the top.
-            appBarLayout.elevation = if (scrollY > 0) 2.px else 0f
+            appBarLayout.elevation = if (scrollY > 0) 2.px.toFloat() else 0f
         }
 
         // Every account emission reloads the product, because login and subscription level change

@@ -22,7 +22,7 @@ import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getPx
+import galnenor.base.ui.util.px
 import galnenor.base.ui.util.gone
 import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.base.ui.util.visible
@@ -146,7 +146,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Raise the app bar once the list is scrolled away from the top
-                val newElevation = if (recyclerView.canScrollVertically(-1)) getPx(2) else 0f
+                val newElevation = if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0f
                 appBarLayout.elevation = newElevation
                 // Reached the bottom of the list
                 if (recyclerView.canScrollVertically(1).not()) {

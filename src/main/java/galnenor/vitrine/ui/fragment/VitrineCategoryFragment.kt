@@ -80,7 +80,7 @@ class VitrineCategoryFragment : Hilt_VitrineCategoryFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Elevation is 2px only while the list can still scroll upward, so the app bar
                 // casts a shadow over scrolled content and lies flat at the top.
-                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px else 0f
+                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0f
             }
         })
 

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.domain.model.GalnenorScreen
-import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.base.ui.adapter.SocialLinkDiffCallback
 import galnenor.base.ui.adapter.SocialLinksAdapter
@@ -32,7 +32,7 @@ import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.px
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getIntent
+import galnenor.base.ui.util.intent
 import galnenor.base.ui.util.gone
 import galnenor.base.ui.util.load
 import galnenor.base.ui.util.parseApiResponse
@@ -150,14 +150,14 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
                 if (!recyclerView.canScrollVertically(-1)) {
                     appBarLayout.elevation = 0f
                 } else {
-                    appBarLayout.elevation = 2.px
+                    appBarLayout.elevation = 2.px.toFloat()
                 }
             }
         })
         socialLinksAdapter.setItemClickListener { link: SocialLink, _: Int ->
-            val info = link.getIntent()
+            val info = link.intent
             try {
-                // getIntent returns a pair: the first is the intent to launch, the second is the
+                // intent is a pair: the first is the intent to launch, the second is the
                 // url used as a fallback.
                 startActivity(info.first)
             } catch (e: ActivityNotFoundException) {
@@ -165,7 +165,7 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
                 runCatching {
                     // Any failure of the url fallback is swallowed by runCatching, so a tap on an
                     // unopenable link does nothing.
-                    startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Url(info.second)))
+                    startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Url(info.second)))
                 }
             }
         }

@@ -18,7 +18,7 @@ import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getPx
+import galnenor.base.ui.util.px
 import galnenor.base.ui.util.parseApiResponse
 import galnenor.base.util.applyScrollBehaviour
 import galnenor.base.util.openAppLinkUrl
@@ -108,7 +108,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
                         // the top the app bar is flat, and after any scroll it gets 2dp of
                         // elevation.
                         appBarLayout.elevation =
-                            if (recyclerView.canScrollVertically(-1)) getPx(2) else 0f
+                            if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0f
                     }
                 })
                 adapter.setItemClickListener(object :

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getPx
+import galnenor.base.ui.util.px
 import galnenor.base.ui.util.gone
 import galnenor.base.ui.util.parseContinuousApiResponse
 import galnenor.base.ui.util.visible
@@ -110,7 +110,7 @@ class VitrineProductsFragment : Hilt_VitrineProductsFragment() {
                     // The app bar gets a 2dp shadow only while content is scrolled past the top,
                     // and lies flat at the top.
                     appBarLayout.elevation =
-                        if (recyclerView.canScrollVertically(-1)) getPx(2) else 0F
+                        if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0F
 
                     // Once the list cannot scroll further down, the view model is asked to reload.
                     // This listener exists only when a "title" argument was given.
