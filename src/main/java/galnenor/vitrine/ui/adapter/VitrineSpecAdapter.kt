@@ -92,7 +92,7 @@ class VitrineSpecAdapter : GalnenorDiffUtilAdapter<ProductSpec>() {
                     // The position is looked up at click time, not bind time, so a row that has
                     // moved since binding still reports its current item. When the lookup gives
                     // null the click is ignored.
-                    getSafeLayoutPosition(this@BaseProductSpecViewHolder)?.let { position ->
+                    this@BaseProductSpecViewHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }
