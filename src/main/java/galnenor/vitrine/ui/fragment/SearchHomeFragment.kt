@@ -139,7 +139,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
                 renderState(it)
             }
         }
-        paginateRecyclerView.setSetOnRefreshListener {
+        paginateRecyclerView.setOnRefreshListener = {
             viewModel.refreshProducts()
         }
         paginateRecyclerView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

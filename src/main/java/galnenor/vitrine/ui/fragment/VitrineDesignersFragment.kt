@@ -85,7 +85,7 @@ class VitrineDesignersFragment :
             }
         })
 
-        paginateRecyclerView.setSetOnRefreshListener {
+        paginateRecyclerView.setOnRefreshListener = {
             viewModel.refreshList()
         }
 

@@ -132,7 +132,7 @@ class VitrineProductsFragment : Hilt_VitrineProductsFragment() {
         runWhenStarted {
             viewModel.observe(::renderState)
         }
-        paginateRecyclerView.setSetOnRefreshListener { viewModel.refreshProducts() }
+        paginateRecyclerView.setOnRefreshListener = { viewModel.refreshProducts() }
 
     }
 
