@@ -10,6 +10,6 @@ internal class ProductFragmentOnViewCreated5(private val fragment: ProductFragme
     }
 
     fun onReportState(state: VitrineReportProductViewModel.State) {
-        fragment.productReport.setLoading(state.reasons is Fetching)
+        fragment.productReport.isLoading = state.reasons is Fetching
     }
 }
