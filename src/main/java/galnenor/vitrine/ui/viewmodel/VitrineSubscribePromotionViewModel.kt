@@ -33,8 +33,7 @@ class VitrineSubscribePromotionViewModel(
     fun dismissButtonClicked() {
         // A click before any state has arrived is ignored, since there is no state to pass on.
         currentState?.let {
-            handleSubscribePromotionDismissClick(
-                it,
+            it.handleSubscribePromotionDismissClick(
                 SubscriptionPromotionArea.Vitrine,
                 subscriptionPromotionRepository
             )
