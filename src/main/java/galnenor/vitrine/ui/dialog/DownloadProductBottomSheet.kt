@@ -140,7 +140,7 @@ class DownloadProductBottomSheet :
 
     fun onPermissibleDataChanged(
         downloadInfo: ProductDownloadInfo,
-        permissibleData: PermissibleData
+        permissibleData: PermissibleData<StreamData>
     ) {
         // The content row shows only once permission is granted and neither the API call nor the
         // save has failed. Any other state hands the frame layout over to the permission prompt or

@@ -124,7 +124,7 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
     /**
      * Every state first restores the form. Only failures without field errors switch to the frame.
      */
-    fun updateForDeferredData(data: DeferredData) {
+    fun updateForDeferredData(data: DeferredData<Unit>) {
         linearLayout.visible()
         frameLayout.gone()
         data.onRetrieve(::dismissSheet)
@@ -134,7 +134,7 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
         rateButton.showLoading(data is Fetching)
     }
 
-    fun showRequestError(data: DeferredData, apiError: ApiError) {
+    fun showRequestError(data: DeferredData<Unit>, apiError: ApiError) {
         val errors = apiError.errors
         // With no per-field errors, the whole form is swapped for the generic response view, which
         // offers a retry.
