@@ -76,11 +76,11 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
     /**
      * Retry callback for the error view. It ignores the flag and runs the same checks again.
      */
-    private fun resubmitRate(@Suppress("UNUSED_PARAMETER") isLoggedIn: Boolean) {
+    fun resubmitRate(@Suppress("UNUSED_PARAMETER") isLoggedIn: Boolean) {
         submitRate()
     }
 
-    private fun dismissSheet(@Suppress("UNUSED_PARAMETER") unit: Unit) = dismiss()
+    fun dismissSheet(@Suppress("UNUSED_PARAMETER") unit: Unit) = dismiss()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,7 +124,7 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
     /**
      * Every state first restores the form. Only failures without field errors switch to the frame.
      */
-    private fun updateForDeferredData(data: DeferredData) {
+    fun updateForDeferredData(data: DeferredData<Unit>) {
         linearLayout.visible()
         frameLayout.gone()
         data.onRetrieve(::dismissSheet)
@@ -134,7 +134,7 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
         rateButton.showLoading(data is Fetching)
     }
 
-    private fun showRequestError(data: DeferredData, apiError: ApiError) {
+    fun showRequestError(data: DeferredData<Unit>, apiError: ApiError) {
         val errors = apiError.errors
         // With no per-field errors, the whole form is swapped for the generic response view, which
         // offers a retry.
@@ -158,13 +158,13 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
     private fun ignoreResult(unit: Unit) = Unit
 
     companion object {
-        fun create(id: Int, rate: Int, comment: String): RateProductBottomSheet {
+        fun create(productId: Int, rate: Int, myComment: String?): RateProductBottomSheet {
             return RateProductBottomSheet().apply {
                 // These keys must match the ones read in onViewCreated and submitRate.
                 arguments = bundleOf(
-                    "id" to id,
+                    "id" to productId,
                     "rate" to rate,
-                    "comment" to comment
+                    "comment" to myComment
                 )
             }
         }

@@ -84,7 +84,7 @@ internal class MyPurchasesFragment :
                 super.onScrolled(recyclerView, dx, dy)
                 // The shadow only shows once content is scrolled away from the top, 2dp when
                 // scrolled and 0 when at the top.
-                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px else 0.0f
+                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0.0f
                 // Reached the bottom of the list: load the next page
                 if (!recyclerView.canScrollVertically(1)) {
                     viewModel.reloadClicked()
@@ -93,24 +93,33 @@ internal class MyPurchasesFragment :
         })
         paginateRecyclerView.recyclerView.adapter = adapter
         runWhenStarted {
-            viewModel.observe { data: ContinuousDeferredData<List<MyPurchase>> ->
-                toolbarContent.applyScrollBehaviour { hasNonEmptyData(data) }
-                paginateRecyclerView.parseContinuousApiResponse(
-                    data,
-                    ::submitItems,
-                    { viewModel.reloadClicked() },
-                    ::isEmptyResult,
-                    true,
-                    ::bindEmptyState
-                )
-            }
+            viewModel.observe(::renderPurchases)
         }
         paginateRecyclerView.setOnRefreshListener = {
             viewModel.refresh()
         }
     }
 
-    private fun bindEmptyState(apiStateInfoView: ApiStateInfoView) {
+    fun renderPurchases(data: ContinuousDeferredData<List<MyPurchase>>) {
+        toolbarContent.applyScrollBehaviour { hasNonEmptyData(data) }
+        paginateRecyclerView.parseContinuousApiResponse(
+            data,
+            ::submitItems,
+            ::onRetryClicked,
+            ::isEmptyResult,
+            true,
+            ::bindEmptyState
+        )
+    }
+
+    /**
+     * The flag is ignored; every retry reloads.
+     */
+    fun onRetryClicked(reload: Boolean) {
+        viewModel.reloadClicked()
+    }
+
+    fun bindEmptyState(apiStateInfoView: ApiStateInfoView) {
         apiStateInfoView.imageView.setImageResource(R.drawable.ic_empty_box)
         apiStateInfoView.title.text = resources.getString(R.string.no_purchase)
         apiStateInfoView.button.text = resources.getString(R.string.back)
@@ -129,7 +138,7 @@ internal class MyPurchasesFragment :
         return data?.data?.isEmpty() == true
     }
 
-    private fun submitItems(data: List<MyPurchase>?) {
+    fun submitItems(data: List<MyPurchase>?) {
         // Null is submitted as an empty list, so a missing result clears the list. The diff is
         // computed against the adapter's current items.
         adapter.updateItems(MyPurchasesDiffCallback(adapter.items, data.orEmpty()))
@@ -142,7 +151,7 @@ internal class MyPurchasesFragment :
         findFraggerController()?.f(ProductFragment.create(myPurchase.product.id))
     }
 
-    private fun onBackClicked(view: View) {
+    fun onBackClicked(view: View) {
         findFraggerController()?.e()
     }
 

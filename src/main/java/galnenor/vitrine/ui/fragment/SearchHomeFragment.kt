@@ -22,7 +22,7 @@ import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getPx
+import galnenor.base.ui.util.px
 import galnenor.base.ui.util.gone
 import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.base.ui.util.visible
@@ -139,14 +139,14 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
                 renderState(it)
             }
         }
-        paginateRecyclerView.setSetOnRefreshListener {
+        paginateRecyclerView.setOnRefreshListener = {
             viewModel.refreshProducts()
         }
         paginateRecyclerView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Raise the app bar once the list is scrolled away from the top
-                val newElevation = if (recyclerView.canScrollVertically(-1)) getPx(2) else 0f
+                val newElevation = if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0f
                 appBarLayout.elevation = newElevation
                 // Reached the bottom of the list
                 if (recyclerView.canScrollVertically(1).not()) {
@@ -156,20 +156,20 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
         })
     }
 
-    private fun renderState(state: VitrineProductsViewModel.State) {
+    fun renderState(state: VitrineProductsViewModel.State) {
         toolbarContent.applyScrollBehaviour { hasProducts(state) }
         paginateRecyclerView.parseContinuousApiResponse(
-            response = state.products,
-            success = {
+            deferredData = state.products,
+            onLoad = {
                 updateAdapter(it)
             },
-            reloadClicked = {
+            onRetryClicked = {
                 retryLoad(it)
             },
-            failedBody = {
-                bindEmptyState(state, it)
-            }, applyEmptyState = true,
-            emptyBody = {
+            onEmptyListReady = {
+                SearchHomeFragmentOnViewCreated3.bindEmptyState(state, this, it)
+            }, showEmpty = true,
+            emptyItemsFilter = {
                 isEmptyResult(state, it)
             }
         )
@@ -185,7 +185,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
     /**
      * A null list is diffed as empty, which clears the adapter.
      */
-    private fun updateAdapter(list: List<ProductListModel>?) {
+    fun updateAdapter(list: List<ProductListModel>?) {
         adapter.updateItems(
             VitrineProductDiffCallback(
                 adapter.items,
@@ -219,22 +219,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
     /**
      * The flag is ignored; every retry asks the view model to reload.
      */
-    private fun retryLoad(it: Boolean) {
+    fun retryLoad(it: Boolean) {
         viewModel.reloadClicked()
-    }
-
-    /**
-     * The retry button is always hidden. The message depends on whether the query was too short or
-     * just matched nothing.
-     */
-    private fun bindEmptyState(state: VitrineProductsViewModel.State, it: ApiStateInfoView) {
-        it.button.gone()
-        if (state.isStringLimited) {
-            it.title.text = resources.getString(R.string.at_least_two_char)
-            it.imageView.setImageResource(R.drawable.ic_empty_search)
-        } else {
-            it.title.text = resources.getString(R.string.empty_search_list)
-            it.imageView.setImageResource(R.drawable.ic_empty_folder)
-        }
     }
 }

@@ -18,7 +18,7 @@ import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getPx
+import galnenor.base.ui.util.px
 import galnenor.base.ui.util.parseApiResponse
 import galnenor.base.util.applyScrollBehaviour
 import galnenor.base.util.openAppLinkUrl
@@ -108,11 +108,11 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
                         // the top the app bar is flat, and after any scroll it gets 2dp of
                         // elevation.
                         appBarLayout.elevation =
-                            if (recyclerView.canScrollVertically(-1)) getPx(2) else 0f
+                            if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0f
                     }
                 })
                 adapter.setItemClickListener(object :
-                    RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel>() {
+                    RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineHomeModel, ProductListModel> {
                     override fun onItemClick(item: VitrineHomeModel, position: Int) {
                         // Banner rows have no title action, so clicks on them are ignored.
                         if (item !is VitrineHomeBannersModel) {
@@ -172,7 +172,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
         findFraggerController()?.f(VitrineProductsFragment.create(paramsModel))
     }
 
-    private fun applyState(state: VitrineHomeViewModel.State) {
+    fun applyState(state: VitrineHomeViewModel.State) {
         // The toolbar's scroll behaviour is recomputed on every state, based on whether home data
         // exists.
         toolbarContent.applyScrollBehaviour { hasHomeData(state) }
@@ -189,14 +189,14 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
         return !data.isNullOrEmpty()
     }
 
-    private fun updateAdapterItems(list: List<VitrineHomeModel>) {
+    fun updateAdapterItems(list: List<VitrineHomeModel>) {
         adapter.updateItems(VitrineHomeDiffCallback(adapter.items, list))
     }
 
     /**
      * The Boolean argument is ignored, so every retry click triggers a reload.
      */
-    private fun reloadOnClick(it: Boolean) {
+    fun reloadOnClick(it: Boolean) {
         viewModel.reloadClicked()
     }
 }
