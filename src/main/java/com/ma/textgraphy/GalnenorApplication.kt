@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Process
 import androidx.appcompat.app.AppCompatDelegate
 import dagger.hilt.android.HiltAndroidApp
-import ir.tapsell.plus.v61
+import ir.tapsell.plus.IntentNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class GalnenorApplication : Application() {
     lateinit var userAccount: UserAccount
 
     @Inject
-    lateinit var navigator: v61
+    lateinit var navigator: IntentNavigator
 
     @Inject
     lateinit var services: GalnenorServices

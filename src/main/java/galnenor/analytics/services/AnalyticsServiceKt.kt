@@ -6,4 +6,12 @@ package galnenor.analytics.services
  * Global entry point, assigned once at startup. Reading it before assignment throws
  * UninitializedPropertyAccessException, so nothing may log before that.
  */
-lateinit var AnalyticsServicesProvider: AnalyticsService
+@get:JvmName("analyticsServicesProvider")
+@set:JvmName("analyticsServicesProvider")
+lateinit var analyticsServicesProvider: AnalyticsService
+
+fun getAnalyticsServicesProvider(): AnalyticsService = analyticsServicesProvider
+
+fun setAnalyticsServicesProvider(provider: AnalyticsService) {
+    analyticsServicesProvider = provider
+}

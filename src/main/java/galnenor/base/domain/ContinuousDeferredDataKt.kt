@@ -14,7 +14,7 @@ inline fun <T> ContinuousDeferredData<out T>.copy(crossinline action: (T) -> T):
         is ContinuousRetrieved -> ContinuousRetrieved(action(data!!), page, limit)
         is ContinuousAllRetrieved -> ContinuousAllRetrieved(action(data!!), page, limit)
         is InitialFailedApi,
-        ReadyToInitialFetch, is InitialFetching -> this as ContinuousDeferredData<T>
+        is ReadyToInitialFetch, is InitialFetching -> this as ContinuousDeferredData<T>
     }
 }
 
@@ -42,7 +42,7 @@ fun <T> ContinuousDeferredData<out T>.isFailed(): Boolean {
  */
 fun <T> ContinuousDeferredData<out T>.loading(): ContinuousDeferredData<T> {
     return when (this) {
-        ReadyToInitialFetch,
+        is ReadyToInitialFetch,
         is InitialFailedApi,
         is InitialFetching -> InitialFetching(page = this.page, limit = this.limit)
         is ContinuousFailedApi,

@@ -21,3 +21,15 @@ interface StorageManager {
 
     suspend fun openUri(job: Job, uri: Uri): GalnenorFile
 }
+
+/**
+ * Must be assigned before its first read; an earlier read throws
+ * UninitializedPropertyAccessException.
+ */
+@get:JvmName("globalStorageManager")
+@set:JvmName("globalStorageManager")
+lateinit var globalStorageManager: StorageManager
+
+fun setGlobalStorageManager(storageManager: StorageManager) {
+    globalStorageManager = storageManager
+}

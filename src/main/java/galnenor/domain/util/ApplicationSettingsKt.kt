@@ -5,4 +5,12 @@ package galnenor.domain.util
 /**
  * Assign this before any read, or access throws UninitializedPropertyAccessException.
  */
-lateinit var AppSettings: ApplicationSettings
+@get:JvmName("appSettings")
+@set:JvmName("appSettings")
+lateinit var appSettings: ApplicationSettings
+
+fun getAppSettings(): ApplicationSettings = appSettings
+
+fun setAppSettings(settings: ApplicationSettings) {
+    appSettings = settings
+}

@@ -5,6 +5,10 @@ import kotlin.reflect.KProperty
 
 import galnenor.domain.storage.LocalStorage
 
+/**
+ * This stores an Int under key in LocalStorage, and default is given to getData as the
+ * fallback.
+ */
 class ChallengeSeenDelegate(
     private val storage: LocalStorage,
     private val key: String,
@@ -25,6 +29,7 @@ class ChallengeSeenDelegate(
         property: KProperty<*>,
         value: Int
     ) {
+        // javaObjectType passes java.lang.Integer, not the primitive int class.
         storage.setData(key, Int::class.javaObjectType, value)
     }
 }

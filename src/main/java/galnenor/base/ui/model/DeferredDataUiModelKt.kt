@@ -12,57 +12,6 @@ import galnenor.base.domain.Retrieved
 import galnenor.domain.model.ApiError
 
 /**
- * Represents a UI model for data that is ready to be fetched.
- */
-object ReadyToFetchUiModel : DeferredDataUiModel<Nothing>(){
-    /**
-     * Because the class is covariant, a Nothing singleton can stand for any
-     * DeferredDataUiModel<T>.
-     */
-    override val data: Nothing? = null
-}
-
-/**
- * Represents a UI model for data that is being fetched.
- */
-object FetchingUiModel : DeferredDataUiModel<Nothing>(){
-    override val data: Nothing? = null
-}
-
-/**
- * Represents a UI model for data that has been retrieved.
- *
- * @param data The retrieved data.
- */
-class RetrievedUiModel<out T>(override val data: T) : DeferredDataUiModel<T>()
-
-/**
- * Represents a UI model for data that has been retrieved is refreshing.
- *
- * @param data The refreshing data.
- */
-class RefreshingUiModel<out T>(override val data: T) : DeferredDataUiModel<T>()
-
-/**
- * Represents a UI model for data that has failed to be fetched.
- */
-object FailedUiModel : DeferredDataUiModel<Nothing>(){
-    override val data: Nothing? = null
-}
-
-/**
- * Represents a UI model for data that has failed to be fetched due to an API error.
- *
- * @param error The API error.
- */
-class FailedApiUiModel(val error: ApiError) : DeferredDataUiModel<Nothing>(){
-    /**
-     * An API failure carries its error rather than data.
-     */
-    override val data: Nothing? = null
-}
-
-/**
  * Converts a [DeferredData] to a [DeferredDataUiModel].
  *
  * @param transform A lambda function to transform the data.

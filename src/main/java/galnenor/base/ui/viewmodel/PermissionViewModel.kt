@@ -146,3 +146,21 @@ class PermissionViewModel(
         appSettings.setFilesStorageDir(FileStorageDir(dir, path))
     }
 }
+
+/**
+ * Checks run in order: permission first, then writability, so FolderAccess is reported only when
+ * permission is granted and storage is writable.
+ */
+internal fun getPermissionState(storageManager: StorageManager): PermissionState {
+    return when {
+        !storageManager.isPermissionGranted() -> PermissionState.NotGranted
+
+        !storageManager.isExternalStorageWritable() -> PermissionState.Granted
+
+        storageManager.isExternalStorageWritable() -> PermissionState.FolderAccess(
+            globalAppSettings.currentSettings.filesStorageHome.name
+        )
+
+        else -> PermissionState.Granted
+    }
+}
