@@ -8,7 +8,7 @@ data class AdProviderServiceChangedEvent(
 ) : AnalyticsEventsV2 {
     override val eventType: AnalyticsEventType = AnalyticsEventType.AdProviderServiceChanged
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         // The enum constant name is logged, so renaming a constant changes the recorded value.
         return mapOf("provider" to adProviderService.name)
     }

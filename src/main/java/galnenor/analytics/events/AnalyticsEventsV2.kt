@@ -8,5 +8,5 @@ import galnenor.analytics.AnalyticsEventType
  */
 interface AnalyticsEventsV2 {
     val eventType: AnalyticsEventType
-    fun getParameters(): Map<String, Any?>
+    val parameters: Map<String, Any?>
 }

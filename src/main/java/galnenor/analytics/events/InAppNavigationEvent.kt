@@ -7,7 +7,7 @@ data class InAppNavigationEvent(
     val navigateParameters: Map<String, Any>
 ) : AnalyticsEventsV2 {
     override val eventType: AnalyticsEventType = AnalyticsEventType.InAppNavigate
-    override fun getParameters(): Map<String, Any> {
+    override val parameters: Map<String, Any> get() {
         // Nested map {"link": {link: navigateParameters}}, so the link string becomes an inner
         // key.
         val map = mapOf("link" to mapOf(link to navigateParameters))

@@ -9,7 +9,7 @@ data class LowSubscriptionPromotionClickEvent(
 ) : AnalyticsEventsV2 {
     override val eventType: AnalyticsEventType = AnalyticsEventType.LowSubscriptionPromotionClicked
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         // Same keys as the dismiss event, so both can be compared by screen and days.
         return mapOf(
             "screen" to screen.name,

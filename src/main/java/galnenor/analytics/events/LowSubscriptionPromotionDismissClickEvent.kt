@@ -13,7 +13,7 @@ data class LowSubscriptionPromotionDismissClickEvent(
      */
     override val eventType: AnalyticsEventType = AnalyticsEventType.LowSubscriptionPromotionDismissClicked
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return mapOf(
             "screen" to screen.name,
             "days" to days

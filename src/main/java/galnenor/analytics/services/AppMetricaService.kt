@@ -19,13 +19,13 @@ class AppMetricaService(
      * rather than queued.
      */
     private fun checkShouldStartService(): Boolean {
-        if (!thirdPartyLibraryStatus.isStarted()) {
+        if (!thirdPartyLibraryStatus.isStarted) {
             thirdPartyLibraryStatus.start()
         }
-        return thirdPartyLibraryStatus.isStarted()
+        return thirdPartyLibraryStatus.isStarted
     }
 
-    private fun logEvent(eventType: AnalyticsEventType, parameters: Map<String, Any>) {
+    private fun logEvent(eventType: AnalyticsEventType, parameters: Map<String, Any?>) {
         if (!checkShouldStartService()) return
         // Any exception from AppMetrica is discarded, so a failed report never reaches the caller.
         runCatching {

@@ -21,7 +21,7 @@ class FirebaseService(
      * first. For example, mapOf("count" to 3, "ratio" to 0.5f, "ok" to true) becomes count=3L,
      * ratio=0.5 as a Double, and ok="true".
      */
-    private fun logEvent(eventType: AnalyticsEventType, parameters: Map<String, Any>) {
+    private fun logEvent(eventType: AnalyticsEventType, parameters: Map<String, Any?>) {
         runCatching {
             // Failures are discarded so that analytics never crashes the caller.
             firebaseAnalytics.logEvent(

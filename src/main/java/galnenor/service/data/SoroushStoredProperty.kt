@@ -15,7 +15,7 @@ class SoroushStoredProperty(
 ) : ReadWriteProperty<Any?, String> {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): String =
-        storage.getData(key, String::class.java, defaultValue)
+        storage.getData(key, String::class.java, defaultValue) ?: defaultValue
 
     /**
      * Each assignment is written to storage at once under the same key.

@@ -22,7 +22,7 @@ class VitrineSeenDelegate(
     override fun getValue(
         thisRef: Any?,
         property: KProperty<*>
-    ): Int = storage.getData(key, Int::class.javaObjectType, default)
+    ): Int = storage.getData(key, Int::class.javaObjectType, default) ?: default
 
     override fun setValue(
         thisRef: Any?,

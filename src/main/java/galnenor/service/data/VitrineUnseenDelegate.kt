@@ -16,7 +16,7 @@ class VitrineUnseenDelegate(
     override fun getValue(
         thisRef: Any?,
         property: KProperty<*>
-    ): Int = localStorage.getData(key, Int::class.javaObjectType, defaultValue)
+    ): Int = localStorage.getData(key, Int::class.javaObjectType, defaultValue) ?: defaultValue
 
     override fun setValue(
         thisRef: Any?,

@@ -6,5 +6,5 @@ import galnenor.domain.model.VoidResponseModel
  * Ignores the receiver and always reports success, so call it only after a request succeeded.
  */
 fun Any.toApiResponse() = VoidResponseModel(
-    isOk = true
+    successful = true
 )

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody
  */
 fun ResponseBody.toStreamModel() = StreamModel(
     inputStream = byteStream(),
-    contentLength = contentLength()
+    size = contentLength()
 )
 
 /**
@@ -31,7 +31,7 @@ private fun StatusTypeDto.toType(): StatusType = when (this) {
  * The DTO field color is what becomes the status type.
  */
 fun StatusDto.toStatus(): StatusModel = StatusModel(
-    type = color.toType(),
+    color = color.toType(),
     title = title
 )
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty
 class LatestDesignTimeDelegate(
     private val storage: LocalStorage,
     private val key: String,
-    private val defaultValue: Any?,
+    private val defaultValue: Long?,
 ) : ReadWriteProperty<Any?, Long?> {
     
     /**

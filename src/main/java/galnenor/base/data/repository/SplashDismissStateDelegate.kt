@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty
 class SplashDismissStateDelegate(
     private val storage: LocalStorage,
     private val key: String,
-    private val defaultValue: Any?,
+    private val defaultValue: String?,
 ) : ReadWriteProperty<Any?, String?> {
     
     /**

@@ -21,7 +21,7 @@ class PrefStorage(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getData(
+    override fun <T : Any> getData(
         key: String,
         clazz: Class<T>,
         defaultValue: T?
@@ -49,7 +49,7 @@ class PrefStorage(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setData(
+    override fun <T : Any> setData(
         key: String,
         clazz: Class<T>,
         value: T?
