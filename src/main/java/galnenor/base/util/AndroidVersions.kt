@@ -9,7 +9,7 @@ import android.os.Build
 enum class AndroidVersions(val versionNumber: Int) {
     A10(Build.VERSION_CODES.Q),
     A12(Build.VERSION_CODES.S),
-    A16(Build.VERSION_CODES.BAKLAVA),
+    A16(36), // Build.VERSION_CODES.BAKLAVA, absent from the android.jar this builds against
     A15(Build.VERSION_CODES.VANILLA_ICE_CREAM),
     A11(Build.VERSION_CODES.R);
 

@@ -7,5 +7,5 @@ interface GetInternetConnectionUseCase {
     /**
      * This is a plain Flow, unlike the StateFlows here, so it promises no current value.
      */
-    fun getConnectionFlow(): Flow<NetworkStatus>
+    val connectionFlow: Flow<NetworkStatus>
 }

@@ -7,7 +7,7 @@ import galnenor.domain.model.PremiumAccount
 import galnenor.domain.model.User
 
 /**
- * accountFlow is a StateFlow, so its latest account, possibly null, is readable at any time.
+ * accountFlow is a StateFlow, so its latest account is readable at any time.
  */
 interface UserAccount {
     val currentAccount: AccountModel
@@ -15,7 +15,7 @@ interface UserAccount {
      * Nullable, unlike currentAccount, so callers must handle a missing user.
      */
     val currentUser: User?
-    val accountFlow: StateFlow<AccountModel?>
+    val accountFlow: StateFlow<AccountModel>
     fun isLoggedIn(): Boolean
     suspend fun updatePremiumAccount(premiumAccount: PremiumAccount)
     suspend fun updateUser(user: User)

@@ -121,7 +121,7 @@ class RemoteSocialLinksRepository(
      * scope only skips that emission; collection goes on.
      */
     private suspend fun getRemoteLinks() {
-        getInternetConnectionUseCase.getConnectionFlow()
+        getInternetConnectionUseCase.connectionFlow
             .collect {
                 if (this.coroutineScope.isActive.not()) return@collect
                 with(it) {

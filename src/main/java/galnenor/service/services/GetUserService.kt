@@ -29,7 +29,7 @@ internal class GetUserService(
             stop()
         }
         launch(Dispatchers.IO) {
-            getInternetConnectionUseCase.getConnectionFlow().collect {
+            getInternetConnectionUseCase.connectionFlow.collect {
                 // Disconnected emissions are skipped, so the profile fetch runs only after a
                 // connected state arrives.
                 if (it.isConnected) getUserProfile()

@@ -74,7 +74,7 @@ abstract class GalnenorApiViewModel<T : Any>(initialState: T) : GalnenorStateVie
     suspend inline fun <reified T : Any> DeferredData<T>.submitInput(
         action: suspend () -> GalnenorResult<T?>,
         result: (DeferredData<T?>) -> Unit,
-        onDone: suspend (GalnenorResult<T?>) -> Unit = {},
+        noinline onDone: suspend (GalnenorResult<T?>) -> Unit = {},
     ) {
         // Errors are cleared before the loading check, so a call made while already loading still
         // clears them but emits no state and skips the action.

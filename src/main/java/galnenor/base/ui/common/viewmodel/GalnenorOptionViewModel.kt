@@ -10,5 +10,5 @@ abstract class GalnenorOptionViewModel(
     /**
      * Reads the use case's flow on each access. This class keeps no copy of it.
      */
-    val appUpdate: StateFlow<AppUpdate> get() = appUpdateUseCase.appUpdate
+    val appUpdate: StateFlow<AppUpdate?> get() = appUpdateUseCase.appUpdate
 }

@@ -30,7 +30,7 @@ abstract class GalnenorStateOptionViewModel<State : Any>(
         // Collection starts from init and runs on the IO dispatcher until viewModelScope is
         // cancelled. Each emission replaces the previous value.
         viewModelScope.launch(Dispatchers.IO) {
-            appUpdateUseCase.getAppUpdate().collect {
+            appUpdateUseCase.appUpdate.collect {
                 _appUpdate.value = it
             }
         }

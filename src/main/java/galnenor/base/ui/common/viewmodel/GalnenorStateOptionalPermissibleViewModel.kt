@@ -28,8 +28,8 @@ abstract class GalnenorStateOptionalPermissibleViewModel<State : Any>(
         setState { copy(state = data) }
     }
     
-    fun updateData(action: State.() -> State) {
-        setState { copy(state = action(state)) }
+    fun updateData(action: State.(State) -> State) {
+        setState { copy(state = action(state, state)) }
     }
     
     

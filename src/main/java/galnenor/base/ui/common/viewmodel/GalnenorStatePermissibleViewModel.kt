@@ -39,12 +39,12 @@ abstract class GalnenorStatePermissibleViewModel<State>(
         setState { Granted(data) }
     }
 
-    fun updateData(action: (State) -> State) {
+    fun updateData(action: State.(State) -> State) {
         setState {
             // Any state whose data is non-null becomes Granted; states without data are returned
             // unchanged.
             it.data?.let { stateData ->
-                Granted(action(stateData))
+                Granted(action(stateData, stateData))
             } ?: it
         }
     }

@@ -20,10 +20,10 @@ abstract class GalnenorStateViewModel<State>(initialState: State) :
         _state.collect { observer(it) }
     }
 
-    fun setState(state: (State) -> State) {
+    fun setState(state: State.(State) -> State) {
         // update retries under contention, so the lambda may run more than once and should have no
         // side effects.
-        _state.update { state(it) }
+        _state.update { state(it, it) }
     }
 
 }
