@@ -6,13 +6,13 @@ import kotlin.reflect.KProperty
 import galnenor.domain.storage.LocalStorage
 
 /**
- * This stores an Int under key in LocalStorage, and default is given to getData as the
+ * This stores an Int under key in LocalStorage, and defaultValue is given to getData as the
  * fallback.
  */
 class ChallengeSeenDelegate(
-    private val storage: LocalStorage,
+    private val localStorage: LocalStorage,
     private val key: String,
-    private val default: Int
+    private val defaultValue: Int
 ) : kotlin.properties.ReadWriteProperty<Any?, Int> {
 
     /**
@@ -22,7 +22,7 @@ class ChallengeSeenDelegate(
     override fun getValue(
         thisRef: Any?,
         property: KProperty<*>
-    ): Int = storage.getData(key, Int::class.javaObjectType, default) ?: default
+    ): Int = localStorage.getData(key, Int::class.javaObjectType, defaultValue) ?: defaultValue
 
     override fun setValue(
         thisRef: Any?,
@@ -30,6 +30,6 @@ class ChallengeSeenDelegate(
         value: Int
     ) {
         // javaObjectType passes java.lang.Integer, not the primitive int class.
-        storage.setData(key, Int::class.javaObjectType, value)
+        localStorage.setData(key, Int::class.javaObjectType, value)
     }
 }

@@ -13,7 +13,7 @@ class InMemorySetAppUpdateRepository : SetAppUpdateUseCase, AppUpdateUseCase {
 
     override fun appUpdateNotified() {
         // Does nothing while no update is held; otherwise only isNotified changes.
-        _appUpdate.value = _appUpdate.value?.copy(isNotified = true)
+        _appUpdate.value = _appUpdate.value?.copy(notified = true)
     }
 
     /**

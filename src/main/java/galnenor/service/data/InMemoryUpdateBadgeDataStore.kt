@@ -17,7 +17,7 @@ class InMemoryUpdateBadgeDataStore(private val localStorage: LocalStorage) : Upd
     private var challenge: Int by ChallengeSeenDelegate(localStorage, "challenge_seen", 0)
 
     private val _updateBadge = MutableStateFlow(emptyList<UpdateBadgeType>())
-    override val badges: StateFlow<List<UpdateBadgeType>> = _updateBadge
+    override fun getBadges(): StateFlow<List<UpdateBadgeType>> = _updateBadge
 
     override fun badgeRetrieved(item: UpdateBadgeType) {
         // Replace any badge of the same type, then remember its latest id

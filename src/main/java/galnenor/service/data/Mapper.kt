@@ -14,7 +14,7 @@ fun AppUpdateDto?.mapToAppVersionModel(): AppUpdate? {
     // give false.
     return this?.let {
         AppUpdate(
-            version = versionName,
+            versionName = versionName,
             changes = this.changes.toChanges(),
             versionCode = versionCode,
             banner = banner,
@@ -55,18 +55,18 @@ fun AppBadgeDto.mapToBadgeUpdate(
     latestVitrine: Int
 ): List<UpdateBadgeType> {
     // Always yields Challenge, then Vitrine. For example, stored seen id 5 with server id 7 gives
-    // Challenge(seenId = 5, latestId = 7).
+    // Challenge(latestId = 5, badgeCount = 7).
     return buildList {
         add(
             Challenge(
-                seenId = latestChallenge,
-                latestId = challenge
+                latestId = latestChallenge,
+                badgeCount = challenge
             )
         )
         add(
             Vitrine(
-                seenId = latestVitrine,
-                latestId = vitrine
+                latestId = latestVitrine,
+                badgeCount = vitrine
             )
         )
     }

@@ -8,11 +8,11 @@ class RemoteAppUpdateRepository(
     private val appApi: AppApi,
 ) : AppUpdateRepository {
 
-    override suspend fun getAppUpdate(): AppUpdate {
+    override suspend fun getAppUpdate(): AppUpdate? {
         val appVersion = getAppSettings().appVersion
         val response = appApi.getAppUpdate(appVersion)
         // Queries by the installed version; a null response hands a null dto to the mapper.
-        return mapToAppVersionModel(response?.appUpdateDto)
+        return response?.appUpdateDto.mapToAppVersionModel()
     }
 
 }

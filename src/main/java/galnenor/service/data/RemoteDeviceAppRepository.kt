@@ -51,19 +51,19 @@ class RemoteDeviceAppRepository(
     override suspend fun storeDevice(installationInfo: InstallationInfo): Long {
         // A known device id means the device is already registered and only needs updating
         val response = if (installationInfo.deviceId > 0) {
-            // The Firebase token fills both token and fcmToken, and versions go as both strings
+            // The Firebase token fills both firebase and isFcm, and versions go as both strings
             // and numbers.
             appApi.updateDevice(
-                id = installationInfo.deviceId,
-                locale = installationInfo.locale.name,
-                token = installationInfo.firebaseToken,
+                deviceId = installationInfo.deviceId,
+                language = installationInfo.locale.name,
+                firebase = installationInfo.firebaseToken,
                 appVersion = installationInfo.appVersion.toString(),
-                androidVersion = installationInfo.osVersion.toString(),
+                osVersion = installationInfo.osVersion.toString(),
                 theme = installationInfo.theme.ordinal.toString(),
-                marketId = installationInfo.market.marketId,
-                fcmToken = installationInfo.firebaseToken,
-                appVersion_main = installationInfo.appVersion,
-                androidVersion_main = installationInfo.osVersion,
+                market = installationInfo.market.marketId,
+                isFcm = installationInfo.firebaseToken,
+                appVersionNumber = installationInfo.appVersion,
+                os = installationInfo.osVersion,
             )
         } else {
             // Device details such as model, screen size and carrier are sent only here, when first

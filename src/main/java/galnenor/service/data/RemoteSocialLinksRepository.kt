@@ -125,7 +125,7 @@ class RemoteSocialLinksRepository(
             .collect {
                 if (this.coroutineScope.isActive.not()) return@collect
                 with(it) {
-                    if (isConnected()) getRemoteSocialLinks()
+                    if (isConnected) getRemoteSocialLinks()
                 }
             }
     }

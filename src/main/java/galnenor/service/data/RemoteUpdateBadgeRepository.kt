@@ -53,9 +53,9 @@ internal class RemoteUpdateBadgeRepository(
     private val updateBadges: List<UpdateBadgeType> by lazy {
         listOf(
             UpdateBadgeType.Vitrine(
-                lastSeenId = vitrine, updates = vitrineUnseen
+                latestId = vitrine, badgeCount = vitrineUnseen
             ), UpdateBadgeType.Challenge(
-                lastSeenId = challenge, updates = challengeUnseen
+                latestId = challenge, badgeCount = challengeUnseen
             )
         )
     }

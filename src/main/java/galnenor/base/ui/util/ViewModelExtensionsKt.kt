@@ -28,7 +28,7 @@ import galnenor.domain.model.ApiError
 suspend inline fun <T : Any, reified R : Any> DeferredData<T>.runExecutable(
     action: () -> GalnenorResult<R>,
     result: (DeferredData<R>) -> Unit,
-    onDone: suspend (result: GalnenorResult<R>) -> Unit = {}
+    noinline onDone: suspend (result: GalnenorResult<R>) -> Unit = {}
 ) {
     // Calls while a load is in progress are ignored.
     if (this.isLoading()) return
@@ -37,7 +37,7 @@ suspend inline fun <T : Any, reified R : Any> DeferredData<T>.runExecutable(
     else result(Fetching)
     val actionResult = action()
     val value = actionResult.value
-    if (actionResult.isSuccess) result(Retrieved(value))
+    if (actionResult.isSuccess) result(Retrieved(value as R))
     if (value is ApiError) result(FailedApi(value))
     onDone(actionResult)
 }
@@ -82,7 +82,7 @@ suspend fun <T : Any, R : Any> ContinuousDeferredData<List<T>>.runPaginateExtend
     val result: GalnenorResult<ContinuousDataExtended<T, R>> =
         action(this.page, this.limit)
     val finalData: ContinuousDataExtended<T, R>? =
-        if (result.isFailure) null else result.value
+        if (result.isFailure) null else result.getOrNull()
     // Extended data is delivered only on success, and before onDone and the final state.
     finalData?.extendedData?.let { onDataRetrieved(it) }
     val finalResult =
@@ -93,16 +93,16 @@ suspend fun <T : Any, R : Any> ContinuousDeferredData<List<T>>.runPaginateExtend
 }
 
 fun <T> ContinuousDeferredData<List<T>>.traceContinuousDeferredDataState(galnenorResult: GalnenorResult<List<T>>): ContinuousDeferredData<List<T>> =
-    if (galnenorResult.isFailure) failed(this, galnenorResult.value as ApiError)
+    @Suppress("UNCHECKED_CAST")
+    if (galnenorResult.isFailure) failed(galnenorResult.value as ApiError) as ContinuousDeferredData<List<T>>
     else {
         // New items are appended to the list the fetching state already holds; other states start
         // from an empty list.
         val data = if (this is ContinuousFetching) this.data else listOf()
         val addedData = galnenorResult.value?.let { data + it } ?: data
         retrieved(
-            this,
             addedData,
-            newDataIsEnded = galnenorResult.value?.let { it.size == this.limit } ?: false
+            canContinue = galnenorResult.value?.let { it.size == this.limit } ?: false
         )
     }
 
@@ -177,7 +177,7 @@ suspend fun StreamData.downloadFile(
     fileDirectory ?: return
     val prevData = this.data ?: return
     if (prevData.isLoading()) return
-    if (prevData is Retrieved<StreamModel> && prevData.data != null) function(Streaming(Refreshing(prevData.data), null))
+    if (prevData is Retrieved<*> && prevData.data is StreamModel) function(Streaming(Refreshing(prevData.data), null))
     else function(Streaming(Fetching, null))
 
     val actionResult = action()

@@ -24,9 +24,9 @@ class MainAdViewModel(
      */
     init {
         mainAdViewModelDelegate.startAdViewModelService(
-            currentState = { currentState },
-            updateState = { state -> setState { state } },
-            viewModelScope = viewModelScope, shouldShowPeriodicAds = shouldShowPeriodicAds
+            getViewModelState = { currentState },
+            applyViewModelState = { state -> setState { state } },
+            coroutineScope = viewModelScope, shouldShowPeriodicAds = shouldShowPeriodicAds
         )
     }
 

@@ -112,7 +112,7 @@ class PermissionViewModel(
                 }
                 .collect { movingState ->
                     setState {
-                        copy(movingDirectoryState = movingState)
+                        copy(movingDirectory = movingState)
                     }
                 }
         }
@@ -123,7 +123,7 @@ class PermissionViewModel(
             // transformLatest cancels an earlier wait for the app to return, so only the latest
             // navigation triggers a permission re-check.
             navigatedToFolderAccessFlow.transformLatest {
-                emitAll(captureAppReturn(getApplicationStateUseCase()))
+                emitAll(getApplicationStateUseCase().captureAppReturn())
             }.collect {
                 setState { copy(permissionState = getPermissionState(storageManager)) }
             }

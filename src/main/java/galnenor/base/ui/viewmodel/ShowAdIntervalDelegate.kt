@@ -20,9 +20,9 @@ class ShowAdIntervalDelegate @Inject constructor(
     fun shouldReshowAdFlow(): Flow<DesignScreenAdReshowPeriod?> {
         // A positive timeout holds back that period until the delay elapses, which also delays
         // every later emission.
-        return getCurrentDesignAdStateUseCase.getCurrentPeriod().onEach {
+        return getCurrentDesignAdStateUseCase.currentPeriod.onEach {
             if (it.timeout > 0) {
-                delay(it.timeout)
+                delay(it.timeout.toLong())
             }
         }.map {
             // A zero timeout passes through immediately; a negative one becomes null.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * reads the "clarity" key.
  */
 @Serializable
-internal data class FeatureConfigsDto(
+data class FeatureConfigsDto(
     @SerialName("clarity")
     val clarityConfig: ClarityConfigDto = ClarityConfigDto(
         enabled = false,

@@ -35,7 +35,7 @@ abstract class GalnenorActivity : AppCompatActivity() {
      * The locale is applied to the base context before any resources are read from it.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(attachContext(getAppSettings().currentLocale, newBase))
+        super.attachBaseContext(getAppSettings().currentLocale.attachContext(newBase))
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class GalnenorActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         this.enablePrimaryEdgeToEdge()
-        updateResources(getAppSettings().currentLocale, this)
+        getAppSettings().currentLocale.updateResources(this)
         languageName = getAppSettings().currentLocale.name
         super.onCreate(savedInstanceState)
     }

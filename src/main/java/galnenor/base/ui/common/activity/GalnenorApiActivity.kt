@@ -4,10 +4,11 @@ import android.view.View
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.base.ui.fadeIn
 import galnenor.base.ui.fadeOut
-import galnenor.base.ui.getBackgroundStatus
+import galnenor.base.ui.backgroundStatus
 import galnenor.base.ui.model.BackgroundStatus
 import galnenor.base.ui.runWhenResumed
 import galnenor.base.ui.util.getApiMessage
+import galnenor.base.ui.util.showActivitySnack
 import galnenor.base.ui.util.showSnack
 import galnenor.base.ui.widget.contracts.SnackHolder
 
@@ -33,12 +34,12 @@ abstract class GalnenorApiActivity : GalnenorActivity() {
                         apiViewModel.messageShown()
                         // The status bar overlay fades out over 50 ms while the snack is visible
                         // and fades back in when it is dismissed.
-                        showSnack(
-                            message = toast.message,
-                            type = toast.status.getBackgroundStatus(),
-                            onDismissed = { statusBarOverlay?.fadeIn(50) },
+                        showActivitySnack(
+                            title = toast.message,
+                            background = toast.status.backgroundStatus,
+                            onDismiss = { statusBarOverlay?.fadeIn(50) },
                             snackHolder = snackHolder,
-                            onAppeared = { statusBarOverlay?.fadeOut(50) },
+                            onAnimationStart = { statusBarOverlay?.fadeOut(50) },
                         )
                     }
                 }
@@ -49,12 +50,12 @@ abstract class GalnenorApiActivity : GalnenorActivity() {
                 .collect { error ->
                     if (error != null) {
                         apiViewModel.messageShown()
-                        showSnack(
-                            message = getApiMessage(error),
-                            type = BackgroundStatus.DANGER,
-                            onDismissed = { statusBarOverlay?.fadeIn(50) },
+                        showActivitySnack(
+                            title = getApiMessage(error),
+                            background = BackgroundStatus.DANGER,
+                            onDismiss = { statusBarOverlay?.fadeIn(50) },
                             snackHolder = snackHolder,
-                            onAppeared = { statusBarOverlay?.fadeOut(50) },
+                            onAnimationStart = { statusBarOverlay?.fadeOut(50) },
                         )
                     }
                 }

@@ -39,7 +39,7 @@ abstract class AdContainerFragment(private val zoneId: AdZones) : GalnenorFragme
         adViewModel.currentState.adId?.let {
             adContainer?.gone()
             adProviders.destroyAd(
-                { requireActivity() }, adContainer, it
+                { requireActivity() }, adContainer ?: return@let, it
             )
             adViewModel.adDestroyed()
         }
