@@ -12,6 +12,6 @@ interface SubscriptionPromotionRepository {
     /**
      * Each area has its own Flow, so areas are queried separately.
      */
-    fun getPromotionState(area: SubscriptionPromotionArea): Flow<SubscriptionPromotionState>
+    fun getPromotionState(area: SubscriptionPromotionArea): Flow<SubscriptionPromotionState?>
 
 }

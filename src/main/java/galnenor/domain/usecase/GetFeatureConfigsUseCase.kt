@@ -7,5 +7,5 @@ interface GetFeatureConfigsUseCase {
     /**
      * The value may be null, so collectors must handle absent configs.
      */
-    fun execute(): StateFlow<FeatureConfigs?>
+    fun execute(): StateFlow<FeatureConfigs>
 }

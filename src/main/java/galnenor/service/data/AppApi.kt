@@ -58,12 +58,12 @@ interface AppApi {
     suspend fun updateDevice(
         @Path("device") deviceId: Long,
         @Field("language") language: String,
-        @Field("firebase_code") firebase: String,
+        @Field("firebase_code") firebase: String?,
         @Field("app_version") appVersion: String,
         @Field("os_version") osVersion: String,
         @Field("theme") theme: String,
         @Field("market") market: Int,
-        @Query("firebase") isFcm: String,
+        @Query("firebase") isFcm: String?,
         @Query("app_version") appVersionNumber: Int,
         @Query("os") os: Int,
     ): DeviceInfoDto

@@ -70,17 +70,17 @@ class RemoteDeviceAppRepository(
             // registering.
             appApi.registerDevice(
                 deviceDto = DeviceDto(
-                    locale = installationInfo.locale.languageId,
-                    name = Build.PRODUCT,
-                    model = Build.MODEL,
-                    manufacturer = Build.MANUFACTURER,
-                    screenDimensions = displaySizeString,
-                    fcmToken = installationInfo.firebaseToken,
-                    carrier = networkOperatorName,
+                    lang = installationInfo.locale.languageId,
+                    phoneName = Build.PRODUCT,
+                    phoneModel = Build.MODEL,
+                    manufacture = Build.MANUFACTURER,
+                    screen = displaySizeString,
+                    firebase = installationInfo.firebaseToken,
+                    provider = networkOperatorName,
                     appVersion = installationInfo.appVersion,
-                    androidVersion = installationInfo.osVersion,
+                    osVersion = installationInfo.osVersion,
                     theme = installationInfo.theme.toInt(),
-                    marketId = installationInfo.market.marketId
+                    market = installationInfo.market.marketId
                 )
             )
         }

@@ -71,7 +71,7 @@ internal class RemoteUpdateBadgeRepository(
         // success.
         if (!isActive) return
         launch(Dispatchers.IO) {
-            val result = try {
+            val result: GalnenorResult<List<UpdateBadgeType>> = try {
                 val updatedBadges = appApi.getAppBadges(challenge, vitrine)
                 // The unseen counts are persisted before mapping, so the next cold start can show
                 // them straight from storage.

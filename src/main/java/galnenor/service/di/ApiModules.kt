@@ -39,8 +39,8 @@ internal object ApiModules {
         @ApplicationContext appContext: Context,
         json: Json,
     ): LocalStorage = PrefStorage(
-        prefName = "social_links",
-        appContext = appContext,
+        name = "social_links",
+        context = appContext,
         json = json
     )
 }

@@ -9,6 +9,6 @@ class UpdateSessionDeviceUseCase(
     suspend fun execute (deviceId : Long){
         // If the repository update throws, the user account is never updated.
         deviceAppRepository.setSessionDevice(deviceId = deviceId)
-        userAccount.updateSessionDevice(deviceId = deviceId)
+        userAccount.updateSessionDevice(id = deviceId)
     }
 }

@@ -24,7 +24,7 @@ class AdServiceProvidersOrderService(
                 .collect {
                     // Each emission that reports a connection starts a new round of fetch
                     // attempts.
-                    if(it.isConnected())
+                    if(it.isConnected)
                         getAdProviders()
                 }
         }
@@ -33,7 +33,7 @@ class AdServiceProvidersOrderService(
     private suspend fun getAdProviders(){
         if (scope.isActive) {
             // retry every 5000 ms, at most 10 times, until the order is fetched
-            repeatUntil(5000L, times = 10) {
+            repeatUntil(5000L, maxRetries = 10) {
                 (try {
                     GalnenorResult.success(getAdProvidersOrderUseCase.execute())
                 } catch (e: Throwable) {
@@ -42,12 +42,12 @@ class AdServiceProvidersOrderService(
                     // failed attempt and is retried.
                     if (e !is HttpException)
                         logApiResponseFailure(e.message)
-                    GalnenorResult.failure(traceErrorException(e))
+                    GalnenorResult.failure(e)
                 }).apply {
                     // The order is saved only on success; isSuccess tells repeatUntil whether to
                     // stop retrying.
                     if(isSuccess)
-                        setOrderedAdProviderServicesUseCase.execute(value)
+                        setOrderedAdProviderServicesUseCase.execute(getOrNull()!!)
                 }.isSuccess
             }
             // Reached once the retries end, whether the fetch succeeded or every attempt failed.

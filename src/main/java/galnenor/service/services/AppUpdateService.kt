@@ -23,7 +23,7 @@ class AppUpdateService(
             connectionState.connectionFlow
                 .collect {
                     // Every connected emission triggers another fetch round.
-                    if (it.isConnected())
+                    if (it.isConnected)
                         getAppUpdate()
                 }
         }
@@ -32,7 +32,7 @@ class AppUpdateService(
     private suspend fun getAppUpdate(){
         if (scope.isActive) {
             // retry every 5000 ms, at most 10 times, until the update info is fetched
-            repeatUntil(5000L, times = 10) {
+            repeatUntil(5000L, maxRetries = 10) {
                 (try {
                     GalnenorResult.success(getAppUpdateUseCase.execute())
                 } catch (e: Throwable) {
@@ -41,12 +41,12 @@ class AppUpdateService(
                     // result and retry.
                     if (e !is HttpException)
                         logApiResponseFailure(e.message)
-                    GalnenorResult.failure(traceErrorException(e))
+                    GalnenorResult.failure(e)
                 }).apply {
                     // Update info is handed on only for a successful fetch; the returned isSuccess
                     // ends the retry loop.
                     if(isSuccess)
-                        setAppUpdateUseCase.appUpdateRetrieved(value)
+                        setAppUpdateUseCase.appUpdateRetrieved(getOrNull())
                 }.isSuccess
             }
             // Runs after the last attempt, successful or not.

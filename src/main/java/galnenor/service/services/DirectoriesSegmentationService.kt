@@ -9,6 +9,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 
+import galnenor.base.data.storage.data
+import galnenor.base.data.storage.optional
 import galnenor.base.data.utils.copyTo
 import galnenor.base.util.newPhotoAdded
 import galnenor.config.GalleryConfig

@@ -25,7 +25,7 @@ class FeatureConfigsService(
                 // Retry the config update while connected; emit whether it finally succeeded
                 val result =
                     if (!connectionStatus.isConnected) false
-                    else repeatUntil(times = 5) {
+                    else repeatUntil(maxRetries = 5) {
                         // An exception counts as a failed attempt instead of ending the flow.
                         runCatching {
                             featureConfigsRepository.updateFeatureConfigs()

@@ -121,7 +121,8 @@ class SubscriptionPromotionRepositoryImp(
             }
             currentStateFlow.value = areaStateMap()
         }
-        return galnenorAccount.accountFlow.tripleCombine(
+        return tripleCombine(
+            galnenorAccount.accountFlow,
             currentStateFlow,
             getFeatureConfigsUseCase.execute().map { it.subscribePromotion }
         ).flatMapLatest { (accountState, areaMap, config) ->

@@ -504,18 +504,6 @@ private suspend fun GalnenorDirectory.createNewFile(legacyFile: GalnenorFile) =
 
     }
 
-/**
- * "font.tar.gz" gives "gz". A name without a dot gives "".
- */
-val String.extension
-    get() = substringAfterLast('.', "")
-
-/**
- * "a.b.c" gives "a.b". A name without a dot is returned unchanged.
- */
-val String.withoutExtension
-    get() = substringBeforeLast('.')
-
 
 suspend fun GalnenorFile.unzip(targetDirectory: GalnenorDirectory, password: String? = null) {
     // A file without a parent is not unzipped at all.

@@ -12,14 +12,10 @@ data class FeatureConfigsDto(
     @SerialName("clarity")
     val clarityConfig: ClarityConfigDto = ClarityConfigDto(
         enabled = false,
-        projectId = "",
+        applicationId = "",
     ),
     val talarUpload: GeneralFeatureConfigDto = GeneralFeatureConfigDto(enabled = false),
-    val subscriptionPromotion: SubscriptionPromotionConfigDto = SubscriptionPromotionConfigDto(
-        showForPublicUsers = false,
-        showForSignedInUsers = false,
-        showForNonSubscribedPublicUsers = false,
-    ),
+    val subscriptionPromotion: SubscriptionPromotionConfigDto = SubscriptionPromotionConfigDto(),
     val sentry: SentryConfigDto? = null,
     val socialTalar: SocialTalarConfigDto? = null,
 )

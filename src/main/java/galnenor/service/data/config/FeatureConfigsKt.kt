@@ -11,8 +11,8 @@ import galnenor.domain.model.config.SocialTalarConfig
  */
 internal fun FeatureConfigsDto.toFeatureConfig(): FeatureConfigs = FeatureConfigs(
     clarityConfig = clarityConfig.toClarityConfig(),
-    talarUpload = talarUpload.toFeatureConfig(),
-    subscriptionPromotion = subscriptionPromotion.toSubscriptionPromotionConfig(),
-    sentryConfig = sentry?.toSentryConfig(),
+    talar = talarUpload.toFeatureConfig(),
+    subscribePromotion = subscriptionPromotion.toSubscriptionPromotionConfig(),
+    sentry = sentry?.toSentryConfig(),
     socialTalar = socialTalar?.toSocialConfig() ?: SocialTalarConfig.default,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * enabled has no default, so decoding fails when this object omits it.
  */
 @Serializable
-internal data class GeneralFeatureConfigDto(
+data class GeneralFeatureConfigDto(
     val enabled: Boolean,
 )
