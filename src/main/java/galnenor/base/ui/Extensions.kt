@@ -542,3 +542,29 @@ inline fun NavController.navigateTo(
 ) = currentDestination?.getAction(directions.actionId)?.let {
     navigate(directions)
 }
+
+/**
+ * The same values through their getter names, as some callers read them.
+ */
+fun getStatusBarExtraPadding() = statusBarExtraPadding
+
+@JvmName("colorOf")
+fun UserLevel.getColor() = color
+
+@JvmName("titleStringResOf")
+fun SubscriptionPromotionState.getTitleStringRes() = titleStringRes
+
+@JvmName("titleStringResOfState")
+fun getTitleStringRes(state: SubscriptionPromotionState) = state.titleStringRes
+
+@JvmName("descriptionStringResOf")
+fun SubscriptionPromotionState.getDescriptionStringRes() = descriptionStringRes
+
+@JvmName("descriptionStringResOfState")
+fun getDescriptionStringRes(state: SubscriptionPromotionState) = state.descriptionStringRes
+
+@JvmName("buttonLabelStringResOf")
+fun SubscriptionPromotionState.getButtonLabelStringRes() = buttonLabelStringRes
+
+@JvmName("buttonLabelStringResOfState")
+fun getButtonLabelStringRes(state: SubscriptionPromotionState) = state.buttonLabelStringRes

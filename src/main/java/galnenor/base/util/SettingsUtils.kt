@@ -22,3 +22,6 @@ val GalnenorTheme.uiMode
         GalnenorTheme.NightMode -> AppCompatDelegate.MODE_NIGHT_YES
         GalnenorTheme.System -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     }
+
+@JvmName("uiModeOf")
+fun GalnenorTheme.getUiMode() = uiMode

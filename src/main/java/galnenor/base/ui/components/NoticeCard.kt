@@ -205,7 +205,7 @@ private fun SearchMapScreenPreview() {
             title = "کانال اذربایجان برای همه وظایف رفع عیب مناسب است.",
             subtitle = null,
             text = "اطلاعات بیشتر",
-            type = CardColorType.Caution,
+            type = CardColorType.Warning,
             onClick = {}
         )
         NoticeCard(
@@ -220,7 +220,7 @@ private fun SearchMapScreenPreview() {
             subtitle = "بهینه‌تر از همیشه. حالا با حساب کاربریتان وارد شوید",
             text = "ورود با حساب کاربری",
             secondaryText = "ثبت‌نام",
-            type = CardColorType.Discount,
+            type = CardColorType.Success,
             onClick = {}
         )
     }

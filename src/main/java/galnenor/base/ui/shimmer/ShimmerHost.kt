@@ -35,9 +35,8 @@ public fun ShimmerHost(
   Box(
     modifier = modifier.shimmer(
       enabled = enabled,
-      backgroundColor = backgroundColor,
+      baseColor = backgroundColor,
       highlightColor = highlightColor,
-      intensity = intensity,
       durationMillis = durationMillis
     ),
     // Pass the host's minimum constraints on to the content.

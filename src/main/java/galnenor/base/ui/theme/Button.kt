@@ -49,7 +49,7 @@ fun GalnenorButton(
         modifier = modifier,
         enabled = isEnabled,
         shape = MaterialTheme.shape.button,
-        colors = MaterialTheme.extendedActionColorScheme.primary.buttonColors(),
+        colors = MaterialTheme.extendedActionColorScheme.primary.buttonColors,
         contentPadding = PaddingValues(horizontal = ButtonHorizontalPadding)
     ) {
         Row(
@@ -149,7 +149,7 @@ fun GalnenorNakedButton(
         modifier = modifier,
         enabled = isEnabled,
         shape = MaterialTheme.shape.button,
-        colors = MaterialTheme.extendedActionColorScheme.naked.buttonColors(),
+        colors = MaterialTheme.extendedActionColorScheme.naked.buttonColors,
         contentPadding = PaddingValues()
     ) {
         // The caller's modifier is applied to the inner box as well as to the button.

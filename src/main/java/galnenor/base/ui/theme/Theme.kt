@@ -209,3 +209,11 @@ fun GalnenorPreviewTheme(
         GalnenorTheme(darkTheme = darkTheme, content = content)
     }
 }
+
+@Composable
+fun MaterialTheme.getExtendedColorScheme() = extendedColorScheme
+
+@Composable
+fun MaterialTheme.getXGradient() = xGradient
+
+val localUiWindow get() = LocalUiWindow

@@ -416,3 +416,34 @@ fun SnackHolder.showSnack(
         onDismiss,
     )
 }
+
+/**
+ * The same values through their getter names, as some callers read them.
+ */
+@JvmName("pxOf")
+fun Int.getPx() = px
+
+@JvmName("pxOfValue")
+fun getPx(value: Int) = value.px
+
+@JvmName("tintOf")
+fun getTint(name: SocialLinkName) = name.tint
+
+@JvmName("backgroundOf")
+fun getBackground(name: SocialLinkName) = name.background
+
+@JvmName("iconOf")
+fun getIcon(name: SocialLinkName) = name.icon
+
+@JvmName("iconOfUiModel")
+fun SocialLinkNameUiModel.getIcon() = icon
+
+@JvmName("iconTintOf")
+@Composable
+fun SocialLinkNameUiModel.getIconTint() = iconTint
+
+@JvmName("intentOf")
+fun SocialLink.getIntent() = intent
+
+@JvmName("intentOfLink")
+fun getIntent(link: SocialLink) = link.intent

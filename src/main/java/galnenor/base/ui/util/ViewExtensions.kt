@@ -271,6 +271,10 @@ internal fun TypedArray.getNoneTransparentColor(index: Int): Int? {
 val StringBuilder.previousIndex: Int
     get() = lastIndex + 1
 
+
+@JvmName("previousIndexOf")
+fun StringBuilder.getPreviousIndex() = previousIndex
+
 fun ComponentActivity.enablePrimaryEdgeToEdge() {
     enableEdgeToEdge(
         statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),

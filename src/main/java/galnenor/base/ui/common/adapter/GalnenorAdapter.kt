@@ -34,4 +34,9 @@ abstract class GalnenorAdapter<T>(items: List<T>) :
             }
         }
 
+    fun getSafeLayoutPosition(holder: RecyclerView.ViewHolder) = holder.safeLayoutPosition
+
+    @JvmName("safeLayoutPositionOf")
+    fun RecyclerView.ViewHolder.getSafeLayoutPosition() = safeLayoutPosition
+
 }

@@ -39,6 +39,11 @@ class GalnenorSliderView @JvmOverloads constructor(
 
     var onProgressChange: (progress: Float, fromUser: Boolean) -> Unit = { _, _ -> }
 
+    @JvmName("onProgressChangeListener")
+    fun setOnProgressChange(listener: (progress: Float, fromUser: Boolean) -> Unit) {
+        onProgressChange = listener
+    }
+
     /**
      * Until setMax is called, setProgress is effectively unbounded above.
      */
