@@ -210,9 +210,11 @@ fun GalnenorPreviewTheme(
     }
 }
 
+@JvmName("extendedColorSchemeOf")
 @Composable
 fun MaterialTheme.getExtendedColorScheme() = extendedColorScheme
 
+@JvmName("xGradientOf")
 @Composable
 fun MaterialTheme.getXGradient() = xGradient
 

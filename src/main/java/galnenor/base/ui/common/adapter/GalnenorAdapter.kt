@@ -34,6 +34,7 @@ abstract class GalnenorAdapter<T>(items: List<T>) :
             }
         }
 
+    @JvmName("safeLayoutPositionOfHolder")
     fun getSafeLayoutPosition(holder: RecyclerView.ViewHolder) = holder.safeLayoutPosition
 
     @JvmName("safeLayoutPositionOf")
