@@ -99,10 +99,10 @@ fun <T> ContinuousDeferredData<List<T>>.traceContinuousDeferredDataState(galneno
         // New items are appended to the list the fetching state already holds; other states start
         // from an empty list.
         val data = if (this is ContinuousFetching) this.data else listOf()
-        val addedData = galnenorResult.value?.let { data + it } ?: data
+        val addedData = galnenorResult.getOrNull()?.let { data + it } ?: data
         retrieved(
             addedData,
-            canContinue = galnenorResult.value?.let { it.size == this.limit } ?: false
+            canContinue = galnenorResult.getOrNull()?.let { it.size == this.limit } ?: false
         )
     }
 
