@@ -11,18 +11,19 @@ interface GalnenorDirectory : GalnenorStorage {
      */
     suspend fun <T> getOrCreateFile(
         fileName: String,
-        fileType: String,
+        fileType: String?,
         action: suspend (FileOutputStream) -> T
-    ): GalnenorFile
+    ): GalnenorFile?
 
     suspend fun <T> createFile(
         fileName: String,
-        fileType: String,
+        fileType: String?,
         action: (FileOutputStream) -> T
-    ): GalnenorFile
+    ): GalnenorFile?
 
     /**
-     * get variants return null when absent; create and getOrCreate variants return non-null.
+     * get variants return null when absent; create and getOrCreate variants return null when the
+     * file cannot be made.
      */
     suspend fun getDirectory(directoryName: String): GalnenorDirectory?
     suspend fun createDirectory(directoryName: String): GalnenorDirectory

@@ -19,12 +19,12 @@ interface GalnenorFile : GalnenorStorage {
     val exists: Boolean
     fun shareUri(context: Context): Uri
 
-    val type: String
+    val type: String?
 
     /**
-     * Throws FileNotFoundException and never returns null, unlike the directory's getTypeface.
+     * Null when the file does not exist.
      */
     @Throws(FileNotFoundException::class)
-    suspend fun getTypeface(): Typeface
+    suspend fun getTypeface(): Typeface?
     fun toFile(): File
 }

@@ -11,6 +11,8 @@ import kotlin.coroutines.CoroutineContext
 import galnenor.base.di.SharedPrefModule
 import galnenor.base.domain.exception.traceErrorException
 import galnenor.base.domain.usecase.GalnenorResult
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.domain.usecase.logApiResponseFailure
 import galnenor.domain.model.UpdateBadgeType
 import galnenor.domain.storage.LocalStorage

@@ -12,6 +12,7 @@ import kotlinx.coroutines.job
 import galnenor.base.data.storage.data
 import galnenor.base.data.storage.optional
 import galnenor.base.data.utils.copyTo
+import galnenor.base.ui.util.runOnIO
 import galnenor.base.util.newPhotoAdded
 import galnenor.config.GalleryConfig
 import galnenor.data.storage.ClearMovingDirectoryUseCase
@@ -30,23 +31,23 @@ import galnenor.data.storage.getGalnenorDirectory
 import galnenor.domain.storage.LocalStorage
 
 class DirectoriesSegmentationService @Inject constructor(
-    private val storageManager: StorageManager,
+    internal val storageManager: StorageManager,
     @ApplicationContext private val context: Context,
     private val setIsMovedNewDirectoriesUseCase: SetIsMovedNewDirectoriesUseCase,
     private val setMovedDirectoryUseCase: SetMovingDirectoryUseCase,
     private val setMovingDirectoryProgressUseCase: SetMovingDirectoryProgressUseCase,
     private val setMovingStartedNewDirectoriesUseCase: SetMovingStartedNewDirectoriesUseCase,
-    private val isMovingDirectoryEnabledUseCase: IsMovingDirectoryEnabledUseCase,
-    private val clearMovingDirectoryUseCase: ClearMovingDirectoryUseCase,
+    internal val isMovingDirectoryEnabledUseCase: IsMovingDirectoryEnabledUseCase,
+    internal val clearMovingDirectoryUseCase: ClearMovingDirectoryUseCase,
     localStorage: LocalStorage
 ) : BaseGalnenorService() {
     /**
      * Persisted so a finished migration is not repeated on every start.
      */
-    private var isPhotoSegmentationDone: Boolean by localStorage.data("IsPhotoSegmentationDone", false)
-    private var latestPhotoSegmentationState: Boolean? by localStorage.optional("LatestPhotoSegmentationState")
+    internal var isPhotoSegmentationDone: Boolean by localStorage.data("IsPhotoSegmentationDone", false)
+    internal var latestPhotoSegmentationState: Boolean? by localStorage.optional("LatestPhotoSegmentationState")
 
-    private suspend fun movePerformantFilesToLegacyDirs() {
+    internal suspend fun movePerformantFilesToLegacyDirs() {
         // A cancelled scope returns before anything moves, and the completion flags are left
         // unchanged.
         if (!scope.isActive) return
@@ -62,7 +63,7 @@ class DirectoriesSegmentationService @Inject constructor(
                 val extensions = GalleryConfig.photosExtensions.toTypedArray()
                 // After the Arts directory moves, loose photo files at the storage root also go
                 // into the new Arts directory, with originals deleted and the gallery notified.
-                it.listFiles(*extensions).moveToNewFile(artsDir, true, true)
+                it.listFiles(extensions).moveToNewFile(artsDir, true, true)
             }
             setMovedDirectoryUseCase.directoryMovingStarted(GalnenorDirectoryType.Tops)
             // Tops is only reported as started and is never moved; its old directory is deleted
@@ -99,7 +100,7 @@ class DirectoriesSegmentationService @Inject constructor(
         setIsMovedNewDirectoriesUseCase.moved()
     }
 
-    private suspend fun moveLegacyFilesToPerformantDirs() {
+    internal suspend fun moveLegacyFilesToPerformantDirs() {
         if (!scope.isActive) return
         val publicArts = storageManager.getGalnenorDirectory(scope.coroutineContext.job, StorageType.Photos)
         val publicMainFilesDir = storageManager.getGalnenorDirectory(scope.coroutineContext.job, StorageType.MainFiles)
@@ -111,7 +112,7 @@ class DirectoriesSegmentationService @Inject constructor(
             it.moveToNewDirectory(publicArts, GalnenorDirectoryType.Arts, true)
             publicArts.openBaseDirectory(GalnenorDirectoryType.Arts)?.also { artsDir ->
                 val extensions = GalleryConfig.photosExtensions.toTypedArray()
-                it.listFiles(*extensions).moveToNewFile(artsDir, true, true)
+                it.listFiles(extensions).moveToNewFile(artsDir, true, true)
             }
             setMovedDirectoryUseCase.directoryMovingStarted(GalnenorDirectoryType.Tops)
             setMovedDirectoryUseCase.directoryMovingStarted(GalnenorDirectoryType.Drawings)
@@ -175,7 +176,7 @@ class DirectoriesSegmentationService @Inject constructor(
                             if (shouldNotifyNewFilesToGallery) {
                                 val path = newFile.uri.path
                                 if (path != null) {
-                                    newPhotoAdded(context, path)
+                                    context.newPhotoAdded(path)
                                 }
                             }
                             if (shouldDeleteOldFiles) {
@@ -220,7 +221,7 @@ class DirectoriesSegmentationService @Inject constructor(
     override fun start(context: Context) {
         // File moves run on the IO dispatcher, not the caller's thread.
         runOnIO {
-            val isMovingEnabled = isMovingDirectoryEnabledUseCase()
+            val isMovingEnabled = isMovingDirectoryEnabledUseCase.execute().value
             // Migrates when no migration has finished yet or the enabled flag differs from the one
             // stored last time; a stored null never equals a Boolean, so a first run always
             // qualifies. The new state is saved before moving starts.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 
 internal suspend fun FlowCollector<Boolean>.emitMovingState(service: DirectoriesSegmentationService, state: Boolean) {
     // Wait until storage access is available
-    while (!service.storageManager.isPermissionGranted || !service.storageManager.isExternalStorageWritable) {
+    while (!service.storageManager.isPermissionGranted() || !service.storageManager.isExternalStorageWritable()) {
         // Polls once a second; this delay is where cancellation can end the wait.
         delay(1000L)
     }

@@ -31,8 +31,8 @@ class MoveNewDirectoryRepository : IsMovingNewDirectoriesUseCase,
     private val _isMoving = MutableStateFlow(false)
     private val movedDirectories = MutableStateFlow<List<MovingDirectoryState>>(listOf())
 
-    override val directories: Flow<List<MovingDirectoryState>> = movedDirectories
-    override val isMoving: StateFlow<Boolean> = _isMoving
+    override fun getDirectories(): Flow<List<MovingDirectoryState>> = movedDirectories
+    override fun isMoving(): StateFlow<Boolean> = _isMoving
     override fun moved() {
         _isMoving.value = false
     }

@@ -57,7 +57,7 @@ internal class RawDirectoryManager(
     /**
      * A directory with no parent, the filesystem root, gives null.
      */
-    override fun getParent(): GalnenorDirectory? = file.parentFile?.let {
+    override val parent: GalnenorDirectory? get() = file.parentFile?.let {
         RawDirectoryManager(
             context,
             it,
@@ -238,7 +238,7 @@ internal class RawDirectoryManager(
 
     override fun renameTo(name: String) = rename(file, name)
 
-    override fun getModifiedAt(): Long = file.lastModified()
+    override val modifiedAt: Long get() = file.lastModified()
 
     /**
      * A missing file yields null. Other failures from createFromFile are not caught here.
