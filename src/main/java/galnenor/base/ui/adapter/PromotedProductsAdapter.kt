@@ -47,8 +47,8 @@ class PromotedProductsAdapter : GalnenorDiffUtilAdapter<PromotedVitrineProducts.
         // Only the thumbnail is shown, with the square placeholder drawable.
         override fun bind(item: PromotedVitrineProducts.Product) = with(receiver = imageView) {
             load(
-                placeHolderResId = R.drawable.im_placeholder_square,
-                imageUrl = item.thumbnail
+                placeholder = R.drawable.im_placeholder_square,
+                url = item.thumbnail
             )
         }
     }

@@ -49,8 +49,8 @@ class SocialLinksAdapter : GalnenorDiffUtilAdapter<SocialLink>() {
         // link looks.
         override fun bind(item: SocialLink) = with(receiver = circularIconButton) {
             setBackgroundResource(getBackground(item.name))
-            icon = getIcon(item.name)
-            tint = itemView.context.getColorFromResources(getTint(item.name))
+            setIcon(getIcon(item.name))
+            setTint(itemView.context.getColorFromResources(getTint(item.name)))
         }
     }
 }

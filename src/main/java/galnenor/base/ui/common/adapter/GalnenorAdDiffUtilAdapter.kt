@@ -32,11 +32,11 @@ abstract class GalnenorAdDiffUtilAdapter<T>(
                     // Results of showing or failing are ignored here.
                     adProviders.showNativeAd(
                         adId = adState.adId,
-                        contextProvider = { activity },
-                        onAdShowed = {},
-                        onAdFailed = { },
-                        frameLayout = frameLayout,
-                        adLayoutProvider = adLayoutProvider
+                        requireActivity = { activity },
+                        onShown = {},
+                        onError = { },
+                        holder = frameLayout,
+                        adLayout = adLayoutProvider
                     )
                 }
                 else -> {

@@ -27,8 +27,8 @@ interface SnackHolder {
      * Every showSnack writes a new tag here, which restarts the debounce started by
      * snackHolderAttached.
      */
-    val dismissSnackFlow: MutableStateFlow<String>
-    var snackTag: String
+    val dismissSnackFlow: MutableStateFlow<String?>
+    var snackTag: String?
 
     /**
      * Incremented on each show so no two snacks share a tag.

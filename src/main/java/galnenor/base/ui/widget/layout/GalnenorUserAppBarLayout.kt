@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.appbar.AppBarLayout
@@ -36,7 +36,7 @@ open class GalnenorUserAppBarLayout : AppBarLayout, SnackHolder {
      * attached.
      */
     override val scope: CoroutineScope?
-        get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+        get() = findViewTreeLifecycleOwner()?.lifecycleScope
     override val snackContainerContext: Context get() = context
     private var scrollFlags: Int = 0
     private val materialToolbar: MaterialToolbar

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -109,7 +109,7 @@ open class SimpleToolbar : RelativeLayout, SnackHolder {
      * Looked up on every access; null while no lifecycle owner is attached to the view tree.
      */
     override val scope: CoroutineScope?
-        get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+        get() = findViewTreeLifecycleOwner()?.lifecycleScope
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -105,7 +105,7 @@ open class UserToolbar : RelativeLayout, SnackHolder {
     }
 
     // --- [SnackHolder Implementation] ---
-    override val scope: CoroutineScope? get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+    override val scope: CoroutineScope? get() = findViewTreeLifecycleOwner()?.lifecycleScope
     override val snackContainerContext: Context get() = context
     /**
      * These lazy lookups resolve on first access, which is always after inflation has finished.
