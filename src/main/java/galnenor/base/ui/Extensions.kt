@@ -258,7 +258,7 @@ fun Long.toSizeInfo(): Pair<Float, Int> = when {
 fun Float.beautify() = (if (this == this.toInt().toFloat()) this.toInt()
     .localized() else this.toString().localize())
 
-fun View.setPaddingBottom(padding: Int) = setPadding(paddingLeft, paddingTop, paddingRight, padding)
+infix fun View.setPaddingBottom(padding: Int) = setPadding(paddingLeft, paddingTop, paddingRight, padding)
 
 /**
  * Visible on devices at or above the given version, otherwise hidden through visibleIf.

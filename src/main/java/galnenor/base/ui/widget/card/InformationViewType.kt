@@ -18,8 +18,8 @@ enum class InformationViewType(private val color: Int) {
     fun getThemeColor(context: Context): Int {
         return when (this) {
             // Info goes through the theme because its id is an attribute, not a color resource.
-            Info -> getThemeColor(context, color)
-            else -> getColorFromResources(context, color)
+            Info -> context.getThemeColor(color)
+            else -> context.getColorFromResources(color)
         }
 
     }

@@ -211,7 +211,7 @@ open class ActionToolbar : RelativeLayout, SnackHolder {
         val parent = this.parent
         if (parent is AppBarLayout) {
             // Changes only an AppBarLayout parent. Any other parent is left untouched.
-            parent.elevation = if (showElevation) 2.getPx() else 0f
+            parent.elevation = if (showElevation) 2.getPx().toFloat() else 0f
         }
     }
 }

@@ -40,8 +40,7 @@ class ButtonToolbar(
      * A getter without a backing field, because it can be read during superclass construction,
      * before this class's fields are set.
      */
-    override val layoutId: Int
-        get() = R.layout.widget_simple_button_toolbar
+    override fun getLayoutId(): Int = R.layout.widget_simple_button_toolbar
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)

@@ -38,9 +38,8 @@ class GalnenorButtonAppBarLayout @JvmOverloads constructor(
     private val buttonEndIcon: ImageView =
         findViewById(R.id.textToolbarButtonEndIcon)
 
-    override fun getLayoutId(): Int {
-        return R.layout.widget_button_toolbar
-    }
+    override val layoutId: Int
+        get() = R.layout.widget_button_toolbar
 
     fun setButton(text: String, buttonType: ButtonType, onClick: () -> Unit) {
         buttonLayout.setOnSafeClickListener { onClick() }

@@ -61,7 +61,7 @@ class GalnenorSliderView @JvmOverloads constructor(
         slider.valueTo = max
         maxValue = max
         // The label drops the fraction, e.g. a max of 10.5 is shown as " / 10".
-        progressTitleMaxText.text = localized(" / ${max.toInt()}")
+        progressTitleMaxText.text = " / ${max.toInt()}".localized()
     }
 
     fun setMin(min: Float) {
@@ -118,7 +118,7 @@ class GalnenorSliderView @JvmOverloads constructor(
     fun setProgress(progress: Float) {
         // Clamps to the stored bounds before aligning the value to the step size.
         val clampedFloat = progress.coerceIn(minValue, maxValue)
-        slider.value = roundDownToMultipleOf(clampedFloat, slider.stepSize)
+        slider.value = clampedFloat.roundDownToMultipleOf(slider.stepSize)
     }
 
     /**
@@ -155,7 +155,7 @@ class GalnenorSliderView @JvmOverloads constructor(
      */
     private fun updateProgressText(progress: Float) {
         // Shows the float form, e.g. 5 is displayed as "5.0".
-        progressTextView.text = localized(progress.toString())
+        progressTextView.text = progress.toString().localized()
     }
 
     /**

@@ -145,7 +145,7 @@ open class GalnenorTextAppBarLayout : AppBarLayout, SnackHolder
     fun onScrollElevation(showElevation: Boolean)
     {
         // Zero removes the shadow entirely.
-        elevation = if (showElevation) getPx(2) else 0f
+        elevation = if (showElevation) getPx(2).toFloat() else 0f
     }
 
     // Fades the title out before clearing it, or sets the new title and fades it in.

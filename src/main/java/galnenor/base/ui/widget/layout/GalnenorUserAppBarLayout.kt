@@ -172,8 +172,8 @@ open class GalnenorUserAppBarLayout : AppBarLayout, SnackHolder {
     }
 
     override fun showSnack(
-        newMessage: String?,
-        backgroundStatus: BackgroundStatus?,
+        newMessage: String,
+        backgroundStatus: BackgroundStatus,
         newButtonText: String?,
         buttonAction: () -> Unit,
         onShow: () -> Unit,
@@ -190,7 +190,7 @@ open class GalnenorUserAppBarLayout : AppBarLayout, SnackHolder {
     }
 
     fun onScrollElevation(showElevation: Boolean) =
-        setElevation(if (showElevation) 2.px else 0f)
+        setElevation(if (showElevation) 2.px.toFloat() else 0f)
 
     fun setAvatar(newUrl: String) = userAvatar.loadNoPlaceholder(newUrl)
 

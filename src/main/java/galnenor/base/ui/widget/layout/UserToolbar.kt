@@ -100,8 +100,8 @@ open class UserToolbar : RelativeLayout, SnackHolder {
     val snackStatusBar: View
 
     fun applyStatusBarPaddings() {
-        applyStatusBarSize(toolbarStatusBar)
-        applyStatusBarSize(snackStatusBar)
+        toolbarStatusBar.applyStatusBarSize()
+        snackStatusBar.applyStatusBarSize()
     }
 
     // --- [SnackHolder Implementation] ---
@@ -151,7 +151,7 @@ open class UserToolbar : RelativeLayout, SnackHolder {
      * Adjusts the elevation of the parent app bar based on the scroll state.
      */
     fun onScrollElevation(showElevation: Boolean) {
-        (parent as? AppBarLayout)?.elevation = if (showElevation) 2.px else 0f
+        (parent as? AppBarLayout)?.elevation = if (showElevation) 2.px.toFloat() else 0f
     }
 
     /**
