@@ -46,10 +46,10 @@ fun View.applyScrollBehaviour(enabled: () -> Boolean) {
  */
 fun Context.openAppLinkUrl(webUrl: String, appLink: String? = null) {
     runCatching {
-        startActivity(navigator.navigateTo(context = this, destination = GalnenorScreen.Url(appLink ?: webUrl)))
+        startActivity(navigator.navigateTo(context = this, screen = GalnenorScreen.Url(appLink ?: webUrl)))
     }.onFailure {
         runCatching {
-            startActivity(navigator.navigateTo(context = this, destination = GalnenorScreen.Url(webUrl)))
+            startActivity(navigator.navigateTo(context = this, screen = GalnenorScreen.Url(webUrl)))
         }
     }
 }
@@ -59,10 +59,10 @@ fun Context.openAppLinkUrl(webUrl: String, appLink: String? = null) {
  */
 fun Activity.openAppLinkUrl(webUrl: String, appLink: String? = null) {
     runCatching {
-        startActivity(navigator.navigateTo(context = this, destination = GalnenorScreen.Url(appLink ?: webUrl)))
+        startActivity(navigator.navigateTo(context = this, screen = GalnenorScreen.Url(appLink ?: webUrl)))
     }.onFailure {
         runCatching {
-            startActivity(navigator.navigateTo(context = this, destination = GalnenorScreen.Url(webUrl)))
+            startActivity(navigator.navigateTo(context = this, screen = GalnenorScreen.Url(webUrl)))
         }
     }
 }

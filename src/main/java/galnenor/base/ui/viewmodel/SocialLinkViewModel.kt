@@ -29,8 +29,8 @@ class SocialLinkViewModel(
         // whole state.
         viewModelScope.launch(Dispatchers.IO) {
             socialLinksDataStore.links
-                .collect {
-                    setState { copy(links = it) }
+                .collect { links ->
+                    setState { copy(links = links) }
                 }
         }
     }
@@ -51,7 +51,7 @@ class SocialLinkViewModel(
     fun socialLinkClicked(socialLink: SocialLink, couldNavigate: Boolean) {
         analyticsServices.logEvent(
             AnalyticsEventType.SocialLinkClicked, SocialLinkClick(
-                socialId = socialLink.name.name,
+                network = socialLink.name.name,
                 couldNavigate = couldNavigate
             )
         )
@@ -60,7 +60,7 @@ class SocialLinkViewModel(
     fun socialLinkClicked(socialLink: SocialLinkUiModel, couldNavigate: Boolean) {
         analyticsServices.logEvent(
             AnalyticsEventType.SocialLinkClicked, SocialLinkClick(
-                socialId = socialLink.name.name,
+                network = socialLink.name.name,
                 couldNavigate = couldNavigate
             )
         )

@@ -20,11 +20,11 @@ class UserProfileViewModel :
     private fun observeUser() {
         viewModelScope.launch(Dispatchers.IO) {
             galnenorAccount.accountFlow
-                .collect {
+                .collect { account ->
                     setState {
                         currentState.copy(
-                            user = it.user,
-                            level = it.level,
+                            user = account.user,
+                            level = account.level,
                         )
                     }
                 }
