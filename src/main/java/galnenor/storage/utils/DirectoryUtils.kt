@@ -78,7 +78,7 @@ suspend fun DocumentFile.getOrCreateDir(
     }
 
     // No existing directory was found on the way, so ask the provider for the info
-    fileInfo = fileInfo ?: queryForFileInfo(documentFile.uri, context)
+    fileInfo = fileInfo ?: documentFile.uri.queryForFileInfo(context)
 
     return Pair(
         documentFile,

@@ -33,24 +33,24 @@ class FastDocumentDirectoryManager(
         } as? GalnenorDirectory
     }
 
-    override suspend fun getFile(fileName: String): GalnenorFile {
+    override suspend fun getFile(fileName: String): GalnenorFile? {
         return findFileFromChildren(fileName) ?: super.getFile(fileName)
     }
 
     override suspend fun <T> getOrCreateFile(
         fileName: String,
-        fileType: String,
+        fileType: String?,
         action: suspend (fileOutputStream: FileOutputStream) -> T,
-    ): GalnenorFile {
+    ): GalnenorFile? {
         // A cached hit returns the existing file without running action.
         return findFileFromChildren(fileName) ?: super.getOrCreateFile(fileName, fileType, action)
     }
 
-    override suspend fun getDirectory(directoryName: String): GalnenorDirectory {
+    override suspend fun getDirectory(directoryName: String): GalnenorDirectory? {
         return findDirectoryFromChildren(directoryName) ?: super.getDirectory(directoryName)
     }
 
-    override suspend fun getEfficientDirectory(directoryName: String): GalnenorDirectory {
+    override suspend fun getEfficientDirectory(directoryName: String): GalnenorDirectory? {
         return findDirectoryFromChildren(directoryName)?.let {
             if (it is FastDocumentDirectoryManager) {
                 it
