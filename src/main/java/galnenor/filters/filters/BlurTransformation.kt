@@ -7,35 +7,34 @@ import android.graphics.Paint
 
 import androidx.annotation.Keep
 
-import ir.tapsell.plus.b41
-import ir.tapsell.plus.bq
-import ir.tapsell.plus.gP0
-import ir.tapsell.plus.oe
+import galnenor.filters.SerializedTransformation
+import galnenor.filters.TransformationOptionType
+import galnenor.filters.contract.BitmapTransformation
 
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
 @Keep
-data class BlurTransformation(private var radius: Int) : oe {
-    override fun options(): List<b41> {
-        return bq.R(b41.Radius)
+data class BlurTransformation(private var radius: Int) : BitmapTransformation {
+    override fun options(): List<TransformationOptionType> {
+        return listOf(TransformationOptionType.Radius)
     }
 
-    override fun getOptionValue(option: b41): Float? {
+    override fun getOptionValue(option: TransformationOptionType): Float? {
         return when (option) {
-            b41.Radius -> radius.toFloat()
+            TransformationOptionType.Radius -> radius.toFloat()
             else -> null
         }
     }
 
-    override fun setOptionValue(option: b41, value: Float): oe {
+    override fun setOptionValue(option: TransformationOptionType, value: Float): BitmapTransformation {
         // Fractional radii are truncated: 2.9 becomes 2. Other options return an unchanged copy.
-        return this.copy(radius = if (option == b41.Radius) value.toInt() else this.radius)
+        return this.copy(radius = if (option == TransformationOptionType.Radius) value.toInt() else this.radius)
     }
 
-    override fun toSerializable(): gP0 {
-        return gP0(BlurTransformation::class.java.name, bq.R(radius))
+    override fun toSerializable(): SerializedTransformation {
+        return SerializedTransformation(BlurTransformation::class.java.name, listOf(radius))
     }
 
     override suspend fun transform(context: Context, bitmap: Bitmap): Bitmap {

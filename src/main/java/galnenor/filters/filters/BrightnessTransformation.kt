@@ -2,12 +2,12 @@ package galnenor.filters.filters
 
 import androidx.annotation.Keep
 
-import ir.tapsell.plus.b41
-import ir.tapsell.plus.bq
-import ir.tapsell.plus.gP0
-import ir.tapsell.plus.iN
-import ir.tapsell.plus.oN
-import ir.tapsell.plus.oe
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+
+import galnenor.filters.GPUFilterTransformation
+import galnenor.filters.SerializedTransformation
+import galnenor.filters.TransformationOptionType
+import galnenor.filters.contract.BitmapTransformation
 
 /**
  * The fragment shader adds brightness to each RGB channel and leaves alpha as is; 0 leaves colours
@@ -16,65 +16,43 @@ import ir.tapsell.plus.oe
 @Keep
 data class BrightnessTransformation(
         private var brightness: Float
-) : iN(
-        oN(
-                "attribute vec4 position;\n" +
-                "attribute vec4 inputTextureCoordinate;\n" +
-                " \n" +
-                "varying vec2 textureCoordinate;\n" +
-                " \n" +
-                "void main()\n" +
-                "{\n" +
-                "    gl_Position = position;\n" +
-                "    textureCoordinate = inputTextureCoordinate.xy;\n" +
-                "}",
-                "varying highp vec2 textureCoordinate;\n" +
-                " \n" +
-                " uniform sampler2D inputImageTexture;\n" +
-                " uniform lowp float brightness;\n" +
-                " \n" +
-                " void main()\n" +
-                " {\n" +
-                "     lowp vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n" +
-                "     \n" +
-                "     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n" +
-                " }"
+) : GPUFilterTransformation(
+        GPUImageBrightnessFilter(
         ).apply {
-            l = 0.0f
+            setBrightness(0.0f)
         }
 ) {
 
-    // The init block runs after the superclass constructor, so gpuImageFilter already holds the oN
+    // The init block runs after the superclass constructor, so gpuImageFilter already holds the GPUImageBrightnessFilter
     // instance passed above, which the cast relies on.
     init {
         setFilterValues()
     }
 
     private fun setFilterValues() {
-        val brightnessFilter = gpuImageFilter as oN
-        brightnessFilter.l = brightness
-        brightnessFilter.j(brightnessFilter.k, brightness)
+        val brightnessFilter = gpuImageFilter as GPUImageBrightnessFilter
+        brightnessFilter.setBrightness(brightness)
     }
 
-    override fun options(): List<b41> {
-        return bq.R(b41.Alpha)
+    override fun options(): List<TransformationOptionType> {
+        return listOf(TransformationOptionType.Alpha)
     }
 
-    override fun getOptionValue(option: b41): Float? {
+    override fun getOptionValue(option: TransformationOptionType): Float? {
         return when (option) {
-            // Brightness is stored and read under b41.Alpha, the same key setOptionValue checks.
-            b41.Alpha -> brightness
+            // Brightness is stored and read under TransformationOptionType.Alpha, the same key setOptionValue checks.
+            TransformationOptionType.Alpha -> brightness
             else      -> super.getOptionValue(option)
         }
     }
 
-    override fun setOptionValue(option: b41, value: Float): oe {
+    override fun setOptionValue(option: TransformationOptionType, value: Float): BitmapTransformation {
         // copy builds a new instance whose init pushes the new value to its own filter; this
         // instance is unchanged.
-        return this.copy(brightness = if (option == b41.Alpha) value else this.brightness)
+        return this.copy(brightness = if (option == TransformationOptionType.Alpha) value else this.brightness)
     }
 
-    override fun toSerializable(): gP0 {
-        return gP0(BrightnessTransformation::class.java.name, bq.R(brightness))
+    override fun toSerializable(): SerializedTransformation {
+        return SerializedTransformation(BrightnessTransformation::class.java.name, listOf(brightness))
     }
 }

@@ -71,8 +71,8 @@ class GaussianBlurTransformation(private var radius: Float) : BitmapTransformati
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            filterClassName = BlurTransformation::class.java.name,
-            serializedOptions = listOf(radius)
+            BlurTransformation::class.java.name,
+            listOf(radius)
         )
     }
 }

@@ -57,8 +57,8 @@ data class GrayscaleTransformation(
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            fqn = GrayscaleTransformation::class.java.name,
-            args = listOf(alpha)
+            GrayscaleTransformation::class.java.name,
+            listOf(alpha)
         )
     }
 }

@@ -1,6 +1,6 @@
 package galnenor.filters.filters
 
-import ir.tapsell.plus.pn0
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
 
 import galnenor.filters.GPUFilterTransformation
 import galnenor.filters.SerializedTransformation
@@ -14,14 +14,12 @@ import galnenor.filters.contract.BitmapTransformation
 data class PixelationFilterTransformation(
     private val pixel: Float = 10f
 ) : GPUFilterTransformation(
-    gpuImageFilter = pn0(
-        "attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
-        "precision highp float;\nvarying vec2 textureCoordinate;\nuniform float imageWidthFactor;\nuniform float imageHeightFactor;\nuniform sampler2D inputImageTexture;\nuniform float pixel;\nvoid main()\n{\n  vec2 uv  = textureCoordinate.xy;\n  float dx = pixel * imageWidthFactor;\n  float dy = pixel * imageHeightFactor;\n  vec2 coord = vec2(dx * floor(uv.x / dx), dy * floor(uv.y / dy));\n  vec3 tc = texture2D(inputImageTexture, coord).xyz;\n  gl_FragColor = vec4(tc, 1.0);\n}"
+    gpuImageFilter = GPUImagePixelationFilter(
     ).apply {
         /**
-         * init below overwrites m with pixel.
+         * init below overwrites the pixel size with pixel.
          */
-        m = 1f
+        setPixel(1f)
     }
 ) {
 
@@ -32,10 +30,9 @@ data class PixelationFilterTransformation(
     }
 
     private fun setFilterValues() {
-        // The constructor always passes a pn0, so this cast holds.
-        val pixelFilter = gpuImageFilter as pn0
-        pixelFilter.m = pixel
-        pixelFilter.j(pixelFilter.n, pixel)
+        // The constructor always passes a GPUImagePixelationFilter, so this cast holds.
+        val pixelFilter = gpuImageFilter as GPUImagePixelationFilter
+        pixelFilter.setPixel(pixel)
     }
 
     override fun options(): List<TransformationOptionType> {
@@ -59,8 +56,8 @@ data class PixelationFilterTransformation(
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            fqn = PixelationFilterTransformation::class.java.name,
-            args = listOf(pixel)
+            PixelationFilterTransformation::class.java.name,
+            listOf(pixel)
         )
     }
 }

@@ -1,6 +1,6 @@
 package galnenor.filters.filters
 
-import ir.tapsell.plus.qn0
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter
 
 import galnenor.filters.GPUFilterTransformation
 import galnenor.filters.SerializedTransformation
@@ -14,27 +14,24 @@ import galnenor.filters.contract.BitmapTransformation
 data class PosterizeTransformation(
     private val colorLevel: Int = 10,
 ) : GPUFilterTransformation(
-    gpuImageFilter = qn0(
-        "attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
-        "varying highp vec2 textureCoordinate;\n\nuniform sampler2D inputImageTexture;\nuniform highp float colorLevels;\n\nvoid main()\n{\n   highp vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n   \n   gl_FragColor = floor((textureColor * colorLevels) + vec4(0.5)) / colorLevels;\n}"
+    gpuImageFilter = GPUImagePosterizeFilter(
     ).apply {
         /**
-         * init below overwrites l with colorLevel.
+         * init below overwrites the colour levels with colorLevel.
          */
-        l = 10
+        setColorLevels(10)
     }
 ) {
 
-    // copy() runs the primary constructor again, so every copy builds a new qn0 and reapplies
+    // copy() runs the primary constructor again, so every copy builds a new GPUImagePosterizeFilter and reapplies
     // colorLevel here.
     init {
         setFilterValues()
     }
 
     private fun setFilterValues() {
-        val colorLevelFilter = gpuImageFilter as qn0
-        colorLevelFilter.l = colorLevel
-        colorLevelFilter.j(colorLevelFilter.k, colorLevel)
+        val colorLevelFilter = gpuImageFilter as GPUImagePosterizeFilter
+        colorLevelFilter.setColorLevels(colorLevel)
     }
 
     override fun options(): List<TransformationOptionType> {
@@ -59,8 +56,8 @@ data class PosterizeTransformation(
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            fqn = PosterizeTransformation::class.java.name,
-            args = listOf(colorLevel)
+            PosterizeTransformation::class.java.name,
+            listOf(colorLevel)
         )
     }
 }

@@ -1,6 +1,6 @@
 package galnenor.filters.filters
 
-import ir.tapsell.plus.zn0
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter
 
 import galnenor.filters.GPUFilterTransformation
 import galnenor.filters.SerializedTransformation
@@ -14,10 +14,10 @@ import galnenor.filters.contract.BitmapTransformation
 data class ToonFilterTransformation(
     private val threshold: Float = 0.2f,
     private val quantizationLevels: Float = 10f
-) : GPUFilterTransformation(gpuImageFilter = zn0()) {
+) : GPUFilterTransformation(gpuImageFilter = GPUImageToonFilter()) {
 
     /**
-     * copy() goes through the primary constructor, so each copy gets a new zn0 with both values
+     * copy() goes through the primary constructor, so each copy gets a new GPUImageToonFilter with both values
      * applied here.
      */
     init {
@@ -25,14 +25,12 @@ data class ToonFilterTransformation(
     }
 
     private fun setFilterValues() {
-        val filter = gpuImageFilter as zn0
+        val filter = gpuImageFilter as GPUImageToonFilter
         filter.apply {
-            p = this@ToonFilterTransformation.threshold
-            j(q, p)
+            setThreshold(this@ToonFilterTransformation.threshold)
         }
-        (gpuImageFilter as zn0).apply {
-            r = this@ToonFilterTransformation.quantizationLevels
-            j(s, r)
+        (gpuImageFilter as GPUImageToonFilter).apply {
+            setQuantizationLevels(this@ToonFilterTransformation.quantizationLevels)
         }
     }
 
@@ -66,8 +64,8 @@ data class ToonFilterTransformation(
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            fqn = ToonFilterTransformation::class.java.name,
-            args = listOf(threshold, quantizationLevels)
+            ToonFilterTransformation::class.java.name,
+            listOf(threshold, quantizationLevels)
         )
     }
 }

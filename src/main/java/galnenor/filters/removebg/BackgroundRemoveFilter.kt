@@ -125,7 +125,7 @@ class BackgroundRemoveFilter(
      * Only size is stored here.
      */
     override fun toSerializable(): SerializedTransformation = SerializedTransformation(
-        transformationName = this::class.java.name,
-        values = listOf(size)
+        this::class.java.name,
+        listOf(size)
     )
 }

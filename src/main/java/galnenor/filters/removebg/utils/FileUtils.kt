@@ -4,15 +4,15 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import galnenor.data.storage.GalnenorDirectoryType
 import galnenor.data.storage.StorageType
-import galnenor.data.storage.globalStorageManager
+import galnenor.data.storage.GlobalStorageManager
 
 object FileUtils {
     suspend fun assetFilePath(assetName: String): String? {
         // The storage is opened under this scope's job, and a missing online-assets directory
         // yields null.
         val f = coroutineScope {
-            globalStorageManager.openMainStorage(
-                this.coroutineContext.job, StorageType.Cache, onMainStorageInstanceAvailable = {
+            GlobalStorageManager.openMainStorage(
+                this.coroutineContext.job, StorageType.Cache, action = {
                     val onlineAssetsDir = it.openBaseDirectory(GalnenorDirectoryType.OnlineAssets)
                         ?: return@openMainStorage null
                     onlineAssetsDir.getOrCreateDirectory("CropFilters")

@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.other.export.strategy;
 
 import java.io.FileOutputStream;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class BitmapStreamSaver implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return ExportShareProjectStrategy$saveBitmapFile$2.discardStream((FileOutputStream) obj);
+        // The stream is left as it is: nothing is written.
+        FileOutputStream fileOutputStream = (FileOutputStream) obj;
+        return Unit.INSTANCE;
     }
 }

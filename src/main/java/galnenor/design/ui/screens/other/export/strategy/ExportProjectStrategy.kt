@@ -51,11 +51,11 @@ class ExportProjectStrategy(
 
             val extractedAssets = getSerializedProjectAssets(serializedLayers).toMutableMap()
             projectFolder.extractAssets(
-                assetsStorageManager = storageManager,
-                extractedAssets = extractedAssets,
-                projectName = projectName,
+                storageManager = storageManager,
+                assets = extractedAssets,
+                name = projectName,
                 job = job,
-                onAddAssetsToExport = { addressOfAsset, asset ->
+                updateAsset = { addressOfAsset, asset ->
                     extractedAssets[addressOfAsset] = asset
                 }
             )

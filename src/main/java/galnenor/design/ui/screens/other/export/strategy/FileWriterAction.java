@@ -3,6 +3,10 @@ package galnenor.design.ui.screens.other.export.strategy;
 import android.graphics.Bitmap;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,12 +29,20 @@ public final class FileWriterAction implements Function1 {
         // actionId selects what is written to the stream: a bitmap or a JSON string
         switch (this.actionId) {
             case 0:
-                return ExportProjectStrategy$saveProjectFile$2.compressThumbnail((Bitmap) obj2, (FileOutputStream) obj);
-            case 1:
-                return ExportShareProjectStrategy$saveBitmapFile$2.compressThumbnail((Bitmap) obj2, (FileOutputStream) obj);
+                case 1:
+                // The thumbnail is a 150x150 scaled copy, compressed as PNG at quality 80.
+                return Bitmap.createScaledBitmap((Bitmap) obj2, 150, 150, true).compress(Bitmap.CompressFormat.PNG, 80, (FileOutputStream) obj);
             // Every id above 1 writes JSON text rather than a bitmap.
             default:
-                return ExportProjectStrategy$saveProjectFile$2.writeProjectJson((String) obj2, (FileOutputStream) obj);
+                try {
+                    FileOutputStream outputStream = (FileOutputStream) obj;
+                    outputStream.write(((String) obj2).getBytes(StandardCharsets.UTF_8));
+                    outputStream.flush();
+                    outputStream.close();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                return Unit.INSTANCE;
         }
     }
 }

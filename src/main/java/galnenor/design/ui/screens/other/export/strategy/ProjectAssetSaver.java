@@ -1,6 +1,7 @@
 package galnenor.design.ui.screens.other.export.strategy;
 
 import java.util.Map;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,11 +25,8 @@ public final class ProjectAssetSaver implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // saverId selects the strategy whose asset callback is run
-        switch (this.saverId) {
-            case 0:
-                return ExportProjectStrategy$saveProjectFile$2.putProjectAsset(this.assets, (String) obj, (ProjectAsset) obj2);
-            default:
-                return ExportShareProjectStrategy$saveBitmapFile$2.putAsset(this.assets, (String) obj, (ProjectAsset) obj2);
-        }
+        // Both strategies put the asset under its address.
+        this.assets.put((String) obj, (ProjectAsset) obj2);
+        return Unit.INSTANCE;
     }
 }

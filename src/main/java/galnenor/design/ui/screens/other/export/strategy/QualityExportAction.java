@@ -31,12 +31,10 @@ public final class QualityExportAction implements Function1 {
         // either quality.
         FileOutputStream fileOutputStream = (FileOutputStream) obj;
         // qualityId 0 is the high quality export, anything else the mid quality one
-        switch (this.qualityId) {
-            case 0:
-                return HighQualityExportStrategy$saveBitmapFile$result$1.compressBitmap(this.size, this.bitmap, this.format, fileOutputStream);
-            // Any nonzero qualityId takes this scaled path.
-            default:
-                return MidQualityExportStrategy$saveBitmapFile$result$1.compressScaledBitmap(this.size, this.bitmap, this.format, fileOutputStream);
-        }
+        // Both scale to the custom size when one is given and compress at quality 100.
+        Bitmap finalBitmap = this.size != null
+                ? Bitmap.createScaledBitmap(this.bitmap, this.size.getWidth(), this.size.getHeight(), true)
+                : this.bitmap;
+        return finalBitmap.compress(this.format.getCompressFormat(), 100, fileOutputStream);
     }
 }

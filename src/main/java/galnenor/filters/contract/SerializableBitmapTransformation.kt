@@ -1,0 +1,7 @@
+package galnenor.filters.contract
+
+import galnenor.filters.LutSerializedTransformation
+
+interface SerializableBitmapTransformation {
+    fun toSerializable(): LutSerializedTransformation
+}
