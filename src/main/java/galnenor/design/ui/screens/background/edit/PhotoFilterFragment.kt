@@ -16,12 +16,13 @@ import galnenor.base.ui.widget.layout.GalnenorSliderView
 import galnenor.design.databinding.FragmentBackgroundFilterBinding
 import galnenor.design.ui.DesignActivity
 import galnenor.design.ui.applyNavigationPadding
+import galnenor.design.ui.screens.background.filter.Hilt_PhotoFilterFragment
 import galnenor.design.ui.viewmodels.background.BackgroundState
 import galnenor.filters.TransformationOptionType
 import galnenor.filters.contract.BitmapTransformation
 
 @AndroidEntryPoint
-internal class PhotoFilterFragment : BottomSheetFragment() {
+internal class PhotoFilterFragment : Hilt_PhotoFilterFragment() {
 
     companion object {
         fun create(): PhotoFilterFragment {

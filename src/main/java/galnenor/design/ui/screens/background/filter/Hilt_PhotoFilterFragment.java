@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,9 +17,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import galnenor.design.ui.screens.BaseCloseFragment;
+import galnenor.design.ui.screens.background.edit.PhotoFilterFragment;
 import galnenor.design.ui.screens.background.edit.PhotoFilterFragment_GeneratedInjector;
 
-public abstract class Hilt_PhotoFilterFragment<T extends ViewBinding> extends BaseCloseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PhotoFilterFragment extends BaseCloseFragment implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -18,9 +18,10 @@ import galnenor.base.util.bundleOf
 import galnenor.design.databinding.FragmentBackgroundFrameBinding
 import galnenor.design.ui.CanvasBoardSize
 import galnenor.design.ui.applyNavigationPadding
+import galnenor.design.ui.screens.BaseCloseFragment
 
 @AndroidEntryPoint
-class BackgroundFrameSizeFragment: BackgroundFrameSizeFragmentInternal() {
+class BackgroundFrameSizeFragment: BaseCloseFragment() {
 
     override lateinit var closeView: View
     private val adapter = BackgroundFrameAdapter()

@@ -15,12 +15,13 @@ import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.base.util.bundleOf
 import galnenor.design.R
 import galnenor.design.databinding.FragmentGridLineSettingsBinding
+import galnenor.design.ui.screens.BaseCloseFragment
 import galnenor.design.ui.applyNavigationPadding
 import galnenor.design.ui.widget.StepperTouchView
 import galnenor.design.ui.widget.colorpicker.LineColorPicker
 
 @AndroidEntryPoint
-class GridLinesFragment : BottomSheetDialogFragmentMH<FragmentGridLineSettingsBinding>() {
+class GridLinesFragment : BaseCloseFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: GridLinesViewModel.GridLinesViewModelAssistedFactory
     /**

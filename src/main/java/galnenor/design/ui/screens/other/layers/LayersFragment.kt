@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import galnenor.base.ui.applyNavigationBarSize
+import galnenor.base.ui.common.fragment.GalnenorFragment
 import galnenor.base.ui.applyRecyclerViewNavigationBarPadding
 import galnenor.base.ui.navigationBarExtraPadding
 import galnenor.base.ui.runWhenResumed
@@ -32,7 +33,7 @@ import galnenor.design.ui.screens.other.layers.adapter.LayerItemDiffCallback
 import galnenor.design.ui.viewmodels.ScreenCloseRequestsViewModel
 
 @AndroidEntryPoint
-class LayersFragment : InjectedFragment(),
+class LayersFragment : GalnenorFragment(),
     VisibleUndoRedoScreen {
     private val closeRequestsViewModel by activityViewModels<ScreenCloseRequestsViewModel>()
     private var binding: FaragmentLayersBinding? = null

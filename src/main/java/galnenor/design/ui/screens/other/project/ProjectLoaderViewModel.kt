@@ -30,6 +30,7 @@ import galnenor.data.storage.StorageManager
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase
 import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase
 import galnenor.design.ui.layers.BackgroundSerializationLayer
+import galnenor.design.ui.layers.LayerUpdateModel
 import galnenor.design.ui.layers.SerializableProject
 import galnenor.design.ui.layers.SerializedTypeface
 import galnenor.design.ui.layers.ShapeSerializationLayer
@@ -106,10 +107,9 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                 // publish. Data that differs is still loaded, but reaches the board only through
                 // the scaled publish below.
                 if (projectLoaderDataFlow.value == projectLoaderData) {
-                    publishLayerUpdateUseCase(
-                        LayerUpdateUiModel.ProjectLoaded(
-                            project = updatedProject,
-                            isTheInitialProject = projectLoaderData.isInitialProject
+                    publishLayerUpdateUseCase.execute(
+                        LayerUpdateModel.ProjectLoaded(
+                            project = updatedProject
                         )
                     )
                 }
@@ -125,11 +125,9 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                     delay(5000)
                     if (isActive.not())
                         return@collectLatest
-                    publishLayerUpdateUseCase(
-                        LayerUpdateUiModel.ProjectLoaded(
-                            project = scaleProject(updatedProject, it),
-                            isTheInitialProject = projectLoaderData.isInitialProject,
-                            shouldScale = true
+                    publishLayerUpdateUseCase.execute(
+                        LayerUpdateModel.ProjectLoaded(
+                            project = scaleProject(updatedProject, it)
                         )
                     )
                 }
@@ -258,7 +256,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Waits until storageJob has finished cancelling before the screen close is requested.
             storageJob.cancelAndJoin()
-            closeRequestedUseCase()
+            closeRequestedUseCase.execute()
         }
     }
 
