@@ -1,19 +1,20 @@
 package galnenor.design.ui.screens.background.filter
 
-import java.io.File
 import kotlinx.coroutines.Job
+import galnenor.base.domain.StreamData
 import galnenor.base.domain.model.StreamModel
 import galnenor.base.domain.usecase.GalnenorResult
 import galnenor.base.ui.util.saveFile
 import galnenor.data.storage.GalnenorDirectory
+import galnenor.data.storage.GalnenorFile
 
 internal class DownloadFilterSaveLambda(
     private val fileDirectory: GalnenorDirectory,
     private val filename: String,
     private val fileExtension: String,
     private val job: Job,
-    private val result: (File) -> Unit,
-    private val onDone: (DownloadResultUiModel?, Long?) -> Unit,
+    private val result: (StreamData) -> Unit,
+    private val onDone: suspend (GalnenorFile) -> Unit,
     private val contentSize: Long?
 ) : suspend (GalnenorResult<StreamModel>) -> Unit {
     /**
@@ -25,11 +26,11 @@ internal class DownloadFilterSaveLambda(
             val model = downloadResult.getOrThrow()
             // All settings pass through to saveFile unchanged.
             model.saveFile(
-                fileDirectory = fileDirectory,
+                filtersDirectory = fileDirectory,
                 filename = filename,
                 fileExtension = fileExtension,
                 job = job,
-                result = result,
+                function = result,
                 onDone = onDone,
                 contentSize = contentSize
             )

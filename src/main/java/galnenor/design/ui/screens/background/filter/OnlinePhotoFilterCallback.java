@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.background.filter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -24,11 +25,15 @@ public final class OnlinePhotoFilterCallback implements Function1 {
         // NullPointerException when unboxed.
         switch (this.classId) {
             case 0:
-                return OnlinePhotoFilterFragment$onViewCreated$4.onPermissibleDataChanged(this.fragment, (PermissibleData) obj);
+                this.fragment.onPermissibleDataChanged((PermissibleData) obj);
+                break;
             case 1:
-                return OnlinePhotoFilterFragment$onViewCreated$4.onStateChanged(this.fragment, (OnlinePhotoFilterViewModel.State) obj);
+                this.fragment.applyFilterState((OnlinePhotoFilterViewModel.State) obj);
+                break;
             default:
-                return OnlinePhotoFilterFragment$onViewCreated$4.onFlagChanged(this.fragment, ((Boolean) obj).booleanValue());
+                this.fragment.openGalleryPermission(((Boolean) obj).booleanValue());
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.model.ApiLayoutType
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.parseApiResponse
+import galnenor.base.domain.PermissibleData
 import galnenor.base.ui.util.parsePermissibleData
 import galnenor.base.ui.util.parseStreamingState
 import galnenor.base.ui.util.visible
@@ -118,13 +119,15 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
         filterFractionProgress.setOnProgressChange(::onProgressChanged)
         observeRecyclerViewScroll()
         runWhenStarted {
-            photoFilterViewModel.observe { data ->
-                recyclerViewFrame.parsePermissibleData(data,
-                    ::applyFilterState,
-                    ::openGalleryPermission,
-                    apiLayoutType = ApiLayoutType.VerticalCompact)
-            }
+            photoFilterViewModel.observe(::onPermissibleDataChanged)
         }
+    }
+
+    fun onPermissibleDataChanged(data: PermissibleData<State>) {
+        recyclerViewFrame.parsePermissibleData(data,
+            ::applyFilterState,
+            ::openGalleryPermission,
+            apiLayoutType = ApiLayoutType.VerticalCompact)
     }
 
     private fun observeRecyclerViewScroll() {
@@ -141,7 +144,7 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
         }
     }
 
-    private fun applyFilterState(state: State) {
+    fun applyFilterState(state: State) {
         updateUiState(state)
     }
 
@@ -186,7 +189,7 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
         photoFilterViewModel.retryDownloadClicked()
     }
 
-    private fun openGalleryPermission(ignored: Boolean) {
+    fun openGalleryPermission(ignored: Boolean) {
         startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
     }
 

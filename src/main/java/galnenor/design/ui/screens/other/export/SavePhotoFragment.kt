@@ -29,6 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import galnenor.base.data.utils.getWithoutExtension
 import galnenor.base.domain.Granted
+import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.isLoading
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.model.GalnenorSize
@@ -587,27 +588,31 @@ internal class SavePhotoFragment : Hilt_SavePhotoFragment() {
         )
 
         runWhenStarted {
-            viewModel.observe { permissibleData ->
-                errorContainer.visibleIf(permissibleData !is Granted)
-                errorContainer.parsePermissibleData(
-                    permissibleData, { }
-                ) {
-                    startActivity(
-                        navigator.navigateTo(
-                            requireActivity(),
-                            GalnenorScreen.GalleryPermission
-                        )
-                    )
-                }
-
-                // When the result carries no state, the success panel is hidden and the rest of
-                // the UI is left unchanged.
-                permissibleData.data?.let {
-                    updateUiByState(it)
-                } ?: run {
-                    successContainer.gone()
-                }
-            }
+            viewModel.observe(::onPermissionDataChanged)
         }
+    }
+
+    fun onPermissionDataChanged(permissibleData: PermissibleData<SavePhotoState>) {
+        errorContainer.visibleIf(permissibleData !is Granted)
+        errorContainer.parsePermissibleData(
+            permissibleData, { }, ::navigateToGalleryPermission
+        )
+
+        // When the result carries no state, the success panel is hidden and the rest of
+        // the UI is left unchanged.
+        permissibleData.data?.let {
+            updateUiByState(it)
+        } ?: run {
+            successContainer.gone()
+        }
+    }
+
+    fun navigateToGalleryPermission(ignored: Boolean) {
+        startActivity(
+            navigator.navigateTo(
+                requireActivity(),
+                GalnenorScreen.GalleryPermission
+            )
+        )
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.other.export;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -23,11 +24,14 @@ public final class SavePhotoFragmentCallback implements Function1 {
         // callbackId selects which callback body this instance forwards to
         switch (this.callbackId) {
             case 0:
-                return SavePhotoFragment$onViewCreated$6.onPermissionDataChanged(savePhotoFragment, (PermissibleData) obj);
+                savePhotoFragment.onPermissionDataChanged((PermissibleData) obj);
+                break;
             // Every id other than 0 lands here, so obj must be a Boolean, and a null would throw
             // on unboxing.
             default:
-                return SavePhotoFragment$onViewCreated$6.navigateToGalleryPermission(savePhotoFragment, ((Boolean) obj).booleanValue());
+                savePhotoFragment.navigateToGalleryPermission(((Boolean) obj).booleanValue());
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

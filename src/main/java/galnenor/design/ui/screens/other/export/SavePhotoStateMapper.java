@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.other.export;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class SavePhotoStateMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return SavePhotoFragment$onViewCreated$6.ignoreState((SavePhotoState) obj);
+        // The state needs no action here.
+        SavePhotoState state = (SavePhotoState) obj;
+        return Unit.INSTANCE;
     }
 }

@@ -41,9 +41,9 @@ import galnenor.design.ui.screens.other.project.loader.ProjectLoaderFactory
 class ProjectLoaderViewModel @AssistedInject constructor(
     private val storageManager: StorageManager,
     @Assisted private val projectLoaderData: ProjectLoaderData?,
-    private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
+    internal val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     private val loaderFactory: ProjectLoaderFactory,
-    private val closeRequestedUseCase: SetScreenCloseRequestedUseCase,
+    internal val closeRequestedUseCase: SetScreenCloseRequestedUseCase,
 ) : GalnenorStatePermissibleViewModel<Unit>(storageManager) {
 
     private val storageJob = Job(viewModelScope.coroutineContext.job)
@@ -63,7 +63,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         }
     } else min(boardSize.width, boardSize.height).toFloat()) / projectSize.height
 
-    private suspend fun loadProject(
+    internal suspend fun loadProject(
         file: GalnenorFile,
         loaderData: ProjectLoaderData,
         galnenorDirectory: GalnenorDirectory
@@ -89,7 +89,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                 } ?: return@collectLatest
 
                 val project = loadProject(
-                    file = projectLoaderData.projectFile,
+                    file = projectDirectory.getFile(projectLoaderData.name) ?: return@collectLatest,
                     loaderData = projectLoaderData,
                     galnenorDirectory = projectDirectory
                 ).getOrElse { e ->
@@ -135,7 +135,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun openProjectDirectory(
+    internal suspend fun openProjectDirectory(
         projectLoaderData: ProjectLoaderData,
         directory: GalnenorDirectory
     ): GalnenorDirectory? {
@@ -149,7 +149,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun scaleProject(
+    internal fun scaleProject(
         updatedProject: SerializableProject,
         size: GalnenorSize
     ): SerializableProject {
@@ -198,7 +198,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         return null
     }
 
-    private suspend fun updateProjectAssetsUri(
+    internal suspend fun updateProjectAssetsUri(
         project: SerializableProject,
         directory: GalnenorDirectory
     ): SerializableProject {

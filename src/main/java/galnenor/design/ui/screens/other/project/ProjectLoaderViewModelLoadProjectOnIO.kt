@@ -26,8 +26,8 @@ internal suspend fun ProjectLoaderViewModel.loadProjectOnIO(
                         // Exceptions thrown while scaling are not caught here and propagate to the
                         // collector.
                         scaleProject(
-                            project = it,
-                            size = size
+                            it,
+                            size
                         )
                     }
             }

@@ -102,9 +102,9 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
         )
     }
 
-    private val viewModel by viewModels<OnlineGalleryViewModel>()
+    val viewModel by viewModels<OnlineGalleryViewModel>()
 
-    private fun applyUpgradeState(state: UserProfileViewModel.State) {
+    fun applyUpgradeState(state: UserProfileViewModel.State) {
         // The upgrade banner is shown only to users who are not subscribed.
         upgradeLayout.visibleIf(state.level.isSubscribed.not())
     }
@@ -113,7 +113,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
         binding = null
     }
 
-    private fun applyPermissionState(data: PermissibleData<OnlineGalleryViewModel.State>) {
+    fun applyPermissionState(data: PermissibleData<OnlineGalleryViewModel.State>) {
         // Toolbar scroll behaviour depends on whether photos are present. With no photos, there is
         // nothing for it to scroll against.
         toolbar.applyScrollBehaviour { !data.data?.photos?.data.isNullOrEmpty() }

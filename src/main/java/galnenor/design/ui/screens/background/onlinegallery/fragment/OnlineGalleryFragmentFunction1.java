@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.background.onlinegallery.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -24,9 +25,11 @@ public final class OnlineGalleryFragmentFunction1 implements Function1 {
         // UserProfileViewModel.State. A mismatched argument throws ClassCastException.
         switch (this.classId) {
             case 0:
-                return OnlineGalleryFragment$onViewCreated$7.applyPermissionState$lambda$1(this.fragment, (PermissibleData) obj);
+                this.fragment.applyPermissionState((PermissibleData) obj);
+                return Unit.INSTANCE;
             default:
-                return OnlineGalleryFragment$onViewCreated$9.applyUpgradeState$lambda$3(this.fragment, (UserProfileViewModel.State) obj);
+                this.fragment.applyUpgradeState((UserProfileViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }
