@@ -6,5 +6,5 @@ package galnenor.design.ui.screens.background.filter
 internal object ClearDataStateUpdate :
     (OnlinePhotoFilterViewModel.State) -> OnlinePhotoFilterViewModel.State {
     override fun invoke(state: OnlinePhotoFilterViewModel.State): OnlinePhotoFilterViewModel.State =
-        state.copy(data = null)
+        state.copy(downloadFilterState = null)
 }

@@ -8,5 +8,5 @@ import galnenor.base.domain.StreamData
 internal class DownloadFilterStateUpdate(private val data: StreamData) :
     (OnlinePhotoFilterViewModel.State) -> OnlinePhotoFilterViewModel.State {
     override fun invoke(state: OnlinePhotoFilterViewModel.State): OnlinePhotoFilterViewModel.State =
-        state.copy(data = data)
+        state.copy(downloadFilterState = data)
 }

@@ -26,17 +26,17 @@ import galnenor.domain.foundation.flow.MutableEventFlow
 import galnenor.filters.lut.LutBitmapTransformationImp
 
 class OnlinePhotoFilterViewModel(
-    private val getOnlinePhotoFiltersUseCase: GetOnlinePhotoFiltersUseCase,
-    private val downloadPhotoFilterUseCase: DownloadPhotoFilterUseCase,
-    private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
-    private val storageManager: StorageManager,
+    internal val getOnlinePhotoFiltersUseCase: GetOnlinePhotoFiltersUseCase,
+    internal val downloadPhotoFilterUseCase: DownloadPhotoFilterUseCase,
+    internal val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
+    internal val storageManager: StorageManager,
 ) : GalnenorStatePermissibleViewModel<OnlinePhotoFilterViewModel.State>(storageManager) {
 
-    private lateinit var filtersDirectory: GalnenorDirectory
+    internal lateinit var filtersDirectory: GalnenorDirectory
     private var previousSelectedFilter: Long? = null
     private var previousUri: FileSrc.Uri? = null
     private var selectedPackPosition: Parcelable? = null
-    private val progressValue = MutableStateFlow(75)
+    internal val progressValue = MutableStateFlow(75)
 
     private val _recyclerViewResetFlow: MutableEventFlow<Parcelable?> = MutableEventFlow()
     val recyclerViewResetFlow: Flow<Parcelable?> = _recyclerViewResetFlow.asFlow()
@@ -197,7 +197,7 @@ class OnlinePhotoFilterViewModel(
         }
     }
 
-    private fun downloadFilter(streamData: StreamData, item: OnlinePhotoFilterUiModel) {
+    internal fun downloadFilter(streamData: StreamData, item: OnlinePhotoFilterUiModel) {
         viewModelScope.launch(Dispatchers.IO) {
             updateData { it.copy(downloadFilterState = streamData) }
             // The LUT is applied only if the file exists in the directory after the download call.
@@ -220,7 +220,7 @@ class OnlinePhotoFilterViewModel(
         }
     }
 
-    private suspend fun updateFilter(progress: Int) {
+    internal suspend fun updateFilter(progress: Int) {
         previousUri?.let {
             publishLayerUpdateUseCase.execute(LayerUpdateModel.BackgroundFilter(LutBitmapTransformationImp(it, progress)))
         }

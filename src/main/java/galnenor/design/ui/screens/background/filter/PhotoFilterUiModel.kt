@@ -3,4 +3,4 @@ package galnenor.design.ui.screens.background.filter
 /**
  * Sealed, so the adapter's when over items must cover every subtype.
  */
-internal sealed class PhotoFilterUiModel
+sealed class PhotoFilterUiModel

@@ -247,17 +247,17 @@ class SavePhotoViewModel @AssistedInject constructor(
             val exportStrategy = exportStrategyFactory.create(currentUpdatedState)
             exportStrategy.export(
                 storageManagerJob, ExportPhotoConfig(
-                    photoName = when (currentUpdatedState.exportMethod) {
+                    name = when (currentUpdatedState.exportMethod) {
                         ExportMethod.SavePhoto -> currentUpdatedState.photoName
                         ExportMethod.SaveProject -> currentUpdatedState.projectName
                     },
-                    finalLayersBitmap = finalLayersBitmap,
+                    bitmap = finalLayersBitmap,
                     layers = layers,
                     canvasSize = canvasSize,
                     gridOptions = gridOptions,
-                    photoFormat = currentUpdatedState.format,
+                    format = currentUpdatedState.format,
                     highQualityFraction = currentUpdatedState.highQualityFraction,
-                    photoSize = if (currentUpdatedState.isCustomSize) {
+                    customSize = if (currentUpdatedState.isCustomSize) {
                         currentUpdatedState.customSize
                     } else {
                         null
@@ -297,19 +297,19 @@ class SavePhotoViewModel @AssistedInject constructor(
 
     private fun logExportPhotoEvent(currentUpdatedState: SavePhotoState, isSharing: Boolean) {
         analyticsServices.logEvent(
-            eventName = AnalyticsEventType.DesignPhotoExport,
-            params = PhotoExportEvent(
-                isSharing = isSharing,
-                format = currentUpdatedState.format.name,
-                sizeChanged = currentUpdatedState.isCustomSize,
+            eventType = AnalyticsEventType.DesignPhotoExport,
+            eventData = PhotoExportEvent(
+                isShared = isSharing,
+                type = currentUpdatedState.format.name,
+                isCustomSize = currentUpdatedState.isCustomSize,
             )
         )
     }
 
     private fun logProjectExportEvent(isSharing: Boolean) {
         analyticsServices.logEvent(
-            eventName = AnalyticsEventType.DesignProjectExport,
-            params = ProjectExportEvent(isSharing = isSharing)
+            eventType = AnalyticsEventType.DesignProjectExport,
+            eventData = ProjectExportEvent(isShared = isSharing)
         )
     }
 

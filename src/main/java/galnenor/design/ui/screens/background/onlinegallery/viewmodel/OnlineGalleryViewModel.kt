@@ -27,7 +27,7 @@ import galnenor.domain.model.AdProviderService
 import galnenor.domain.model.ListWithAd
 import galnenor.domain.model.GalnenorAdId
 
-internal class OnlineGalleryViewModel(
+class OnlineGalleryViewModel(
         private val getOnlinePhotosUseCase: GetOnlinePhotosUseCase,
         private val downloadPhotoUseCase: DownloadPhotoUseCase,
         private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,

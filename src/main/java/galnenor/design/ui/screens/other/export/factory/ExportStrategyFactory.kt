@@ -7,7 +7,7 @@ import galnenor.design.ui.screens.other.export.strategy.ExportShareProjectStrate
 import galnenor.design.ui.screens.other.export.strategy.HighQualityExportStrategy
 import galnenor.design.ui.screens.other.export.strategy.MidQualityExportStrategy
 
-internal class ExportStrategyFactory(
+class ExportStrategyFactory(
     private val midQualityExportStrategy: MidQualityExportStrategy,
     private val highQualityExportStrategy: HighQualityExportStrategy,
     private val exportShareProjectStrategy: ExportShareProjectStrategy,

@@ -11,7 +11,7 @@ import galnenor.design.ui.layers.SerializedLayer
  * One config serves every strategy, so it carries both the rendered bitmap and the serialized
  * layers; each strategy reads what it needs.
  */
-internal data class ExportPhotoConfig(
+data class ExportPhotoConfig(
     val name: String,
     val bitmap: Bitmap,
     val layers: List<SerializedLayer>,

@@ -3,7 +3,7 @@ package galnenor.design.ui.screens.other.export.strategy
 import android.net.Uri
 import kotlinx.coroutines.Job
 
-internal interface ExportPhotoStrategy {
+interface ExportPhotoStrategy {
     /**
      * Failure is reported through Result; even a success may carry a null Uri.
      */

@@ -41,8 +41,8 @@ class ExportProjectStrategy(
         gridOptions: SerializableProject.SerializedGridOptions,
         serializedLayers: List<SerializedLayer>
     ): Result<Uri> = storageManager.openMainStorage(job,
-        storageType = StorageType.MainFiles,
-        onAction = { baseFile ->
+        StorageType.MainFiles,
+        { baseFile ->
             val projectFolder = baseFile.openBaseDirectory(GalnenorDirectoryType.Projects) ?: return@openMainStorage Result.success(Uri.EMPTY)
 
             val projectFile = "${projectName}.mp"
@@ -69,10 +69,10 @@ class ExportProjectStrategy(
                 json.encodeToString(
                     SerializableProject.serializer(),
                     getSerializedProject(
-                        layers = updatedSerializedLayers,
+                        serializedLayers = updatedSerializedLayers,
                         canvasSize = canvasSize,
                         gridOptions = gridOptions,
-                        useTemporaryAssetFolder = storageManager.isFastStorageAccessEnabled()
+                        isFastFileAccessEnabled = storageManager.isFastStorageAccessEnabled()
                     )
                 )
             }
@@ -87,16 +87,16 @@ class ExportProjectStrategy(
 
             // Thumbnail is a 150x150 scaled copy of the canvas bitmap
             projectFolder.createFile(
-                fileName = ProjectConfig.getProjectBackgroundThumb(projectName),
-                fileExtension = ".jpeg",
+                ProjectConfig.getProjectBackgroundThumb(projectName),
+                ".jpeg",
             ) { outputStream ->
                 Bitmap.createScaledBitmap(bitmap, 150, 150, true)
                     .compress(Bitmap.CompressFormat.PNG, 80, outputStream)
             }
 
             projectFolder.createFile(
-                fileName = projectFile,
-                fileExtension = ".mp",
+                projectFile,
+                ".mp",
             ) { outputStream ->
                 val content = jsonContent.toByteArray(charset = Charsets.UTF_8)
                 // The JSON is written as UTF-8 bytes, and the stream is flushed and closed here.

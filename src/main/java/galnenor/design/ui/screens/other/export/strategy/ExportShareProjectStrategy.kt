@@ -16,7 +16,7 @@ import galnenor.design.ui.layers.SerializedLayer
  * Saves the project as ExportProjectStrategy does ("<name>.mp" JSON and its thumbnail in the
  * Projects directory) and returns the share Uri of the project file.
  */
-internal class ExportShareProjectStrategy(
+class ExportShareProjectStrategy(
     private val storageManager: StorageManager,
     private val context: Context,
     private val json: Json,
@@ -47,10 +47,10 @@ internal class ExportShareProjectStrategy(
             json.encodeToString(
                 SerializableProject.serializer(),
                 getSerializedProject(
-                    layers = layers,
+                    serializedLayers = layers,
                     canvasSize = canvasSize,
                     gridOptions = gridOptions,
-                    useTemporaryAssetFolder = storageManager.isFastStorageAccessEnabled()
+                    isFastFileAccessEnabled = storageManager.isFastStorageAccessEnabled()
                 )
             )
         }.getOrNull() ?: return@openMainStorage null

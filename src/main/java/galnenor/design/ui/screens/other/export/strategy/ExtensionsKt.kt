@@ -54,8 +54,8 @@ suspend fun GalnenorDirectory.extractAssets(
             return@forEach
         }
         val newFile = tmpDir.getOrCreateFile(
-            name = newFileName,
-            mimeType = asset.type.extension,
+            newFileName,
+            asset.type.extension,
         ) {} ?: return@forEach
         file.copyTo(newFile)
         updateAsset(oldUri, asset.copy(uri = newFile.fileName))

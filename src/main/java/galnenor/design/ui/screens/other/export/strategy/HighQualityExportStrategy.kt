@@ -58,15 +58,15 @@ class HighQualityExportStrategy(
         format: PhotoFormat,
         customSize: GalnenorSize?,
     ): Result<Uri> {
-        val result = storageManager.openMainStorage(job, StorageType.Photos) {
+        val result = storageManager.openMainStorage(job, StorageType.Photos) { directory ->
             // Any existing file with this name in Arts is deleted first, so the new export takes
             // its place.
-            openBaseDirectory(
+            directory.openBaseDirectory(
                 GalnenorDirectoryType.Arts
             )?.let { arts ->
                 arts.getFile(fileName)?.delete()
                 arts.createFile(
-                    name = fileName, extension = format.extension,
+                    fileName, format.extension,
                 ) { outputStream ->
                     // Scale to the custom size, if any, before compressing
                     val finalBitmap = if (customSize != null) {

@@ -29,15 +29,15 @@ class MidQualityExportStrategy @Inject constructor(
         format: PhotoFormat,
         customSize: GalnenorSize?,
     ): Result<Uri> =
-        storageManager.openMainStorage(job = job, storageType = StorageType.Photos) { directory ->
+        storageManager.openMainStorage(job, StorageType.Photos) { directory ->
             directory.openBaseDirectory(GalnenorDirectoryType.Arts)?.let { artsDirectory ->
                 val bmFile = artsDirectory.getFile(name)
                 // Removes any earlier file with the same name first, so a repeated export of one
                 // name replaces it.
                 bmFile?.delete()
                 val file = artsDirectory.createFile(
-                    fileName = name,
-                    mimeType = format.extension,
+                    name,
+                    format.extension,
                 ) { stream ->
                     compressScaledBitmap(customSize, bitmap, format, stream)
                 }
