@@ -37,7 +37,10 @@ data class BlurTransformation(private var radius: Int) : BitmapTransformation {
         return SerializedTransformation(BlurTransformation::class.java.name, listOf(radius))
     }
 
-    override suspend fun transform(context: Context, bitmap: Bitmap): Bitmap {
+    override suspend fun transform(context: Context, bitmap: Bitmap): Bitmap = blur(bitmap)
+
+    // Stack blur; the context is not needed, so NativeBlur runs it too.
+    internal fun blur(bitmap: Bitmap): Bitmap {
         // Drawing into a fresh ARGB_8888 copy leaves the input untouched and fixes the pixel
         // layout that getPixels reads.
         val outputBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)

@@ -56,7 +56,7 @@ class PhotoFiltersAdapter : GalnenorDiffUtilAdapter<BitmapFilterUiModel>() {
 
         private fun handleThumbnailClick(listener: RecyclerViewItemClick.RecyclerViewItemClickListener<BitmapFilterUiModel>) {
             // If no position comes back, the click is dropped rather than indexing items.
-            getSafeLayoutPosition(this)?.toInt()?.let { position ->
+            this.safeLayoutPosition?.toInt()?.let { position ->
                 listener.onItemClick(items[position], position)
             }
         }

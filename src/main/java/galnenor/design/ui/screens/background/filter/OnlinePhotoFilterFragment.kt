@@ -234,17 +234,17 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
 
     private fun showDownloadProgress(progress: Int) {
         downloadProgressView.showProgress(progress)
-        downloadProgressView.setProgressTitle(resources.getString(R.string.downloading))
+        downloadProgressView.setTitle(resources.getString(R.string.downloading))
     }
 
     private fun showLoadingProgress() {
         downloadProgressView.indeterminate()
-        downloadProgressView.setProgressTitle(resources.getString(R.string.loading))
+        downloadProgressView.setTitle(resources.getString(R.string.loading))
     }
 
     private fun showSavingProgress() {
         downloadProgressView.indeterminate()
-        downloadProgressView.setProgressTitle(resources.getString(R.string.saving))
+        downloadProgressView.setTitle(resources.getString(R.string.saving))
     }
 
     private fun hideDownloadProgress() {

@@ -70,7 +70,7 @@ internal class OnlinePhotoFiltersAdapter : GalnenorDiffUtilAdapter<PhotoFilterUi
             cardView.setOnSafeClickListener {
                 (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<PhotoFilterUiModel>)
                     ?.let { listener ->
-                        getSafeLayoutPosition(this)?.let { position ->
+                        this.safeLayoutPosition?.let { position ->
                             listener.onItemClick(items[position], position)
                         }
                     }
@@ -104,7 +104,7 @@ internal class OnlinePhotoFiltersAdapter : GalnenorDiffUtilAdapter<PhotoFilterUi
             cardView.setOnSafeClickListener {
                 (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<PhotoFilterUiModel>)
                     ?.let { listener ->
-                        getSafeLayoutPosition(this)?.let { position ->
+                        this.safeLayoutPosition?.let { position ->
                             listener.onItemClick(items[position], position)
                         }
                     }
@@ -138,7 +138,7 @@ internal class OnlinePhotoFiltersAdapter : GalnenorDiffUtilAdapter<PhotoFilterUi
             cardView.setOnSafeClickListener {
                 (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<PhotoFilterUiModel>)
                     ?.let { listener ->
-                        getSafeLayoutPosition(this)?.let { position ->
+                        this.safeLayoutPosition?.let { position ->
                             listener.onItemClick(items[position], position)
                         }
                     }

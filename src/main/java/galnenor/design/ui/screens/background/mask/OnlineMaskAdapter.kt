@@ -59,7 +59,7 @@ class OnlineMaskAdapter(activity: Activity, adProviders: AdProvider) :
                     // The item is read from the current list at click time, not captured at bind
                     // time, so it stays correct after diffs move rows. With no position, the click
                     // is dropped.
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -316,21 +316,15 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
             },
             onSaving = {
                 downloadPhotoProgressBar.indeterminate()
-                downloadPhotoProgressBar.setProgressTitle(
-                    resources,
-                    R.string.saving
-                )
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
             },
             onStreamingData = {
                 downloadPhotoProgressBar.showProgress(it)
-                downloadPhotoProgressBar.setProgressTitle(
-                    resources,
-                    R.string.downloading
-                )
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
             },
             onLoadingData = {
                 downloadPhotoProgressBar.indeterminate()
-                downloadPhotoProgressBar.setProgressTitle(resources, R.string.loading)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
             },
             onFailedData = {
             },

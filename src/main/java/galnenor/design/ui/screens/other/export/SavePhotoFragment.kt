@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import galnenor.base.data.utils.getWithoutExtension
+import galnenor.base.data.utils.withoutExtension
 import galnenor.base.domain.Granted
 import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.isLoading
@@ -76,7 +76,7 @@ internal class SavePhotoFragment : Hilt_SavePhotoFragment() {
             viewModelAssistedFactory,
             GalnenorSize(canvasBoard.width, canvasBoard.height),
             if (requireActivity().intent.hasExtra("project_name")) {
-                requireActivity().intent.getStringExtra("project_name")?.getWithoutExtension()
+                requireActivity().intent.getStringExtra("project_name")?.withoutExtension
             } else {
                 null
             }

@@ -77,28 +77,28 @@ class LayersViewModel(
                 when (it) {
                     is TextLayerView -> LayerItemUiModel.TextLayerUiModel(
                         id = it.id,
-                        isLayerLocked = it.isLocked,
-                        isLayerSelected = it.isLayerSelected,
-                        isLayerVisible = it.isVisible,
-                        textString = it.textString
+                        isLocked = it.isLocked,
+                        isSelected = it.isLayerSelected,
+                        isVisible = it.isVisible,
+                        text = it.textString
                     )
 
                     is ShapeLayerView -> LayerItemUiModel.ShapeLayerUiModel(
                         id = it.id,
-                        isLayerLocked = it.isLocked,
-                        isLayerSelected = it.isLayerSelected,
-                        isLayerVisible = it.isVisible,
-                        layerShape = it.layerShape,
-                        shapeDrawType = it.shapeDrawType,
-                        shapeColor = it.color
+                        isLocked = it.isLocked,
+                        isSelected = it.isLayerSelected,
+                        isVisible = it.isVisible,
+                        type = it.layerShape,
+                        drawType = it.shapeDrawType,
+                        color = it.color
                     )
 
                     is StickerLayerView -> LayerItemUiModel.ImageLayerUiModel(
                         id = it.id,
-                        isLayerLocked = it.isLocked,
-                        isLayerSelected = it.isLayerSelected,
-                        isLayerVisible = it.isVisible,
-                        imageBitmap = (it.drawable as? BitmapDrawable)?.bitmap
+                        isLocked = it.isLocked,
+                        isSelected = it.isLayerSelected,
+                        isVisible = it.isVisible,
+                        image = (it.drawable as? BitmapDrawable)?.bitmap
                     )
 
                     else -> null

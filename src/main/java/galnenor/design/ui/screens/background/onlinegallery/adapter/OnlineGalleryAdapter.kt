@@ -57,7 +57,7 @@ class OnlineGalleryAdapter(activity: Activity, adProviders: AdProvider) :
                 itemView.setOnSafeClickListener {
                     // The item is looked up in the current list when clicked, so it reflects diff
                     // updates. With no position, the click is ignored.
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

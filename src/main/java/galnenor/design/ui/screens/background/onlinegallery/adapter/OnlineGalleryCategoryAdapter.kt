@@ -29,7 +29,7 @@ class OnlineGalleryCategoryAdapter : GalnenorDiffUtilAdapter<OnlineBackgroundCat
                     // The category is read from the current list at click time, so a list
                     // refreshed after bind still reports the right item. With no position, nothing
                     // happens.
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.tapsell.plus.c90
 
 import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.FailedApi
@@ -184,7 +183,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
 
     private fun showSavingState() {
         downloadPhotoProgressBar.indeterminate()
-        c90.g(resources, R.string.saving, downloadPhotoProgressBar)
+        downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
     }
 
     private fun showDownloadingState(it: StreamData) {
@@ -201,12 +200,12 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
 
     private fun showLoadingState() {
         downloadPhotoProgressBar.indeterminate()
-        c90.g(resources, R.string.loading, downloadPhotoProgressBar)
+        downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
     }
 
     private fun showDownloadProgress(progress: Int) {
         downloadPhotoProgressBar.showProgress(progress)
-        c90.g(resources, R.string.downloading, downloadPhotoProgressBar)
+        downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
     }
 
     private fun updatePhotos(

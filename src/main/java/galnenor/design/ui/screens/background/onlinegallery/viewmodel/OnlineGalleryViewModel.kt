@@ -89,7 +89,7 @@ class OnlineGalleryViewModel(
             state.copy(
                     categories = newCategories.mapIndexed { index, onlineBackgroundCategory ->
                         onlineBackgroundCategory.copy(
-                                selected = index == selectedCategoryIndex
+                                isChecked = index == selectedCategoryIndex
                         )
                     }
             )
@@ -109,7 +109,7 @@ class OnlineGalleryViewModel(
                 it.copy(
                         selectedCategoryIndex = index,
                         categories = it.categories.mapIndexed { selectedIndex, category ->
-                            category.copy(selected = index == selectedIndex)
+                            category.copy(isChecked = index == selectedIndex)
                         },
                         photos = ReadyToInitialFetch(1, 18)
                 )

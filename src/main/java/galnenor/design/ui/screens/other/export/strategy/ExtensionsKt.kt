@@ -3,7 +3,7 @@ package galnenor.design.ui.screens.other.export.strategy
 import android.net.Uri
 import kotlinx.coroutines.Job
 import galnenor.base.data.utils.copyTo
-import galnenor.base.data.utils.getExtension
+import galnenor.base.data.utils.extension
 import galnenor.base.ui.model.FileSrc
 import galnenor.data.storage.GalnenorDirectory
 import galnenor.data.storage.StorageManager
@@ -45,7 +45,7 @@ suspend fun GalnenorDirectory.extractAssets(
         // updateAsset, so its caller-side entry keeps the old uri.
         val file = storageManager.openUri(job, uri) ?: return@forEach
         if (!file.exists) return@forEach
-        val newFileName = asset.type.namePrefix + "_$counter." + file.fileName.getExtension()
+        val newFileName = asset.type.namePrefix + "_$counter." + file.fileName.extension
         val existingFile = tmpDir.getFile(newFileName)
         // If the source already is the file at this name in the temporary directory, it is not
         // copied onto itself. Only the reference is rewritten.

@@ -141,29 +141,29 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
                     // The position is read at click time, not captured at bind. Drags reorder rows
                     // through notifyItemMoved without rebinding them, so a stored position would
                     // point at the wrong layer.
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }
             }
 
             lockIcon.setOnSafeClickListener {
-                getSafeLayoutPosition()?.let { position ->
+                safeLayoutPosition?.let { position ->
                     onLockClicked?.invoke(items[position], position)
                 }
             }
             selectedIcon.setOnSafeClickListener {
-                getSafeLayoutPosition()?.let { position ->
+                safeLayoutPosition?.let { position ->
                     onSelectClicked?.invoke(items[position], position)
                 }
             }
             visibleIcon.setOnSafeClickListener {
-                getSafeLayoutPosition()?.let { position ->
+                safeLayoutPosition?.let { position ->
                     onEyeClicked?.invoke(items[position], position)
                 }
             }
             visibleIcon.setOnLongClickListener {
-                getSafeLayoutPosition()?.let { position ->
+                safeLayoutPosition?.let { position ->
                     onEyeLongClicked?.invoke(items[position], position)
                 }
                 // Returning true consumes the long press, so the plain eye click does not also
@@ -171,7 +171,7 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
                 true
             }
             removeIcon.setOnSafeClickListener {
-                getSafeLayoutPosition()?.let { position ->
+                safeLayoutPosition?.let { position ->
                     // A locked layer can't be removed; hint at the lock instead
                     if (items[position].isLocked) {
                         // The remove callback is never invoked for a locked layer.
@@ -225,7 +225,7 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
         init {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<LayerItemUiModel>)?.let { listener ->
                 itemView.setOnSafeClickListener {
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }
@@ -252,7 +252,7 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
         init {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<LayerItemUiModel>)?.let { listener ->
                 itemView.setOnSafeClickListener {
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }
@@ -279,7 +279,7 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
         init {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<LayerItemUiModel>)?.let { listener ->
                 itemView.setOnSafeClickListener {
-                    getSafeLayoutPosition()?.let { position ->
+                    safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

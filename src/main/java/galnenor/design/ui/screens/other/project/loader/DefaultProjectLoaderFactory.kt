@@ -3,7 +3,7 @@ package galnenor.design.ui.screens.other.project.loader
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.serialization.json.Json
-import galnenor.base.data.utils.getExtension
+import galnenor.base.data.utils.extension
 import galnenor.data.storage.GalnenorDirectory
 import galnenor.data.storage.StorageManager
 import galnenor.design.ui.screens.other.project.ProjectLoaderData
@@ -19,7 +19,7 @@ internal class DefaultProjectLoaderFactory(
     ): ProjectLoaderStrategy = when (projectLoaderData.isLocal) {
         // Local files with an unrecognised extension are treated as the app's own legacy projects,
         // which are read from baseDirectory.
-        true -> when (projectLoaderData.name.getExtension()) {
+        true -> when (projectLoaderData.name.extension) {
             "mp" -> ProjectLoaderV8Strategy(json, storageManager)
             "mnp" -> LegacySharedProjectLoaderStrategy(context)
             else -> LegacyOwnProjectLoaderStrategy(context, baseDirectory)
@@ -27,7 +27,7 @@ internal class DefaultProjectLoaderFactory(
 
         // Non-local projects never use baseDirectory. An unrecognised extension falls back to the
         // legacy shared format, the same as mnp.
-        false -> when (projectLoaderData.name.getExtension()) {
+        false -> when (projectLoaderData.name.extension) {
             "mp" -> ProjectLoaderV8Strategy(json, storageManager)
             "mnp" -> LegacySharedProjectLoaderStrategy(context)
             else -> LegacySharedProjectLoaderStrategy(context)

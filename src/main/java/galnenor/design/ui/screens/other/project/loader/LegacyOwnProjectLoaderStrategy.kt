@@ -11,7 +11,7 @@ import java.nio.charset.Charset
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import galnenor.base.data.utils.getWithoutExtension
+import galnenor.base.data.utils.withoutExtension
 import galnenor.base.ui.model.FileSrc
 import galnenor.base.util.loadBitmap
 import galnenor.data.storage.GalnenorDirectory
@@ -40,7 +40,7 @@ import galnenor.design.ui.layers.TextSerializationLayer
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.text.TextAlignment
 import galnenor.filters.toBitmapFilter
-import galnenor.tools.palette.ui.getArgbInfo
+import galnenor.tools.palette.ui.argbInfo
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -251,7 +251,7 @@ class LegacyOwnProjectLoaderStrategy(
                 blur = jsonHatch.intToFloat("blur"),
                 rotate = jsonHatch.intToFloat("rotate"),
                 layer = jsonHatch.getInt("layer"),
-                color = jsonHatch.getInt("color").getArgbInfo().copy(alpha = jsonHatch.getInt("alpha_cali")).toARGB(),
+                color = jsonHatch.getInt("color").argbInfo.copy(alpha = jsonHatch.getInt("alpha_cali")).toARGB(),
                 type = type,
                 scale = scale,
                 enable = false,
@@ -270,7 +270,7 @@ class LegacyOwnProjectLoaderStrategy(
     ): GalnenorFile? {
         val fileNamePattern = String.format(
             type.pattern,
-            filename.getWithoutExtension(),
+            filename.withoutExtension,
             index
         )
         // A file with this name is returned as is, so the bitmap is not decoded again and the file
@@ -283,7 +283,7 @@ class LegacyOwnProjectLoaderStrategy(
             ) ?: return null
         val savedFileName = String.format(
             type.pattern,
-            filename.getWithoutExtension(),
+            filename.withoutExtension,
             index
         )
         return directory.getOrCreateFile(
@@ -448,7 +448,7 @@ class LegacyOwnProjectLoaderStrategy(
             // Only a lock value of exactly 1 counts as locked, and missing x/y rotations default
             // to 0. Alpha is multiplied by 100, so 0.5 becomes 50.
             stickerLayer = StickerSerializationLayer(
-                FileSrc.FileName(fileName, getWithoutExtension(filename)),
+                FileSrc.FileName(fileName, filename.withoutExtension),
                 generateBrush(jsonObject, filename, directory, index, false),
                 getErases(
                     jsonObject,
@@ -623,7 +623,7 @@ class LegacyOwnProjectLoaderStrategy(
         }
 
         val backgroundBrush =
-            generateBrush(jsonObject, sourceProjectName.getWithoutExtension(), directoryStorage, layerIndex)
+            generateBrush(jsonObject, sourceProjectName.withoutExtension, directoryStorage, layerIndex)
         // Both offsets are negated. Depth is six times embdz, and both are then divided by 50. For
         // example, embdz 10 gives 0.2 and depth 60/50 = 1.2, embamb 40 gives 0.4, and embblur 4
         // gives 2. Once embdx is present, the other emboss keys are required, and a missing one
@@ -706,7 +706,7 @@ class LegacyOwnProjectLoaderStrategy(
             // Layer assets go into a directory named after the project file without its extension.
             // A file with no parent fails the whole load.
             val ko = galnenorFile.parent?.getOrCreateEfficientDirectory(
-                galnenorFile.fileName.getWithoutExtension()
+                galnenorFile.fileName.withoutExtension
             ) ?: run {
 
                 return@onInputStream Result.failure(Exception("Failed to read project file"))
@@ -743,7 +743,7 @@ class LegacyOwnProjectLoaderStrategy(
             val backgroundLayer = BackgroundSerializationLayer(
                 src = if (projectImageFile) {
                     FileSrc.FileName(
-                        galnenorFile.fileName.getWithoutExtension() + ".jpeg",
+                        galnenorFile.fileName.withoutExtension + ".jpeg",
                     )
                 } else {
                     null
@@ -820,7 +820,7 @@ class LegacyOwnProjectLoaderStrategy(
         val bitmap = context.getBitmapFromDrawableId(drawable) ?: return null
         return directory.getOrCreateFile(
             filename = type.pattern.format(
-                filename.getWithoutExtension(),
+                filename.withoutExtension,
                 index
             ),
             extension = "png",

@@ -9,7 +9,7 @@ import java.nio.channels.FileChannel
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import galnenor.base.data.utils.getWithoutExtension
+import galnenor.base.data.utils.withoutExtension
 import galnenor.base.ui.model.FileSrc
 import galnenor.data.storage.GalnenorDirectory
 import galnenor.data.storage.GalnenorFile
@@ -37,7 +37,7 @@ import galnenor.design.ui.layers.TextSerializationLayer
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.text.TextAlignment
 import galnenor.filters.toBitmapFilter
-import galnenor.tools.palette.ui.getArgbInfo
+import galnenor.tools.palette.ui.argbInfo
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -52,7 +52,7 @@ internal class LegacySharedProjectLoaderStrategy(
         index: Int,
     ): GalnenorFile? {
         return getBitmapFromDrawableId(context, drawable)?.let { bitmap ->
-            val name = AssetType.Sticker.pattern.format(getWithoutExtension(filename), index)
+            val name = AssetType.Sticker.pattern.format(filename.withoutExtension, index)
             // The writer recycles the bitmap after compressing it. The lambda returns the compress
             // result, so a failed PNG encode is reported to getOrCreateFile.
             directory.getOrCreateFile(name, "png") {
@@ -154,7 +154,7 @@ internal class LegacySharedProjectLoaderStrategy(
                 // Extracted assets go in a folder named after the project file without its
                 // extension. A file with no parent fails the load.
                 val directory = galnenorFile.parent?.getOrCreateEfficientDirectory(
-                    getWithoutExtension(galnenorFile.fileName)
+                    galnenorFile.fileName.withoutExtension
                 ) ?: return@onInputStream Result.failure(
                     Exception("Failed to read project file")
                 )
@@ -171,7 +171,7 @@ internal class LegacySharedProjectLoaderStrategy(
                 val isImageType = json.getInt("bgtype") != 0
 
                 val imageSourceFile =
-                    if (isImageType) FileSrc.FileName("${getWithoutExtension(galnenorFile.fileName)}.jpeg") else null
+                    if (isImageType) FileSrc.FileName("${galnenorFile.fileName.withoutExtension}.jpeg") else null
                 val bgColor = if (!isImageType) json.getInt("bgcolor") else Color.TRANSPARENT
                 val imageWidth = json.getInt("swidth")
                 val imageHeight = json.getInt("sheight")
@@ -391,14 +391,14 @@ fun getSerializedStickerStroke(jsonObject: JSONObject): SerializedStroke? {
     // A zero or negative width means no sticker stroke.
     if (radius <= 0) return null
     val color = jsonObject.getInt("stroke_color")
-    color.getArgbInfo().copy(alpha = jsonObject.optValue<Int>("stroke_alpha") ?: 255).toARGB()
+    color.argbInfo.copy(alpha = jsonObject.optValue<Int>("stroke_alpha") ?: 255).toARGB()
     return SerializedStroke(color, radius)
 }
 
 private fun getSerializedStroke(jsonObject: JSONObject): SerializedStroke? {
     val radius = jsonObject.optValue<Int>("strkw") ?: return null
     val color = jsonObject.getInt("strkc")
-    color.getArgbInfo().copy(alpha = jsonObject.optValue<Int>("strka") ?: 255).toARGB()
+    color.argbInfo.copy(alpha = jsonObject.optValue<Int>("strka") ?: 255).toARGB()
     return SerializedStroke(color, radius)
 }
 
@@ -452,7 +452,7 @@ fun getHatches(jsonObject: JSONObject, size: Float): List<SerializedHatch> {
             bdsXY = roundness,
             degree = hatchJsonObject.intToFloat("rotate"),
             layer = layer,
-            color = color.getArgbInfo().copy(alpha = alpha).toARGB(),
+            color = color.argbInfo.copy(alpha = alpha).toARGB(),
             hatchType = roundRect,
             size = size,
             isReal = false,
