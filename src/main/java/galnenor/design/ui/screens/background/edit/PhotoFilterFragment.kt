@@ -133,7 +133,7 @@ internal class PhotoFilterFragment : Hilt_PhotoFilterFragment() {
                     // stored 150 shows as 100.
                     firstSliderView.progress = it.toFloat().coerceIn(firstOption.min, firstOption.max)
                 }
-                firstSliderView.setOnProgressChange { onProgressChange, b ->
+                firstSliderView.onProgressChange = { onProgressChange, b ->
                     photoFilterViewModel.setFilterOption(firstOption, onProgressChange)
                 }
             }
@@ -144,7 +144,7 @@ internal class PhotoFilterFragment : Hilt_PhotoFilterFragment() {
                 transformationListPair.first.getOptionValue(option)?.let {
                     secondSliderView.progress = it.toFloat()
                 }
-                secondSliderView.setOnProgressChange { onProgressChange, b ->
+                secondSliderView.onProgressChange = { onProgressChange, b ->
                     photoFilterViewModel.setFilterOption(option, onProgressChange)
                 }
             }

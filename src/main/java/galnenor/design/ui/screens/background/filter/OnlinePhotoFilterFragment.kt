@@ -116,7 +116,7 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter.setItemClickListener(::onFilterClicked)
         resetView.setOnSafeClickListener { photoFilterViewModel.resetClicked() }
-        filterFractionProgress.setOnProgressChange(::onProgressChanged)
+        filterFractionProgress.onProgressChange = ::onProgressChanged
         observeRecyclerViewScroll()
         runWhenStarted {
             photoFilterViewModel.observe(::onPermissibleDataChanged)

@@ -232,7 +232,7 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
             // The stored value is clamped only for display. A size of 800 shows the thumb at 750,
             // and 20 shows it at 50.
             setProgress(requireArguments().getInt(MaskSizeTag).toFloat().coerceIn(50f, 750f))
-            setOnProgressChange { progressValue, _ ->
+            onProgressChange = { progressValue, _ ->
                 viewModel.sizeChanged(progressValue.toInt())
             }
             setTitle(getString(R.string.mask_size))
@@ -242,7 +242,7 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
             setMin(0f)
             setMax(100f)
             setProgress(requireArguments().getInt(MaskAlphaTag).toFloat().coerceIn(0f, 100f))
-            setOnProgressChange { progressValue, _ ->
+            onProgressChange = { progressValue, _ ->
                 viewModel.alphaChanged(progressValue.toInt())
             }
             setTitle(getString(R.string.mask_alpha))
