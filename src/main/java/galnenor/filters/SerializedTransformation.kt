@@ -17,8 +17,10 @@ data class SerializedTransformation(
     fun createFilter(): BitmapFilter? {
         return runCatching {
             val clazz = Class.forName(clazz)
-            // Classes without a public constructor are expected to be Kotlin objects
-            val constructor = clazz.constructors.firstOrNull()
+            // Classes without a public constructor are expected to be Kotlin objects. The primary
+            // constructor is the one with the most parameters: a class whose parameters all have
+            // defaults also has a no-argument one, which would drop the stored values.
+            val constructor = clazz.constructors.filterNot { it.isSynthetic }.maxByOrNull { it.parameterCount }
                 ?: return clazz.kotlin.objectInstance as BitmapTransformation
 
             val constructorArgs = mutableListOf<Any>().apply {

@@ -9,12 +9,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The background filter as a saved project stores it: the current format keeps the filter's class
  * and arguments as JSON, the legacy format only the effect index ("bg_effect").
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BackgroundFilterSerializationTest {
 
     private fun saveAndLoad(transformation: SerializedTransformation): SerializedTransformation =

@@ -96,7 +96,7 @@ class PhotoFilterViewModel @Inject constructor(
             val bitmapUri = this@PhotoFilterViewModel.bitmapUri ?: return@launch
             // Previews are rendered from a small copy. If loading fails, the current filter list
             // is kept.
-            val bitmap = loadBitmap(context, Uri.parse(bitmapUri), 200)
+            val bitmap = context.loadBitmap(Uri.parse(bitmapUri), 200)
                 ?.scaleDown(200)
                 ?: return@launch
             val list = mutableListOf<BitmapFilterUiModel>()

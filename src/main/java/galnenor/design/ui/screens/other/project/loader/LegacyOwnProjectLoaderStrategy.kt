@@ -57,7 +57,7 @@ class LegacyOwnProjectLoaderStrategy(
         filename: String,
         directory: GalnenorDirectory,
         index: Int,
-        isText: Boolean?
+        isText: Boolean? = true
     ): SerializedBrush {
 
         // Gradient colours are stored either as "shd1"/"shd2" or as a "shaderColors" array
@@ -279,7 +279,7 @@ class LegacyOwnProjectLoaderStrategy(
         val bitmap =
             context.loadBitmap(
                 uri = fileUri,
-                maxWidth = 4000
+                maxSize = 4000
             ) ?: return null
         val savedFileName = String.format(
             type.pattern,
@@ -340,14 +340,14 @@ class LegacyOwnProjectLoaderStrategy(
         // instead of falling back.
         val shape = LegacyShapes.entries[shapeType - 1]
         val brush = generateBrush(jsonObject, filename, directory, curIndex, null)
-        val erases = getErases(jsonObject, intToFloat(jsonObject, "shWidth"))
-        val hatches = getHatches(jsonObject, intToFloat(jsonObject, "shWidth"))
-        val x = getFloat(jsonObject, "shX")
-        val y = getFloat(jsonObject, "shY")
+        val erases = getErases(jsonObject, jsonObject.intToFloat("shWidth"))
+        val hatches = getHatches(jsonObject, jsonObject.intToFloat("shWidth"))
+        val x = jsonObject.getFloat("shX")
+        val y = jsonObject.getFloat("shY")
         val rotation = SerializedRotation(
-            rotation = getFloat(jsonObject, "shRotation"),
-            rotationY = getFloat(jsonObject, "shRotationY"),
-            rotationX = getFloat(jsonObject, "shRotationX")
+            default = jsonObject.getFloat("shRotation"),
+            horizontal = jsonObject.getFloat("shRotationY"),
+            vertical = jsonObject.getFloat("shRotationX")
         )
         // Any value other than 1 leaves the layer unlocked.
         val locked = jsonObject.getInt("shlock") == 1
@@ -356,7 +356,7 @@ class LegacyOwnProjectLoaderStrategy(
         val isLayerVisible = isLayerVisible(jsonObject)
 
         // The legacy alpha is a fraction, so 0.5 becomes 50.
-        val alpha = getFloat(jsonObject, "shAlpha") * 100
+        val alpha = jsonObject.getFloat("shAlpha") * 100
         val width = jsonObject.getInt("shWidth")
         // circles keep width as both dimensions
         val height = when(shape){
@@ -391,7 +391,7 @@ class LegacyOwnProjectLoaderStrategy(
         val shStrokeWidth: Int? = if (jsonObject.has("shStrokeWidth")) {
             jsonObject.getInt("shStrokeWidth")
         } else null
-        val shapeOptions = SerializedShapeOptions(round = round, strokeWidth = shStrokeWidth)
+        val shapeOptions = SerializedShapeOptions(roundness = round, thickness = shStrokeWidth)
         // curIndex fills both id and orderIndex, so the two always match for loaded shapes.
         return ShapeSerializationLayer(
             brush = brush,

@@ -95,7 +95,7 @@ internal class LegacySharedProjectLoaderStrategy(
             imageFile = directory.getFile(jsonObject.getString("logoimagesource"))?.uri?.toString()?.let { FileSrc.Uri(it) }
             if (imageFile == null) return null
         }
-        val brush = jsonObject.generateBrush(directory, false)
+        val brush = generateBrush(jsonObject, directory, false)
         // Erases and hatches are scaled against the sticker width "logosizeX".
         val erases = jsonObject.getErases(jsonObject.intToFloat("logosizeX"))
         val hatches = jsonObject.getHatches(jsonObject.intToFloat("logosizeX"))
@@ -395,7 +395,7 @@ fun getSerializedStickerStroke(jsonObject: JSONObject): SerializedStroke? {
     return SerializedStroke(color, radius)
 }
 
-private fun getSerializedStroke(jsonObject: JSONObject): SerializedStroke? {
+fun getSerializedStroke(jsonObject: JSONObject): SerializedStroke? {
     val radius = jsonObject.optValue<Int>("strkw") ?: return null
     val color = jsonObject.getInt("strkc")
     color.argbInfo.copy(alpha = jsonObject.optValue<Int>("strka") ?: 255).toARGB()
