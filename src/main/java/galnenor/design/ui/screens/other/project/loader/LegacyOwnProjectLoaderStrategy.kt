@@ -46,6 +46,7 @@ import org.json.JSONObject
 
 // Reads projects saved in the legacy JSON format: parses the saved JSON, opens the project's
 // mask and asset files, and rebuilds the background and child layers.
+/* This loader is used for own created projects. */
 class LegacyOwnProjectLoaderStrategy(
     private val context: Context,
     private val baseDirectory: GalnenorDirectory
@@ -486,7 +487,6 @@ class LegacyOwnProjectLoaderStrategy(
 
 
 
-    /* This loader is used for own created projects. */
 
 
     /**
