@@ -14,7 +14,8 @@ import galnenor.filters.contract.BitmapTransformation
 data class PixelationFilterTransformation(
     private val pixel: Float = 10f
 ) : GPUFilterTransformation(
-    gpuImageFilter = GPUImagePixelationFilter().apply {
+    gpuImageFilter = GPUImagePixelationFilter(
+    ).apply {
         /**
          * init below overwrites the pixel size with pixel.
          */
@@ -55,8 +56,8 @@ data class PixelationFilterTransformation(
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            fqn = PixelationFilterTransformation::class.java.name,
-            args = listOf(pixel)
+            PixelationFilterTransformation::class.java.name,
+            listOf(pixel)
         )
     }
 }

@@ -14,9 +14,10 @@ import galnenor.filters.contract.BitmapTransformation
 data class PosterizeTransformation(
     private val colorLevel: Int = 10,
 ) : GPUFilterTransformation(
-    gpuImageFilter = GPUImagePosterizeFilter().apply {
+    gpuImageFilter = GPUImagePosterizeFilter(
+    ).apply {
         /**
-         * init below overwrites the level count with colorLevel.
+         * init below overwrites the colour levels with colorLevel.
          */
         setColorLevels(10)
     }
@@ -55,8 +56,8 @@ data class PosterizeTransformation(
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            fqn = PosterizeTransformation::class.java.name,
-            args = listOf(colorLevel)
+            PosterizeTransformation::class.java.name,
+            listOf(colorLevel)
         )
     }
 }

@@ -64,8 +64,8 @@ data class ToonFilterTransformation(
 
     override fun toSerializable(): SerializedTransformation {
         return SerializedTransformation(
-            fqn = ToonFilterTransformation::class.java.name,
-            args = listOf(threshold, quantizationLevels)
+            ToonFilterTransformation::class.java.name,
+            listOf(threshold, quantizationLevels)
         )
     }
 }

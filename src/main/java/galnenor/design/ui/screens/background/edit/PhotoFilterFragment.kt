@@ -16,12 +16,13 @@ import galnenor.base.ui.widget.layout.GalnenorSliderView
 import galnenor.design.databinding.FragmentBackgroundFilterBinding
 import galnenor.design.ui.DesignActivity
 import galnenor.design.ui.applyNavigationPadding
+import galnenor.design.ui.screens.background.filter.Hilt_PhotoFilterFragment
 import galnenor.design.ui.viewmodels.background.BackgroundState
 import galnenor.filters.TransformationOptionType
 import galnenor.filters.contract.BitmapTransformation
 
 @AndroidEntryPoint
-internal class PhotoFilterFragment : BottomSheetFragment() {
+internal class PhotoFilterFragment : Hilt_PhotoFilterFragment() {
 
     companion object {
         fun create(): PhotoFilterFragment {
@@ -132,7 +133,7 @@ internal class PhotoFilterFragment : BottomSheetFragment() {
                     // stored 150 shows as 100.
                     firstSliderView.progress = it.toFloat().coerceIn(firstOption.min, firstOption.max)
                 }
-                firstSliderView.setOnProgressChange { onProgressChange, b ->
+                firstSliderView.onProgressChange = { onProgressChange, b ->
                     photoFilterViewModel.setFilterOption(firstOption, onProgressChange)
                 }
             }
@@ -143,7 +144,7 @@ internal class PhotoFilterFragment : BottomSheetFragment() {
                 transformationListPair.first.getOptionValue(option)?.let {
                     secondSliderView.progress = it.toFloat()
                 }
-                secondSliderView.setOnProgressChange { onProgressChange, b ->
+                secondSliderView.onProgressChange = { onProgressChange, b ->
                     photoFilterViewModel.setFilterOption(option, onProgressChange)
                 }
             }

@@ -21,6 +21,7 @@ import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.model.ApiLayoutType
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.parseApiResponse
+import galnenor.base.domain.PermissibleData
 import galnenor.base.ui.util.parsePermissibleData
 import galnenor.base.ui.util.parseStreamingState
 import galnenor.base.ui.util.visible
@@ -115,16 +116,18 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter.setItemClickListener(::onFilterClicked)
         resetView.setOnSafeClickListener { photoFilterViewModel.resetClicked() }
-        filterFractionProgress.setOnProgressChange(::onProgressChanged)
+        filterFractionProgress.onProgressChange = ::onProgressChanged
         observeRecyclerViewScroll()
         runWhenStarted {
-            photoFilterViewModel.observe { data ->
-                recyclerViewFrame.parsePermissibleData(data,
-                    ::applyFilterState,
-                    ::openGalleryPermission,
-                    apiLayoutType = ApiLayoutType.VerticalCompact)
-            }
+            photoFilterViewModel.observe(::onPermissibleDataChanged)
         }
+    }
+
+    fun onPermissibleDataChanged(data: PermissibleData<State>) {
+        recyclerViewFrame.parsePermissibleData(data,
+            ::applyFilterState,
+            ::openGalleryPermission,
+            apiLayoutType = ApiLayoutType.VerticalCompact)
     }
 
     private fun observeRecyclerViewScroll() {
@@ -141,7 +144,7 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
         }
     }
 
-    private fun applyFilterState(state: State) {
+    fun applyFilterState(state: State) {
         updateUiState(state)
     }
 
@@ -186,7 +189,7 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
         photoFilterViewModel.retryDownloadClicked()
     }
 
-    private fun openGalleryPermission(ignored: Boolean) {
+    fun openGalleryPermission(ignored: Boolean) {
         startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
     }
 
@@ -231,17 +234,17 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
 
     private fun showDownloadProgress(progress: Int) {
         downloadProgressView.showProgress(progress)
-        downloadProgressView.setProgressTitle(resources.getString(R.string.downloading))
+        downloadProgressView.setTitle(resources.getString(R.string.downloading))
     }
 
     private fun showLoadingProgress() {
         downloadProgressView.indeterminate()
-        downloadProgressView.setProgressTitle(resources.getString(R.string.loading))
+        downloadProgressView.setTitle(resources.getString(R.string.loading))
     }
 
     private fun showSavingProgress() {
         downloadProgressView.indeterminate()
-        downloadProgressView.setProgressTitle(resources.getString(R.string.saving))
+        downloadProgressView.setTitle(resources.getString(R.string.saving))
     }
 
     private fun hideDownloadProgress() {

@@ -30,6 +30,7 @@ import galnenor.data.storage.StorageManager
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase
 import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase
 import galnenor.design.ui.layers.BackgroundSerializationLayer
+import galnenor.design.ui.layers.LayerUpdateModel
 import galnenor.design.ui.layers.SerializableProject
 import galnenor.design.ui.layers.SerializedTypeface
 import galnenor.design.ui.layers.ShapeSerializationLayer
@@ -40,9 +41,9 @@ import galnenor.design.ui.screens.other.project.loader.ProjectLoaderFactory
 class ProjectLoaderViewModel @AssistedInject constructor(
     private val storageManager: StorageManager,
     @Assisted private val projectLoaderData: ProjectLoaderData?,
-    private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
+    internal val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     private val loaderFactory: ProjectLoaderFactory,
-    private val closeRequestedUseCase: SetScreenCloseRequestedUseCase,
+    internal val closeRequestedUseCase: SetScreenCloseRequestedUseCase,
 ) : GalnenorStatePermissibleViewModel<Unit>(storageManager) {
 
     private val storageJob = Job(viewModelScope.coroutineContext.job)
@@ -62,7 +63,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         }
     } else min(boardSize.width, boardSize.height).toFloat()) / projectSize.height
 
-    private suspend fun loadProject(
+    internal suspend fun loadProject(
         file: GalnenorFile,
         loaderData: ProjectLoaderData,
         galnenorDirectory: GalnenorDirectory
@@ -88,7 +89,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                 } ?: return@collectLatest
 
                 val project = loadProject(
-                    file = projectLoaderData.projectFile,
+                    file = projectDirectory.getFile(projectLoaderData.name) ?: return@collectLatest,
                     loaderData = projectLoaderData,
                     galnenorDirectory = projectDirectory
                 ).getOrElse { e ->
@@ -106,10 +107,9 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                 // publish. Data that differs is still loaded, but reaches the board only through
                 // the scaled publish below.
                 if (projectLoaderDataFlow.value == projectLoaderData) {
-                    publishLayerUpdateUseCase(
-                        LayerUpdateUiModel.ProjectLoaded(
-                            project = updatedProject,
-                            isTheInitialProject = projectLoaderData.isInitialProject
+                    publishLayerUpdateUseCase.execute(
+                        LayerUpdateModel.ProjectLoaded(
+                            project = updatedProject
                         )
                     )
                 }
@@ -125,11 +125,9 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                     delay(5000)
                     if (isActive.not())
                         return@collectLatest
-                    publishLayerUpdateUseCase(
-                        LayerUpdateUiModel.ProjectLoaded(
-                            project = scaleProject(updatedProject, it),
-                            isTheInitialProject = projectLoaderData.isInitialProject,
-                            shouldScale = true
+                    publishLayerUpdateUseCase.execute(
+                        LayerUpdateModel.ProjectLoaded(
+                            project = scaleProject(updatedProject, it)
                         )
                     )
                 }
@@ -137,7 +135,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun openProjectDirectory(
+    internal suspend fun openProjectDirectory(
         projectLoaderData: ProjectLoaderData,
         directory: GalnenorDirectory
     ): GalnenorDirectory? {
@@ -151,7 +149,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun scaleProject(
+    internal fun scaleProject(
         updatedProject: SerializableProject,
         size: GalnenorSize
     ): SerializableProject {
@@ -200,7 +198,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         return null
     }
 
-    private suspend fun updateProjectAssetsUri(
+    internal suspend fun updateProjectAssetsUri(
         project: SerializableProject,
         directory: GalnenorDirectory
     ): SerializableProject {
@@ -258,7 +256,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Waits until storageJob has finished cancelling before the screen close is requested.
             storageJob.cancelAndJoin()
-            closeRequestedUseCase()
+            closeRequestedUseCase.execute()
         }
     }
 
