@@ -23,6 +23,13 @@ import galnenor.domain.util.SetPushNotificationSettingsUseCase
 import galnenor.settings.di.SettingsPrefModule
 
 /**
+ * File-private; these strings are visible only inside Settings.kt.
+ */
+private const val LIGHT = "light"
+private const val NIGHT = "night"
+private const val SYSTEM = "system"
+
+/**
  * Persists every setting under its own LocalStorage key. Each setter writes storage, then
  * publishes a fresh AppSettings snapshot, so the getters and the flow stay in step.
  */
@@ -92,7 +99,7 @@ internal class Settings(
      */
     private fun getAppSettings(): AppSettings = AppSettings(
         layoutDirection = getLayoutDirection(),
-        fileStorageDir = getFileStorageDir(),
+        filesStorageHome = getFileStorageDir(),
         installationInfo = getCurrentInstallationInfo(),
         prevInstallationInfo = _market?.let { market ->
             InstallationInfo(
@@ -105,7 +112,7 @@ internal class Settings(
                 deviceId = _deviceId
             )
         },
-        isPushNotificationEnabled = _isPushEnabled,
+        isPushEnabled = _isPushEnabled,
     )
 
     private fun getCurrentAppTheme(): GalnenorTheme {
@@ -120,7 +127,7 @@ internal class Settings(
         market = getAppMarket(),
         locale = _locale.getLocale(),
         osVersion = Build.VERSION.SDK_INT,
-        appVersion = appVersionUseCase.getAppVersion(),
+        appVersion = appVersionUseCase.appVersion,
         theme = getCurrentAppTheme(),
         firebaseToken = _firebaseToken,
         deviceId = _deviceId
@@ -170,7 +177,7 @@ internal class Settings(
      * an earlier initializer would find the delegates unset.
      */
     private val _settingsFlow = MutableStateFlow(getAppSettings())
-    private val settingsFlow: Flow<AppSettings> = _settingsFlow
+    override val settingsFlow: Flow<AppSettings> = _settingsFlow
 
     private fun updateSettingFlow() {
         _settingsFlow.value = getAppSettings()
@@ -191,39 +198,34 @@ internal class Settings(
         updateSettingFlow()
     }
 
-    override fun getAppTheme(): GalnenorTheme {
-        return getCurrentSettings().installationInfo.theme
+    override val appTheme: GalnenorTheme get() {
+        return currentSettings.installationInfo.theme
     }
 
     /**
      * Captured once at construction, which must come after _settingsFlow. Later snapshots never
      * change what getAppVersion returns.
      */
-    private val appVersion = getCurrentSettings().installationInfo.appVersion
-    override fun getAppVersion() = appVersion
+    override val appVersion = currentSettings.installationInfo.appVersion
 
-    override fun getCachedInstallationInfo(): InstallationInfo? {
-        return getCurrentSettings().prevInstallationInfo
+    override val cachedInstallationInfo: InstallationInfo? get() {
+        return currentSettings.prevInstallationInfo
     }
 
-    override fun getCurrentLocale(): GalnenorLocale {
-        return getCurrentSettings().installationInfo.locale
+    override val currentLocale: GalnenorLocale get() {
+        return currentSettings.installationInfo.locale
     }
 
-    override fun getCurrentSettings(): AppSettings {
+    override val currentSettings: AppSettings get() {
         return _settingsFlow.value
     }
 
-    override fun getDesignLayoutDirection(): LayoutDirection {
-        return getCurrentSettings().layoutDirection
+    override val designLayoutDirection: LayoutDirection get() {
+        return currentSettings.layoutDirection
     }
 
-    override fun getInstallationInfo(): InstallationInfo {
-        return getCurrentSettings().installationInfo
-    }
-
-    override fun getSettingsFlow(): Flow<AppSettings> {
-        return settingsFlow
+    override val installationInfo: InstallationInfo get() {
+        return currentSettings.installationInfo
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.ec1
-import ir.tapsell.plus.pl0
+import ir.tapsell.plus.FraggerController
+import ir.tapsell.plus.FraggerControllerProvider
+import ir.tapsell.plus.FragmentSwitcher
 import ir.tapsell.plus.vd
-import ir.tapsell.plus.yl0
 import javax.inject.Inject
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.container.ComponentEntryPoint
@@ -22,11 +22,11 @@ import galnenor.ui.fragments.ProjectsListFragment
 import galnenor.ui.fragments.VitrineProjectsListFragment
 
 @AndroidEntryPoint
-class ProjectsActivity : Hilt_ProjectsActivity(), pl0 {
+class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
 
     private lateinit var binding: ActivityProjectsBinding
     private lateinit var bottomNavigation: BottomNavigationView
-    private lateinit var navigationController: ec1
+    private lateinit var navigationController: FraggerController
 
     @Inject
     lateinit var promotedProductsUIContainerProvider: PromotedProductsUIContainer.UIContainerProvider
@@ -55,13 +55,13 @@ class ProjectsActivity : Hilt_ProjectsActivity(), pl0 {
             VitrineProjectsListFragment()
         )
 
-        navigationController = ec1(
+        navigationController = FraggerController(
             fragments,
             { index: Int -> bottomNavigation.selectedItemId = index.getMenuId() },
             0,
             vd(17),
             supportFragmentManager,
-            yl0(R.id.nav_host_fragment_activity_projects, supportFragmentManager, true),
+            FragmentSwitcher(R.id.nav_host_fragment_activity_projects, supportFragmentManager, true),
             bundle,
             { enabled: Boolean -> backHandler.isEnabled = enabled }
         )
@@ -129,5 +129,5 @@ class ProjectsActivity : Hilt_ProjectsActivity(), pl0 {
         navigationController.g(outState)
     }
 
-    override fun findFraggerController(): ec1 = navigationController
+    override fun findFraggerController(): FraggerController = navigationController
 }

@@ -6,5 +6,5 @@ interface IsMovingDirectoryEnabledUseCase {
     /**
      * StateFlow always holds a current value, so readers never wait for one.
      */
-    fun execute(): StateFlow<Boolean>
+    fun execute(): StateFlow<Boolean?>
 }

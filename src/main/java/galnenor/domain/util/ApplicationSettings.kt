@@ -16,7 +16,7 @@ interface ApplicationSettings {
         val appTheme: GalnenorTheme
         val currentLocale: GalnenorLocale
         val installationInfo: InstallationInfo
-        val cachedInstallationInfo: InstallationInfo
+        val cachedInstallationInfo: InstallationInfo?
         fun setTheme(appTheme: GalnenorTheme)
         /**
          * Takes a raw String, unlike currentLocale, which is typed as GalnenorLocale.

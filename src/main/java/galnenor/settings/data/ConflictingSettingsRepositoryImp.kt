@@ -11,13 +11,13 @@ import galnenor.domain.repository.ConflictingSettingsRepository
  */
 class ConflictingSettingsRepositoryImp : ConflictingSettingsRepository {
     private val settingsFlow = MutableStateFlow(ConflictingSettings())
-    override fun getConflictingSettings(): StateFlow<ConflictingSettings> = settingsFlow
+    override val conflictingSettings: StateFlow<ConflictingSettings> = settingsFlow
 
     override fun setIsHighContrastEnabled(isEnabled: Boolean) {
         // update retries a compare-and-set, so concurrent setters never drop each other's field
         // changes.
         settingsFlow.update {
-            it.copy(isHighContrastAccessibilitySettingEnabled = isEnabled)
+            it.copy(isHighContrastEnabled = isEnabled)
         }
     }
 
@@ -26,7 +26,7 @@ class ConflictingSettingsRepositoryImp : ConflictingSettingsRepository {
      */
     override fun setSlowStoragePerformance(isSlow: Boolean) {
         settingsFlow.update {
-            it.copy(isFastFileAccessDisabled = isSlow)
+            it.copy(isSlowPerformanceStorage = isSlow)
         }
     }
 }

@@ -13,9 +13,9 @@ internal class GetConflictingSettingsUseCaseImp @Inject constructor(
 ) : GetConflictingSettingsUseCase {
     /**
      * The repository's StateFlow is returned directly, so collectors get the current value
-     * immediately and must handle null.
+     * immediately.
      */
-    override fun execute(): StateFlow<ConflictingSettings?> {
-        return conflictingSettingsRepository.getConflictingSettings()
+    override fun execute(): StateFlow<ConflictingSettings> {
+        return conflictingSettingsRepository.conflictingSettings
     }
 }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.ql0
+import ir.tapsell.plus.VisibilityCallback
 import java.util.Objects
 import javax.inject.Inject
 import galnenor.base.domain.PermissibleData
@@ -36,7 +36,7 @@ import galnenor.ui.dialogs.DeleteVitrineProjectBottomSheet
 import galnenor.ui.viewmodel.BaseProjectsViewModel
 
 @AndroidEntryPoint
-abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), ql0 {
+abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), VisibilityCallback {
     private var binding: FragmentProjectsBinding? = null
     private lateinit var recyclerView: RecyclerView
     private lateinit var appBarLayout: SearchToolbar

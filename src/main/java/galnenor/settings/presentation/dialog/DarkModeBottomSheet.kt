@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatDelegate
 import galnenor.base.ui.common.dialog.GalnenorDraggableNavigationBottomSheet
 import galnenor.base.ui.util.setOnSafeClickListener
-import galnenor.base.util.getUiMode
+import galnenor.base.util.uiMode
 import galnenor.domain.model.GalnenorTheme
 import galnenor.domain.util.getAppSettings
 import galnenor.settings.R
@@ -18,7 +18,7 @@ class DarkModeBottomSheet : GalnenorDraggableNavigationBottomSheet(R.layout.dial
      * setDefaultNightMode then reapplies the mode to AppCompat activities.
      */
     private fun darkModeChanged() {
-        AppCompatDelegate.setDefaultNightMode(getAppSettings().appTheme.getUiMode())
+        AppCompatDelegate.setDefaultNightMode(getAppSettings().appTheme.uiMode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

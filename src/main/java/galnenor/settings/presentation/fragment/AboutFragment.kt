@@ -42,7 +42,7 @@ import galnenor.settings.domain.AboutUsTextType
 import galnenor.settings.presentation.viewmodel.SettingsViewModel
 
 @AndroidEntryPoint
-internal class AboutFragment : GalnenorFragment() {
+internal class AboutFragment : Hilt_AboutFragment() {
 
     /**
      * Nullable so the view can be released in destroyBinding; click listeners reach views through

@@ -27,11 +27,11 @@ import galnenor.storage.manager.documentfile.GalnenorDocumentFileModel
 import galnenor.storage.manager.file.DocumentFileManager
 import galnenor.storage.utils.createDir
 import galnenor.storage.utils.createNewFile
-import galnenor.storage.utils.directoryPath
+import galnenor.storage.utils.getDirectoryPath
 import galnenor.storage.utils.getDir
 import galnenor.storage.utils.getOrCreateDir
 import galnenor.storage.utils.getOrCreateFile
-import galnenor.storage.utils.legacyDirectoryPath
+import galnenor.storage.utils.getLegacyDirectoryPath
 import galnenor.storage.utils.galnenorFindFile
 import galnenor.storage.utils.galnenorListFiles
 import galnenor.storage.utils.queryForFileInfo
@@ -342,13 +342,13 @@ class DocumentDirectoryManager(
         // The legacy folder must be renamed before getOrCreateDirectory runs; otherwise a new
         // empty directory would be created at the current path first.
         checkRenamingLegacyPath(directoryType)
-        return getOrCreateDirectory(directoryType.directoryPath)
+        return getOrCreateDirectory(directoryType.getDirectoryPath())
     }
 
     // Renames a directory found at the legacy path to the current directory name
     private suspend fun checkRenamingLegacyPath(directoryType: GalnenorDirectoryType) {
-        val galnenorPath = directoryType.directoryPath
-        val legacyPath = galnenorPath.legacyDirectoryPath
+        val galnenorPath = directoryType.getDirectoryPath()
+        val legacyPath = galnenorPath.getLegacyDirectoryPath()
         // Nothing to migrate when the legacy path is the same as the current one.
         if (legacyPath == galnenorPath) {
             return
@@ -363,7 +363,7 @@ class DocumentDirectoryManager(
      * Unlike openBaseDirectory, this never moves a legacy directory across.
      */
     override suspend fun openEfficientBaseDirectory(directoryType: GalnenorDirectoryType): GalnenorDirectory {
-        return documentFile.getOrCreateDir(context, directoryType.directoryPath).let { (documentFile, info) ->
+        return documentFile.getOrCreateDir(context, directoryType.getDirectoryPath()).let { (documentFile, info) ->
             FastDocumentDirectoryManager(
                 context, documentFile, info, job
             )
