@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import ir.tapsell.plus.DebugLog
 import java.io.Serializable
 import galnenor.settings.domain.AboutUsTextType
 
@@ -31,8 +30,8 @@ class SettingsNavigationDirections private constructor() {
                 } else if (Serializable::class.java.isAssignableFrom(AboutUsTextType::class.java)) {
                     result.putSerializable("textType", this.textType as Serializable)
                 } else {
-                    // If neither branch applies, the returned bundle has no textType entry.
-                    DebugLog.unsupportedType(
+                    // Thrown when arguments is read, not when the action is created.
+                    throw UnsupportedOperationException(
                         AboutUsTextType::class.java.name + " must implement Parcelable or" +
                                 " Serializable or must be an Enum.",
                     )
