@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import galnenor.base.util.bundleOf
 import galnenor.ui.viewmodel.LocalProjectsViewModel
 
-class DeleteLocalProjectBottomSheet : DeleteProjectBottomSheet() {
+internal class DeleteLocalProjectBottomSheet : DeleteProjectBottomSheet() {
     /**
      * The index is read from arguments so it survives recreation; without arguments it is 0.
      */

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import galnenor.base.util.bundleOf
 import galnenor.ui.viewmodel.VitrineProjectsViewModel
 
-class DeleteVitrineProjectBottomSheet : DeleteProjectBottomSheet() {
+internal class DeleteVitrineProjectBottomSheet : DeleteProjectBottomSheet() {
 
     override val projectsViewModel: VitrineProjectsViewModel by activityViewModels()
     /**

@@ -98,7 +98,7 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), Visib
         // Each ad entry in the current list is destroyed by its id before the view goes away.
         // Entries whose id is null are skipped.
         projectsViewModel.currentState.data?.let {
-            it.filterIsInstance<ListWithAd.Ad>().forEach { adModel ->
+            it.filterIsInstance<ListWithAd.Ad<*>>().forEach { adModel ->
                 adModel.ad.adId?.let { adId ->
                     adProviders.destroyAd({ requireActivity() }, null, adId)
                 }

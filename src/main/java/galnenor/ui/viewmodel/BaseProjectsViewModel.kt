@@ -51,7 +51,7 @@ abstract class BaseProjectsViewModel(
         observeSearchText()
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     private fun listFiles() {

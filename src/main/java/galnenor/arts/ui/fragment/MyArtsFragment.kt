@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import galnenor.arts.R
+import galnenor.arts.data.MyArtsModel
 import galnenor.arts.databinding.FragmentMyArtsBinding
 import galnenor.arts.ui.adapter.ArtsAdapter
 import galnenor.arts.ui.adapter.ArtsDiffCallback
@@ -154,7 +155,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
      */
     private fun destroyAds() {
         currentItems?.apply {
-            filterIsInstance<ListWithAd.Ad>().forEach { ad ->
+            filterIsInstance<ListWithAd.Ad<*>>().forEach { ad ->
                 ad.ad.adId?.let { id ->
                     adProviders.destroyAd({ requireActivity() }, null, id)
                 }
@@ -163,7 +164,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
     }
 
     private fun openPhoto(
-        ad: ListWithAd,
+        ad: ListWithAd<MyArtsModel>,
         position: Int,
     ) {
         viewModel.photoSelected(position)
@@ -198,7 +199,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
             adProviders,
         )
 
-    private fun applyState(dataState: PermissibleData<List<ListWithAd>>) {
+    private fun applyState(dataState: PermissibleData<List<ListWithAd<MyArtsModel>>>) {
         // Scroll behaviour is on only when data is non-null and non-empty.
         appBar.applyScrollBehaviour { hasData(dataState) }
         frameLayout.parsePermissibleData(
@@ -212,15 +213,15 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
         )
     }
 
-    private fun hasData(it: PermissibleData<List<ListWithAd>>) = !it.data.isNullOrEmpty()
+    private fun hasData(it: PermissibleData<List<ListWithAd<MyArtsModel>>>) = !it.data.isNullOrEmpty()
 
-    private fun updateAdapter(list: List<ListWithAd>) {
+    private fun updateAdapter(list: List<ListWithAd<MyArtsModel>>) {
         // Diffs against the items the adapter currently holds, so only changed entries are
         // rebound.
         adapter.updateItems(ArtsDiffCallback(adapter.items, list))
     }
 
-    private fun isListEmpty(it: List<ListWithAd>) = it.isEmpty()
+    private fun isListEmpty(it: List<ListWithAd<MyArtsModel>>) = it.isEmpty()
 
     private fun showEmptyState(view: ApiStateInfoView) {
         view.run {

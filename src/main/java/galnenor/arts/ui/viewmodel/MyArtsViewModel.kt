@@ -96,18 +96,18 @@ class MyArtsViewModel(
         if (isPermissionGranted())
             viewModelScope.launch(Dispatchers.IO) {
                 storageManager.openMainStorage(
-                    mainJob = job,
-                    storageType = StorageType.Photos
-                ) {
+                    job = job,
+                    type = StorageType.Photos
+                ) { directory ->
                     // photos in the storage root and in the arts directory
                     val result =
                         asyncJobs(
-                            { listFiles(*GalleryConfig.photosExtensions.toTypedArray()) },
+                            { directory.listFiles(GalleryConfig.photosExtensions.toTypedArray()) },
                             {
                                 // A missing arts directory yields null, which is flattened to an
                                 // empty list.
-                                openBaseDirectory(GalnenorDirectoryType.Arts)
-                                    ?.listFiles(*GalleryConfig.photosExtensions.toTypedArray())
+                                directory.openBaseDirectory(GalnenorDirectoryType.Arts)
+                                    ?.listFiles(GalleryConfig.photosExtensions.toTypedArray())
                             }
                         ).flatMap { it ?: emptyList() }
                             .mapNotNull {
@@ -134,7 +134,7 @@ class MyArtsViewModel(
             }
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun permissionIsGranted() {

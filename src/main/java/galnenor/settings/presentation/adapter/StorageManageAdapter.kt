@@ -51,7 +51,9 @@ class StorageManageAdapter : GalnenorDiffUtilAdapter<ManageStorageFiles>() {
             // The listener is read only at holder creation. It must be set before the first holder
             // is created, or buttons and nested rows are never wired.
             itemClickListener?.let { listener ->
-                if (listener is RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener) {
+                if (listener is RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<*, *>) {
+                    @Suppress("UNCHECKED_CAST")
+                    listener as RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<ManageStorageFiles, ManageStorageFiles.File>
                     button.setOnSafeClickListener {
                         // A null position drops the click.
                         val pos = getSafeLayoutPosition(this)

@@ -58,7 +58,7 @@ class NotificationPermissionContainerImp(
     ) : ReadWriteProperty<Any?, Int> {
 
         override fun getValue(thisRef: Any?, property: KProperty<*>): Int {
-            return storage.getData(key, Int::class.javaObjectType, default)
+            return storage.getData(key, Int::class.javaObjectType, default)!!
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {

@@ -203,7 +203,7 @@ internal class AboutFragment : Hilt_AboutFragment() {
                 buildString {
                     // Logged-in users get a different message with their referral token appended
                     // after a space.
-                    if (getGalnenorAccount().isLoggedIn) {
+                    if (getGalnenorAccount().isLoggedIn()) {
                         append(resources.getString(R.string.share_message_logged))
                         append(" ")
                         append(getGalnenorAccount().currentUser?.referralToken)

@@ -180,11 +180,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun navigateToGalleryPermission(
         shouldPop: Boolean = false
     ) {
-        // true uses the global pop action and asks the permission screen to show a back icon.
+        // true uses the global pop action and asks the permission screen to close once access is
+        // granted.
         // false uses the direct action from this fragment.
         if (shouldPop) {
             findNavController().navigateTo(
-                directions = SettingsNavigationDirections.actionGlobalPopPermissionFragment(showNavigationBackIcon = true),
+                directions = SettingsNavigationDirections.actionGlobalPopPermissionFragment(shouldDismissOnGranted = true),
             )
         } else {
             findNavController().navigateTo(id = R.id.action_settingsFragment_to_permissionFragment)
@@ -199,7 +200,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         aboutContainer.setOnSafeClickListener {
             onAboutClicked()
         }
-        (requireActivity() as? SettingsActivity)?.navigationLink?.let {
+        (requireActivity() as? SettingsActivity)?.getNavigationLink()?.let {
             when (it) {
                 SettingsActivity.NavigationLink.About -> {
                     navigateToAbout()

@@ -21,7 +21,7 @@ import galnenor.settings.presentation.viewmodel.models.GalnenorFolders
 
 class BackupFilesViewModel(
     private val storageManager: StorageManager,
-    private val setBackupEndedUseCase: SetBackupEndedUseCase,
+    internal val setBackupEndedUseCase: SetBackupEndedUseCase,
 ) : GalnenorStatePermissibleViewModel<BackupFilesViewModel.BackupViewModelState>(storageManager) {
 
     /**
@@ -40,7 +40,7 @@ class BackupFilesViewModel(
      * Marks every entry already in the list as ended and appends the new type unstarted. Calling
      * it with null only closes the last entry, which is how the end of the backup is shown.
      */
-    private fun copyingFilesStarted(type: GalnenorDirectoryType? = null) {
+    internal fun copyingFilesStarted(type: GalnenorDirectoryType? = null) {
         updateGrantedData {
             // Every file that was being moved is finished; the new one (if any) starts
             val updatedMovingFiles = movingFiles
@@ -63,7 +63,7 @@ class BackupFilesViewModel(
         }
     }
 
-    private suspend fun getMainDirectories(): GalnenorFolders {
+    internal suspend fun getMainDirectories(): GalnenorFolders {
         return coroutineScope {
             val photos = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Photos)
             val cache = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Cache)
@@ -73,12 +73,12 @@ class BackupFilesViewModel(
         }
     }
 
-    private fun dismissDialog() {
+    internal fun dismissDialog() {
         _shouldDismissDialog.tryEmit(Unit)
         setData(BackupViewModelState())
     }
 
-    private suspend fun copyArts(
+    internal suspend fun copyArts(
         photosFiles: GalnenorDirectory,
         newDirectory: GalnenorDirectory,
     ) {
@@ -88,7 +88,7 @@ class BackupFilesViewModel(
         copyToNewDirectory(arts, artsNewDirectory)
     }
 
-    private suspend fun copyDrawings(
+    internal suspend fun copyDrawings(
         photosFiles: GalnenorDirectory,
         newDirectory: GalnenorDirectory,
     ) {
@@ -98,7 +98,7 @@ class BackupFilesViewModel(
         copyToNewDirectory(drawings, drawingsNewDirectory)
     }
 
-    private suspend fun copyFontsFiles(
+    internal suspend fun copyFontsFiles(
         mainFiles: GalnenorDirectory,
         newDirectory: GalnenorDirectory,
     ) {
@@ -108,7 +108,7 @@ class BackupFilesViewModel(
         copyToNewDirectory(fonts, fontsNewDirectory)
     }
 
-    private suspend fun copyVitrineFiles(
+    internal suspend fun copyVitrineFiles(
         newDirectory: GalnenorDirectory,
         mainFiles: GalnenorDirectory,
     ) {
@@ -119,7 +119,7 @@ class BackupFilesViewModel(
         copyToNewDirectory(vitrine, vitrineNewDirectory)
     }
 
-    private suspend fun copyProjects(
+    internal suspend fun copyProjects(
         mainFiles: GalnenorDirectory,
         newDirectory: GalnenorDirectory,
     ) {
@@ -142,33 +142,33 @@ class BackupFilesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val dirs = getMainDirectories()
             // The output lands in cache/GalnenorBackup/<fileName>.
-            val backups = dirs.cache.getOrCreateDirectory(BackupCacheDir)
+            val backups = dirs.cacheFiles.getOrCreateDirectory(BackupCacheDir)
             val newDirectory = backups.getOrCreateDirectory(fileName.orEmpty())
             for (file in files) {
                 when (file) {
                     // Each type is announced before its copy starts, so the previous type shows as
                     // ended while this one runs.
-                    BackupDirectoryFile.PROJECTS -> {
+                    BackupDirectoryFile.Projects -> {
                         copyingFilesStarted(GalnenorDirectoryType.Projects)
                         copyProjects(mainFiles = dirs.mainFiles, newDirectory = newDirectory)
                     }
 
-                    BackupDirectoryFile.DRAWINGS -> {
+                    BackupDirectoryFile.Drawings -> {
                         copyingFilesStarted(GalnenorDirectoryType.Drawings)
-                        copyDrawings(dirs.photos, newDirectory)
+                        copyDrawings(dirs.photosFiles, newDirectory)
                     }
 
-                    BackupDirectoryFile.ARTS -> {
+                    BackupDirectoryFile.Arts -> {
                         copyingFilesStarted(GalnenorDirectoryType.Arts)
-                        copyArts(dirs.photos, newDirectory)
+                        copyArts(dirs.photosFiles, newDirectory)
                     }
 
-                    BackupDirectoryFile.VITRINE -> {
-                        copyingFilesStarted(GalnenorDirectoryType.VITRINE)
+                    BackupDirectoryFile.PencilCase -> {
+                        copyingFilesStarted(GalnenorDirectoryType.Vitrine)
                         copyVitrineFiles(newDirectory, dirs.mainFiles)
                     }
 
-                    BackupDirectoryFile.FONTS -> {
+                    BackupDirectoryFile.Fonts -> {
                         copyingFilesStarted(GalnenorDirectoryType.Fonts)
                         copyFontsFiles(dirs.mainFiles, newDirectory)
                     }
@@ -176,7 +176,7 @@ class BackupFilesViewModel(
             }
             // Closes the entry for the last copied type without adding another one.
             copyingFilesStarted()
-            setBackupEndedUseCase()
+            setBackupEndedUseCase.ended()
             // Replaces the whole state with the default, which also clears isBackingUp and the
             // progress list.
             dismissDialog()

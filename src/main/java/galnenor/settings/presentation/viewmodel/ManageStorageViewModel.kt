@@ -397,7 +397,7 @@ class ManageStorageViewModel(
             isMovingDirectoryEnabledUseCase.execute().collect {
                 updateData { oldState ->
                     oldState.copy(
-                        isMovingDirectoryEnabled = it != false && isPhotoSegmentationDone
+                        isUsingFastStorage = it != false && isPhotoSegmentationDone
                     )
                 }
             }

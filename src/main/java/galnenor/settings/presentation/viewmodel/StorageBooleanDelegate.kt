@@ -15,7 +15,7 @@ internal class StorageBooleanDelegate(
      * type.
      */
     override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean =
-        storage.getData(key, Boolean::class.javaObjectType, default)
+        storage.getData(key, Boolean::class.javaObjectType, default)!!
 
 
     /**

@@ -6,7 +6,7 @@ package galnenor.base.ui.common.recyclerview
  */
 sealed interface RecyclerViewItemClick<T> {
 
-    interface RecyclerViewItemClickListener<T> : RecyclerViewItemClick<T> {
+    fun interface RecyclerViewItemClickListener<T> : RecyclerViewItemClick<T> {
         /**
          * This will be called if item or nested item in item is clicked.
          * In case of a nested item in item, this will be called both for parent item and nested item.
