@@ -41,7 +41,7 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), Visib
     private lateinit var recyclerView: RecyclerView
     private lateinit var appBarLayout: SearchToolbar
     internal lateinit var frameLayout: FrameLayout
-    internal lateinit var adapter: ProjectsAdapter
+    lateinit var adapter: ProjectsAdapter
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -190,24 +190,18 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), Visib
         }
     }
 
-    private fun renderPermissibleData(it: PermissibleData<List<ListWithAd<ProjectFile>>>) {
+    fun renderPermissibleData(it: PermissibleData<List<ListWithAd<ProjectFile>>>) {
         // Lists are applied through a diff against the adapter's current items. A permission state
         // opens the gallery permission screen. An empty list shows the subclass's title and
         // button.
         frameLayout.parsePermissibleData(
             it,
-            { list -> adapter.updateItems(ProjectDiffCallback(adapter.items, list)) },
-            { _ ->
-                startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
-            },
+            ::updateList,
+            ::openGalleryPermission,
             { },
             true,
-            emptyListChecker = { list -> list.isEmpty() },
-            emptyListBinder = { stateView: ApiStateInfoView ->
-                stateView.title.text = resources.getString(emptyListTitle)
-                stateView.button.text = resources.getString(buttonText)
-                stateView.button.setOnSafeClickListener { onEmptyListClicked() }
-            }
+            emptyItemsFilter = { list -> list.isEmpty() },
+            onEmptyListReady = ::bindEmptyState
         )
     }
 
@@ -217,6 +211,24 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), Visib
 
     private fun forwardSearchText(text: CharSequence?) {
         projectsViewModel.searchTextChanged(text.toString())
+    }
+
+    fun openGalleryPermission(isAlwaysDenied: Boolean) {
+        startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
+    }
+
+    fun bindEmptyState(stateView: ApiStateInfoView) {
+        stateView.title.text = resources.getString(emptyListTitle)
+        stateView.button.text = resources.getString(buttonText)
+        stateView.button.setOnSafeClickListener(::onEmptyButtonClick)
+    }
+
+    fun updateList(list: List<ListWithAd<ProjectFile>>) {
+        adapter.updateItems(ProjectDiffCallback(adapter.items, list))
+    }
+
+    fun onEmptyButtonClick(view: View) {
+        onEmptyListClicked()
     }
 
 }

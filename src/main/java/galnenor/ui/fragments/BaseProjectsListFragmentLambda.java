@@ -4,11 +4,14 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
 import galnenor.base.ui.model.ApiStateInfoView;
 import galnenor.domain.model.ListWithAd;
+import galnenor.ui.ProjectFile;
+import galnenor.ui.adapters.ProjectDiffCallback;
 
 /**
  * One class serves seven callbacks; kind picks the method and what target must be.
@@ -32,21 +35,27 @@ public final class BaseProjectsListFragmentLambda implements Function1 {
             // Kinds 0 to 5 require target to be a BaseProjectsListFragment; the argument type
             // differs per kind.
             case 0:
-                return BaseProjectsListFragment$onViewCreated$3$1.b((BaseProjectsListFragment) obj, (List) p0);
+                return new ProjectDiffCallback(((BaseProjectsListFragment) obj).getAdapter().getItems(), (List) p0);
             case 1:
-                return BaseProjectsListFragment$onViewCreated$7.c((BaseProjectsListFragment) obj, (List) p0);
+                ((BaseProjectsListFragment) obj).updateList((List) p0);
+                return Unit.INSTANCE;
             case 2:
-                return BaseProjectsListFragment$onViewCreated$7.g((BaseProjectsListFragment) obj, (Boolean) p0);
+                ((BaseProjectsListFragment) obj).openGalleryPermission((Boolean) p0);
+                return Unit.INSTANCE;
             case 3:
-                return BaseProjectsListFragment$onViewCreated$7.b((BaseProjectsListFragment) obj, (ApiStateInfoView) p0);
+                ((BaseProjectsListFragment) obj).bindEmptyState((ApiStateInfoView) p0);
+                return Unit.INSTANCE;
             case 4:
-                return BaseProjectsListFragment$onViewCreated$7.f((BaseProjectsListFragment) obj, (View) p0);
+                ((BaseProjectsListFragment) obj).onEmptyButtonClick((View) p0);
+                return Unit.INSTANCE;
             case 5:
-                return BaseProjectsListFragment$onViewCreated$7.d((BaseProjectsListFragment) obj, (PermissibleData) p0);
+                ((BaseProjectsListFragment) obj).renderPermissibleData((PermissibleData) p0);
+                return Unit.INSTANCE;
             // Any other kind, negatives included, treats target as a String and the argument as a
             // ListWithAd.
             default:
-                return BaseProjectsListFragment$onViewCreated$3$1.a((String) obj, (ListWithAd) p0);
+                ProjectFile file = (ProjectFile) ((ListWithAd) p0).getItem();
+                return file != null && file.getName().contains((String) obj);
         }
     }
 }

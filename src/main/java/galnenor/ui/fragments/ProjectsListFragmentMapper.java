@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class ProjectsListFragmentMapper implements Function1 {
     @Override
     public final Object invoke(Object p0) {
-        return BaseProjectsListFragment$onViewCreated$7.a((List) p0);
+        return ((List) p0).isEmpty();
     }
 }

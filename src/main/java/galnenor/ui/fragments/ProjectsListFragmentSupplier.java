@@ -1,13 +1,14 @@
 package galnenor.ui.fragments;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless; each invoke delegates to the same static method.
+ * Stateless; the empty handler for the checking state, it does nothing.
  */
 public final class ProjectsListFragmentSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return BaseProjectsListFragment$onViewCreated$7.e();
+        return Unit.INSTANCE;
     }
 }

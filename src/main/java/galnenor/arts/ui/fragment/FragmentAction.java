@@ -1,5 +1,7 @@
 package galnenor.arts.ui.fragment;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 import galnenor.base.domain.PermissibleData;
@@ -24,11 +26,12 @@ public final class FragmentAction implements Function0 {
         switch (n) {
             case 0: {
                 // Index 0 requires target to be a MyArtsFragment.
-                return MyArtsFragment$onViewCreated$5.currentItems$lambda$10((MyArtsFragment)object);
+                return ((MyArtsFragment)object).getCurrentItems();
             }
         }
         // Any index other than 0 lands here, so target must be a PermissibleData or the cast
         // throws.
-        return MyArtsFragment$onViewCreated$6.hasData$lambda$8((PermissibleData)object);
+        List data = (List)((PermissibleData)object).getData();
+        return data != null && !data.isEmpty();
     }
 }

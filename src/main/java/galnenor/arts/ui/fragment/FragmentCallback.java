@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -30,19 +31,24 @@ public final class FragmentCallback implements Function1 {
             case 0: {
                 // 0 takes a List, 1 a Boolean, 2 an ApiStateInfoView, 3 a View; a mismatched
                 // argument throws ClassCastException.
-                return MyArtsFragment$onViewCreated$6.updateAdapter$lambda$0(myArtsFragment, (List)object);
+                myArtsFragment.updateAdapter((List)object);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return MyArtsFragment$onViewCreated$6.invoke$lambda$13$lambda$12(myArtsFragment, (Boolean)object);
+                myArtsFragment.openGalleryPermission((Boolean)object);
+                return Unit.INSTANCE;
             }
             case 2: {
-                return MyArtsFragment$onViewCreated$6.invoke$lambda$18$lambda$17(myArtsFragment, (ApiStateInfoView)object);
+                myArtsFragment.showEmptyState((ApiStateInfoView)object);
+                return Unit.INSTANCE;
             }
             case 3: {
-                return MyArtsFragment$onViewCreated$6.invoke$lambda$21$lambda$20(myArtsFragment, (View)object);
+                myArtsFragment.openDesign((View)object);
+                return Unit.INSTANCE;
             }
         }
         // Every index outside 0 to 3 falls through here and needs a PermissibleData argument.
-        return MyArtsFragment$onViewCreated$6.invoke$lambda$32$lambda$31(myArtsFragment, (PermissibleData)object);
+        myArtsFragment.applyState((PermissibleData)object);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package galnenor.arts.ui.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless Function0 that forwards to a no-argument lambda.
+ * Stateless Function0 for the empty handler: it does nothing.
  */
 public final class FragmentInitAction implements Function0 {
     @Override
     public final Object invoke() {
-        return MyArtsFragment$onViewCreated$6.invoke$lambda$24();
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class ListCallback implements Function1 {
     @Override
     public final Object invoke(Object object) {
-        return MyArtsFragment$onViewCreated$6.check$lambda$23((List)object);
+        return ((List)object).isEmpty();
     }
 }

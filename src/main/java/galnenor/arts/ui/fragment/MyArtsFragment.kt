@@ -191,7 +191,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
             }
     }
 
-    private val currentItems get() = viewModel.currentState.data
+    val currentItems get() = viewModel.currentState.data
 
     private fun createAdapter() =
         ArtsAdapter(
@@ -199,7 +199,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
             adProviders,
         )
 
-    private fun applyState(dataState: PermissibleData<List<ListWithAd<MyArtsModel>>>) {
+    fun applyState(dataState: PermissibleData<List<ListWithAd<MyArtsModel>>>) {
         // Scroll behaviour is on only when data is non-null and non-empty.
         appBar.applyScrollBehaviour { hasData(dataState) }
         frameLayout.parsePermissibleData(
@@ -208,14 +208,14 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
             ::openGalleryPermission,
             {},
             true,
-            isEmpty = ::isListEmpty,
-            showEmptyState = ::showEmptyState,
+            emptyItemsFilter = ::isListEmpty,
+            onEmptyListReady = ::showEmptyState,
         )
     }
 
     private fun hasData(it: PermissibleData<List<ListWithAd<MyArtsModel>>>) = !it.data.isNullOrEmpty()
 
-    private fun updateAdapter(list: List<ListWithAd<MyArtsModel>>) {
+    fun updateAdapter(list: List<ListWithAd<MyArtsModel>>) {
         // Diffs against the items the adapter currently holds, so only changed entries are
         // rebound.
         adapter.updateItems(ArtsDiffCallback(adapter.items, list))
@@ -223,7 +223,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
 
     private fun isListEmpty(it: List<ListWithAd<MyArtsModel>>) = it.isEmpty()
 
-    private fun showEmptyState(view: ApiStateInfoView) {
+    fun showEmptyState(view: ApiStateInfoView) {
         view.run {
             title.text = this@MyArtsFragment.resources.getString(R.string.empty_photos)
             button.text = this@MyArtsFragment.resources.getString(R.string.new_design)
@@ -231,7 +231,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
         }
     }
 
-    private fun openDesign(view: View) {
+    fun openDesign(view: View) {
         requireActivity().startActivity(
             getNavigator().navigateTo(
                 requireActivity(),
@@ -243,7 +243,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
     /**
      * The flag is ignored; the permission screen opens in both cases.
      */
-    private fun openGalleryPermission(isAlwaysDenied: Boolean) {
+    fun openGalleryPermission(isAlwaysDenied: Boolean) {
         startActivity(
             getNavigator()
                 .navigateTo(requireActivity(), GalnenorScreen.GalleryPermission),

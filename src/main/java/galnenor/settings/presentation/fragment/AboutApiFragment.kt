@@ -76,28 +76,7 @@ internal class AboutApiFragment : Hilt_AboutApiFragment() {
             binding?.aboutApiAppBar?.onScrollElevation(scrollY > 0)
         })
         runWhenStarted {
-            viewModel.observe {
-                // With no entry yet for this type, the view is left as is until a state containing
-                // one arrives.
-                it.texts[args.textType]?.apply {
-                    frameLayout.parseApiResponse(this, {
-                        textView.movementMethod = LinkMovementMethod.getInstance()
-                        // Images are scaled to 80% of the text view width
-                        val maxWidth = (textView.measuredWidth * 0.8f).toInt()
-                        // For a 1080 px measured width, images are capped at 864 px. Before the
-                        // first measure pass, measuredWidth is 0, so maxWidth is 0.
-                        textView.text = Html.fromHtml(
-                            it, GalnenorImageGetter(
-                                resources,
-                                textView,
-                                maxWidth,
-                                R.drawable.im_placeholder_square,
-                                lifecycleScope
-                            ), null
-                        ).centerImageSpans()
-                    }, { viewModel.getAboutUs(args.textType) })
-                }
-            }
+            viewModel.observe(::onStateChanged)
         }
     }
 
@@ -111,5 +90,34 @@ internal class AboutApiFragment : Hilt_AboutApiFragment() {
         AboutUsTextType.ChangeLog -> resources.getString(R.string.latest_changes)
         AboutUsTextType.PrivacyPolicy -> resources.getString(R.string.privacy)
 
+    }
+
+    fun setHtmlText(it: String) {
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        // Images are scaled to 80% of the text view width
+        val maxWidth = (textView.measuredWidth * 0.8f).toInt()
+        // For a 1080 px measured width, images are capped at 864 px. Before the
+        // first measure pass, measuredWidth is 0, so maxWidth is 0.
+        textView.text = Html.fromHtml(
+            it, GalnenorImageGetter(
+                resources,
+                textView,
+                maxWidth,
+                R.drawable.im_placeholder_square,
+                lifecycleScope
+            ), null
+        ).centerImageSpans()
+    }
+
+    fun onStateChanged(it: AboutApiViewModel.State) {
+        // With no entry yet for this type, the view is left as is until a state containing
+        // one arrives.
+        it.texts[args.textType]?.apply {
+            frameLayout.parseApiResponse(this, ::setHtmlText, ::reloadAboutUs)
+        }
+    }
+
+    fun reloadAboutUs(isReload: Boolean) {
+        viewModel.getAboutUs(args.textType)
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.settings.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.settings.presentation.viewmodel.AboutApiViewModel;
@@ -21,13 +22,16 @@ public final class AboutApiFragmentCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.callbackIndex) {
             case 0:
-                return AboutApiFragment$onViewCreated$2.onStateChanged(this.fragment, (AboutApiViewModel.State)p0);
+                this.fragment.onStateChanged((AboutApiViewModel.State)p0);
+                return Unit.INSTANCE;
             case 1:
-                return AboutApiFragment$onViewCreated$2.setHtmlText(this.fragment, (String)p0);
+                this.fragment.setHtmlText((String)p0);
+                return Unit.INSTANCE;
             default:
                 // Every index other than 0 and 1 lands here. A null Boolean throws
                 // NullPointerException when unboxed.
-                return AboutApiFragment$onViewCreated$2.reloadAboutUs(this.fragment, ((Boolean)p0).booleanValue());
+                this.fragment.reloadAboutUs(((Boolean)p0).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

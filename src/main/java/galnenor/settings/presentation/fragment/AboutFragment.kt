@@ -236,12 +236,12 @@ internal class AboutFragment : Hilt_AboutFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun onAppUpdateChanged(appUpdate: AppUpdate?) {
+    fun onAppUpdateChanged(appUpdate: AppUpdate?) {
         // The update button is enabled only while an update is reported.
         appUpdateButton.setButtonEnabled(appUpdate != null)
     }
 
-    private fun onSocialLinksChanged(state: SocialLinkViewModel.State) {
+    fun onSocialLinksChanged(state: SocialLinkViewModel.State) {
         // The new links are diffed against the items currently shown, so only changed entries are
         // updated.
         socialLinksAdapter.updateItems(SocialLinkDiffCallback(socialLinksAdapter.items, state.links))

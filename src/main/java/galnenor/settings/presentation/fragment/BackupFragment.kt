@@ -110,36 +110,46 @@ class BackupFragment : Hilt_BackupFragment() {
         }
         recyclerView.adapter = adapter
         runWhenResumed {
-            viewModel.observe {
-                // A permission denial leaves this screen for the permission fragment. An empty
-                // file list shows the empty view with its own backup button instead of the list.
-                // Otherwise the adapter is diffed from its current items to the new files.
-                frameLayout.parsePermissibleData(
-                    data = it,
-                    success = {
-                        recyclerView.visible()
-                        adapter.updateItems(
-                            BackupFileDiffCallback(
-                                adapter.items,
-                                it.files
-                            )
-                        )
-                    },
-                    permissionDenied = {
-                        findNavController().navigate(R.id.action_backupFragment_to_permissionFragment)
-                    },
-                    handleEmpty = true,
-                    isEmpty = { it.files.isEmpty() },
-                    customEmptyViewCustomization = {
-                        it.button.text = resources.getString(R.string.backup)
-                        it.title.text = getString(R.string.no_backup_files_found)
-                        it.button.setOnSafeClickListener {
-                            // Same destination as the main backup button.
-                            findNavController().navigate(R.id.action_global_backup_dialog)
-                        }
-                    }
-                )
-            }
+            viewModel.observe(::handlePermissibleData)
         }
+    }
+
+    fun openBackupDialogFromEmptyState(view: View) {
+        // Same destination as the main backup button.
+        findNavController().navigate(R.id.action_global_backup_dialog)
+    }
+
+    fun bindEmptyState(it: ApiStateInfoView) {
+        it.button.text = resources.getString(R.string.backup)
+        it.title.text = getString(R.string.no_backup_files_found)
+        it.button.setOnSafeClickListener(::openBackupDialogFromEmptyState)
+    }
+
+    fun navigateToPermission(isAlwaysDenied: Boolean) {
+        findNavController().navigate(R.id.action_backupFragment_to_permissionFragment)
+    }
+
+    fun updateFileList(it: BackupListViewModel.BackupViewModelState) {
+        recyclerView.visible()
+        adapter.updateItems(
+            BackupFileDiffCallback(
+                adapter.items,
+                it.files
+            )
+        )
+    }
+
+    fun handlePermissibleData(it: PermissibleData<BackupListViewModel.BackupViewModelState>) {
+        // A permission denial leaves this screen for the permission fragment. An empty
+        // file list shows the empty view with its own backup button instead of the list.
+        // Otherwise the adapter is diffed from its current items to the new files.
+        frameLayout.parsePermissibleData(
+            permissibleData = it,
+            onGrant = ::updateFileList,
+            onReloadClicked = ::navigateToPermission,
+            showEmpty = true,
+            emptyItemsFilter = { it.files.isEmpty() },
+            onEmptyListReady = ::bindEmptyState
+        )
     }
 }

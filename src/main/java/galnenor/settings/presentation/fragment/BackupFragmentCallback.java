@@ -2,6 +2,7 @@ package galnenor.settings.presentation.fragment;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -25,18 +26,23 @@ public final class BackupFragmentCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.callbackIndex) {
             case 0:
-                return BackupFragment$onViewCreated$4.updateFileList(this.fragment, (BackupListViewModel.BackupViewModelState)p0);
+                this.fragment.updateFileList((BackupListViewModel.BackupViewModelState)p0);
+                return Unit.INSTANCE;
             case 1:
                 // The Boolean is passed boxed, so a null reaches navigateToPermission without an
                 // unboxing exception.
-                return BackupFragment$onViewCreated$4.navigateToPermission(this.fragment, (Boolean)p0);
+                this.fragment.navigateToPermission((Boolean)p0);
+                return Unit.INSTANCE;
             case 2:
-                return BackupFragment$onViewCreated$4.bindEmptyState(this.fragment, (ApiStateInfoView)p0);
+                this.fragment.bindEmptyState((ApiStateInfoView)p0);
+                return Unit.INSTANCE;
             case 3:
-                return BackupFragment$onViewCreated$4.openBackupDialogFromEmptyState(this.fragment, (View)p0);
+                this.fragment.openBackupDialogFromEmptyState((View)p0);
+                return Unit.INSTANCE;
             default:
                 // Index 4, or any out-of-range value such as 9, ends up here.
-                return BackupFragment$onViewCreated$4.handlePermissibleData(this.fragment, (PermissibleData)p0);
+                this.fragment.handlePermissibleData((PermissibleData)p0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,6 @@ import galnenor.settings.presentation.viewmodel.BackupListViewModel;
 public final class BackupStateCallback implements Function1 {
     @Override
     public final Object invoke(Object p0) {
-        return BackupFragment$onViewCreated$4.hasNoFiles((BackupListViewModel.BackupViewModelState)p0);
+        return ((BackupListViewModel.BackupViewModelState)p0).getFiles().isEmpty();
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.settings.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.common.fragment.GalnenorFragment;
@@ -24,13 +25,16 @@ public final class GalnenorFragmentCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.callbackIndex) {
             case 0:
-                return AboutFragment$onViewCreated$1.onAppUpdateChanged((AboutFragment)this.fragment, (AppUpdate)p0);
+                ((AboutFragment)this.fragment).onAppUpdateChanged((AppUpdate)p0);
+                return Unit.INSTANCE;
             case 1:
-                return AboutFragment$onViewCreated$2.onSocialLinksChanged((AboutFragment)this.fragment, (SocialLinkViewModel.State)p0);
+                ((AboutFragment)this.fragment).onSocialLinksChanged((SocialLinkViewModel.State)p0);
+                return Unit.INSTANCE;
             default:
                 // Pairing an index with the wrong fragment type throws ClassCastException here, on
                 // invoke, not at construction.
-                return MoveNewDirectoryFragment$observeMovingDirsViewModel$1.onViewStateChanged((MoveNewDirectoryFragment)this.fragment, (MoveNewDirectoryViewModel.State)p0);
+                ((MoveNewDirectoryFragment)this.fragment).onViewStateChanged((MoveNewDirectoryViewModel.State)p0);
+                return Unit.INSTANCE;
         }
     }
 }

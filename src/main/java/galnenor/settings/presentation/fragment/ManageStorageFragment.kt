@@ -127,21 +127,15 @@ class ManageStorageFragment : Hilt_ManageStorageFragment() {
         }
     }
 
-    private fun handlePermissibleData(permissibleData: PermissibleData<ManageStorageState>) {
-        // showLoading = false, so no loading indicator is requested while data is pending.
+    fun handlePermissibleData(permissibleData: PermissibleData<ManageStorageState>) {
         frameLayout.parsePermissibleData(
             permissibleData = permissibleData,
-            onSuccess = { updateState(it) },
-            onNavigateToPermission = {
-                runCatching {
-                    findNavController().navigate(R.id.action_manageStorageFragment_to_permissionFragment)
-                }
-            },
-            showLoading = false,
+            onGrant = { updateState(it) },
+            onReloadClicked = ::navigateToPermission,
         )
     }
 
-    private fun updateState(state: ManageStorageState) {
+    fun updateState(state: ManageStorageState) {
         linearLayout.visible()
         recyclerView.visible()
         // The backup warning card shows only when isUsingFastStorage is true.
@@ -154,5 +148,11 @@ class ManageStorageFragment : Hilt_ManageStorageFragment() {
             state.files
         )
         adapter.updateItems(callback)
+    }
+
+    fun navigateToPermission(isAlwaysDenied: Boolean) {
+        runCatching {
+            findNavController().navigate(R.id.action_manageStorageFragment_to_permissionFragment)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.settings.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -22,12 +23,15 @@ public final class ManageStorageFragmentCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.callbackIndex) {
             case 0:
-                return ManageStorageFragment$onViewCreated$4.updateState(this.fragment, (ManageStorageState)p0);
+                this.fragment.updateState((ManageStorageState)p0);
+                return Unit.INSTANCE;
             case 1:
                 // The Boolean is unboxed here, so a null value throws NullPointerException.
-                return ManageStorageFragment$onViewCreated$4.navigateToPermission(this.fragment, ((Boolean)p0).booleanValue());
+                this.fragment.navigateToPermission(((Boolean)p0).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return ManageStorageFragment$onViewCreated$4.handlePermissibleData(this.fragment, (PermissibleData)p0);
+                this.fragment.handlePermissibleData((PermissibleData)p0);
+                return Unit.INSTANCE;
         }
     }
 }

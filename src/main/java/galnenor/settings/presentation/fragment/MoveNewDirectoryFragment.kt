@@ -130,50 +130,7 @@ class MoveNewDirectoryFragment : Hilt_MoveNewDirectoryFragment() {
 
     private fun observeMovingDirsViewModel() {
         runWhenResumed {
-            viewModel.observe { viewState ->
-                val state = viewState.movingDirectoriesStates
-                // Exactly one of the two containers is visible at a time. The activate prompt
-                // shows while the feature is off, and the reset prompt shows while it is on.
-                fastFileMessageContainer.visibleIf(!viewState.isPerformantActivated)
-                resetFastFileMessageContainer.visibleIf(viewState.isPerformantActivated)
-                // The title shows only while the feature is on. Its text is still updated in every
-                // state.
-                moveNewDirTitle.visibleIf(viewState.isPerformantActivated)
-                // isMoving picks the in-progress message, and otherwise the finished one.
-                moveNewDirTitle.setText(
-                    resources.getString(
-                        if (viewState.isMoving) R.string.moving_new_dirs_message else R.string.moved_new_dirs_message
-                    )
-                )
-                // The second card is only shown when two directories are being moved
-                secondMovingFilesCard.root.visibleIf(state.size == 2)
-                // Index 0 fills the first card and every later index fills the second card. An
-                // empty list rebinds neither card, so both keep their previous content.
-                state.forEachIndexed { index, movingDirectoriesState ->
-                    if (index == 0) {
-                        bind(
-                            state = movingDirectoriesState,
-                            filesAdapter = firstFilesAdapter,
-                            thirdFileArrow = thirdFileArrowFirst,
-                            thirdFileName = thirdFilenameFirst,
-                            secondFileArrow = secondFileArrowFirst,
-                            secondFileName = secondFilenameFirst,
-                            firstFileName = firstFilenameFirst
-                        )
-                    } else {
-                        bind(
-                            state = movingDirectoriesState,
-                            filesAdapter = secondFilesAdapter,
-                            thirdFileArrow = thirdFileArrowSec,
-                            thirdFileName = thirdFilenameSec,
-                            secondFileArrow = secondFileArrowSec,
-                            secondFileName = secondFilenameSec,
-                            firstFileName = firstFilenameSec
-
-                        )
-                    }
-                }
-            }
+            viewModel.observe(::onViewStateChanged)
         }
     }
 
@@ -218,6 +175,51 @@ class MoveNewDirectoryFragment : Hilt_MoveNewDirectoryFragment() {
         thirdFileName.text = when (type) {
             MovingDirectoriesType.Cache -> resources.getString(R.string.galnenor_package_name)
             else -> null
+        }
+    }
+
+    fun onViewStateChanged(viewState: MoveNewDirectoryViewModel.State) {
+        val state = viewState.movingDirectoriesStates
+        // Exactly one of the two containers is visible at a time. The activate prompt
+        // shows while the feature is off, and the reset prompt shows while it is on.
+        fastFileMessageContainer.visibleIf(!viewState.isPerformantActivated)
+        resetFastFileMessageContainer.visibleIf(viewState.isPerformantActivated)
+        // The title shows only while the feature is on. Its text is still updated in every
+        // state.
+        moveNewDirTitle.visibleIf(viewState.isPerformantActivated)
+        // isMoving picks the in-progress message, and otherwise the finished one.
+        moveNewDirTitle.setText(
+            resources.getString(
+                if (viewState.isMoving) R.string.moving_new_dirs_message else R.string.moved_new_dirs_message
+            )
+        )
+        // The second card is only shown when two directories are being moved
+        secondMovingFilesCard.root.visibleIf(state.size == 2)
+        // Index 0 fills the first card and every later index fills the second card. An
+        // empty list rebinds neither card, so both keep their previous content.
+        state.forEachIndexed { index, movingDirectoriesState ->
+            if (index == 0) {
+                bind(
+                    state = movingDirectoriesState,
+                    filesAdapter = firstFilesAdapter,
+                    thirdFileArrow = thirdFileArrowFirst,
+                    thirdFileName = thirdFilenameFirst,
+                    secondFileArrow = secondFileArrowFirst,
+                    secondFileName = secondFilenameFirst,
+                    firstFileName = firstFilenameFirst
+                )
+            } else {
+                bind(
+                    state = movingDirectoriesState,
+                    filesAdapter = secondFilesAdapter,
+                    thirdFileArrow = thirdFileArrowSec,
+                    thirdFileName = thirdFilenameSec,
+                    secondFileArrow = secondFileArrowSec,
+                    secondFileName = secondFilenameSec,
+                    firstFileName = firstFilenameSec
+
+                )
+            }
         }
     }
 }

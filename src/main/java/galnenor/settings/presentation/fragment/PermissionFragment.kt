@@ -37,6 +37,7 @@ import galnenor.base.ui.buildAnnotatedText
 import galnenor.base.ui.navigateTo
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.model.PermissionState
+import galnenor.base.ui.model.PermissionUiState
 import galnenor.base.ui.util.gone
 import galnenor.base.ui.util.invisible
 import galnenor.base.ui.util.setOnSafeClickListener
@@ -178,102 +179,12 @@ internal class PermissionFragment : Hilt_PermissionFragment() {
         // Collection runs only while the fragment is started, so views are never touched after
         // they are destroyed.
         runWhenStarted {
-            viewModel.observe { viewsStates ->
-                when (viewsStates.permissionState) {
-                    PermissionState.NotGranted -> {
-                        stateChangedToNotGranted()
-                    }
-
-                    PermissionState.Granted -> {
-                        stateChangedToGranted()
-                        dialogNavigationViewModel.permissionGranted()
-                    }
-
-                    is PermissionState.FolderAccess -> {
-                        stateChangedToFolderAccess(
-                            movingDirectory = viewsStates.movingDirectory,
-                            isPerformantDirectoryEnabled = viewsStates.isPerformantDirectoryEnabled
-                        )
-                        // When opened only to obtain access, the whole activity closes once folder
-                        // access is in place.
-                        if (args.shouldDismissOnGranted) {
-                            requireActivity().finish()
-                        } else {
-                            dialogNavigationViewModel.permissionGranted()
-                        }
-                    }
-
-                }
-                // Plain let on a nullable value: the layout hides when there is no move, and its
-                // contents update only while one exists.
-                viewsStates.movingDirectory.let { movingDirectory ->
-                    movingDirectoryLayout.visibleIf(movingDirectory != null)
-                    movingDirectory?.let {
-                        movingDirectoryName.text = it.type.getName(requireContext())
-                        it.type.getColor()?.let { colorRes ->
-                            movingDirectoryIndicator.setColorFilter(
-                                ContextCompat.getColor(
-                                    requireContext(),
-                                    colorRes
-                                )
-                            )
-                        }
-                        movingDirectoryProgressBar.max = it.allFiles
-                        movingDirectoryProgressBar.progress = it.progress
-                        // With no file total the bar spins instead of showing a fraction of zero.
-                        // For example, allFiles 40 and progress 10 show a quarter.
-                        movingDirectoryProgressBar.isIndeterminate = it.allFiles == 0
-                    }
-
-                }
-                updateRadioButtonWizards(viewsStates.permissionState)
-                // Reinstalled on every emission, so the click acts on the permissionState of the
-                // latest emission.
-                permissionButton.setOnSafeClickListener {
-                    if (viewsStates.permissionState is PermissionState.NotGranted) {
-                        permissionResult.launch(
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                arrayOf(
-                                    android.Manifest.permission.READ_MEDIA_IMAGES,
-                                )
-                            } else {
-                                arrayOf(
-                                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                )
-                            }
-                        )
-                    } else {
-                        // Told before the picker opens, so the view model sees the hand-off even
-                        // if the launch fails.
-                        viewModel.navigatedToFolderAccess()
-                        Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply {
-                            // These grants are what the persistable permission taken in
-                            // parseFolderPermissionResponse relies on.
-                            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                            val uri =
-                                "$permissionFolderSuffix${appSettings.currentSettings.filesStorageHome.path}"
-                            val treeUri = Uri.parse(uri)
-                            putExtra(DocumentsContract.EXTRA_INITIAL_URI, treeUri)
-                        }.let {
-                            launchFolderPermission(it)
-                        }
-
-                    }
-                }
-            }
+            viewModel.observe(::onPermissionStateChanged)
         }
         runWhenStarted {
             // Dialog navigation is observed separately from the view state, so the notice sheet
             // opens independently of permission rendering.
-            dialogNavigationViewModel.observe { isNoticeDialogNeeded ->
-                if (isNoticeDialogNeeded) {
-                    findNavController().navigateTo(R.id.action_permissionFragment_to_permissionNoticeBottomSheet)
-                    // Reported after navigating, so the view model knows the notice sheet has
-                    // already been opened.
-                    dialogNavigationViewModel.navigatedToDialog()
-                }
-            }
+            dialogNavigationViewModel.observe(::onDialogNavigationRequested)
 
         }
     }
@@ -443,5 +354,101 @@ internal class PermissionFragment : Hilt_PermissionFragment() {
         galleryDirRadioButton.isChecked = permissionState is PermissionState.FolderAccess
         galleryDirRadioButton.isEnabled =
             !galleryDirRadioButton.isChecked && permissionRadioButton.isChecked
+    }
+
+    fun onFolderButtonClick(viewsStates: PermissionUiState, view: View) {
+        if (viewsStates.permissionState is PermissionState.NotGranted) {
+            permissionResult.launch(
+                if (Build.VERSION.SDK_INT >= 33) {
+                    arrayOf(
+                        android.Manifest.permission.READ_MEDIA_IMAGES,
+                    )
+                } else {
+                    arrayOf(
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    )
+                }
+            )
+        } else {
+            // Told before the picker opens, so the view model sees the hand-off even
+            // if the launch fails.
+            viewModel.navigatedToFolderAccess()
+            Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply {
+                // These grants are what the persistable permission taken in
+                // parseFolderPermissionResponse relies on.
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                val uri =
+                    "$permissionFolderSuffix${appSettings.currentSettings.filesStorageHome.path}"
+                val treeUri = Uri.parse(uri)
+                putExtra(DocumentsContract.EXTRA_INITIAL_URI, treeUri)
+            }.let {
+                launchFolderPermission(it)
+            }
+
+        }
+    }
+
+    fun onPermissionStateChanged(viewsStates: PermissionUiState) {
+        when (viewsStates.permissionState) {
+            PermissionState.NotGranted -> {
+                stateChangedToNotGranted()
+            }
+
+            PermissionState.Granted -> {
+                stateChangedToGranted()
+                dialogNavigationViewModel.permissionGranted()
+            }
+
+            is PermissionState.FolderAccess -> {
+                stateChangedToFolderAccess(
+                    movingDirectory = viewsStates.movingDirectory,
+                    isPerformantDirectoryEnabled = viewsStates.isPerformantDirectoryEnabled
+                )
+                // When opened only to obtain access, the whole activity closes once folder
+                // access is in place.
+                if (args.shouldDismissOnGranted) {
+                    requireActivity().finish()
+                } else {
+                    dialogNavigationViewModel.permissionGranted()
+                }
+            }
+
+        }
+        // Plain let on a nullable value: the layout hides when there is no move, and its
+        // contents update only while one exists.
+        viewsStates.movingDirectory.let { movingDirectory ->
+            movingDirectoryLayout.visibleIf(movingDirectory != null)
+            movingDirectory?.let {
+                movingDirectoryName.text = it.type.getName(requireContext())
+                it.type.getColor()?.let { colorRes ->
+                    movingDirectoryIndicator.setColorFilter(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            colorRes
+                        )
+                    )
+                }
+                movingDirectoryProgressBar.max = it.allFiles
+                movingDirectoryProgressBar.progress = it.progress
+                // With no file total the bar spins instead of showing a fraction of zero.
+                // For example, allFiles 40 and progress 10 show a quarter.
+                movingDirectoryProgressBar.isIndeterminate = it.allFiles == 0
+            }
+
+        }
+        updateRadioButtonWizards(viewsStates.permissionState)
+        // Reinstalled on every emission, so the click acts on the permissionState of the
+        // latest emission.
+        permissionButton.setOnSafeClickListener { onFolderButtonClick(viewsStates, it) }
+    }
+
+    fun onDialogNavigationRequested(isNoticeDialogNeeded: Boolean) {
+        if (isNoticeDialogNeeded) {
+            findNavController().navigateTo(R.id.action_permissionFragment_to_permissionNoticeBottomSheet)
+            // Reported after navigating, so the view model knows the notice sheet has
+            // already been opened.
+            dialogNavigationViewModel.navigatedToDialog()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.settings.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.model.PermissionUiState;
@@ -20,10 +21,12 @@ public final class PermissionFragmentCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.callbackIndex) {
             case 0:
-                return PermissionFragment$onViewCreated$1.onPermissionStateChanged(this.fragment, (PermissionUiState)p0);
+                this.fragment.onPermissionStateChanged((PermissionUiState)p0);
+                return Unit.INSTANCE;
             default:
                 // The Boolean is unboxed here, so a null value throws NullPointerException.
-                return PermissionFragment$onViewCreated$2.onDialogNavigationRequested(this.fragment, ((Boolean)p0).booleanValue());
+                this.fragment.onDialogNavigationRequested(((Boolean)p0).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package galnenor.settings.presentation.fragment;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.model.PermissionUiState;
@@ -20,6 +21,7 @@ public final class PermissionViewCallback implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return PermissionFragment$onViewCreated$1.onFolderButtonClick(this.uiState, this.fragment, (View)p0);
+        this.fragment.onFolderButtonClick(this.uiState, (View)p0);
+        return Unit.INSTANCE;
     }
 }

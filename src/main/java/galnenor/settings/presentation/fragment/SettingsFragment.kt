@@ -342,7 +342,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         )
     }
 
-    private fun onUpdateClicked() {
+    fun onUpdateClicked() {
         // Opens whichever store is recorded in the installation info.
         val market = appSettings.installationInfo.market
         market.openMarket(requireActivity())
@@ -353,7 +353,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * The high-contrast and fast-file-access rows are warnings and appear only while their
      * conflicting condition holds.
      */
-    private fun onStateChanged(state: SettingsViewModel.State) {
+    fun onStateChanged(state: SettingsViewModel.State) {
         updateSettingsUi(state.appSettings, state.isNotificationPermissionGranted)
         highContrastContainer.visibleIf(state.conflictingSettings.isHighContrastEnabled)
         fastFileAccessContainer.visibleIf(state.conflictingSettings.isSlowPerformanceStorage)
@@ -363,7 +363,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * The update row and its divider are shown or hidden together. The click listener is attached
      * only once an update exists, and it stays attached after the row is hidden again.
      */
-    private fun onAppUpdateChanged(appUpdate: AppUpdate?) {
+    fun onAppUpdateChanged(appUpdate: AppUpdate?) {
         updateContainer.visibleIf(appUpdate != null)
         updateDivider.visibleIf(appUpdate != null)
         appUpdate?.let {

@@ -2,6 +2,7 @@ package galnenor.settings.presentation.fragment;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.domain.model.AppUpdate;
@@ -24,11 +25,14 @@ public final class SettingsFragmentCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.callbackIndex) {
             case 0:
-                return SettingsFragment$onViewCreated$5.onStateChanged(this.fragment, (SettingsViewModel.State)p0);
+                this.fragment.onStateChanged((SettingsViewModel.State)p0);
+                return Unit.INSTANCE;
             case 1:
-                return SettingsFragment$onViewCreated$7.onUpdateClicked(this.fragment, (View)p0);
+                this.fragment.onUpdateClicked();
+                return Unit.INSTANCE;
             default:
-                return SettingsFragment$onViewCreated$7.onAppUpdateChanged(this.fragment, (AppUpdate)p0);
+                this.fragment.onAppUpdateChanged((AppUpdate)p0);
+                return Unit.INSTANCE;
         }
     }
 }
