@@ -223,13 +223,14 @@ class BackupFilesViewModel(
         // changes.
         if (currentState.data?.isReadyToBackup != true) return
         updateGrantedData { copy(isBackingUp = true) }
-        startBackup(
-            currentState.data?.files
-                ?.filter { it.isSelected }
-                ?.map { it.type }
-                .orEmpty(),
-            currentState.data?.inputText,
-        )
+        // backupFiles writes the .mbf archive into the Backup folder, where the backup list and
+        // restore read it; startBackup only stages copies in the cache.
+        val files = currentState.data?.files
+            ?.filter { it.isSelected }
+            ?.map { it.type }
+            .orEmpty()
+        val name = currentState.data?.inputText
+        viewModelScope.launch(Dispatchers.IO) { backupFiles(files, name) }
     }
 
     override fun permissionIsGranted() {
