@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.ql0
+import ir.tapsell.plus.VisibilityCallback
 import java.util.Objects
 import javax.inject.Inject
 import galnenor.base.domain.PermissibleData
@@ -36,12 +36,12 @@ import galnenor.ui.dialogs.DeleteVitrineProjectBottomSheet
 import galnenor.ui.viewmodel.BaseProjectsViewModel
 
 @AndroidEntryPoint
-abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), ql0 {
+abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), VisibilityCallback {
     private var binding: FragmentProjectsBinding? = null
     private lateinit var recyclerView: RecyclerView
     private lateinit var appBarLayout: SearchToolbar
     internal lateinit var frameLayout: FrameLayout
-    internal lateinit var adapter: ProjectsAdapter
+    lateinit var adapter: ProjectsAdapter
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -98,7 +98,7 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), ql0 {
         // Each ad entry in the current list is destroyed by its id before the view goes away.
         // Entries whose id is null are skipped.
         projectsViewModel.currentState.data?.let {
-            it.filterIsInstance<ListWithAd.Ad>().forEach { adModel ->
+            it.filterIsInstance<ListWithAd.Ad<*>>().forEach { adModel ->
                 adModel.ad.adId?.let { adId ->
                     adProviders.destroyAd({ requireActivity() }, null, adId)
                 }
@@ -190,24 +190,18 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), ql0 {
         }
     }
 
-    private fun renderPermissibleData(it: PermissibleData<List<ListWithAd<ProjectFile>>>) {
+    fun renderPermissibleData(it: PermissibleData<List<ListWithAd<ProjectFile>>>) {
         // Lists are applied through a diff against the adapter's current items. A permission state
         // opens the gallery permission screen. An empty list shows the subclass's title and
         // button.
         frameLayout.parsePermissibleData(
             it,
-            { list -> adapter.updateItems(ProjectDiffCallback(adapter.items, list)) },
-            { _ ->
-                startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
-            },
+            ::updateList,
+            ::openGalleryPermission,
             { },
             true,
-            emptyListChecker = { list -> list.isEmpty() },
-            emptyListBinder = { stateView: ApiStateInfoView ->
-                stateView.title.text = resources.getString(emptyListTitle)
-                stateView.button.text = resources.getString(buttonText)
-                stateView.button.setOnSafeClickListener { onEmptyListClicked() }
-            }
+            emptyItemsFilter = { list -> list.isEmpty() },
+            onEmptyListReady = ::bindEmptyState
         )
     }
 
@@ -217,6 +211,24 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), ql0 {
 
     private fun forwardSearchText(text: CharSequence?) {
         projectsViewModel.searchTextChanged(text.toString())
+    }
+
+    fun openGalleryPermission(isAlwaysDenied: Boolean) {
+        startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
+    }
+
+    fun bindEmptyState(stateView: ApiStateInfoView) {
+        stateView.title.text = resources.getString(emptyListTitle)
+        stateView.button.text = resources.getString(buttonText)
+        stateView.button.setOnSafeClickListener(::onEmptyButtonClick)
+    }
+
+    fun updateList(list: List<ListWithAd<ProjectFile>>) {
+        adapter.updateItems(ProjectDiffCallback(adapter.items, list))
+    }
+
+    fun onEmptyButtonClick(view: View) {
+        onEmptyListClicked()
     }
 
 }

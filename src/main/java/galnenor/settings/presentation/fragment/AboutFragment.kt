@@ -42,7 +42,7 @@ import galnenor.settings.domain.AboutUsTextType
 import galnenor.settings.presentation.viewmodel.SettingsViewModel
 
 @AndroidEntryPoint
-internal class AboutFragment : GalnenorFragment() {
+internal class AboutFragment : Hilt_AboutFragment() {
 
     /**
      * Nullable so the view can be released in destroyBinding; click listeners reach views through
@@ -203,7 +203,7 @@ internal class AboutFragment : GalnenorFragment() {
                 buildString {
                     // Logged-in users get a different message with their referral token appended
                     // after a space.
-                    if (getGalnenorAccount().isLoggedIn) {
+                    if (getGalnenorAccount().isLoggedIn()) {
                         append(resources.getString(R.string.share_message_logged))
                         append(" ")
                         append(getGalnenorAccount().currentUser?.referralToken)
@@ -236,12 +236,12 @@ internal class AboutFragment : GalnenorFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun onAppUpdateChanged(appUpdate: AppUpdate?) {
+    fun onAppUpdateChanged(appUpdate: AppUpdate?) {
         // The update button is enabled only while an update is reported.
         appUpdateButton.setButtonEnabled(appUpdate != null)
     }
 
-    private fun onSocialLinksChanged(state: SocialLinkViewModel.State) {
+    fun onSocialLinksChanged(state: SocialLinkViewModel.State) {
         // The new links are diffed against the items currently shown, so only changed entries are
         // updated.
         socialLinksAdapter.updateItems(SocialLinkDiffCallback(socialLinksAdapter.items, state.links))
