@@ -25,13 +25,13 @@ import galnenor.domain.util.galnenorAccount
 /**
  * A response without userInfo yields an empty AccountModel(), dropping any tokens it carried.
  */
-fun mapToAccount(accountDto: AccountDto): AccountModel =
-    accountDto.userInfo?.let {
+fun AccountDto.mapToAccount(): AccountModel =
+    userInfo?.let {
         AccountModel(
-            user = mapToUser(accountDto.userInfo.user, accountDto.subscription),
+            user = mapToUser(it.user, subscription),
             lastSeenItems = LastSeenItems(),
-            loginId = mapToLoginId(accountDto.userInfo.user),
-            authTokens = mapToAuthTokens(accountDto)
+            loginId = mapToLoginId(it.user),
+            authTokens = mapToAuthTokens(this)
         )
     } ?: AccountModel()
 
@@ -95,7 +95,7 @@ fun OtpDto.mapToOTPModel(): OtpRequestModel = when (this) {
             OtpDto.RegistrationRequired.Type.Username -> OtpRequestModel.RegistrationRequired.Type.Username
         }
         OtpRequestModel.RegistrationRequired(
-            type = idType,
+            idType = idType,
             predefinedPassword = predefinedPassword
         )
     }
@@ -112,10 +112,10 @@ fun OtpDto.mapToOTPModel(): OtpRequestModel = when (this) {
 /**
  * everSubscribed is not set here, so PremiumAccount's default applies.
  */
-fun mapToPremiumAccount(subscriptionDto: SubscriptionUpgradeObjectDto): PremiumAccount =
+fun SubscriptionUpgradeObjectDto.mapToPremiumAccount(): PremiumAccount =
     PremiumAccount(
-        score = subscriptionDto.subscription.score,
-        subscriptionDays = subscriptionDto.subscription.days
+        score = subscription.score,
+        subscriptionDays = subscription.days
     )
 
 /**
@@ -123,14 +123,14 @@ fun mapToPremiumAccount(subscriptionDto: SubscriptionUpgradeObjectDto): PremiumA
  */
 private fun mapToUser(userDto: UserDto, subscriptionDto: SubscriptionDto): User =
     User(
-        firstname = userDto.firstname,
-        lastname = userDto.lastname,
+        name = userDto.firstname,
+        family = userDto.lastname,
         username = userDto.username,
         verified = userDto.verified,
         avatar = userDto.photo,
         referralToken = userDto.referral,
         id = userDto.userid,
-        userContact = UserContact(userDto.phone, userDto.mail),
+        contact = UserContact(userDto.phone, userDto.mail),
         premiumAccount = PremiumAccount(
             score = userDto.score,
             subscriptionDays = subscriptionDto.days,
@@ -147,12 +147,12 @@ private fun mapToUserContact(userContactEntity: UserContactEntity): UserContact 
  * Unlike mapToAccount, stored last-seen items are kept, and authTokens is null when none were
  * stored.
  */
-fun mapToUserModel(accountEntity: AccountEntity): AccountModel =
+fun AccountEntity.mapToUserModel(): AccountModel =
     AccountModel(
-        user = mapToUser(accountEntity.user),
-        lastSeenItems = mapToLastSeenItems(accountEntity.lastSeenItems),
-        loginId = accountEntity.loginId,
-        authTokens = mapToAuthToken(accountEntity.authTokens)
+        user = mapToUser(user),
+        lastSeenItems = mapToLastSeenItems(lastSeenItems),
+        loginId = loginId,
+        authTokens = mapToAuthToken(authTokens)
     )
 
 private fun mapToPremiumAccount(premiumAccountEntity: PremiumAccountEntity): PremiumAccount =
@@ -168,14 +168,14 @@ private fun mapToPremiumAccount(premiumAccountEntity: PremiumAccountEntity): Pre
 private fun mapToUser(userEntity: UserEntity?): User? =
     userEntity?.let {
         User(
-            firstname = userEntity.name,
-            lastname = userEntity.family,
+            name = userEntity.name,
+            family = userEntity.family,
             username = userEntity.username,
             verified = userEntity.verified,
             avatar = userEntity.avatar,
             referralToken = userEntity.referralToken,
             id = userEntity.id,
-            userContact = mapToUserContact(userEntity.userContact),
+            contact = mapToUserContact(userEntity.userContact),
             premiumAccount = mapToPremiumAccount(userEntity.premiumAccount)
         )
     }

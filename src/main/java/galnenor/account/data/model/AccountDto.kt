@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only subscription lacks a default, so JSON without it fails to decode; other fields become null.
  */
 @Serializable
-internal data class AccountDto(
+data class AccountDto(
     val token: String? = null,
     @SerialName("refresh_token")
     val refreshToken: String? = null,

@@ -21,7 +21,6 @@ import androidx.navigation.findNavController
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.m32
 import javax.inject.Inject
 import kotlin.math.abs
 import galnenor.account.R
@@ -164,11 +163,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
             ).also {
                 (getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.setPrimaryClip(it)
             }
-            m32.g(
+            Snackbar.make(
                 coordinateLayout,
                 this.resources.getString(R.string.referral_code_copied),
                 Snackbar.LENGTH_SHORT,
-            ).h()
+            ).show()
             // Returning true consumes the long click.
             true
         }
@@ -241,10 +240,26 @@ class ProfileActivity : Hilt_ProfileActivity() {
         registerApi(profileViewModel, appBar)
         runWhenStarted {
             // A state with no user closes the screen.
-            profileViewModel.observe { state ->
-                state.user?.let { setUpUser(it, state.level) } ?: finish()
-            }
+            profileViewModel.observe(::onProfileStateChanged)
         }
+    }
+
+    fun onProfileStateChanged(state: ProfileViewModel.State) {
+        state.user?.let { setUpUser(it, state.level) } ?: finish()
+    }
+
+    fun updateBackState(state: Boolean) {
+        backHandler.isEnabled = !state
+        if (state) appBar.setNavigationIcon(R.drawable.ic_back_arrow)
+        else appBar.setNavigationIcon(R.drawable.ic_back_arrow_disabled)
+    }
+
+    fun fadeOutStatusBar() {
+        statusBarOverlay.fadeOut(50L)
+    }
+
+    fun fadeInStatusBar() {
+        statusBarOverlay.fadeIn(50L)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -288,11 +303,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         }
         registerObservers()
         runWhenStarted {
-            promotedSubscribeScreenViewModel.observe { state ->
-                backHandler.isEnabled = !state
-                if (state) appBar.setNavigationIcon(R.drawable.ic_back_arrow)
-                else appBar.setNavigationIcon(R.drawable.ic_back_arrow_disabled)
-            }
+            promotedSubscribeScreenViewModel.observe(::updateBackState)
         }
         runWhenStarted {
             uploadAvatarViewModel.observe { state ->
@@ -305,8 +316,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
                         appBar,
                         titleString,
                         title.backgroundStatus,
-                        onShown = { fadeOut(statusBarOverlay, 50L) },
-                        onDismissed = { fadeIn(statusBarOverlay, 50L) }
+                        onAnimationStart = { fadeOutStatusBar() },
+                        onDismiss = { fadeInStatusBar() }
                     )
                     // Marks the snack as consumed so a later state emission does not show it
                     // again.

@@ -1,5 +1,6 @@
 package galnenor.account.presentation.profile;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,9 +23,11 @@ public final class ProfileActivityInitializer implements Function0 {
     ProfileActivity profileActivity = this.activity;
     switch (kind) {
       case 0:
-        return ProfileActivity$onCreate$7.fadeOutStatusBar(profileActivity);
+        profileActivity.fadeOutStatusBar();
+        return Unit.INSTANCE;
       default:
-        return ProfileActivity$onCreate$7.fadeInStatusBar(profileActivity);
+        profileActivity.fadeInStatusBar();
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,6 @@
 package galnenor.account.presentation.profile;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.presentation.profile.viewmodel.ProfileViewModel;
@@ -22,9 +23,11 @@ public final class ProfileActivityObserver implements Function1 {
   public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
-        return ProfileActivity$onCreate$6.updateBackState(this.activity, ((Boolean) obj).booleanValue());
+        this.activity.updateBackState(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
       default:
-        return ProfileActivity$registerObservers$1.onProfileStateChanged(this.activity, (ProfileViewModel.State) obj);
+        this.activity.onProfileStateChanged((ProfileViewModel.State) obj);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -45,7 +45,7 @@ class DeleteAvatarBottomSheet : Hilt_DeleteAvatarBottomSheet(R.layout.dialog_del
         }
     }
 
-    private fun onSnackStateChanged(
+    fun onSnackStateChanged(
         deleteAvatarButton: DangerButton,
         state: DeleteAvatarViewModel.State
     ) {
@@ -60,9 +60,9 @@ class DeleteAvatarBottomSheet : Hilt_DeleteAvatarBottomSheet(R.layout.dialog_del
             // dismissed. The status bar overlay fades out while it shows and back in afterwards.
             requireActivity().showActivitySnack(
                 snackHolder = snackHolder,
-                snackText = resources.getString(state.snackBarTitle.title),
-                backgroundStatus = state.snackBarTitle.backgroundStatus,
-                onShow = {
+                title = resources.getString(state.snackBarTitle.title),
+                background = state.snackBarTitle.backgroundStatus,
+                onAnimationStart = {
                     (requireActivity() as? ProfileActivity)?.statusBarOverlay?.fadeOut(50L)
                 },
                 onDismiss = {

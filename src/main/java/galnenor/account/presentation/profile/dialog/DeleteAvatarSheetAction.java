@@ -1,6 +1,9 @@
 package galnenor.account.presentation.profile.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import galnenor.account.presentation.profile.ProfileActivity;
 
 /**
  * No-argument action for DeleteAvatarBottomSheet. Variant 0 takes the first branch, and every
@@ -19,9 +22,15 @@ public final class DeleteAvatarSheetAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return DeleteAvatarBottomSheet$onViewCreated$2.a(this.sheet);
+                if (this.sheet.requireActivity() instanceof ProfileActivity) {
+                    ((ProfileActivity) this.sheet.requireActivity()).fadeOutStatusBar();
+                }
+                return Unit.INSTANCE;
             default:
-                return DeleteAvatarBottomSheet$onViewCreated$2.b(this.sheet);
+                if (this.sheet.requireActivity() instanceof ProfileActivity) {
+                    ((ProfileActivity) this.sheet.requireActivity()).fadeInStatusBar();
+                }
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,12 @@
 package galnenor.account.presentation.profile.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.presentation.profile.viewmodel.DeleteAvatarViewModel;
 import galnenor.account.presentation.profile.viewmodel.ProfileViewModel;
+import galnenor.base.domain.Fetching;
+import galnenor.base.domain.Retrieved;
 import galnenor.base.ui.common.dialog.GalnenorDraggableNavigationBottomSheet;
 import galnenor.base.ui.widget.button.DangerButton;
 
@@ -28,9 +31,16 @@ public final class DialogStateCallback implements Function1 {
         // treated as logout.
         switch (this.variant) {
             case 0:
-                return DeleteAvatarBottomSheet$onViewCreated$2.c((DeleteAvatarBottomSheet) this.sheet, this.button, (DeleteAvatarViewModel.State) obj);
+                ((DeleteAvatarBottomSheet) this.sheet).onSnackStateChanged(this.button, (DeleteAvatarViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return LogoutBottomSheet$onViewCreated$2.a((LogoutBottomSheet) this.sheet, this.button, (ProfileViewModel.State) obj);
+                ProfileViewModel.State state = (ProfileViewModel.State) obj;
+                this.sheet.setCancelable(!(state.getLogout() instanceof Fetching));
+                this.button.showLoading(state.getLogout() instanceof Fetching);
+                if (state.getLogout() instanceof Retrieved) {
+                    this.sheet.dismiss();
+                }
+                return Unit.INSTANCE;
         }
     }
 }

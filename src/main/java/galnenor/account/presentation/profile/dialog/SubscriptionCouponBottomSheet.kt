@@ -76,7 +76,7 @@ class SubscriptionCouponBottomSheet :
  * While the coupon is being fetched, the sheet can't be cancelled and the button shows loading. A
  * retrieved coupon closes the sheet.
  */
-private fun SubscriptionCouponBottomSheet.onStateChanged(state: PaymentViewModel.State) {
+fun SubscriptionCouponBottomSheet.onStateChanged(state: PaymentViewModel.State) {
     isCancelable = state.coupon !is Fetching
     submitButton.showLoading(state.coupon is Fetching)
     if (state.coupon is Retrieved)

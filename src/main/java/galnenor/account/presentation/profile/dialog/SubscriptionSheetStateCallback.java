@@ -1,9 +1,12 @@
 package galnenor.account.presentation.profile.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.presentation.profile.viewmodel.PaymentViewModel;
 import galnenor.account.presentation.profile.viewmodel.ProfileViewModel;
+import galnenor.base.domain.Fetching;
+import galnenor.base.domain.Retrieved;
 import galnenor.base.ui.common.dialog.GalnenorDraggableNavigationBottomSheet;
 
 /**
@@ -24,9 +27,19 @@ public final class SubscriptionSheetStateCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return SubscriptionCouponBottomSheet$registerObservers$3.a((SubscriptionCouponBottomSheet) this.sheet, (PaymentViewModel.State) obj);
+                SubscriptionCouponBottomSheetKt.onStateChanged((SubscriptionCouponBottomSheet) this.sheet, (PaymentViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return SubscriptionRedeemBottomSheet$registerObservers$3.a((SubscriptionRedeemBottomSheet) this.sheet, (ProfileViewModel.State) obj);
+                SubscriptionRedeemBottomSheet redeemSheet = (SubscriptionRedeemBottomSheet) this.sheet;
+                ProfileViewModel.State state = (ProfileViewModel.State) obj;
+                redeemSheet.setCancelable(!(state.getRedeem() instanceof Fetching));
+                redeemSheet.getSubmitButton().showLoading(state.getRedeem() instanceof Fetching);
+                if (state.getRedeem() instanceof Retrieved && redeemSheet.getRedeemSubmitted()) {
+                    redeemSheet.dismiss();
+                } else if (state.getRedeem() instanceof Fetching) {
+                    redeemSheet.setRedeemSubmitted(true);
+                }
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ internal class VerifyPurchaseBottomSheet : GalnenorDraggableNavigationBottomShee
     /**
      * Activity-scoped, so this sheet shares payment state with the screen that opened it.
      */
-    private val viewModel by activityViewModels<PaymentViewModel>()
+    val viewModel by activityViewModels<PaymentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

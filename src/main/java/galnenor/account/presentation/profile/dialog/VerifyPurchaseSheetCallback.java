@@ -1,5 +1,6 @@
 package galnenor.account.presentation.profile.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.domain.payment.PaymentResult;
@@ -20,12 +21,14 @@ public final class VerifyPurchaseSheetCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return VerifyPurchaseBottomSheet$onViewCreated$1.a(this.sheet, (PaymentResult) obj);
+                this.sheet.dismiss();
+                return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException on null and ClassCastException on a
                 // non-Boolean argument.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return VerifyPurchaseBottomSheet$onViewCreated$1.c(this.sheet, booleanValue);
+                this.sheet.getViewModel().retryVerifyPurchase();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -125,7 +125,7 @@ class ChangePasswordFragment : ImmersiveFragment() {
         }
     }
 
-    private fun renderState(state: ChangePasswordViewModel.State) {
+    fun renderState(state: ChangePasswordViewModel.State) {
         // The button shows loading only while changePassword is Fetching.
         submitButton.showLoading(state.changePassword is Fetching)
         if (state.shouldShowMessage) {
@@ -135,8 +135,8 @@ class ChangePasswordFragment : ImmersiveFragment() {
                 appBar,
                 resources.getString(galnenor.account.R.string.success_pass_change),
                 background = BackgroundStatus.SUCCESS,
-                dismissAction = { fadeOutStatusBar() },
-                onDismissed = { fadeInStatusBar() }
+                action = { fadeOutStatusBar() },
+                onDismiss = { fadeInStatusBar() }
             )
             // Marks the message as shown. Otherwise a later state that still has shouldShowMessage
             // set would show the success snack again.
@@ -144,16 +144,16 @@ class ChangePasswordFragment : ImmersiveFragment() {
         }
     }
 
-    private fun fadeOutStatusBar() {
+    fun fadeOutStatusBar() {
         (requireActivity() as? ProfileActivity)?.statusBarOverlay?.let {
             // 50 ms keeps the fade short enough to match the snack's own transition.
-            fadeOut(it, duration = 50L)
+            it.fadeOut(50L)
         }
     }
 
-    private fun fadeInStatusBar() {
+    fun fadeInStatusBar() {
         (requireActivity() as? ProfileActivity)?.statusBarOverlay?.let {
-            fadeIn(it, duration = 50L)
+            it.fadeIn(50L)
         }
     }
 }

@@ -117,25 +117,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
     private fun registerObservers() {
         runWhenStarted {
-            editProfileViewModel.observe {
-                // The spinner shows only while the state is LoadingData; any other state hides it.
-                submitButton.showLoading(snackBarTitle is SnackBarTitle.LoadingData)
-                if (snackBarTitle is SnackBarTitle.SnackTitle) {
-                    requireActivity().showActivitySnack(
-                        appBar,
-                        resources.getString((snackBarTitle as SnackBarTitle.SnackTitle).title),
-                        (snackBarTitle as SnackBarTitle.SnackTitle).backgroundStatus,
-                        action1 = {
-                            fadeOutStatusBar()
-                        },
-                        action2 = {
-                            fadeInStatusBar()
-                        }
-                    )
-                    // Marks the title as handled right after the snack is shown.
-                    editProfileViewModel.snackIsShown()
-                }
-            }
+            editProfileViewModel.observe(::onEditProfileStateChanged)
         }
         // Errors are applied only while resumed, so field errors are not set while the fragment is
         // only started.
@@ -148,12 +130,32 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             // Every profile state emission writes the user's values back into the fields, which
             // replaces whatever the user has typed.
             profileViewModel.observe {
-                showUser()
+                it.showUser()
             }
         }
     }
 
-    private fun ProfileViewModel.State.showUser() {
+    fun onEditProfileStateChanged(state: EditProfileViewModel.State) = with(state) {
+        // The spinner shows only while the state is LoadingData; any other state hides it.
+        submitButton.showLoading(snackBarTitle is SnackBarTitle.LoadingData)
+        if (snackBarTitle is SnackBarTitle.SnackTitle) {
+            requireActivity().showActivitySnack(
+                appBar,
+                resources.getString((snackBarTitle as SnackBarTitle.SnackTitle).title),
+                (snackBarTitle as SnackBarTitle.SnackTitle).backgroundStatus,
+                onAnimationStart = {
+                    fadeOutStatusBar()
+                },
+                onDismiss = {
+                    fadeInStatusBar()
+                }
+            )
+            // Marks the title as handled right after the snack is shown.
+            editProfileViewModel.snackIsShown()
+        }
+    }
+
+    fun ProfileViewModel.State.showUser() {
         user?.let {
             nameInput.setText(it.name)
             familyInput.setText(it.family)
@@ -171,11 +173,11 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     /**
      * Does nothing when the host activity is not a ProfileActivity.
      */
-    private fun fadeOutStatusBar() {
+    fun fadeOutStatusBar() {
         (requireActivity() as? ProfileActivity)?.statusBarOverlay?.fadeOut(duration = 50)
     }
 
-    private fun fadeInStatusBar() {
+    fun fadeInStatusBar() {
         (requireActivity() as? ProfileActivity)?.statusBarOverlay?.fadeIn(duration = 50)
     }
 

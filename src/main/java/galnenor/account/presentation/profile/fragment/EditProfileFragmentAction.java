@@ -1,5 +1,6 @@
 package galnenor.account.presentation.profile.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,9 +20,11 @@ public final class EditProfileFragmentAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return EditProfileFragment$registerObservers$1.c(this.fragment);
+                this.fragment.fadeInStatusBar();
+                return Unit.INSTANCE;
             default:
-                return EditProfileFragment$registerObservers$1.a(this.fragment);
+                this.fragment.fadeOutStatusBar();
+                return Unit.INSTANCE;
         }
     }
 }

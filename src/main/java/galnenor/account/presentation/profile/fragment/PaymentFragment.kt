@@ -48,6 +48,11 @@ import galnenor.base.ui.model.BackgroundStatus
 import galnenor.config.screens.SubscriptionSource
 import galnenor.domain.util.galnenorAccount
 
+/**
+ * Private to this file, so other files in the package cannot see it.
+ */
+private const val RESULT_CODE = 100
+
 @AndroidEntryPoint
 class PaymentFragment : Hilt_PaymentFragment() {
 
@@ -147,10 +152,10 @@ class PaymentFragment : Hilt_PaymentFragment() {
     private fun handlePaymentResult(result: PaymentResult) = when (result) {
         PaymentResult.Cancelled -> {
             requireActivity().showActivitySnack(
-                toolbar = appBar,
-                message = getString(R.string.purchase_cancelled_by_user),
-                snackStatus = BackgroundStatus.WARNING,
-                onShow = {
+                snackHolder = appBar,
+                title = getString(R.string.purchase_cancelled_by_user),
+                background = BackgroundStatus.WARNING,
+                onAnimationStart = {
                     hideProfileStatusBarOverlay()
                 },
                 onDismiss = {
@@ -161,10 +166,10 @@ class PaymentFragment : Hilt_PaymentFragment() {
 
         PaymentResult.Failed -> {
             requireActivity().showActivitySnack(
-                toolbar = appBar,
-                message = resources.getString(R.string.check_network_connection),
-                snackStatus = BackgroundStatus.DANGER,
-                onShow = {
+                snackHolder = appBar,
+                title = resources.getString(R.string.check_network_connection),
+                background = BackgroundStatus.DANGER,
+                onAnimationStart = {
                     hideStatusBarOverlay()
                 },
                 onDismiss = {
@@ -269,7 +274,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         )
     }
 
-    private fun renderPaymentState(state: PaymentViewModel.State) {
+    fun renderPaymentState(state: PaymentViewModel.State) {
         paymentItemsFrameLayout.parseApiResponse(
             apiResponse = state.paymentItems,
             onSuccess = { itemList: List<SubscriptionPayment> ->
@@ -295,7 +300,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         }
     }
 
-    private fun updatePaymentItems(paymentItems: List<SubscriptionPayment>) {
+    fun updatePaymentItems(paymentItems: List<SubscriptionPayment>) {
         paymentItemsAdapter.updateItems(
             PaymentDiffCallback(
                 oldList = paymentItemsAdapter.items,
@@ -307,11 +312,11 @@ class PaymentFragment : Hilt_PaymentFragment() {
     /**
      * The intentional flag is not used; every retry reloads the same way.
      */
-    private fun reloadPaymentItems(intentional: Boolean) {
+    fun reloadPaymentItems(intentional: Boolean) {
         paymentViewModel.getPaymentItems()
     }
 
-    private fun updateSubscriptionOptions(options: List<SubscriptionOption>) {
+    fun updateSubscriptionOptions(options: List<SubscriptionOption>) {
         adapter.updateItems(
             SubscriptionOptionDiffCallback(
                 oldList = adapter.items,

@@ -2,6 +2,7 @@ package galnenor.account.presentation.profile.fragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.presentation.profile.viewmodel.PaymentViewModel;
@@ -23,15 +24,19 @@ public final class PaymentFragmentCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return PaymentFragment$registerObservers$1.a(this.fragment, (PaymentViewModel.State) obj);
+                this.fragment.renderPaymentState((PaymentViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return PaymentFragment$registerObservers$1.b(this.fragment, (List) obj);
+                this.fragment.updatePaymentItems((List) obj);
+                return Unit.INSTANCE;
             case 2:
                 // Unboxing throws on null, so variant 2 must never receive a null value.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return PaymentFragment$registerObservers$1.c(this.fragment, booleanValue);
+                this.fragment.reloadPaymentItems(booleanValue);
+                return Unit.INSTANCE;
             default:
-                return PaymentFragment$registerOptionsClicks$1.a(this.fragment, (List) obj);
+                this.fragment.updateSubscriptionOptions((List) obj);
+                return Unit.INSTANCE;
         }
     }
 }

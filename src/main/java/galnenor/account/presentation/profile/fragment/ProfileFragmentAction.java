@@ -1,5 +1,6 @@
 package galnenor.account.presentation.profile.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,11 +20,14 @@ public final class ProfileFragmentAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ChangePasswordFragment$onViewCreated$3.a((ChangePasswordFragment) this.fragment);
+                ((ChangePasswordFragment) this.fragment).fadeOutStatusBar();
+                return Unit.INSTANCE;
             case 1:
-                return ChangePasswordFragment$onViewCreated$3.c((ChangePasswordFragment) this.fragment);
+                ((ChangePasswordFragment) this.fragment).fadeInStatusBar();
+                return Unit.INSTANCE;
             default:
-                return ProfileMainFragment$onViewCreated$8$1.b((ProfileMainFragment) this.fragment);
+                ((ProfileMainFragment) this.fragment).getPromotionViewModel().dismissButtonClicked();
+                return Unit.INSTANCE;
         }
     }
 }

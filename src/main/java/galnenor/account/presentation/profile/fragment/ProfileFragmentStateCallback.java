@@ -1,5 +1,6 @@
 package galnenor.account.presentation.profile.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.presentation.profile.viewmodel.ChangePasswordViewModel;
@@ -24,11 +25,14 @@ public final class ProfileFragmentStateCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return EditProfileFragment$registerObservers$1.b((EditProfileFragment) this.fragment, (EditProfileViewModel.State) obj);
+                ((EditProfileFragment) this.fragment).onEditProfileStateChanged((EditProfileViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return EditProfileFragment$registerObservers$3.a((EditProfileFragment) this.fragment, (ProfileViewModel.State) obj);
+                ((EditProfileFragment) this.fragment).showUser((ProfileViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return ChangePasswordFragment$onViewCreated$3.b((ChangePasswordFragment) this.fragment, (ChangePasswordViewModel.State) obj);
+                ((ChangePasswordFragment) this.fragment).renderState((ChangePasswordViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

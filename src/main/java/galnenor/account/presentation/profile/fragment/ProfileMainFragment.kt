@@ -36,7 +36,7 @@ import galnenor.domain.model.SubscriptionPromotionState
 @AndroidEntryPoint
 class ProfileMainFragment : AccountBaseFragment() {
 
-    private val promotionViewModel by viewModels<AccountSubscribePromotionViewModel>()
+    val promotionViewModel by viewModels<AccountSubscribePromotionViewModel>()
     /**
      * Activity-scoped, so the upgrade state is shared with other fragments of the profile
      * activity; the promotion model belongs to this fragment alone.

@@ -46,11 +46,11 @@ abstract class BaseLoginFragment : GalnenorPresenterFragment() {
         if (error != null) {
             snackViewModel.messageShown()
             requireActivity().showActivitySnack(
-                root = appBar,
-                message = requireContext().getApiMessage(error),
-                status = BackgroundStatus.DANGER,
-                onDismissed = { statusBarOverlayView.fadeOut(50) },
-                onShown = { statusBarOverlayView.fadeIn(50) }
+                snackHolder = appBar,
+                title = requireContext().getApiMessage(error),
+                background = BackgroundStatus.DANGER,
+                onDismiss = { statusBarOverlayView.fadeOut(50) },
+                onAnimationStart = { statusBarOverlayView.fadeIn(50) }
             )
         }
     }

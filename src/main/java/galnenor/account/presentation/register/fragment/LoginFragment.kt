@@ -154,7 +154,7 @@ internal class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private fun observeButtonsState(state: LoginViewState) {
+    fun observeButtonsState(state: LoginViewState) {
         // One loading flag drives every control. The login button shows progress while the others
         // are disabled.
         loginButton.showLoading(state.buttonsEnabled.isLoading())

@@ -1,5 +1,6 @@
 package galnenor.account.presentation.register.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.presentation.register.viewmodel.LoginViewState;
@@ -27,13 +28,17 @@ public final class LoginObserverDispatcher implements Function1 {
         // branch other than 0, 1 or 2 goes to RegisterFragment.
         switch (branch) {
             case 0:
-                return LoginFragment$registerStateObservers$1.onLoginStateChanged((LoginFragment) fragment, (LoginViewState) obj);
+                ((LoginFragment) fragment).observeButtonsState((LoginViewState) obj);
+                return Unit.INSTANCE;
             case 1:
-                return LoginOtpCodeFragment$registerObservers$3.onOtpStateChanged((LoginOtpCodeFragment) fragment, (OtpRequestViewState) obj);
+                ((LoginOtpCodeFragment) fragment).onOtpStateChanged((OtpRequestViewState) obj);
+                return Unit.INSTANCE;
             case 2:
-                return LoginOtpFragment$registerObservers$3.observeState((LoginOtpFragment) fragment, (OtpRequestViewState) obj);
+                ((LoginOtpFragment) fragment).observeState((OtpRequestViewState) obj);
+                return Unit.INSTANCE;
             default:
-                return RegisterFragment$registerObservers$1.onSignUpStateChanged((RegisterFragment) fragment, (SignUpViewState) obj);
+                ((RegisterFragment) fragment).onSignUpStateChanged((SignUpViewState) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -141,7 +141,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
         }
     }
 
-    private fun onOtpStateChanged(state: OtpRequestViewState) {
+    fun onOtpStateChanged(state: OtpRequestViewState) {
         // showSuccessSnack reports back through successAlertShown(), so later state updates with
         // the flag set do not show the snack again.
         if (!state.successAlertShown) {
@@ -248,8 +248,8 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
             getAppBar(),
             resources.getString(R.string.otp_sent),
             BackgroundStatus.SUCCESS,
-            beforeExitAnimation = ::fadeOutStatusBarOverlay,
-            afterExitAnimation = ::fadeInStatusBarOverlay
+            onAnimationStart = ::fadeOutStatusBarOverlay,
+            onDismiss = ::fadeInStatusBarOverlay
         )
         otpViewModel.successAlertShown()
     }

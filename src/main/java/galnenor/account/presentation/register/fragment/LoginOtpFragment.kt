@@ -96,14 +96,16 @@ class LoginOtpFragment : BaseLoginFragment() {
             }
         }
         runWhenStarted {
-            otpViewModel.observe { state ->
-                observeButtonsState(state)
-                // Any emitted state that still holds a response navigates again, not only the
-                // first one.
-                if (state.response != null)
-                    navController.navigateTo(R.id.action_loginOtpFragment_to_loginOtpCodeFragment)
-            }
+            otpViewModel.observe(::observeState)
         }
+    }
+
+    fun observeState(state: OtpRequestViewState) {
+        observeButtonsState(state)
+        // Any emitted state that still holds a response navigates again, not only the
+        // first one.
+        if (state.response != null)
+            navController.navigateTo(R.id.action_loginOtpFragment_to_loginOtpCodeFragment)
     }
 
     private fun showInputErrors(errors: Map<String, String>?) {

@@ -77,7 +77,7 @@ class PaymentAnnouncementFragment : Hilt_PaymentAnnouncementFragment() {
         navigateToLoginOtp()
     }
 
-    internal fun updatePaymentState(state: PaymentViewModel.State) {
+    fun updatePaymentState(state: PaymentViewModel.State) {
         parseApiResponse(
             paymentItemsFrameLayout,
             state.paymentItems,
@@ -104,18 +104,18 @@ class PaymentAnnouncementFragment : Hilt_PaymentAnnouncementFragment() {
     }
 
     // Retry callback of the payment items request: fetches the items again
-    internal fun reloadPaymentItems(value: Boolean) {
+    fun reloadPaymentItems(value: Boolean) {
         paymentViewModel.getPaymentItems()
     }
 
-    internal fun updatePaymentItems(
+    fun updatePaymentItems(
         value: List<SubscriptionPayment>,
     ) {
         // Diffs the current items against the new list so only changed rows are rebound.
         paymentItemsAdapter.updateItems(PaymentDiffCallback(paymentItemsAdapter.items, value))
     }
 
-    internal fun updateSubscriptionOptions(
+    fun updateSubscriptionOptions(
         value: List<SubscriptionOption>,
     ) {
         adapter.updateItems(

@@ -2,6 +2,7 @@ package galnenor.account.presentation.register.fragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.account.presentation.profile.viewmodel.PaymentViewModel;
@@ -26,19 +27,23 @@ public final class PaymentObserverDispatcher implements Function1 {
 
         switch (branch) {
             case 0:
-                return PaymentAnnouncementFragment$registerObservers$1.updatePaymentState(fragment, (PaymentViewModel.State) obj);
+                fragment.updatePaymentState((PaymentViewModel.State) obj);
+                return Unit.INSTANCE;
 
             case 1:
-                return PaymentAnnouncementFragment$registerObservers$1.updatePaymentItems(fragment, (List) obj);
+                fragment.updatePaymentItems((List) obj);
+                return Unit.INSTANCE;
 
             case 2:
                 // Unboxing throws NullPointerException if obj is null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return PaymentAnnouncementFragment$registerObservers$1.reloadPaymentItems(fragment, booleanValue);
+                fragment.reloadPaymentItems(booleanValue);
+                return Unit.INSTANCE;
 
             // Every branch other than 0, 1 or 2 lands here.
             default:
-                return PaymentAnnouncementFragment$registerOptionsClicks$1.updateSubscriptionOptions(fragment, (List) obj);
+                fragment.updateSubscriptionOptions((List) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -196,7 +196,7 @@ class RegisterFragment : BaseLoginFragment() {
         }
     }
 
-    private fun onSignUpStateChanged(state: SignUpViewState) {
+    fun onSignUpStateChanged(state: SignUpViewState) {
         inputStateChanged(state.byMobile)
         observeButtonsState(state.buttonsEnabled)
     }
