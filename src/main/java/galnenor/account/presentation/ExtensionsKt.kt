@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package galnenor.account.presentation
 
 import android.content.Context
@@ -13,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import galnenor.account.R
 import galnenor.account.domain.model.PaymentPrice
-import galnenor.base.ui.util.getPreviousIndex
+import galnenor.base.ui.util.previousIndex
 import galnenor.base.ui.util.localized
 import galnenor.domain.util.galnenorAccount
 
@@ -52,8 +54,8 @@ fun PaymentPrice.toSpannable(context: Context): SpannableString {
         // The span start is taken before the append, so the span covers the number but not the
         // four-space separator.
         val it = it.toInt().localized(normalize = true)
-        val start = stringBuilder.getPreviousIndex()
-        val end = stringBuilder.getPreviousIndex() + (it.length)
+        val start = stringBuilder.previousIndex
+        val end = stringBuilder.previousIndex + (it.length)
         spansToAdd.add(PriceSpan(start, end))
         stringBuilder.append("$it    ")
     }
@@ -61,16 +63,16 @@ fun PaymentPrice.toSpannable(context: Context): SpannableString {
     // Same layout as the old price. PriceSpan defaults make it struck through and red.
     beforeCouponPrice?.let {
         val it = it.toInt().localized(normalize = true)
-        val start = stringBuilder.getPreviousIndex()
-        val end = stringBuilder.getPreviousIndex() + (it.length)
+        val start = stringBuilder.previousIndex
+        val end = stringBuilder.previousIndex + (it.length)
         spansToAdd.add(PriceSpan(start, end))
         stringBuilder.append("$it    ")
     }
 
     // Calc normal price span
     val normalPriceSpan = PriceSpan(
-        stringBuilder.getPreviousIndex(),
-        stringBuilder.getPreviousIndex() + (currentPriceList[0].length)
+        stringBuilder.previousIndex,
+        stringBuilder.previousIndex + (currentPriceList[0].length)
     )
     stringBuilder.append("${currentPrice.localized()}")
 
@@ -78,7 +80,7 @@ fun PaymentPrice.toSpannable(context: Context): SpannableString {
     if (currentPriceList.size > 1) {
         // The trailing text only gets the smaller size, with no strike and no colour.
         spansToAdd.add(
-            PriceSpan(stringBuilder.getPreviousIndex() - currentPriceList.last().length, stringBuilder.getPreviousIndex(), false, false)
+            PriceSpan(stringBuilder.previousIndex - currentPriceList.last().length, stringBuilder.previousIndex, false, false)
         )
     }
 

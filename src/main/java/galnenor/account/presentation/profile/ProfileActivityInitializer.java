@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 fades the status bar out, and any other value fades it in. Both calls go through
- * ProfileActivity$onCreate$7.
+ * Kind 0 fades the status bar out, and any other value fades it in.
  */
 public final class ProfileActivityInitializer implements Function0 {
   // Selects which callback this instance forwards to

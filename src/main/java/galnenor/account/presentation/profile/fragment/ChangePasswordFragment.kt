@@ -29,7 +29,7 @@ import galnenor.base.ui.widget.button.PrimaryButton
  * and a success snack.
  */
 @AndroidEntryPoint
-class ChangePasswordFragment : ImmersiveFragment() {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     private var binding: FragmentChangePasswordBinding? = null
 

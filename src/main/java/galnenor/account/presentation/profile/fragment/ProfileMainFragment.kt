@@ -34,7 +34,7 @@ import galnenor.domain.model.SubscriptionPromotionArea
 import galnenor.domain.model.SubscriptionPromotionState
 
 @AndroidEntryPoint
-class ProfileMainFragment : AccountBaseFragment() {
+class ProfileMainFragment : Hilt_ProfileMainFragment() {
 
     val promotionViewModel by viewModels<AccountSubscribePromotionViewModel>()
     /**

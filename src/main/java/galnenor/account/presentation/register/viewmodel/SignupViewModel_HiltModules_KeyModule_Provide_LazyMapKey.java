@@ -1,0 +1,10 @@
+package galnenor.account.presentation.register.viewmodel;
+
+public final class SignupViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+
+    /**
+     * Must equal SignupViewModel's fully qualified class name.
+     */
+    public static String lazyClassKeyName = "galnenor.account.presentation.register.viewmodel.SignupViewModel";
+    static SignupViewModel keepFieldType;
+}
