@@ -51,9 +51,9 @@ private fun mapToAuthTokens(accountDto: AccountDto): AuthTokens {
     // comes from installation info, never from the response.
     return AuthTokens(
         accessToken = accountDto.token
-            ?: galnenorAccount.accountFlow.value.authTokens?.accessToken.orEmpty(),
+            ?: galnenorAccount.accountFlow.value?.authTokens?.accessToken.orEmpty(),
         refreshToken = accountDto.refreshToken
-            ?: galnenorAccount.accountFlow.value.authTokens?.refreshToken.orEmpty(),
+            ?: galnenorAccount.accountFlow.value?.authTokens?.refreshToken.orEmpty(),
         deviceId = appSettings.installationInfo.deviceId
     )
 }

@@ -53,13 +53,13 @@ class UserAccountImp(
 
     override suspend fun updateSessionDevice(id: Long) {
         setAccountUseCase.run(
-            accountFlow.value.copy(authTokens = accountFlow.value.authTokens?.copy(sessionDevice = id))
+            accountFlow.value.copy(authTokens = accountFlow.value.authTokens?.copy(deviceId = id))
         )
         userAccount.emit(getAccountUseCase.run())
 
     }
 
-    override suspend fun updateUser(user: User?) {
+    override suspend fun updateUser(user: User) {
         setAccountUseCase.run(userAccount.value.copy(user = user))
         getAccountUseCase.run().also { newAccount ->
             if (newAccount.user != null) {

@@ -123,12 +123,10 @@ class OAuthInterceptor() : Interceptor {
     private fun getUpdatedToken(itBody: ResponseBody): AuthTokens? {
         val json = JSONObject(itBody.string())
         return json.run {
-            mapToAuthToken(
-                OauthTokens(
-                    accessToken = getString("token"),
-                    refreshToken = getString("refresh_token")
-                )
-            )
+            OauthTokens(
+                token = getString("token"),
+                refreshToken = getString("refresh_token")
+            ).mapToAuthToken()
         }
     }
 

@@ -190,7 +190,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 // Only when entered with a SubscriptionSource and the account isn't subscribed,
                 // the subscribe screen opens before this activity finishes.
                 if (intent.getStringExtra("SubscriptionSource") != null)
-                    if (!galnenorAccount.accountFlow.value.level.isSubscribed)
+                    if (!galnenorAccount.currentAccount.level.isSubscribed)
                         goToSubscribe()
                 if (it) {
                     finish()

@@ -32,7 +32,7 @@ class ProfileRepositoryImpl(private val accountApi: AccountApi) : ProfileReposit
      * Arguments are positional, so their order must match updateProfile's parameters.
      */
     override suspend fun setUserInformation(user: User): VoidResponseModel =
-        accountApi.updateProfile(user.username, user.contact.phoneNumber, user.contact.email, user.name, user.family)
+        accountApi.updateProfile(user.username, user.contact.phoneNumber.orEmpty(), user.contact.email.orEmpty(), user.name, user.family.orEmpty())
             .toApiResponse()
 
     /**

@@ -28,7 +28,7 @@ class SignupRemoteRepository (private val accountApi: AccountApi) : SignupReposi
         username: String,
         password: String,
         repeatPassword: String,
-        referral: String,
+        referral: String?,
         device: Long
     ): AccountModel = accountApi.registerByMail(mail, username, password, repeatPassword, referral, device)
         .mapToAccount()
@@ -38,7 +38,7 @@ class SignupRemoteRepository (private val accountApi: AccountApi) : SignupReposi
         username: String,
         password: String,
         repeatPassword: String,
-        referral: String,
+        referral: String?,
         device: Long
     ): AccountModel = accountApi.registerByPhone(phone, username, password, repeatPassword, referral, device)
         .mapToAccount()

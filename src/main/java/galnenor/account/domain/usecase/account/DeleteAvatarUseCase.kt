@@ -16,7 +16,7 @@ class DeleteAvatarUseCase(private val profileRepository: ProfileRepository) :
             val deleteAvatarResponse = profileRepository.deleteAvatar()
             // Drop the avatar from the locally cached user as well
             galnenorAccount.currentUser?.copy(
-                photo = null
+                avatar = null
             )?.let { it1 -> galnenorAccount.updateUser(it1) }
             deleteAvatarResponse
         }

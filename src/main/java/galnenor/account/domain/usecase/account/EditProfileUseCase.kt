@@ -21,15 +21,15 @@ class EditProfileUseCase(private val profileRepository: ProfileRepository) :
             val user = galnenorAccount.currentUser ?: throw Exception("user is null")
             val updatedUser = user.copy(
                 username = username,
-                firstname = firstname,
-                lastname = lastname,
+                name = firstname,
+                family = lastname,
                 contact = user.contact.copy(phone, mail)
             )
             // The cached account is replaced only after this call returns, so a failure leaves
             // local data as it was.
             val result = profileRepository.setUserInformation(updatedUser)
             // The account is read at write time, so only its user changes.
-            val accountModel = galnenorAccount.accountFlow.value
+            val accountModel = galnenorAccount.currentAccount
             galnenorAccount.updateAccount(accountModel.copy(user = updatedUser))
             result
         }

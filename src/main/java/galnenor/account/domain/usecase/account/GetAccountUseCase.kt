@@ -5,10 +5,7 @@ import galnenor.domain.model.AccountModel
 
 class GetAccountUseCase(private val accountRepository: AccountRepository) {
 
-    /**
-     * A null from the repository is passed on unchanged.
-     */
-    fun run(): AccountModel? {
+    fun run(): AccountModel {
         return accountRepository.getAccount()
     }
 }

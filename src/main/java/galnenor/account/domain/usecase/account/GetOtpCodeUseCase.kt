@@ -3,9 +3,9 @@ package galnenor.account.domain.usecase.account
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A StateFlow always holds a code, so new collectors get the latest one at once.
+ * A StateFlow hands new collectors the latest code at once; null means no code.
  */
 interface GetOtpCodeUseCase {
 
-    fun execute(): StateFlow<String>
+    fun execute(): StateFlow<String?>
 }

@@ -20,13 +20,13 @@ class GetProfileUseCase(private val profileRepository: ProfileRepository) :
         }
         val result = run { profileRepository.getAccount() }
         if (result.isSuccess) {
-            galnenorAccount.updateAccount(result.getOrNull())
+            galnenorAccount.updateAccount(result.getOrNull()!!)
             return true
         }
-        val exception = result.exceptionOrNull()
+        val exception = result.errorOrNull()
         // Unauthorized: the stored account is no longer valid
         if (exception is ApiError && exception.code == 401) {
-            galnenorAccount.updateAccount(null)
+            galnenorAccount.resetAccount()
             return true
         }
         return false

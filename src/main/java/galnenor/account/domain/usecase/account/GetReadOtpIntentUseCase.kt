@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface GetReadOtpIntentUseCase {
 
-    fun execute(): StateFlow<Intent>
+    fun execute(): StateFlow<Intent?>
 }

@@ -14,7 +14,7 @@ import galnenor.domain.util.UserAccount
 internal class GetUserAccountUseCaseImp(
     private val userAccount: UserAccount,
 ) : GetUserAccountUseCase {
-    override fun execute(): Flow<User> {
-        return userAccount.accountFlow.map { it.user }
+    override fun execute(): Flow<User?> {
+        return userAccount.accountFlow.map { it?.user }
     }
 }

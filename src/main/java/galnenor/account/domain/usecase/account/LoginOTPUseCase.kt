@@ -18,7 +18,7 @@ class LoginOTPUseCase internal constructor(
             loginRepository.loginOtp(
                 contact = contact,
                 code = code,
-                device = device,
+                deviceId = device,
             ).also {
                 // Stored only once loginOtp returns normally; a thrown error leaves the current
                 // account unchanged. The caller receives this same stored account.

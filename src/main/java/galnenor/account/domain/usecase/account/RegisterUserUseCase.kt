@@ -18,23 +18,23 @@ class RegisterUserUseCase(
         return run {
             // byPhone false means the identifier is treated as a mail address.
             val account = if (!params.byPhone) {
-                // password2 gets the same password, so both password fields always match.
+                // repeatPassword gets the same password, so both password fields always match.
                 repository.registerByMail(
                     params.identifier,
                     params.username,
                     params.password,
-                    password2 = params.password,
-                    referralID = params.referral,
-                    params.device,
+                    repeatPassword = params.password,
+                    referral = params.referral,
+                    device = params.device,
                 )
             } else {
                 repository.registerByPhone(
                     params.identifier,
                     params.username,
                     params.password,
-                    password2 = params.password,
-                    referralID = params.referral,
-                    params.device,
+                    repeatPassword = params.password,
+                    referral = params.referral,
+                    device = params.device,
                 )
             }
             // Runs only if the registration call returned, so a failed call leaves the stored

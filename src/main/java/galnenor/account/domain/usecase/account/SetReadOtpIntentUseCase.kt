@@ -6,5 +6,5 @@ import android.content.Intent
  * Takes an Android Intent, so implementations depend on the Android framework.
  */
 interface SetReadOtpIntentUseCase {
-    fun execute(intent: Intent)
+    fun execute(intent: Intent?)
 }

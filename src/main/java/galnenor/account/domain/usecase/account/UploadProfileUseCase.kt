@@ -16,7 +16,7 @@ class UploadProfileUseCase(
     suspend fun run(content: ByteArray): GalnenorResult<String> = run {
         val uploadedAvatarUrl = profileRepository.uploadAvatar(content)
         // Keep the cached user in sync with the newly uploaded avatar
-        galnenorAccount.accountFlow.value.user?.let { user ->
+        galnenorAccount.currentUser?.let { user ->
             galnenorAccount.updateUser(user.copy(avatar = uploadedAvatarUrl))
         }
 

@@ -13,7 +13,7 @@ class VerifyPurchaseUseCase(
 
     suspend fun run(purchaseResult: PaymentResult.Success): GalnenorResult<PremiumAccount> = run {
         val result =
-            paymentRepository.verifyPurchase(transactionId = purchaseResult.sku, token = purchaseResult.token)
+            paymentRepository.verifyPurchase(sku = purchaseResult.sku, token = purchaseResult.token)
         // The cached premium state is replaced only after the repository returns a verified
         // result.
         galnenorAccount.updatePremiumAccount(result)

@@ -24,7 +24,7 @@ class LoginActivityViewModel(
 ) : GalnenorViewModel() {
     private val _isUserSignedIn = MutableStateFlow(false)
     private val _isBoyBanner = MutableStateFlow(FragmentBannerType.Boy)
-    val smsRequestFlow: StateFlow<Intent> = getReadOtpIntentUseCase.execute()
+    val smsRequestFlow: StateFlow<Intent?> = getReadOtpIntentUseCase.execute()
 
     val isUserSignedIn: StateFlow<Boolean>
         get() = _isUserSignedIn.asStateFlow()

@@ -69,7 +69,7 @@ class OTPViewModel constructor(
     private val _otpResponseFlow = MutableEventFlow<OtpRequestModel>()
     val otpResponseFlow: Flow<OtpRequestModel> = _otpResponseFlow.asFlow()
 
-    val otpCodeFlow: StateFlow<String> = getOtpCodeUseCase.execute()
+    val otpCodeFlow: StateFlow<String?> = getOtpCodeUseCase.execute()
 
     init {
         observeTimer()
