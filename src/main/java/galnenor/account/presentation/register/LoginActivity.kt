@@ -186,11 +186,11 @@ class LoginActivity : Hilt_LoginActivity() {
         runWhenResumed {
             // filter plus distinctUntilChanged means this runs only on sign-in, and not again
             // while the value stays true.
-            loginBannerViewModel.isUserSignedIn().filter { it }.distinctUntilChanged().collect {
+            loginBannerViewModel.isUserSignedIn.filter { it }.distinctUntilChanged().collect {
                 // Only when entered with a SubscriptionSource and the account isn't subscribed,
                 // the subscribe screen opens before this activity finishes.
                 if (intent.getStringExtra("SubscriptionSource") != null)
-                    if (!galnenorAccount.currentAccount.level.isSubscribed)
+                    if (!galnenorAccount.currentAccount.level.isSubscribed())
                         goToSubscribe()
                 if (it) {
                     finish()

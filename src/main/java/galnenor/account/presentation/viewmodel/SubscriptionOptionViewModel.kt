@@ -17,33 +17,33 @@ class SubscriptionOptionViewModel @Inject constructor() :
                 title = R.string.vitrine_download,
                 description = R.string.vitrine_download_desc,
                 isExpanded = false,
-                iconRes = R.drawable.ic_vitrine_bold,
-                iconColorRes = R.color.yellow_default,
-                iconBackgroundRes = R.drawable.bg_circle_yellow
+                icon = R.drawable.ic_vitrine_bold,
+                iconColor = R.color.yellow_default,
+                shapeColor = R.drawable.bg_circle_yellow
             ),
             SubscriptionOption(
                 title = R.string.gallery_online,
                 description = R.string.gallery_online_desc,
                 isExpanded = false,
-                iconRes = R.drawable.ic_photo_bold,
-                iconColorRes = R.color.blue_default,
-                iconBackgroundRes = R.drawable.bg_circle_blue
+                icon = R.drawable.ic_photo_bold,
+                iconColor = R.color.blue_default,
+                shapeColor = R.drawable.bg_circle_blue
             ),
             SubscriptionOption(
                 title = R.string.remove_ads,
                 description = R.string.ads_remove,
                 isExpanded = false,
-                iconRes = R.drawable.ic_clapperboard,
-                iconColorRes = R.color.pink_default,
-                iconBackgroundRes = R.drawable.bg_circle_pink
+                icon = R.drawable.ic_clapperboard,
+                iconColor = R.color.pink_default,
+                shapeColor = R.drawable.bg_circle_pink
             ),
             SubscriptionOption(
                 title = R.string.special_offer,
                 description = R.string.special_offer_desc,
                 isExpanded = false,
-                iconRes = R.drawable.ic_discount,
-                iconColorRes = R.color.purple_default,
-                iconBackgroundRes = R.drawable.bg_circle_purple
+                icon = R.drawable.ic_discount,
+                iconColor = R.color.purple_default,
+                shapeColor = R.drawable.bg_circle_purple
             )
         )
     ) {

@@ -11,10 +11,10 @@ class EditProfileUseCase(private val profileRepository: ProfileRepository) :
 
     suspend fun run(
         username: String,
-        phone: String,
-        mail: String,
+        phone: String?,
+        mail: String?,
         firstname: String,
-        lastname: String
+        lastname: String?
     ): GalnenorResult<VoidResponseModel> {
         return run {
             // Fails before any network call when no user is cached.

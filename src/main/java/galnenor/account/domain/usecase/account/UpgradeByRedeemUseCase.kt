@@ -14,7 +14,7 @@ class UpgradeByRedeemUseCase(
         return run {
             val premiumAccount = subscriptionRepository.upgradeByRedeemCode(
                 redeemCode,
-                galnenorAccount.getCurrentAccount().authTokens?.deviceId ?: 0,
+                galnenorAccount.currentAccount.authTokens?.deviceId ?: 0,
                 appVersion = appSettings.appVersion,
             )
             // Premium state is stored only after the redeem call returns, so a failed redeem

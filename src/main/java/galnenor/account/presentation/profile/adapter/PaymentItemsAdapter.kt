@@ -67,7 +67,7 @@ class PaymentItemsAdapter : GalnenorDiffUtilAdapter<SubscriptionPayment>() {
             (this@PaymentItemsAdapter.itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<SubscriptionPayment>)?.let { listener ->
                 itemView.setOnSafeClickListener {
                     // A null position means the click is ignored.
-                    getSafeLayoutPosition()?.let {
+                    safeLayoutPosition?.let {
                         listener.onItemClick(items[it],it)
                     }
                 }

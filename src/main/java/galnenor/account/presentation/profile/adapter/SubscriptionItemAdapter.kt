@@ -47,7 +47,7 @@ class SubscriptionItemAdapter : GalnenorDiffUtilAdapter<SubscriptionOption>() {
             (this@SubscriptionItemAdapter.itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<SubscriptionOption>)?.let { listener ->
                 head.setOnSafeClickListener {
                     // A null position means the click is ignored.
-                    getSafeLayoutPosition()?.let {
+                    safeLayoutPosition?.let {
                         listener.onItemClick(items[it], it)
                     }
                 }

@@ -149,7 +149,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         )
     }
 
-    private fun handlePaymentResult(result: PaymentResult) = when (result) {
+    private fun handlePaymentResult(result: PaymentResult): Unit = when (result) {
         PaymentResult.Cancelled -> {
             requireActivity().showActivitySnack(
                 snackHolder = appBar,
@@ -229,14 +229,14 @@ class PaymentFragment : Hilt_PaymentFragment() {
         if (paymentViewModel.currentState.marketConnectionStatus != MarketConnectionStatus.ClientUnavailable) {
             paymentClient.startPayment(
                 PaymentRequest(
-                    activityResultRegistry = requireActivity().activityResultRegistry,
-                    activityResultLauncher = activityResultLauncher,
+                    registry = requireActivity().activityResultRegistry,
+                    launcher = activityResultLauncher,
                     activity = requireActivity(),
-                    marketKey = item.marketKey ?: "",
-                    paymentId = item.id,
-                    bazzarUserId = galnenorAccount.currentUser?.referralToken ?: "NO_TOKEN",
-                    couponCode = paymentViewModel.currentState.coupon.data as String?,
-                    callbackCode = 100
+                    productSkuId = item.marketKey ?: "",
+                    id = item.id,
+                    userPayload = galnenorAccount.currentUser?.referralToken ?: "NO_TOKEN",
+                    coupon = paymentViewModel.currentState.coupon.data as String?,
+                    requestCode = 100
                 )
             ) { notifyMarketConnectionChanged(it) }
         } else {

@@ -17,11 +17,11 @@ import galnenor.account.presentation.profile.ProfileActivity
 import galnenor.account.presentation.profile.viewmodel.AccountSubscribePromotionViewModel
 import galnenor.account.presentation.profile.viewmodel.ProfileMainViewModel
 import galnenor.base.domain.Fetching
-import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.applyNavigationBarSize
-import galnenor.base.ui.getButtonLabelStringRes
-import galnenor.base.ui.getDescriptionStringRes
-import galnenor.base.ui.getTitleStringRes
+import galnenor.base.ui.buttonLabelStringRes
+import galnenor.base.ui.descriptionStringRes
+import galnenor.base.ui.titleStringRes
 import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.navigateTo
 import galnenor.base.ui.runWhenResumed
@@ -95,7 +95,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
         // forwards straight to payment. Only the presence of the "IsPromotedSubscription" extra is
         // passed on, not its value.
         when (val activity = requireActivity()) {
-            is ProfileActivity -> when (activity.navigationLink) {
+            is ProfileActivity -> when (activity.getNavigationLink()) {
                 ProfileActivity.NavigationLink.Subscription -> {
                     navigateTo(
                         findNavController(),
@@ -110,7 +110,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
 
             else -> Unit
         }
-        getApiActivity()?.registerApi(profileMainViewModel, appBar)
+        apiActivity?.registerApi(profileMainViewModel, appBar)
         appBar.setAnimatedText(null)
         setOnSafeClickListener(changePassword) {
             navigateTo(findNavController(), R.id.action_profileMainFragment_to_changePasswordFragment)
@@ -138,11 +138,11 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
                 informationView.visibleIf(state != null)
                 // A null state hides the card and leaves its content untouched.
                 state?.let { nonNullState ->
-                    val isDismissable = nonNullState.getDescriptionStringRes() != null
+                    val isDismissable = nonNullState.descriptionStringRes != null
                     informationView.setIcon(R.drawable.ic_info_bold)
                     informationView.setMode(isDismissable)
-                    informationView.setTitle(resources.getString(nonNullState.getTitleStringRes()))
-                    nonNullState.getDescriptionStringRes()?.let { descriptionStringRes ->
+                    informationView.setTitle(resources.getString(nonNullState.titleStringRes))
+                    nonNullState.descriptionStringRes?.let { descriptionStringRes ->
                         informationView.setDescription(resources.getString(descriptionStringRes))
                     }
                     informationView.setCardType(InformationViewType.Info)
@@ -157,7 +157,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
                     informationView.hideHideForever()
                     informationView.hideNeutralButton()
                     informationView.setButtonText(
-                        resources.getString(nonNullState.getButtonLabelStringRes())
+                        resources.getString(nonNullState.buttonLabelStringRes)
                     )
                     // Listeners are rebound on each emission so clicks act on the latest state
                     // captured here.
@@ -181,7 +181,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
                                 )
                             } else {
                                 startActivity(
-                                    getNavigator()
+                                    navigator
                                         .navigateTo(requireActivity(), screen)
                                 )
                             }

@@ -11,7 +11,7 @@ import galnenor.domain.repository.SubscriptionPromotionRepository
 
 class AccountSubscribePromotionViewModel(
     private val subscriptionPromotionRepository: SubscriptionPromotionRepository,
-) : GalnenorStateViewModel<SubscriptionPromotionState>(null) {
+) : GalnenorStateViewModel<SubscriptionPromotionState?>(null) {
 
     init {
         observePromotionState()

@@ -51,7 +51,7 @@ class ProfileViewModel(
     private fun observeUser() {
         viewModelScope.launch(Dispatchers.IO) {
             galnenorAccount.accountFlow.collect { user ->
-                setState { copy(user = user.user, level = user.level) }
+                setState { copy(user = user?.user, level = user?.level ?: UserLevel.Bronze) }
             }
         }
     }
@@ -60,7 +60,7 @@ class ProfileViewModel(
      * Only the main and edit profile fragments keep the avatar expanded. Any other fragment
      * collapses it.
      */
-    fun fragmentChanged(fragment: Fragment) {
+    infix fun fragmentChanged(fragment: Fragment) {
         _avatarStyle.value = when (fragment) {
             is ProfileMainFragment -> AvatarStyle.Expanded
             is EditProfileFragment -> AvatarStyle.ExpandedEditMode

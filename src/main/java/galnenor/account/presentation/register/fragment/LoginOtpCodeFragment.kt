@@ -154,11 +154,11 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
 
 
     private fun fadeOutStatusBarOverlay() {
-        getStatusBarOverlayView().fadeOut(50)
+        statusBarOverlayView.fadeOut(50)
     }
 
     private fun fadeInStatusBarOverlay() {
-        getStatusBarOverlayView().fadeIn(50)
+        statusBarOverlayView.fadeIn(50)
     }
 
     /**
@@ -245,7 +245,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
 
     internal fun showSuccessSnack() {
         requireActivity().showActivitySnack(
-            getAppBar(),
+            appBar,
             resources.getString(R.string.otp_sent),
             BackgroundStatus.SUCCESS,
             onAnimationStart = ::fadeOutStatusBarOverlay,

@@ -155,7 +155,7 @@ class LoginOtpFragment : BaseLoginFragment() {
         (requireActivity() as? LoginActivity)?.let {
             // When the activity was opened for a subscription, this screen forwards straight to
             // the payment announcement.
-            if (it.navigationLink == LoginActivity.NavigationLink.Subscription) navController.navigateTo(
+            if (it.getNavigationLink() == LoginActivity.NavigationLink.Subscription) navController.navigateTo(
                 R.id.action_global_to_payment_announcement_fragment
             )
         }

@@ -36,7 +36,7 @@ class LoginActivityViewModel(
         // means the account has a non-null user.
         viewModelScope.launch(Dispatchers.IO) {
             galnenorAccount.accountFlow.collect { currentAccountModel ->
-                _isUserSignedIn.value = currentAccountModel.user != null
+                _isUserSignedIn.value = currentAccountModel?.user != null
             }
         }
         setOtpCodeUseCase.execute(null)

@@ -20,7 +20,7 @@ import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.domain.model.ApiError
 import galnenor.domain.model.LoginUserModel
 import galnenor.domain.storage.LocalStorage
-import galnenor.domain.util.getAppSettings
+import galnenor.domain.util.appSettings
 
 class LoginViewModel(
     private val loginUseCase: LoginUseCase,
@@ -60,7 +60,7 @@ class LoginViewModel(
                 }
             }
             // The device id goes with the credentials on every login request.
-            val deviceId = getAppSettings().installationInfo.deviceId
+            val deviceId = appSettings.installationInfo.deviceId
             val result = loginUseCase.run(
                 LoginUserModel(
                     username,

@@ -121,17 +121,17 @@ class OTPViewModel constructor(
                 appSettings.installationInfo.deviceId
             ).map { }
 
-            loginResult.error?.let { setApiState((it.errors), (it.message)) }
+            loginResult.errorOrNull()?.let { setApiState((it.errors), (it.message)) }
 
-            if (loginResult.isSuccess()) {
+            if (loginResult.isSuccess) {
                 setState { it.copy(buttonsEnabled = Retrieved(Unit)) }
             }
-            loginResult.error?.let { error ->
+            loginResult.errorOrNull()?.let { error ->
                 setState { it.copy(buttonsEnabled = FailedApi(error)) }
             }
 
             val analyticsEvent = OtpLoginEvent(
-                loginResult.isSuccess(),
+                loginResult.isSuccess,
                 currentState.response?.timeout
             )
 
@@ -177,12 +177,12 @@ class OTPViewModel constructor(
 
             val result = responseResult.map { }
 
-            result.error?.let { setApiState((it.errors), (it.message)) }
+            result.errorOrNull()?.let { setApiState((it.errors), (it.message)) }
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 setState { it.copy(buttonsEnabled = Retrieved(Unit)) }
             }
-            result.error?.let { error ->
+            result.errorOrNull()?.let { error ->
                 setState { it.copy(buttonsEnabled = FailedApi(error)) }
             }
 
