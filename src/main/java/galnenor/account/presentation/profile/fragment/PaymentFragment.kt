@@ -149,46 +149,48 @@ class PaymentFragment : Hilt_PaymentFragment() {
         )
     }
 
-    private fun handlePaymentResult(result: PaymentResult): Unit = when (result) {
-        PaymentResult.Cancelled -> {
-            requireActivity().showActivitySnack(
-                snackHolder = appBar,
-                title = getString(R.string.purchase_cancelled_by_user),
-                background = BackgroundStatus.WARNING,
-                onAnimationStart = {
-                    hideProfileStatusBarOverlay()
-                },
-                onDismiss = {
-                    showProfileStatusBarOverlay()
-                }
-            )
-        }
+    private fun handlePaymentResult(result: PaymentResult) {
+        when (result) {
+            PaymentResult.Cancelled -> {
+                requireActivity().showActivitySnack(
+                    snackHolder = appBar,
+                    title = getString(R.string.purchase_cancelled_by_user),
+                    background = BackgroundStatus.WARNING,
+                    onAnimationStart = {
+                        hideProfileStatusBarOverlay()
+                    },
+                    onDismiss = {
+                        showProfileStatusBarOverlay()
+                    }
+                )
+            }
 
-        PaymentResult.Failed -> {
-            requireActivity().showActivitySnack(
-                snackHolder = appBar,
-                title = resources.getString(R.string.check_network_connection),
-                background = BackgroundStatus.DANGER,
-                onAnimationStart = {
-                    hideStatusBarOverlay()
-                },
-                onDismiss = {
-                    showStatusBarOverlay()
-                }
-            )
-        }
+            PaymentResult.Failed -> {
+                requireActivity().showActivitySnack(
+                    snackHolder = appBar,
+                    title = resources.getString(R.string.check_network_connection),
+                    background = BackgroundStatus.DANGER,
+                    onAnimationStart = {
+                        hideStatusBarOverlay()
+                    },
+                    onDismiss = {
+                        showStatusBarOverlay()
+                    }
+                )
+            }
 
-        is PaymentResult.Success -> {
-            // A success whose sku is not among the current market keys is ignored: no purchase is
-            // recorded and no navigation happens.
-            val marketKeys = paymentViewModel.currentState.marketKeys
-            if (marketKeys.contains(result.sku)) {
-                paymentViewModel.purchased(result)
-                findNavController().apply {
-                    // Popping back to this fragment while keeping it clears any sheet above it, so
-                    // the action defined on paymentFragment can be navigated from here.
-                    popBackStack(R.id.paymentFragment, false)
-                    navigate(R.id.action_paymentFragment_to_verifyPurchaseBottomSheet)
+            is PaymentResult.Success -> {
+                // A success whose sku is not among the current market keys is ignored: no purchase is
+                // recorded and no navigation happens.
+                val marketKeys = paymentViewModel.currentState.marketKeys
+                if (marketKeys.contains(result.sku)) {
+                    paymentViewModel.purchased(result)
+                    findNavController().apply {
+                        // Popping back to this fragment while keeping it clears any sheet above it, so
+                        // the action defined on paymentFragment can be navigated from here.
+                        popBackStack(R.id.paymentFragment, false)
+                        navigate(R.id.action_paymentFragment_to_verifyPurchaseBottomSheet)
+                    }
                 }
             }
         }

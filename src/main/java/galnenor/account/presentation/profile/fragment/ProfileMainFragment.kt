@@ -97,8 +97,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
         when (val activity = requireActivity()) {
             is ProfileActivity -> when (activity.getNavigationLink()) {
                 ProfileActivity.NavigationLink.Subscription -> {
-                    navigateTo(
-                        findNavController(),
+                    findNavController().navigateTo(
                         PaymentFragmentDirections.actionGlobalToPaymentFragment(
                             requireActivity().intent.hasExtra("IsPromotedSubscription")
                         )
@@ -112,20 +111,20 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
         }
         apiActivity?.registerApi(profileMainViewModel, appBar)
         appBar.setAnimatedText(null)
-        setOnSafeClickListener(changePassword) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_changePasswordFragment)
+        changePassword.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_changePasswordFragment)
         }
-        setOnSafeClickListener(payment) {
-            navigateTo(findNavController(), R.id.action_global_to_payment_fragment)
+        payment.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_global_to_payment_fragment)
         }
-        setOnSafeClickListener(profile) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_logoutBottomSheet)
+        profile.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_logoutBottomSheet)
         }
-        setOnSafeClickListener(edit) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_editProfileFragment)
+        edit.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_editProfileFragment)
         }
-        setOnSafeClickListener(redeem) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_subscriptionRedeemBottomSheet)
+        redeem.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_subscriptionRedeemBottomSheet)
         }
         runWhenResumed {
             profileMainViewModel.upgradeByScore.collect {
@@ -175,8 +174,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
                             ) {
                                 // Low or ended subscriptions go to the in-app payment destination;
                                 // every other state opens the screen chosen by the navigator.
-                                navigateTo(
-                                    findNavController(),
+                                findNavController().navigateTo(
                                     R.id.action_global_to_payment_fragment
                                 )
                             } else {
@@ -204,7 +202,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
                 .start()
         }
         // Tapping starts the upgrade; its progress is reflected by the collector above.
-        setOnSafeClickListener(upgradeByScore) {
+        upgradeByScore.setOnSafeClickListener {
             profileMainViewModel.upgradeByScore()
         }
     }

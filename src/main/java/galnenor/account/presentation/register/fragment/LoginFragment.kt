@@ -188,8 +188,8 @@ internal class LoginFragment : Hilt_LoginFragment() {
         usernameEditText = fragmentBinding.fragmentLoginUsernameTextField
         passwordEditText = fragmentBinding.fragmentLoginPasswordTextField
         previousLoginIdInfo = fragmentBinding.previousLoginIdInfo
-        applyNavigationBarSize(fragmentBinding.navigationBar)
-        applyImeSize(fragmentBinding.imePadding)
+        fragmentBinding.navigationBar.applyNavigationBarSize()
+        fragmentBinding.imePadding.applyImeSize()
 
         return fragmentBinding.root
     }

@@ -23,7 +23,7 @@ class LoginOtpFragmentDirections private constructor() {
     public override val actionId: Int = R.id.action_loginOtpFragment_to_registerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     public override val arguments: Bundle
       get() {
         // A fresh Bundle is built on every access, so changes to one returned bundle never reach
@@ -46,7 +46,7 @@ class LoginOtpFragmentDirections private constructor() {
     public override val actionId: Int = R.id.action_loginOtpFragment_to_loginFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     public override val arguments: Bundle
       get() {
         val result = Bundle()

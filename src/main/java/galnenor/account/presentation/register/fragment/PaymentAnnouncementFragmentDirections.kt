@@ -18,7 +18,7 @@ class PaymentAnnouncementFragmentDirections private constructor() {
     public override val actionId: Int = R.id.action_paymentAnnouncementFragment_to_loginOtpFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     public override val arguments: Bundle
       get() {
         // Both keys are always written, so the receiver never falls back to its own defaults.
@@ -39,7 +39,7 @@ class PaymentAnnouncementFragmentDirections private constructor() {
     public override val actionId: Int = R.id.action_payment_announcement_to_login_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
