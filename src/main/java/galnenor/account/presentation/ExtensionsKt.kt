@@ -53,7 +53,7 @@ fun PaymentPrice.toSpannable(context: Context): SpannableString {
     oldPrice?.let {
         // The span start is taken before the append, so the span covers the number but not the
         // four-space separator.
-        val it = it.toInt().localized(normalize = true)
+        val it = it.toInt().localized(separate = true)
         val start = stringBuilder.previousIndex
         val end = stringBuilder.previousIndex + (it.length)
         spansToAdd.add(PriceSpan(start, end))
@@ -62,7 +62,7 @@ fun PaymentPrice.toSpannable(context: Context): SpannableString {
 
     // Same layout as the old price. PriceSpan defaults make it struck through and red.
     beforeCouponPrice?.let {
-        val it = it.toInt().localized(normalize = true)
+        val it = it.toInt().localized(separate = true)
         val start = stringBuilder.previousIndex
         val end = stringBuilder.previousIndex + (it.length)
         spansToAdd.add(PriceSpan(start, end))

@@ -34,8 +34,7 @@ class InstallMarketBottomSheet :
                 marketIcon.setImageResource(R.drawable.ic_cafe_bazaar)
                 marketName.text = getString(R.string.cafe_bazaar_name)
                 marketName.setTextColor(
-                    getColorFromResources(
-                        requireContext(),
+                    requireContext().getColorFromResources(
                         R.color.bazaar_logo_type_color
                     )
                 )
@@ -58,8 +57,7 @@ class InstallMarketBottomSheet :
                 marketIcon.setImageResource(R.drawable.ic_myket)
                 marketName.text = getString(R.string.myket)
                 marketName.setTextColor(
-                    getColorFromResources(
-                        requireContext(),
+                    requireContext().getColorFromResources(
                         R.color.myket_logo_type_color
                     )
                 )
@@ -80,7 +78,7 @@ class InstallMarketBottomSheet :
                 marketName.text = getString(R.string.jhoobin)
                 // This name colour comes from the theme's colorOnBackground, unlike the fixed
                 // colour resources in the other branches. It therefore follows the active theme.
-                marketName.setTextColor(getThemeColor(requireContext(), R.attr.colorOnBackground))
+                marketName.setTextColor(requireContext().getThemeColor(R.attr.colorOnBackground))
                 marketRequiredText.text = getString(R.string.jhoobin_required)
                 marketDownloadButton.setButtonText(getString(R.string.download_jhoobin))
                 marketDownloadButton.setOnSafeClickListener {

@@ -278,11 +278,11 @@ class PaymentFragment : Hilt_PaymentFragment() {
 
     fun renderPaymentState(state: PaymentViewModel.State) {
         paymentItemsFrameLayout.parseApiResponse(
-            apiResponse = state.paymentItems,
-            onSuccess = { itemList: List<SubscriptionPayment> ->
+            deferredData = state.paymentItems,
+            onLoad = { itemList: List<SubscriptionPayment> ->
                 updatePaymentItems(itemList)
             },
-            onRetry = { intentional: Boolean ->
+            onReloadClicked = { intentional: Boolean ->
                 reloadPaymentItems(intentional)
             })
         // The list is shown only once payment items are retrieved; otherwise the frame layout

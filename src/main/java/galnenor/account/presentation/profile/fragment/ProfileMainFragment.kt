@@ -164,8 +164,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
                         promotionViewModel.dismissButtonClicked()
                     }
                     informationView.onActionButtonClick {
-                        handleSubscribePromotionClick(
-                            nonNullState,
+                        nonNullState.handleSubscribePromotionClick(
                             SubscriptionPromotionArea.Account
                         ) { screen ->
                             if (

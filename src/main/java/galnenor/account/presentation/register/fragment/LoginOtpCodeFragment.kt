@@ -224,7 +224,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
             // A positive timeout shows the countdown and removes the click listener, so resending
             // is only clickable once the timeout is zero or less.
             if (it.timeout > 0) {
-                loginOtpTimer.text = formatAsTime(it.timeout)
+                loginOtpTimer.text = it.timeout.formatAsTime()
                 loginOtpTimer.setOnClickListener(null)
             } else {
                 loginOtpTimer.text = resources.getString(R.string.resend_code)

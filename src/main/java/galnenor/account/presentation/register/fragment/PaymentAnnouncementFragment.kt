@@ -78,8 +78,7 @@ class PaymentAnnouncementFragment : Hilt_PaymentAnnouncementFragment() {
     }
 
     fun updatePaymentState(state: PaymentViewModel.State) {
-        parseApiResponse(
-            paymentItemsFrameLayout,
+        paymentItemsFrameLayout.parseApiResponse(
             state.paymentItems,
             ::updatePaymentItems,
             ::reloadPaymentItems,
