@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Forwards enabled, onBack and both int arguments unchanged. kind 0 targets the activity-compose
@@ -33,17 +35,17 @@ public final class BackHandlerLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                return BackHandlerKt.a(enabled, onBack, firstArg, secondArg, composer, changed);
+                BackHandlerKt.BackHandler(enabled, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(firstArg | 1), secondArg); return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                return BackHandler_androidKt.b(enabled, onBack, firstArg, secondArg, composer, changed);
+                BackHandler_androidKt.BackHandler(enabled, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(firstArg | 1), secondArg); return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                return androidx.compose.material.navigation.internal.BackHandler_androidKt.a(enabled, onBack, firstArg, secondArg, composer, changed);
+                androidx.compose.material.navigation.internal.BackHandler_androidKt.BackHandler(enabled, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(firstArg | 1), secondArg); return Unit.INSTANCE;
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package ir.tapsell.plus
 
 import android.view.KeyEvent
@@ -32,6 +34,7 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.material3.internal.BasicTooltipKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -158,10 +161,7 @@ class ForwardingFunction0(
                 second as TooltipState?
             )
 
-            17 -> BottomSheetNavigator.f(
-                first as BottomSheetNavigator,
-                second as State<*>
-            )
+            17 -> (first as BottomSheetNavigator).onBack(second as State<NavBackStackEntry?>)
 
             18 -> BringIntoViewModifierNodeKt.a(
                 first as Function0<*>,
