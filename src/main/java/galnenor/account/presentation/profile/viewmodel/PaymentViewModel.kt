@@ -29,6 +29,8 @@ import galnenor.domain.model.PremiumAccount
 import galnenor.domain.store.GetApplicationStateUseCase
 import galnenor.domain.store.captureAppReturn
 import galnenor.domain.usecase.GetUserProfileUseCase
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 
 class PaymentViewModel(
     private val subscriptionItemsUseCase: GetSubscriptionItemsUseCase,
@@ -97,7 +99,7 @@ class PaymentViewModel(
                 setState {
                     copy(verifyPurchase = verified.map { paymentResult })
                 }
-            }.onFailed { apiError ->
+            }.onFailure { apiError ->
                 val failed: DeferredData<PremiumAccount> = FailedApi(apiError)
                 if (failed.isRetrieved) getUserProfileUseCase.run()
                 setState {
@@ -130,7 +132,7 @@ class PaymentViewModel(
                     // returned for it.
                     copy(paymentItems = Retrieved(items), coupon = Retrieved(coupon))
                 }
-            }.onFailed { apiError ->
+            }.onFailure { apiError ->
                 val failed: DeferredData<List<SubscriptionPayment>> = FailedApi(apiError)
                 setState {
                     copy(coupon = failed.map { coupon })
@@ -164,11 +166,11 @@ class PaymentViewModel(
                     coupon = ReadyToFetch
                 )
             }
-            subscriptionItemsUseCase.run().onSuccess {
+            subscriptionItemsUseCase.run().onSuccess { items ->
                 setState {
-                    copy(paymentItems = Retrieved(it), coupon = ReadyToFetch)
+                    copy(paymentItems = Retrieved(items), coupon = ReadyToFetch)
                 }
-            }.onFailed { apiError ->
+            }.onFailure { apiError ->
                 setState {
                     copy(
                         paymentItems = FailedApi(apiError),
@@ -213,6 +215,6 @@ class PaymentViewModel(
         /**
          * Empty while the items are not yet retrieved or have failed, since data is then null.
          */
-        val marketKeys: List<String> = paymentItems.data?.map { it.marketKey } ?: emptyList()
+        val marketKeys: List<String> = paymentItems.data?.mapNotNull { it.marketKey } ?: emptyList()
     }
 }

@@ -83,15 +83,15 @@ class ProfileViewModel(
             }
             val result = logOutUseCase.run()
             result.value
-                .apply {
+                .also { value ->
                     if (result.isSuccess) {
-                        setState { copy(logout = Retrieved(this)) }
+                        setState { copy(logout = Retrieved(value as VoidResponseModel)) }
                     }
                 }
-                .also {
+                .also { value ->
 
-                    if (it is ApiError) {
-                        setState { copy(logout = FailedApi(it)) }
+                    if (value is ApiError) {
+                        setState { copy(logout = FailedApi(value)) }
                     }
                 }
             // Reported for success and failure alike, after the logout state has been updated.
@@ -115,15 +115,15 @@ class ProfileViewModel(
             }
             val result = redeemUseCase.run(redeem)
             result.value
-                .apply {
+                .also { value ->
                     if (result.isSuccess) {
-                        setState { copy(redeem = Retrieved(this).map { }) }
+                        setState { copy(redeem = Retrieved(value).map { }) }
                     }
                 }
-                .also {
+                .also { value ->
 
-                    if (it is ApiError) {
-                        setState { copy(redeem = FailedApi(it).map { }) }
+                    if (value is ApiError) {
+                        setState { copy(redeem = FailedApi(value).map { }) }
                     }
                 }
             // Reported for success and failure alike, after the redeem state has been updated.

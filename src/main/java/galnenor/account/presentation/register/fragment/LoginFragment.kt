@@ -139,17 +139,17 @@ internal class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private fun showInputErrors(errorMap: Map<String, String>?) {
+    private fun showInputErrors(errorMap: Map<String, String?>?) {
         // Both fields get the no-message call before the map is applied, so a null map or a
         // missing key does not leave an earlier message in place.
-        usernameTextInput.showInputError()
-        passwordTextInput.showInputError()
+        showInputError(usernameTextInput)
+        showInputError(passwordTextInput)
         // Keys are matched without regard to case, and any key other than username or password is
         // ignored.
         errorMap?.forEach { error ->
             when (error.key.lowercase()) {
-                "username" -> usernameTextInput.showInputError(message = error.value)
-                "password" -> passwordTextInput.showInputError(message = error.value)
+                "username" -> showInputError(usernameTextInput, error.value)
+                "password" -> showInputError(passwordTextInput, error.value)
             }
         }
     }

@@ -114,7 +114,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
      */
     private fun submitOtp(view: View) {
         loginOtpCodeError.gone()
-        loginOtpCodeInput.setError(null)
+        loginOtpCodeInput.error = null
         otpViewModel.loginOtp(loginOtpCodeInput.getOtp())
     }
 
@@ -205,14 +205,14 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
      * Hides the previous error first, so a null map or a map without an otp_code key leaves no
      * stale message; keys are matched case-insensitively and other keys are ignored.
      */
-    internal fun showInputErrors(errors: Map<String, String>?) {
+    internal fun showInputErrors(errors: Map<String, String?>?) {
         loginOtpCodeError.gone()
         errors?.forEach {
             when (it.key.lowercase()) {
                 "otp_code" -> {
                     loginOtpCodeError.visible()
                     loginOtpCodeError.text = it.value
-                    loginOtpCodeInput.setError(it.value)
+                    loginOtpCodeInput.error = it.value
                 }
             }
         }

@@ -108,13 +108,13 @@ class LoginOtpFragment : BaseLoginFragment() {
             navController.navigateTo(R.id.action_loginOtpFragment_to_loginOtpCodeFragment)
     }
 
-    private fun showInputErrors(errors: Map<String, String>?) {
-        otpContactTextLayout.showInputError()
+    private fun showInputErrors(errors: Map<String, String?>?) {
+        showInputError(otpContactTextLayout)
         errors?.forEach {
             // Keys are lowercased, so "Username" and "username" both reach the contact field;
             // other keys are ignored.
             when (it.key.lowercase()) {
-                "username" -> otpContactTextLayout.showInputError(it.value)
+                "username" -> showInputError(otpContactTextLayout, it.value)
             }
         }
     }

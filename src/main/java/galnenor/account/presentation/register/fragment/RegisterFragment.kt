@@ -227,27 +227,27 @@ class RegisterFragment : BaseLoginFragment() {
      * Keys are matched case-insensitively and unknown keys are ignored. A null map still gets the
      * no-argument call on all four layouts before any keyed message is applied.
      */
-    private fun showErrors(errors: Map<String, String>?) {
-        usernameInputLayout.showInputError()
-        mailInputLayout.showInputError()
-        passwordInput.showInputError()
-        phoneInputLayout.showInputError()
+    private fun showErrors(errors: Map<String, String?>?) {
+        showInputError(usernameInputLayout)
+        showInputError(mailInputLayout)
+        showInputError(passwordInput)
+        showInputError(phoneInputLayout)
         errors?.forEach { entry ->
             when (entry.key.lowercase()) {
                 "username" -> {
-                    usernameInputLayout.showInputError(entry.value)
+                    showInputError(usernameInputLayout, entry.value)
                 }
 
                 "mail" -> {
-                    mailInputLayout.showInputError(entry.value)
+                    showInputError(mailInputLayout, entry.value)
                 }
 
                 "phone" -> {
-                    phoneInputLayout.showInputError(entry.value)
+                    showInputError(phoneInputLayout, entry.value)
                 }
 
                 "password" -> {
-                    passwordInput.showInputError(entry.value)
+                    showInputError(passwordInput, entry.value)
                 }
 
                 else -> {}

@@ -83,10 +83,10 @@ class LoginViewModel(
                     )
                 }
             }
-            (result.value as? ApiError)?.let {
+            (result.value as? ApiError)?.let { error ->
                 setState {
                     copy(
-                        buttonsEnabled = FailedApi(it)
+                        buttonsEnabled = FailedApi(error)
                     )
                 }
             }
