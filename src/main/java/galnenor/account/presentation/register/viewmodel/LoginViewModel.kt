@@ -101,7 +101,7 @@ class LoginViewModel(
     /**
      * Each read goes to localStorage, so the value is whatever was stored last.
      */
-    val previousLoginId: String? by run {
+    val previousLoginId: String? by run<ReadWriteProperty<Any?, String?>> {
         val data = PrefStorageKeyData.PreviousLoginId
         val key = data.key
         val defaultValue = data.defaultValue
