@@ -115,7 +115,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
     private fun submitOtp(view: View) {
         loginOtpCodeError.gone()
         loginOtpCodeInput.error = null
-        otpViewModel.loginOtp(loginOtpCodeInput.getOtp())
+        otpViewModel.loginOtp(loginOtpCodeInput.otp)
     }
 
     private fun loginWithOtp(otp: String) {

@@ -79,10 +79,8 @@ class RegisterFragment : BaseLoginFragment() {
         args.predefinedPassword?.let {
             passwordEditText.setText(it.toString())
             // reveal the password when the end icon is the password toggle
-            passwordInput.c.run {
-                if (i == 1) {
-                    g.performClick()
-                }
+            if (passwordInput.endIconMode == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
+                passwordInput.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
             }
         }
 
