@@ -17,11 +17,11 @@ import galnenor.account.presentation.profile.ProfileActivity
 import galnenor.account.presentation.profile.viewmodel.AccountSubscribePromotionViewModel
 import galnenor.account.presentation.profile.viewmodel.ProfileMainViewModel
 import galnenor.base.domain.Fetching
-import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.applyNavigationBarSize
-import galnenor.base.ui.getButtonLabelStringRes
-import galnenor.base.ui.getDescriptionStringRes
-import galnenor.base.ui.getTitleStringRes
+import galnenor.base.ui.buttonLabelStringRes
+import galnenor.base.ui.descriptionStringRes
+import galnenor.base.ui.titleStringRes
 import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.navigateTo
 import galnenor.base.ui.runWhenResumed
@@ -34,9 +34,9 @@ import galnenor.domain.model.SubscriptionPromotionArea
 import galnenor.domain.model.SubscriptionPromotionState
 
 @AndroidEntryPoint
-class ProfileMainFragment : AccountBaseFragment() {
+class ProfileMainFragment : Hilt_ProfileMainFragment() {
 
-    private val promotionViewModel by viewModels<AccountSubscribePromotionViewModel>()
+    val promotionViewModel by viewModels<AccountSubscribePromotionViewModel>()
     /**
      * Activity-scoped, so the upgrade state is shared with other fragments of the profile
      * activity; the promotion model belongs to this fragment alone.
@@ -95,10 +95,9 @@ class ProfileMainFragment : AccountBaseFragment() {
         // forwards straight to payment. Only the presence of the "IsPromotedSubscription" extra is
         // passed on, not its value.
         when (val activity = requireActivity()) {
-            is ProfileActivity -> when (activity.navigationLink) {
+            is ProfileActivity -> when (activity.getNavigationLink()) {
                 ProfileActivity.NavigationLink.Subscription -> {
-                    navigateTo(
-                        findNavController(),
+                    findNavController().navigateTo(
                         PaymentFragmentDirections.actionGlobalToPaymentFragment(
                             requireActivity().intent.hasExtra("IsPromotedSubscription")
                         )
@@ -110,22 +109,22 @@ class ProfileMainFragment : AccountBaseFragment() {
 
             else -> Unit
         }
-        getApiActivity()?.registerApi(profileMainViewModel, appBar)
+        apiActivity?.registerApi(profileMainViewModel, appBar)
         appBar.setAnimatedText(null)
-        setOnSafeClickListener(changePassword) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_changePasswordFragment)
+        changePassword.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_changePasswordFragment)
         }
-        setOnSafeClickListener(payment) {
-            navigateTo(findNavController(), R.id.action_global_to_payment_fragment)
+        payment.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_global_to_payment_fragment)
         }
-        setOnSafeClickListener(profile) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_logoutBottomSheet)
+        profile.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_logoutBottomSheet)
         }
-        setOnSafeClickListener(edit) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_editProfileFragment)
+        edit.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_editProfileFragment)
         }
-        setOnSafeClickListener(redeem) {
-            navigateTo(findNavController(), R.id.action_profileMainFragment_to_subscriptionRedeemBottomSheet)
+        redeem.setOnSafeClickListener {
+            findNavController().navigateTo(R.id.action_profileMainFragment_to_subscriptionRedeemBottomSheet)
         }
         runWhenResumed {
             profileMainViewModel.upgradeByScore.collect {
@@ -138,11 +137,11 @@ class ProfileMainFragment : AccountBaseFragment() {
                 informationView.visibleIf(state != null)
                 // A null state hides the card and leaves its content untouched.
                 state?.let { nonNullState ->
-                    val isDismissable = nonNullState.getDescriptionStringRes() != null
+                    val isDismissable = nonNullState.descriptionStringRes != null
                     informationView.setIcon(R.drawable.ic_info_bold)
                     informationView.setMode(isDismissable)
-                    informationView.setTitle(resources.getString(nonNullState.getTitleStringRes()))
-                    nonNullState.getDescriptionStringRes()?.let { descriptionStringRes ->
+                    informationView.setTitle(resources.getString(nonNullState.titleStringRes))
+                    nonNullState.descriptionStringRes?.let { descriptionStringRes ->
                         informationView.setDescription(resources.getString(descriptionStringRes))
                     }
                     informationView.setCardType(InformationViewType.Info)
@@ -157,7 +156,7 @@ class ProfileMainFragment : AccountBaseFragment() {
                     informationView.hideHideForever()
                     informationView.hideNeutralButton()
                     informationView.setButtonText(
-                        resources.getString(nonNullState.getButtonLabelStringRes())
+                        resources.getString(nonNullState.buttonLabelStringRes)
                     )
                     // Listeners are rebound on each emission so clicks act on the latest state
                     // captured here.
@@ -165,8 +164,7 @@ class ProfileMainFragment : AccountBaseFragment() {
                         promotionViewModel.dismissButtonClicked()
                     }
                     informationView.onActionButtonClick {
-                        handleSubscribePromotionClick(
-                            nonNullState,
+                        nonNullState.handleSubscribePromotionClick(
                             SubscriptionPromotionArea.Account
                         ) { screen ->
                             if (
@@ -175,13 +173,12 @@ class ProfileMainFragment : AccountBaseFragment() {
                             ) {
                                 // Low or ended subscriptions go to the in-app payment destination;
                                 // every other state opens the screen chosen by the navigator.
-                                navigateTo(
-                                    findNavController(),
+                                findNavController().navigateTo(
                                     R.id.action_global_to_payment_fragment
                                 )
                             } else {
                                 startActivity(
-                                    getNavigator()
+                                    navigator
                                         .navigateTo(requireActivity(), screen)
                                 )
                             }
@@ -204,7 +201,7 @@ class ProfileMainFragment : AccountBaseFragment() {
                 .start()
         }
         // Tapping starts the upgrade; its progress is reflected by the collector above.
-        setOnSafeClickListener(upgradeByScore) {
+        upgradeByScore.setOnSafeClickListener {
             profileMainViewModel.upgradeByScore()
         }
     }

@@ -51,7 +51,7 @@ class ProfileViewModel(
     private fun observeUser() {
         viewModelScope.launch(Dispatchers.IO) {
             galnenorAccount.accountFlow.collect { user ->
-                setState { copy(user = user.user, level = user.level) }
+                setState { copy(user = user?.user, level = user?.level ?: UserLevel.Bronze) }
             }
         }
     }
@@ -60,7 +60,7 @@ class ProfileViewModel(
      * Only the main and edit profile fragments keep the avatar expanded. Any other fragment
      * collapses it.
      */
-    fun fragmentChanged(fragment: Fragment) {
+    infix fun fragmentChanged(fragment: Fragment) {
         _avatarStyle.value = when (fragment) {
             is ProfileMainFragment -> AvatarStyle.Expanded
             is EditProfileFragment -> AvatarStyle.ExpandedEditMode
@@ -83,15 +83,15 @@ class ProfileViewModel(
             }
             val result = logOutUseCase.run()
             result.value
-                .apply {
+                .also { value ->
                     if (result.isSuccess) {
-                        setState { copy(logout = Retrieved(this)) }
+                        setState { copy(logout = Retrieved(value as VoidResponseModel)) }
                     }
                 }
-                .also {
+                .also { value ->
 
-                    if (it is ApiError) {
-                        setState { copy(logout = FailedApi(it)) }
+                    if (value is ApiError) {
+                        setState { copy(logout = FailedApi(value)) }
                     }
                 }
             // Reported for success and failure alike, after the logout state has been updated.
@@ -115,15 +115,15 @@ class ProfileViewModel(
             }
             val result = redeemUseCase.run(redeem)
             result.value
-                .apply {
+                .also { value ->
                     if (result.isSuccess) {
-                        setState { copy(redeem = Retrieved(this).map { }) }
+                        setState { copy(redeem = Retrieved(value).map { }) }
                     }
                 }
-                .also {
+                .also { value ->
 
-                    if (it is ApiError) {
-                        setState { copy(redeem = FailedApi(it).map { }) }
+                    if (value is ApiError) {
+                        setState { copy(redeem = FailedApi(value).map { }) }
                     }
                 }
             // Reported for success and failure alike, after the redeem state has been updated.

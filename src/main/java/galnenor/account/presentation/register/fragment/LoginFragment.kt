@@ -139,22 +139,22 @@ internal class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private fun showInputErrors(errorMap: Map<String, String>?) {
+    private fun showInputErrors(errorMap: Map<String, String?>?) {
         // Both fields get the no-message call before the map is applied, so a null map or a
         // missing key does not leave an earlier message in place.
-        usernameTextInput.showInputError()
-        passwordTextInput.showInputError()
+        showInputError(usernameTextInput)
+        showInputError(passwordTextInput)
         // Keys are matched without regard to case, and any key other than username or password is
         // ignored.
         errorMap?.forEach { error ->
             when (error.key.lowercase()) {
-                "username" -> usernameTextInput.showInputError(message = error.value)
-                "password" -> passwordTextInput.showInputError(message = error.value)
+                "username" -> showInputError(usernameTextInput, error.value)
+                "password" -> showInputError(passwordTextInput, error.value)
             }
         }
     }
 
-    private fun observeButtonsState(state: LoginViewState) {
+    fun observeButtonsState(state: LoginViewState) {
         // One loading flag drives every control. The login button shows progress while the others
         // are disabled.
         loginButton.showLoading(state.buttonsEnabled.isLoading())
@@ -188,8 +188,8 @@ internal class LoginFragment : Hilt_LoginFragment() {
         usernameEditText = fragmentBinding.fragmentLoginUsernameTextField
         passwordEditText = fragmentBinding.fragmentLoginPasswordTextField
         previousLoginIdInfo = fragmentBinding.previousLoginIdInfo
-        applyNavigationBarSize(fragmentBinding.navigationBar)
-        applyImeSize(fragmentBinding.imePadding)
+        fragmentBinding.navigationBar.applyNavigationBarSize()
+        fragmentBinding.imePadding.applyImeSize()
 
         return fragmentBinding.root
     }

@@ -114,8 +114,8 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
      */
     private fun submitOtp(view: View) {
         loginOtpCodeError.gone()
-        loginOtpCodeInput.setError(null)
-        otpViewModel.loginOtp(loginOtpCodeInput.getOtp())
+        loginOtpCodeInput.error = null
+        otpViewModel.loginOtp(loginOtpCodeInput.otp)
     }
 
     private fun loginWithOtp(otp: String) {
@@ -141,7 +141,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
         }
     }
 
-    private fun onOtpStateChanged(state: OtpRequestViewState) {
+    fun onOtpStateChanged(state: OtpRequestViewState) {
         // showSuccessSnack reports back through successAlertShown(), so later state updates with
         // the flag set do not show the snack again.
         if (!state.successAlertShown) {
@@ -154,11 +154,11 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
 
 
     private fun fadeOutStatusBarOverlay() {
-        getStatusBarOverlayView().fadeOut(50)
+        statusBarOverlayView.fadeOut(50)
     }
 
     private fun fadeInStatusBarOverlay() {
-        getStatusBarOverlayView().fadeIn(50)
+        statusBarOverlayView.fadeIn(50)
     }
 
     /**
@@ -205,14 +205,14 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
      * Hides the previous error first, so a null map or a map without an otp_code key leaves no
      * stale message; keys are matched case-insensitively and other keys are ignored.
      */
-    internal fun showInputErrors(errors: Map<String, String>?) {
+    internal fun showInputErrors(errors: Map<String, String?>?) {
         loginOtpCodeError.gone()
         errors?.forEach {
             when (it.key.lowercase()) {
                 "otp_code" -> {
                     loginOtpCodeError.visible()
                     loginOtpCodeError.text = it.value
-                    loginOtpCodeInput.setError(it.value)
+                    loginOtpCodeInput.error = it.value
                 }
             }
         }
@@ -224,7 +224,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
             // A positive timeout shows the countdown and removes the click listener, so resending
             // is only clickable once the timeout is zero or less.
             if (it.timeout > 0) {
-                loginOtpTimer.text = formatAsTime(it.timeout)
+                loginOtpTimer.text = it.timeout.formatAsTime()
                 loginOtpTimer.setOnClickListener(null)
             } else {
                 loginOtpTimer.text = resources.getString(R.string.resend_code)
@@ -245,11 +245,11 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
 
     internal fun showSuccessSnack() {
         requireActivity().showActivitySnack(
-            getAppBar(),
+            appBar,
             resources.getString(R.string.otp_sent),
             BackgroundStatus.SUCCESS,
-            beforeExitAnimation = ::fadeOutStatusBarOverlay,
-            afterExitAnimation = ::fadeInStatusBarOverlay
+            onAnimationStart = ::fadeOutStatusBarOverlay,
+            onDismiss = ::fadeInStatusBarOverlay
         )
         otpViewModel.successAlertShown()
     }

@@ -96,23 +96,25 @@ class LoginOtpFragment : BaseLoginFragment() {
             }
         }
         runWhenStarted {
-            otpViewModel.observe { state ->
-                observeButtonsState(state)
-                // Any emitted state that still holds a response navigates again, not only the
-                // first one.
-                if (state.response != null)
-                    navController.navigateTo(R.id.action_loginOtpFragment_to_loginOtpCodeFragment)
-            }
+            otpViewModel.observe(::observeState)
         }
     }
 
-    private fun showInputErrors(errors: Map<String, String>?) {
-        otpContactTextLayout.showInputError()
+    fun observeState(state: OtpRequestViewState) {
+        observeButtonsState(state)
+        // Any emitted state that still holds a response navigates again, not only the
+        // first one.
+        if (state.response != null)
+            navController.navigateTo(R.id.action_loginOtpFragment_to_loginOtpCodeFragment)
+    }
+
+    private fun showInputErrors(errors: Map<String, String?>?) {
+        showInputError(otpContactTextLayout)
         errors?.forEach {
             // Keys are lowercased, so "Username" and "username" both reach the contact field;
             // other keys are ignored.
             when (it.key.lowercase()) {
-                "username" -> otpContactTextLayout.showInputError(it.value)
+                "username" -> showInputError(otpContactTextLayout, it.value)
             }
         }
     }
@@ -153,7 +155,7 @@ class LoginOtpFragment : BaseLoginFragment() {
         (requireActivity() as? LoginActivity)?.let {
             // When the activity was opened for a subscription, this screen forwards straight to
             // the payment announcement.
-            if (it.navigationLink == LoginActivity.NavigationLink.Subscription) navController.navigateTo(
+            if (it.getNavigationLink() == LoginActivity.NavigationLink.Subscription) navController.navigateTo(
                 R.id.action_global_to_payment_announcement_fragment
             )
         }

@@ -79,10 +79,8 @@ class RegisterFragment : BaseLoginFragment() {
         args.predefinedPassword?.let {
             passwordEditText.setText(it.toString())
             // reveal the password when the end icon is the password toggle
-            passwordInput.c.run {
-                if (i == 1) {
-                    g.performClick()
-                }
+            if (passwordInput.endIconMode == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
+                passwordInput.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
             }
         }
 
@@ -196,7 +194,7 @@ class RegisterFragment : BaseLoginFragment() {
         }
     }
 
-    private fun onSignUpStateChanged(state: SignUpViewState) {
+    fun onSignUpStateChanged(state: SignUpViewState) {
         inputStateChanged(state.byMobile)
         observeButtonsState(state.buttonsEnabled)
     }
@@ -227,27 +225,27 @@ class RegisterFragment : BaseLoginFragment() {
      * Keys are matched case-insensitively and unknown keys are ignored. A null map still gets the
      * no-argument call on all four layouts before any keyed message is applied.
      */
-    private fun showErrors(errors: Map<String, String>?) {
-        usernameInputLayout.showInputError()
-        mailInputLayout.showInputError()
-        passwordInput.showInputError()
-        phoneInputLayout.showInputError()
+    private fun showErrors(errors: Map<String, String?>?) {
+        showInputError(usernameInputLayout)
+        showInputError(mailInputLayout)
+        showInputError(passwordInput)
+        showInputError(phoneInputLayout)
         errors?.forEach { entry ->
             when (entry.key.lowercase()) {
                 "username" -> {
-                    usernameInputLayout.showInputError(entry.value)
+                    showInputError(usernameInputLayout, entry.value)
                 }
 
                 "mail" -> {
-                    mailInputLayout.showInputError(entry.value)
+                    showInputError(mailInputLayout, entry.value)
                 }
 
                 "phone" -> {
-                    phoneInputLayout.showInputError(entry.value)
+                    showInputError(phoneInputLayout, entry.value)
                 }
 
                 "password" -> {
-                    passwordInput.showInputError(entry.value)
+                    showInputError(passwordInput, entry.value)
                 }
 
                 else -> {}

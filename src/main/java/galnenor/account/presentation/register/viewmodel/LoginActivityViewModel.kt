@@ -24,7 +24,7 @@ class LoginActivityViewModel(
 ) : GalnenorViewModel() {
     private val _isUserSignedIn = MutableStateFlow(false)
     private val _isBoyBanner = MutableStateFlow(FragmentBannerType.Boy)
-    val smsRequestFlow: StateFlow<Intent> = getReadOtpIntentUseCase.execute()
+    val smsRequestFlow: StateFlow<Intent?> = getReadOtpIntentUseCase.execute()
 
     val isUserSignedIn: StateFlow<Boolean>
         get() = _isUserSignedIn.asStateFlow()
@@ -36,7 +36,7 @@ class LoginActivityViewModel(
         // means the account has a non-null user.
         viewModelScope.launch(Dispatchers.IO) {
             galnenorAccount.accountFlow.collect { currentAccountModel ->
-                _isUserSignedIn.value = currentAccountModel.user != null
+                _isUserSignedIn.value = currentAccountModel?.user != null
             }
         }
         setOtpCodeUseCase.execute(null)
