@@ -4,14 +4,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import galnenor.data.storage.GalnenorDirectoryType
 import galnenor.data.storage.StorageType
-import galnenor.data.storage.GlobalStorageManager
+import galnenor.data.storage.globalStorageManager
 
 object FileUtils {
     suspend fun assetFilePath(assetName: String): String? {
         // The storage is opened under this scope's job, and a missing online-assets directory
         // yields null.
         val f = coroutineScope {
-            GlobalStorageManager.openMainStorage(
+            globalStorageManager.openMainStorage(
                 this.coroutineContext.job, StorageType.Cache, action = {
                     val onlineAssetsDir = it.openBaseDirectory(GalnenorDirectoryType.OnlineAssets)
                         ?: return@openMainStorage null
