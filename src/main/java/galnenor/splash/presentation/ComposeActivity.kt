@@ -32,8 +32,8 @@ import galnenor.splash.presentation.graph.SplashScreenRoute
 import galnenor.splash.presentation.graph.routes.navigationRoute
 import galnenor.splash.presentation.graph.routes.screen
 import galnenor.splash.presentation.screen.AppUpdateScreen
+import galnenor.splash.presentation.screen.HomeScreen
 import galnenor.splash.presentation.screen.LogoScreen
-import galnenor.splash.presentation.screen.SplashScreen
 import galnenor.splash.presentation.url.UrlParser
 import galnenor.splash.presentation.viewmodel.SplashLogoViewModel
 
@@ -85,7 +85,7 @@ class ComposeActivity : Hilt_ComposeActivity() {
                                 LogoScreen(splashLogoViewModel)
                             }
                             SplashScreenRoute.screen(this) { _, _ ->
-                                SplashScreen()
+                                HomeScreen()
                             }
                             AppUpdate.screen(this) { _, _ ->
                                 AppUpdateScreen()

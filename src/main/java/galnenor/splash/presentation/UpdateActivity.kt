@@ -15,7 +15,7 @@ import galnenor.splash.databinding.ActivityUpdateBinding
 import galnenor.splash.presentation.viewmodel.UpdateActivityViewModel
 
 @AndroidEntryPoint
-class UpdateActivity : GalnenorActivity() {
+class UpdateActivity : Hilt_UpdateActivity() {
     private val viewModel: UpdateActivityViewModel by viewModels()
 
     private lateinit var binding: ActivityUpdateBinding

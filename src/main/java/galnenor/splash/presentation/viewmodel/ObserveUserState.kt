@@ -6,5 +6,5 @@ import galnenor.domain.util.galnenorAccount
  * Suspends while the account flow emits; each account refreshes user and level.
  */
 internal suspend fun MainFragmentViewModel.observeUserState() {
-    galnenorAccount.accountFlow.collect(ObserveUserStateCollector(this))
+    galnenorAccount.accountFlow.collect(UserStateCollector(this))
 }

@@ -120,3 +120,6 @@ private fun artsItemKey(art: SplashArts): Any {
 private fun artsItemContentType(art: SplashArts): Any {
     return ArtsItemContentType
 }
+
+// Content type shared by every item of the row.
+private object ArtsItemContentType

@@ -424,3 +424,6 @@ private val ActiveIndicatorWidth = 18.dp
 private val InactiveIndicatorWidth = 8.dp
 private val IndicatorHeight = 8.dp
 private val IndicatorSpacing = 6.dp
+
+// Content type shared by every item of the row.
+private object BannerContentType

@@ -87,3 +87,6 @@ private fun LazyListScope.populateInstagramItems(
         )
     }
 }
+
+// Content type shared by every item of the row.
+private object InstagramItemContentType

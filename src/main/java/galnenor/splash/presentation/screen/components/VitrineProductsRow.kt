@@ -148,3 +148,6 @@ fun VitrineProductsRow(
         }
     }
 }
+
+// Content type shared by every item of the row.
+private object VitrineItemContentType
