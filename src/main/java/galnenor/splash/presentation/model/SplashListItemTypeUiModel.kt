@@ -1,7 +1,7 @@
 package galnenor.splash.presentation.model
 
-import ir.tapsell.plus.du0
-import ir.tapsell.plus.h0
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 import galnenor.splash.domain.model.InstagramPost
 import galnenor.splash.domain.model.SplashArts
@@ -12,10 +12,10 @@ import galnenor.splash.domain.model.SplashProduct
 /**
  * map keeps the order of artsList, so arts come out in the order given.
  */
-private fun artsUiModel(artsList: List<SplashArts>): du0<SplashListItemTypeUiModel.Arts.SplashArts> {
+private fun artsUiModel(artsList: List<SplashArts>): ImmutableList<SplashListItemTypeUiModel.Arts.SplashArts> {
     return artsList.map { arts ->
         SplashListItemTypeUiModel.Arts.SplashArts(arts.id, arts.name, arts.thumbnail)
-    }.h0()
+    }.toImmutableList()
 }
 
 /**
@@ -95,19 +95,19 @@ private fun bannerUiModel(banner: SplashListItemType.Banner): SplashListItemType
     }
 }
 
-private fun instagramPostsUiModel(instagramPosts: List<InstagramPost>): du0<SplashListItemTypeUiModel.Instagram.InstagramPost> {
+private fun instagramPostsUiModel(instagramPosts: List<InstagramPost>): ImmutableList<SplashListItemTypeUiModel.Instagram.InstagramPost> {
     return instagramPosts.map { post ->
         SplashListItemTypeUiModel.Instagram.InstagramPost(
             post.media,
             post.link
         )
-    }.h0()
+    }.toImmutableList()
 }
 
 /**
  * Tutorials and AppPosts share this mapping, since both wrap SplashPostUiModel items.
  */
-private fun postsUiModel(posts: List<SplashPost>): du0<SplashListItemTypeUiModel.SplashPostUiModel> {
+private fun postsUiModel(posts: List<SplashPost>): ImmutableList<SplashListItemTypeUiModel.SplashPostUiModel> {
     return posts.map { post ->
         SplashListItemTypeUiModel.SplashPostUiModel(
             post.id,
@@ -115,10 +115,10 @@ private fun postsUiModel(posts: List<SplashPost>): du0<SplashListItemTypeUiModel
             post.description,
             post.thumbnail
         )
-    }.h0()
+    }.toImmutableList()
 }
 
-private fun productsUiModel(products: List<SplashProduct>): du0<SplashListItemTypeUiModel.VitrineProducts.SplashProduct> {
+private fun productsUiModel(products: List<SplashProduct>): ImmutableList<SplashListItemTypeUiModel.VitrineProducts.SplashProduct> {
     return products.map { product ->
         SplashListItemTypeUiModel.VitrineProducts.SplashProduct(
             product.id,
@@ -127,7 +127,7 @@ private fun productsUiModel(products: List<SplashProduct>): du0<SplashListItemTy
             product.profile,
             product.type
         )
-    }.h0()
+    }.toImmutableList()
 }
 
 /**
@@ -142,7 +142,7 @@ fun SplashListItemType.toUiModel(): SplashListItemTypeUiModel? {
         is SplashListItemType.Arts -> SplashListItemTypeUiModel.Arts(artsUiModel(tops), type)
         is SplashListItemType.Banner -> bannerUiModel(this)
         is SplashListItemType.Banners -> SplashListItemTypeUiModel.Banners(
-            banners.map(::bannerUiModel).h0(),
+            banners.map(::bannerUiModel).toImmutableList(),
             carousel
         )
         is SplashListItemType.Instagram -> SplashListItemTypeUiModel.Instagram(instagramPostsUiModel(posts))
@@ -165,7 +165,7 @@ sealed interface SplashListItemTypeUiModel {
     val contentType: String
     val lazyKey: String
 
-    data class Banners(val banners: du0<Banner>, val carousel: Boolean = false) :
+    data class Banners(val banners: ImmutableList<Banner>, val carousel: Boolean = false) :
         SplashListItemTypeUiModel {
         override val contentType = "banners"
         /**
@@ -187,7 +187,7 @@ sealed interface SplashListItemTypeUiModel {
             get() = "banner-$url"
     }
 
-    data class Arts(val tops: du0<SplashArts>, val type: String?) :
+    data class Arts(val tops: ImmutableList<SplashArts>, val type: String?) :
         SplashListItemTypeUiModel {
         override val contentType = "arts"
         /**
@@ -199,7 +199,7 @@ sealed interface SplashListItemTypeUiModel {
         data class SplashArts(val id: Long, val name: String, val thumbnail: String)
     }
 
-    data class Tutorials(val posts: du0<Any>) : SplashListItemTypeUiModel {
+    data class Tutorials(val posts: ImmutableList<SplashPostUiModel>) : SplashListItemTypeUiModel {
         override val contentType = "posts"
         /**
          * This key is constant, so every Tutorials row has the same key.
@@ -217,13 +217,13 @@ sealed interface SplashListItemTypeUiModel {
         val thumbnail: String
     )
 
-    data class AppPosts(val posts: du0<Any>) : SplashListItemTypeUiModel {
+    data class AppPosts(val posts: ImmutableList<SplashPostUiModel>) : SplashListItemTypeUiModel {
         override val contentType = "posts"
         override val lazyKey = "app-posts"
     }
 
     data class VitrineProducts(
-        val products: du0<SplashProduct>,
+        val products: ImmutableList<SplashProduct>,
         val title: String,
         val type: String
     ) : SplashListItemTypeUiModel {
@@ -242,7 +242,7 @@ sealed interface SplashListItemTypeUiModel {
         )
     }
 
-    data class Instagram(val posts: du0<InstagramPost>) : SplashListItemTypeUiModel {
+    data class Instagram(val posts: ImmutableList<InstagramPost>) : SplashListItemTypeUiModel {
         override val contentType = "instagram-posts"
         /**
          * An empty list gives "instagram-".
