@@ -35,7 +35,7 @@ class AdiveryAdProvider : AdProvider {
     }
 
     private fun AdiveryNativeAdView.clickCallToAction(view: View?) {
-        findViewById<View>(R.id.adivery_call_to_action).callOnClick()
+        findViewById<View>(R.id.adivery_call_to_action)!!.callOnClick()
     }
 
     // The zone id is kept before the separator so it can be recovered later
@@ -59,7 +59,7 @@ class AdiveryAdProvider : AdProvider {
 
     override fun destroyAd(
         requireActivity: () -> Activity,
-        holder: FrameLayout?,
+        holder: FrameLayout,
         adId: GalnenorAdId
     ) {
         Adivery.removePlacementListener(getAdIdFromGeneratedId(adId))
@@ -167,7 +167,7 @@ class AdiveryAdProvider : AdProvider {
         adId: GalnenorAdId,
         requireActivity: () -> Activity,
         onShown: () -> Unit,
-        onError: (Throwable?) -> Unit,
+        onError: (Throwable) -> Unit,
         holder: FrameLayout,
         adLayout: AdLayoutProvider
     ) {
@@ -178,7 +178,7 @@ class AdiveryAdProvider : AdProvider {
             val id = getAdIdFromGeneratedId(adId)
             holder.removeAllViews()
             val view = AdiveryNativeAdView(holder.context).apply {
-                setNativeAdLayout(adLayout(AdProviderService.Adivery))
+                setNativeAdLayout(adLayout.invoke(AdProviderService.Adivery))
                 setPlacementId(id)
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -200,7 +200,7 @@ class AdiveryAdProvider : AdProvider {
 
                     override fun onError(reason: String?) {
                         super.onError(reason)
-                        onError.invoke(null)
+                        onError.invoke(Exception(reason))
                     }
                 })
                 loadAd()

@@ -136,7 +136,7 @@ class TapsellAdProvider : AdProvider {
         // onError is called.
         if (holder.children.firstOrNull() !is NativeAdView) {
             if (adHolder == null)
-                createAdHolder(requireActivity, holder, adLayout(AdProviderService.Tapsell))
+                createAdHolder(requireActivity, holder, adLayout.invoke(AdProviderService.Tapsell))
             // If no holder could be created, the call ends silently with no callback.
             adHolder?.let {
                 requireActivity().showAd(

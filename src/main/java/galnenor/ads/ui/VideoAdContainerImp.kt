@@ -35,17 +35,17 @@ class VideoAdContainerImp(
         // Marked before the provider call, so currentAdState below already reflects this request.
         videoAdViewModel().adRequested()
         getAdProvider().requestRewardedVideoAd(
-            zone = AdZones.RewardedVideo,
+            zoneId = AdZones.RewardedVideo,
             requireActivity = requireActivity,
-            currentAdState = videoAdViewModel().currentState.adState,
-            adRequestSucceed = { adId -> videoAdViewModel().adRequestSucceed(adId) },
-            onAdRequestFailed = { _, service -> videoAdViewModel().adRequestFailed(service) }
+            adState = videoAdViewModel().currentState.adState,
+            onSuccess = { adId -> videoAdViewModel().adRequestSucceed(adId) },
+            onError = { _, service -> videoAdViewModel().adRequestFailed(service) }
         )
     }
 
     private fun setProviderChange() {
         getAdProvider().providerChanged(
-            onProviderChanged = { service -> videoAdViewModel().adProviderChanged(service) }
+            function = { service -> videoAdViewModel().adProviderChanged(service) }
         )
     }
 
@@ -66,11 +66,11 @@ class VideoAdContainerImp(
 
     private fun showVideoAd(adId: GalnenorAdId) {
         getAdProvider().showRewardedVideoAd(
-            activity = requireActivity,
-            galnenorAdId = adId,
-            onAdRewarded = { videoAdViewModel().adRewarded() },
-            onAdShown = { videoAdViewModel().adShown() },
-            onAdShowingFailed = { videoAdViewModel().adShowingFailed() }
+            requireActivity = requireActivity,
+            adId = adId,
+            onRewarded = { videoAdViewModel().adRewarded() },
+            adOpened = { videoAdViewModel().adShown() },
+            onError = { videoAdViewModel().adShowingFailed() }
         )
     }
 

@@ -154,7 +154,7 @@ class MainAdViewModelDelegateImp(
     private fun observeInternetConnection() {
         coroutineScope.launch(Dispatchers.IO) {
             // Only connected emissions retry the ad; disconnects are ignored.
-            getInternetConnectionUseCase.getConnectionFlow().filter { it.isConnected() }.collect {
+            getInternetConnectionUseCase.connectionFlow.filter { it.isConnected }.collect {
                 applyViewModelState(getViewModelState().retryAd())
             }
         }
