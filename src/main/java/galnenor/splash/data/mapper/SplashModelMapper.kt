@@ -57,7 +57,7 @@ private fun changeUiModels(appUpdate: AppUpdate): List<AppUiModelUpdate.ChangeUi
 fun mapToSplashModel(splashDto: SplashDto): SplashModel {
     return SplashModel(
         showAd = splashDto.showAd,
-        splashListItemType = mapToSplashListItem(splashDto.list)
+        list = mapToSplashListItem(splashDto.list)
     )
 }
 
@@ -105,9 +105,9 @@ private fun mapToVitrineModel(list: SplashListDto): SplashListItemType {
     return when {
         list.banner != null -> {
             SplashListItemType.VitrineBanner(
-                banner = list.banner,
+                url = list.banner,
                 info = list.info,
-                itemType = list.itemType,
+                type = list.itemType,
                 title = list.title ?: "",
                 aspectRatio = list.aspectRatio
             )
@@ -175,7 +175,7 @@ private fun mapToArtModel(list: SplashListDto): SplashListItemType? {
         SplashListItemType.TopBanner(
             list.banner,
             aspectRatio = list.aspectRatio,
-            artId = list.info?.toLongOrNull()
+            id = list.info?.toLongOrNull()
         )
     } else if (list.arts.isNotEmpty()) {
         SplashListItemType.Arts(
@@ -192,7 +192,7 @@ private fun mapToNewsModel(list: SplashListDto): SplashListItemType? {
         SplashListItemType.AppPostBanner(
             list.banner,
             aspectRatio = list.aspectRatio,
-            newsId = list.info?.toIntOrNull()
+            id = list.info?.toIntOrNull()
         )
     } else if (list.posts.isNotEmpty()) {
         val posts = list.posts.map {
@@ -219,7 +219,7 @@ private fun mapToBanners(
     banners: List<SplashBannerDto>,
     carousel: Boolean
 ): SplashListItemType {
-    val coreBanners = mutableListOf<SplashListItemType>()
+    val coreBanners = mutableListOf<SplashListItemType.Banner>()
     // Banners with an unknown itemType are skipped. The result may hold fewer banners, or none,
     // and is still kept, because Banners is never None.
     banners.forEach {
@@ -260,25 +260,25 @@ private fun mapToBanners(
 
             it.itemType == "web_url" -> {
                 SplashListItemType.WebUrlBanner(
-                    banner = it.banner,
-                    url = it.info ?: "",
-                    deepLink = it.appLink,
+                    url = it.banner,
+                    webUrl = it.info ?: "",
+                    appLinkUrl = it.appLink,
                     aspectRatio = it.aspectRatio
                 )
             }
 
             it.itemType == "instagram" || it.itemType == "instagram_page" -> {
                 SplashListItemType.InstagramBanner(
-                    banner = it.banner,
+                    url = it.banner,
                     aspectRatio = it.aspectRatio
                 )
             }
 
             it.itemType.startsWith("vitrine_") -> {
                 SplashListItemType.VitrineBanner(
-                    banner = it.banner,
+                    url = it.banner,
                     info = it.info,
-                    itemType = it.itemType,
+                    type = it.itemType,
                     title = it.title ?: "",
                     aspectRatio = it.aspectRatio
                 )
@@ -290,7 +290,7 @@ private fun mapToBanners(
     }
 
     return SplashListItemType.Banners(
-        bannersList = coreBanners,
+        banners = coreBanners,
         carousel
     )
 }

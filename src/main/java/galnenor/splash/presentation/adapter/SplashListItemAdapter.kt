@@ -93,7 +93,7 @@ internal class SplashListItemAdapter : GalnenorDiffUtilAdapter<SplashListItemTyp
             val context = itemView.context
             // When no header model maps for the item, the header is left untouched. The title
             // falls back to empty text, and each other null field skips its setter.
-            toSplashHeadModel(item, context)?.let { model ->
+            item.toSplashHeadModel(context)?.let { model ->
                 splashListItemHeader.apply {
                     setText(model.title.orEmpty())
                     model.icon?.let { setIconDrawable(it) }
@@ -153,6 +153,8 @@ internal class SplashListItemAdapter : GalnenorDiffUtilAdapter<SplashListItemTyp
                                 }
                         }
                 }
+                // Banner rows have their own view holders.
+                else -> Unit
             }
         }
     }

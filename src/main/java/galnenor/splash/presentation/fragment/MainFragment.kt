@@ -260,14 +260,8 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
         // so the first data shown is already clickable.
         registerSplashApiAdapterItemsClickListener()
 
-        runWhenStarted {
-            viewModel.stateFlow.collect {
-            }
-        }
-        runWhenStarted {
-            viewModel.promoteSubscriptionFlow.collect {
-            }
-        }
+        runWhenStarted(MainFragmentStateObserver(this))
+        runWhenStarted(MainFragmentPromoteObserver(this))
 
 
 
@@ -277,17 +271,10 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
             presenter.adLoadingChanged(isLoading = adState is AdState.Loading)
         }
 
-        runWhenStarted {
-            viewModel.socialLinksFlow.collect {
-            }
-        }
-        runWhenStarted {
-            viewModel.appUpdateStateFlow.collect {
-            }
-        }
+        runWhenStarted(MainFragmentSocialLinksObserver(this))
+        runWhenStarted(MainFragmentAppUpdateObserver(this))
         runWhenResumed {
-            viewModel.badges.collect {
-            }
+            viewModel.badges.collect(MainFragmentBadgeCollector(this))
         }
 
         // First tries the resolved app intent. If no activity handles it, falls back to the in-app

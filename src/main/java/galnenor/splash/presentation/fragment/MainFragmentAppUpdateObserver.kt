@@ -12,7 +12,7 @@ import galnenor.splash.data.mapper.mapToUiModel
 
 class MainFragmentAppUpdateObserver(private val fragment: MainFragment) : suspend () -> Unit {
 
-    private fun MainFragment.onAppUpdateChanged(update: AppUpdate?) {
+    fun MainFragment.onAppUpdateChanged(update: AppUpdate?) {
         if (update != null) {
             // A necessary update opens the update screen as its own activity; otherwise a dialog
             // receives the update as its argument.

@@ -2,7 +2,7 @@ package galnenor.splash.presentation.fragment
 
 class MainFragmentPromoteObserver(private val fragment: MainFragment) : suspend () -> Unit {
 
-    private fun MainFragment.onPromoteFlagChanged(promote: Boolean) {
+    fun MainFragment.onPromoteFlagChanged(promote: Boolean) {
         // A false flag does nothing; no promotion is hidden or undone here.
         if (promote) promoteSubscription()
     }

@@ -5,7 +5,7 @@ import galnenor.base.ui.viewmodel.SocialLinkViewModel
 
 class MainFragmentSocialLinksObserver(private val fragment: MainFragment) : suspend () -> Unit {
 
-    private fun MainFragment.onSocialLinksChanged(state: SocialLinkViewModel.State) {
+    fun MainFragment.onSocialLinksChanged(state: SocialLinkViewModel.State) {
         // The old list is read from the adapter itself, so the diff always starts from what it
         // currently shows.
         socialLinksAdapter.updateItems(SocialLinkDiffCallback(socialLinksAdapter.items, state.links))

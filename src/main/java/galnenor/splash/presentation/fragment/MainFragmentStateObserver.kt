@@ -6,7 +6,7 @@ import galnenor.splash.presentation.viewmodel.MainFragmentViewModel
 
 class MainFragmentStateObserver(private val fragment: MainFragment) : suspend () -> Unit {
 
-    private fun MainFragment.onStateChanged(state: MainFragmentViewModel.State) {
+    fun MainFragment.onStateChanged(state: MainFragmentViewModel.State) {
         presenter.stateChanged(state)
         // Each state with isMovingDirs set starts the moving-directories activity, then tells the
         // view model that navigation happened.

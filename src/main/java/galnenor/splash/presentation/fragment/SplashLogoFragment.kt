@@ -91,7 +91,7 @@ class SplashLogoFragment : Hilt_SplashLogoFragment(), SplashLogoContract.View {
     /**
      * A false value is ignored; only true triggers navigation.
      */
-    private fun navigateWhenLoaded(load: Boolean) {
+    fun navigateWhenLoaded(load: Boolean) {
         if (load) {
             navController.navigateTo(R.id.action_splashLogoFragment_to_splashMainFragment)
         }

@@ -1,8 +1,7 @@
 package galnenor.splash.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import galnenor.splash.presentation.viewmodel.MainFragmentViewModel;
 
 /**
  * Holds no fragment, so the handler receives only the new state.
@@ -10,6 +9,7 @@ import galnenor.splash.presentation.viewmodel.MainFragmentViewModel;
 public final class SplashLogoStateCallback implements Function1 {
   @Override
   public final Object invoke(Object state) {
-    return SplashLogoFragment$onViewCreated$2.onStateChanged((MainFragmentViewModel.State) state);
+    // The handler, SplashLogoFragment.onMainStateChanged, does nothing with the state.
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package galnenor.splash.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.common.fragment.GalnenorFragment;
@@ -32,15 +33,20 @@ public final class ViewCreatedCallback implements Function1 {
       case 0:
         // The value must match the branch's type. For example, id 1 and the default both expect a
         // Boolean.
-        return MainFragment$onViewCreated$2.onStateChanged((MainFragment) fragment, (MainFragmentViewModel.State) value);
+        new MainFragmentStateObserver((MainFragment) fragment).onStateChanged((MainFragment) fragment, (MainFragmentViewModel.State) value);
+        return Unit.INSTANCE;
       case 1:
-        return MainFragment$onViewCreated$3.onFlagChanged((MainFragment) fragment, (Boolean) value);
+        new MainFragmentPromoteObserver((MainFragment) fragment).onPromoteFlagChanged((MainFragment) fragment, (Boolean) value);
+        return Unit.INSTANCE;
       case 2:
-        return MainFragment$onViewCreated$5.onSocialLinkState((MainFragment) fragment, (SocialLinkViewModel.State) value);
+        new MainFragmentSocialLinksObserver((MainFragment) fragment).onSocialLinksChanged((MainFragment) fragment, (SocialLinkViewModel.State) value);
+        return Unit.INSTANCE;
       case 3:
-        return MainFragment$onViewCreated$6.onAppUpdate((MainFragment) fragment, (AppUpdate) value);
+        new MainFragmentAppUpdateObserver((MainFragment) fragment).onAppUpdateChanged((MainFragment) fragment, (AppUpdate) value);
+        return Unit.INSTANCE;
       default:
-        return SplashLogoFragment$onViewCreated$1.onFlagChanged((SplashLogoFragment) fragment, (Boolean) value);
+        ((SplashLogoFragment) fragment).navigateWhenLoaded((Boolean) value);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -15,26 +15,26 @@ fun SplashListItemType.toSplashHeadModel(context: Context): SplashHeadModel? {
     return when (this) {
         is SplashListItemType.Instagram -> SplashHeadModel(
             title = context.resources.getString(R.string.instagram),
-            buttonText = context.resources.getString(R.string.follow),
-            iconRes = R.drawable.ic_instagram_bold,
-            circleRes = R.drawable.bg_circle_pink,
-            circleTintRes = R.color.pink_default
+            seeMore = context.resources.getString(R.string.follow),
+            icon = R.drawable.ic_instagram_bold,
+            iconBackground = R.drawable.bg_circle_pink,
+            tintColor = R.color.pink_default
         )
 
         is SplashListItemType.Arts -> SplashHeadModel(
             title = context.resources.getString(R.string.arts),
-            buttonText = context.resources.getString(R.string.see_more),
-            iconRes = R.drawable.ic_talar,
-            circleRes = R.drawable.bg_circle_yellow,
-            circleTintRes = R.color.yellow_default
+            seeMore = context.resources.getString(R.string.see_more),
+            icon = R.drawable.ic_talar,
+            iconBackground = R.drawable.bg_circle_yellow,
+            tintColor = R.color.yellow_default
         )
 
         is SplashListItemType.VitrineProducts -> SplashHeadModel(
             title = title,
-            buttonText = context.resources.getString(R.string.see_more),
-            iconRes = R.drawable.ic_vitrine_bold,
-            circleRes = R.drawable.bg_circle_yellow,
-            circleTintRes = R.color.yellow_default
+            seeMore = context.resources.getString(R.string.see_more),
+            icon = R.drawable.ic_vitrine_bold,
+            iconBackground = R.drawable.bg_circle_yellow,
+            tintColor = R.color.yellow_default
         )
 
         is SplashListItemType.AppPosts, is SplashListItemType.Tutorials -> {
@@ -45,10 +45,10 @@ fun SplashListItemType.toSplashHeadModel(context: Context): SplashHeadModel? {
                 title = context.resources.getString(
                     if (isTutorial) R.string.tutorial else R.string.news
                 ),
-                buttonText = context.resources.getString(R.string.see_more),
-                iconRes = if (isTutorial) R.drawable.ic_play_bold else R.drawable.ic_news_bold,
-                circleRes = if (isTutorial) R.drawable.bg_circle_purple else R.drawable.bg_circle_yellow,
-                circleTintRes = if (isTutorial) R.color.purple_default else R.color.yellow_default
+                seeMore = context.resources.getString(R.string.see_more),
+                icon = if (isTutorial) R.drawable.ic_play_bold else R.drawable.ic_news_bold,
+                iconBackground = if (isTutorial) R.drawable.bg_circle_purple else R.drawable.bg_circle_yellow,
+                tintColor = if (isTutorial) R.color.purple_default else R.color.yellow_default
             )
         }
 
