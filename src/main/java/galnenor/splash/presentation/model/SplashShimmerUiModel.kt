@@ -84,9 +84,8 @@ sealed class SplashShimmerUiModel {
         /**
          * Returns the same shared instance on every call.
          */
-        fun getDefault(): SplashShimmersUiModel {
-            return defaultShimmers
-        }
+        val default: SplashShimmersUiModel
+            get() = defaultShimmers
 
         /**
          * Builds one shimmer per item, in input order. AppPosts and Tutorials both become

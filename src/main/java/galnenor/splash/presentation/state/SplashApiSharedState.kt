@@ -7,9 +7,13 @@ class SplashApiSharedState {
     var isApiResponseReceived = MutableStateFlow(false)
 
     /**
-     * One-way flag: nothing here sets it back to false, and late collectors still see true.
+     * Late collectors still see the last value.
      */
     suspend fun apiResponseReceived() {
         isApiResponseReceived.emit(true)
+    }
+
+    suspend fun publishIsApiReceived(received: Boolean) {
+        isApiResponseReceived.emit(received)
     }
 }

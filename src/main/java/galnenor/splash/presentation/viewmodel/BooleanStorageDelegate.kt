@@ -10,7 +10,7 @@ class BooleanStorageDelegate(
     private val defaultValue: Boolean,
 ) : ReadWriteProperty<Any?, Boolean> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean =
-        storage.getData(key, Boolean::class.javaObjectType, defaultValue)
+        storage.getData(key, Boolean::class.javaObjectType, defaultValue)!!
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) =
         storage.setData(key, Boolean::class.javaObjectType, value)

@@ -68,17 +68,17 @@ class MainFragmentViewModel internal constructor(
     setAppUpdateUseCase
 ) {
     // Persisted in local storage
-    private var shimmerUiItems: SplashShimmersUiModel by data(
+    private var shimmerUiItems: SplashShimmersUiModel by SplashShimmersStorageDelegate(
         localStorage,
         "SplashShimmerUiItems",
         SplashShimmerUiModel.default
     )
-    private var isMovedDirectoriesMessageShown: Boolean by data<Boolean>(
+    private var isMovedDirectoriesMessageShown: Boolean by BooleanStorageDelegate(
         localStorage,
         PrefStorageKeyData.IsMovedDirectoryWarned.key,
         PrefStorageKeyData.IsMovedDirectoryWarned.defaultValue
     )
-    private val isMovedDirectories: Boolean by data<Boolean>(
+    private val isMovedDirectories: Boolean by AlternateBooleanStorageDelegate(
         localStorage,
         PrefStorageKeyData.IsMovingNewDirectoryDone.key,
         PrefStorageKeyData.IsMovingNewDirectoryDone.defaultValue
@@ -362,8 +362,8 @@ class MainFragmentViewModel internal constructor(
         val splashModel: DeferredData<SplashModel> = ReadyToFetch,
         val apiItems: DeferredDataUiModel<du0> = ReadyToFetchUiModel,
         val socialLinks: Pair<SocialLink, SocialLink> = Pair(
-            SocialLink(name = SocialLinkName.Instagram, link = "sampleprofile"),
-            SocialLink(name = SocialLinkName.Telegram, link = "samplechannel")
+            SocialLink(name = SocialLinkName.Instagram, id = "sampleprofile"),
+            SocialLink(name = SocialLinkName.Telegram, id = "samplechannel")
         ),
         val isMovingDirs: Boolean = false,
         val shouldShowMovedDirWarning: SplashMessageUiModel? = null,
@@ -376,10 +376,10 @@ class MainFragmentViewModel internal constructor(
          */
         val userUiModel = user?.let {
             UserUiModel(
-                fullName = it.fullName,
+                name = it.fullName,
                 avatar = it.avatar,
-                isVerified = it.verified,
-                isGoldenUser = userLevel == UserLevel.Golden
+                verified = it.verified,
+                subscribed = userLevel == UserLevel.Golden
             )
         }
 

@@ -15,14 +15,14 @@ internal class ObserveSocialLinksStateUpdate(
             ?: links.find { it.name == SocialLinkName.Aparat }
             ?: SocialLink(
                 name = SocialLinkName.Instagram,
-                userId = "example.page"
+                id = "example.page"
             )
         // The left button prefers Telegram, then Rubika, else a fixed Telegram placeholder.
         val leftButtonLink = links.find { it.name == SocialLinkName.Telegram }
             ?: links.find { it.name == SocialLinkName.Rubika }
             ?: SocialLink(
                 name = SocialLinkName.Telegram,
-                userId = "example_channel"
+                id = "example_channel"
             )
         // Pair order is the right button first, then the left.
         return currentState.copy(

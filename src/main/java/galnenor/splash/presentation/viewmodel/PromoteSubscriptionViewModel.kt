@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import galnenor.base.ui.common.viewmodel.GalnenorStateViewModel
 import galnenor.domain.storage.LocalStorage
-import galnenor.domain.storage.data
+import galnenor.base.data.storage.data
 import galnenor.domain.util.galnenorAccount
 
 class PromoteSubscriptionViewModel(

@@ -32,7 +32,7 @@ class SplashLogoViewModel(private val splashApiReceived: SplashApiSharedState) :
     }
 
     suspend fun observeApiState() {
-        splashApiReceived.isApiResponseReceived().collect {
+        splashApiReceived.isApiResponseReceived.collect {
             if (it) timeout()
         }
     }

@@ -15,7 +15,7 @@ class SplashShimmersStorageDelegate(
     private val defaultValue: SplashShimmersUiModel,
 ) : ReadWriteProperty<Any?, SplashShimmersUiModel> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): SplashShimmersUiModel =
-        storage.getData(key, SplashShimmersUiModel::class.java, defaultValue)
+        storage.getData(key, SplashShimmersUiModel::class.java, defaultValue)!!
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: SplashShimmersUiModel) =
         storage.setData(key, SplashShimmersUiModel::class.java, value)
