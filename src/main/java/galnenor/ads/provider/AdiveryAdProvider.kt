@@ -35,7 +35,7 @@ class AdiveryAdProvider : AdProvider {
     }
 
     private fun AdiveryNativeAdView.clickCallToAction(view: View?) {
-        findViewById<View>(R.id.adivery_call_to_action)!!.callOnClick()
+        findViewById<View>(R.id.adivery_call_to_action).callOnClick()
     }
 
     // The zone id is kept before the separator so it can be recovered later

@@ -1,9 +1,10 @@
 package galnenor.splash.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import ir.tapsell.plus.cr2
-import ir.tapsell.plus.du0
-import ir.tapsell.plus.rj1
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -110,7 +111,7 @@ class MainFragmentViewModel internal constructor(
     private fun getSplashList() {
         // Shimmers come from the persisted value on every call, so placeholders follow the last
         // stored layout.
-        setState { it.copy(shimmerItems = cr2.h0(shimmerUiItems.shimmers)) }
+        setState { it.copy(shimmerItems = shimmerUiItems.shimmers.toImmutableList()) }
         // A fetch starts only from ReadyToFetch or a failed result. While a request is in flight,
         // or once the list is Retrieved, a call only resets the shimmer items, so retries never
         // start a second request.
@@ -162,8 +163,8 @@ class MainFragmentViewModel internal constructor(
     /**
      * mapNotNull drops entries with no UI mapping, so the result can be shorter than model.list.
      */
-    private fun DeferredData<SplashModel>.toApiItems(): DeferredDataUiModel<du0> = toUiModel { model ->
-        cr2.h0(model.list.mapNotNull { it.toSplashListItemUiModel() })
+    private fun DeferredData<SplashModel>.toApiItems(): DeferredDataUiModel<ImmutableList<SplashListItemTypeUiModel>> = toUiModel { model ->
+        model.list.mapNotNull { it.toSplashListItemUiModel() }.toImmutableList()
     }
 
     fun movedDirectoryWarningClicked() {
@@ -306,8 +307,8 @@ class MainFragmentViewModel internal constructor(
     private fun updateBadges() {
         setState {
             it.copy(
-                items = cr2.h0(it.items.map { row ->
-                    cr2.h0((row as Iterable<SplashItemUiModel>).map { item ->
+                items = it.items.map { row ->
+                    ((row as Iterable<SplashItemUiModel>).map { item ->
                         val badge = when (item.type) {
                             SplashItemTypeUiModel.Vitrine -> if (counterFlow.value.vitrine > 0) {
                                 SplashItemUiModel.BadgeUiModel.Count(counterFlow.value.vitrine)
@@ -332,8 +333,8 @@ class MainFragmentViewModel internal constructor(
                             else -> null
                         }
                         item.copy(badge = badge)
-                    })
-                })
+                    }).toImmutableList()
+                }.toImmutableList()
             )
         }
     }
@@ -360,15 +361,15 @@ class MainFragmentViewModel internal constructor(
         val user: User? = galnenorAccount.currentUser,
         val userLevel: UserLevel = galnenorAccount.currentAccount.level,
         val splashModel: DeferredData<SplashModel> = ReadyToFetch,
-        val apiItems: DeferredDataUiModel<du0> = ReadyToFetchUiModel,
+        val apiItems: DeferredDataUiModel<ImmutableList<SplashListItemTypeUiModel>> = ReadyToFetchUiModel,
         val socialLinks: Pair<SocialLink, SocialLink> = Pair(
             SocialLink(name = SocialLinkName.Instagram, id = "sampleprofile"),
             SocialLink(name = SocialLinkName.Telegram, id = "samplechannel")
         ),
         val isMovingDirs: Boolean = false,
         val shouldShowMovedDirWarning: SplashMessageUiModel? = null,
-        val items: du0 = HomeGridItems,
-        val shimmerItems: du0 = cr2.h0(SplashShimmerUiModel.default.shimmers)
+        val items: ImmutableList<ImmutableList<SplashItemUiModel>> = HomeGridItems,
+        val shimmerItems: ImmutableList<SplashShimmerUiModel> = SplashShimmerUiModel.default.shimmers.toImmutableList()
     ) {
         /**
          * This is derived in the class body and is not a constructor property. It is rebuilt on
@@ -388,14 +389,14 @@ class MainFragmentViewModel internal constructor(
              * There are two rows of four items. updateBadges treats each row as an Iterable of
              * SplashItemUiModel.
              */
-            val HomeGridItems: rj1 = cr2.V(
-                cr2.V(
+            val HomeGridItems: PersistentList<PersistentList<SplashItemUiModel>> = persistentListOf(
+                persistentListOf(
                     SplashItemUiModel(type = SplashItemTypeUiModel.Projects),
                     SplashItemUiModel(type = SplashItemTypeUiModel.Vitrine),
                     SplashItemUiModel(type = SplashItemTypeUiModel.Photos),
                     SplashItemUiModel(type = SplashItemTypeUiModel.Settings)
                 ),
-                cr2.V(
+                persistentListOf(
                     SplashItemUiModel(type = SplashItemTypeUiModel.Tutorials),
                     SplashItemUiModel(type = SplashItemTypeUiModel.Talar),
                     SplashItemUiModel(type = SplashItemTypeUiModel.Challenge),

@@ -43,7 +43,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 
 import kotlin.math.floor
 import kotlin.time.Duration.Companion.milliseconds
@@ -146,7 +146,7 @@ private fun BannerImage(
 
 @Composable
 private fun CarouselBannersRow(
-    banners: du0<SplashListItemTypeUiModel.Banner>,
+    banners: ImmutableList<SplashListItemTypeUiModel.Banner>,
     horizontalPadding: Dp,
     onItemClick: (SplashListItemTypeUiModel) -> Unit,
     parentListState: LazyListState,

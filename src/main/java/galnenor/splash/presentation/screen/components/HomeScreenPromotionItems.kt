@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 
 import galnenor.base.ui.theme.dimens
 import galnenor.base.ui.window.UiWindow
@@ -26,7 +26,7 @@ internal fun LazyListScope.homeScreenPromotionItems(
     uiWindow: UiWindow,
     listScrollState: LazyListState,
     contentPadding: Dp,
-    data: du0<SplashListItemTypeUiModel?>?,
+    data: ImmutableList<SplashListItemTypeUiModel?>?,
     actions: HomeActions
 ) {
     // The spacer is dropped only for the entry at data's lastIndex. If data is null the comparison

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 import galnenor.base.R
 import galnenor.base.ui.coil.RemoteImage
 import galnenor.base.ui.coil.RemoteImageDecodeSize
@@ -99,7 +99,7 @@ private fun PostRow(
 fun LazyListScope.postsSection(
     sectionKey: String,
     headerType: SplashItemTypeUiModel,
-    posts: du0<SplashListItemTypeUiModel.SplashPostUiModel>,
+    posts: ImmutableList<SplashListItemTypeUiModel.SplashPostUiModel>,
     uiWindow: UiWindow,
     contentPadding: Dp,
     onHeaderClick: () -> Unit,

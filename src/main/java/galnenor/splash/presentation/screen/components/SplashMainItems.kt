@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 
 import galnenor.base.ui.theme.dimens
 import galnenor.base.ui.theme.shape
@@ -41,7 +41,7 @@ import galnenor.splash.presentation.model.SplashItemUiModel
  */
 @Composable
 internal fun SplashMainItems(
-    items: du0<SplashItemUiModel>,
+    items: ImmutableList<SplashItemUiModel>,
     width: Dp,
     onSelect: (SplashItemTypeUiModel) -> Unit,
 ) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 
 import galnenor.base.ui.components.SystemBarFadeGradients
 import galnenor.base.ui.model.DeferredDataUiModel
@@ -45,12 +45,12 @@ import galnenor.splash.presentation.screen.components.rememberSplashListState
 
 @Composable
 fun HomeScreenContent(
-    dataItems: du0<*>,
-    deferredData: DeferredDataUiModel<du0<*>>,
-    shimmerItems: du0<SplashShimmerUiModel>,
+    dataItems: ImmutableList<*>,
+    deferredData: DeferredDataUiModel<ImmutableList<*>>,
+    shimmerItems: ImmutableList<SplashShimmerUiModel>,
     message: SplashMessageUiModel,
     user: UserUiModel,
-    socialLinks: du0<SocialLinkUiModel>,
+    socialLinks: ImmutableList<SocialLinkUiModel>,
     actions: HomeActions,
     modifier: Modifier = Modifier,
 ) {

@@ -3,7 +3,8 @@ package galnenor.splash.presentation.screen.content
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import ir.tapsell.plus.c32
-import ir.tapsell.plus.cr2
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import galnenor.base.ui.model.FetchingUiModel
 import galnenor.base.ui.model.RetrievedUiModel
 import galnenor.domain.model.SubscriptionPromotionState
@@ -30,14 +31,14 @@ internal fun HomeScreenContentPromotionPreview() {
     // message. The user is pro, has no email, and has a null avatarUrl, so the no-avatar path is
     // the one rendered.
     HomeScreenContent(
-        sections = cr2.V(
-            cr2.V(
+        sections = persistentListOf(
+            persistentListOf(
                 SplashItemUiModel(SplashItemTypeUiModel.Projects),
                 SplashItemUiModel(SplashItemTypeUiModel.Vitrine),
                 SplashItemUiModel(SplashItemTypeUiModel.Photos, BadgeUiModel.Dot),
                 SplashItemUiModel(SplashItemTypeUiModel.Settings),
             ),
-            cr2.V(
+            persistentListOf(
                 SplashItemUiModel(SplashItemTypeUiModel.Tutorials),
                 SplashItemUiModel(SplashItemTypeUiModel.Talar),
                 SplashItemUiModel(SplashItemTypeUiModel.Challenge),
@@ -45,7 +46,7 @@ internal fun HomeScreenContentPromotionPreview() {
             ),
         ),
         contentModel = FetchingUiModel,
-        shimmersInstances = cr2.h0(SplashShimmerUiModel.default.shimmers),
+        shimmersInstances = SplashShimmerUiModel.default.shimmers.toImmutableList(),
         messageModel = SplashMessageUiModel.SubscribePromotion(
             subscriptionPromotionState = SubscriptionPromotionState.LowSubscription(2),
         ),
@@ -75,14 +76,14 @@ internal fun HomeScreenContentDataPreview() {
     // list. The Banners entry sets isLarge = true with an aspectRatio of 3f per banner. Tutorial
     // post ids run 1 to 5 and product ids run 1 to 2, and ids within each list are distinct.
     HomeScreenContent(
-        sections = cr2.V(
-            cr2.V(
+        sections = persistentListOf(
+            persistentListOf(
                 SplashItemUiModel(SplashItemTypeUiModel.Projects),
                 SplashItemUiModel(SplashItemTypeUiModel.Vitrine),
                 SplashItemUiModel(SplashItemTypeUiModel.Photos, BadgeUiModel.Dot),
                 SplashItemUiModel(SplashItemTypeUiModel.Settings),
             ),
-            cr2.V(
+            persistentListOf(
                 SplashItemUiModel(SplashItemTypeUiModel.Tutorials),
                 SplashItemUiModel(SplashItemTypeUiModel.Talar),
                 SplashItemUiModel(SplashItemTypeUiModel.Challenge),
@@ -90,9 +91,9 @@ internal fun HomeScreenContentDataPreview() {
             ),
         ),
         contentModel = RetrievedUiModel(
-            data = cr2.V(
+            data = persistentListOf(
                 SplashListItemTypeUiModel.Instagram(
-                    posts = cr2.V(
+                    posts = persistentListOf(
                         SplashListItemTypeUiModel.Instagram.InstagramPost(
                             description = "Hellp",
                             videoUrl = "",
@@ -112,7 +113,7 @@ internal fun HomeScreenContentDataPreview() {
                     ),
                 ),
                 SplashListItemTypeUiModel.Banners(
-                    banners = cr2.V(
+                    banners = persistentListOf(
                         SplashListItemTypeUiModel.WebUrlBanner(
                             title = "Hellp",
                             thumbnailUrl = "",
@@ -141,7 +142,7 @@ internal fun HomeScreenContentDataPreview() {
                     isLarge = true,
                 ),
                 SplashListItemTypeUiModel.Tutorials(
-                    posts = cr2.V(
+                    posts = persistentListOf(
                         SplashListItemTypeUiModel.SplashPostUiModel(
                             id = 1,
                             title = "Hey Hey",
@@ -175,7 +176,7 @@ internal fun HomeScreenContentDataPreview() {
                     ),
                 ),
                 SplashListItemTypeUiModel.Arts(
-                    arts = cr2.V(
+                    arts = persistentListOf(
                         SplashListItemTypeUiModel.Arts.SplashArts(
                             id = 1L,
                             name = "نیما احمدی",
@@ -189,7 +190,7 @@ internal fun HomeScreenContentDataPreview() {
                     aspectRatio = 3f,
                 ),
                 SplashListItemTypeUiModel.VitrineProducts(
-                    products = cr2.V(
+                    products = persistentListOf(
                         SplashListItemTypeUiModel.VitrineProducts.SplashProduct(
                             id = 1,
                             title = "نیما احمدی",
@@ -216,7 +217,7 @@ internal fun HomeScreenContentDataPreview() {
                 ),
             ),
         ),
-        shimmersInstances = cr2.h0(SplashShimmerUiModel.default.shimmers),
+        shimmersInstances = SplashShimmerUiModel.default.shimmers.toImmutableList(),
         messageModel = SplashMessageUiModel.MovedDirectories,
         userInfo = UserUiModel(
             name = "سارا کریمی",

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 import galnenor.base.ui.shimmer.ShimmerHost
 import galnenor.base.ui.theme.LocalUiWindow
 import galnenor.base.ui.theme.GalnenorPreview
@@ -30,7 +30,7 @@ import galnenor.splash.presentation.screen.components.VitrineProductsShimmerRow
  * receives trainRatio.
  */
 @Composable
-fun SplashShimmerContent(trainRatio: Dp, items: du0<SplashShimmerUiModel>, modifier: Modifier = Modifier) {
+fun SplashShimmerContent(trainRatio: Dp, items: ImmutableList<SplashShimmerUiModel>, modifier: Modifier = Modifier) {
     // Read once here so the single banner and the banner rows size themselves against the same
     // window.
     val uiWindow = LocalUiWindow.current

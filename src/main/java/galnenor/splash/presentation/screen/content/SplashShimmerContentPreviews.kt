@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import ir.tapsell.plus.cr2
+import kotlinx.collections.immutable.toImmutableList
 import galnenor.base.ui.theme.LocalMaxWidth
 import galnenor.splash.presentation.model.SplashShimmerUiModel
 
@@ -43,7 +43,7 @@ internal fun SplashShimmerBoxPreview() {
 private fun LazyItemScope.SplashShimmerItemContent() {
     SplashShimmerContent(
         16.dp,
-        cr2.h0(SplashShimmerUiModel.default.shimmers),
+        SplashShimmerUiModel.default.shimmers.toImmutableList(),
     )
 }
 
