@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import galnenor.base.data.storage.PrefStorageKeyData
 import galnenor.base.data.storage.data
 import galnenor.base.domain.DeferredData
+import galnenor.base.domain.FailedApi
+import galnenor.base.domain.exception.traceErrorException
 import galnenor.base.domain.Fetching
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Retrieved
@@ -28,7 +30,7 @@ import galnenor.data.storage.IsMovingNewDirectoriesUseCase
 import galnenor.domain.model.SocialLink
 import galnenor.domain.model.SocialLinkName
 import galnenor.domain.model.SubscriptionPromotionArea
-import galnenor.domain.model.SubscriptionPromotionState
+import galnenor.domain.model.UpdateBadgeType
 import galnenor.domain.model.User
 import galnenor.domain.model.UserLevel
 import galnenor.domain.repository.SubscriptionPromotionRepository
@@ -40,6 +42,7 @@ import galnenor.domain.store.SocialLinksUseCase
 import galnenor.domain.store.UpdateBadgeUseCase
 import galnenor.domain.usecase.GetConflictingSettingsUseCase
 import galnenor.domain.util.galnenorAccount
+import galnenor.domain.util.getAppSettings
 import galnenor.splash.domain.model.SplashModel
 import galnenor.splash.domain.splash.GetSplashListUseCase
 import galnenor.splash.presentation.model.SplashItemTypeUiModel
@@ -52,16 +55,16 @@ import galnenor.splash.presentation.model.toUiModel as toSplashListItemUiModel
 import galnenor.splash.presentation.state.SplashApiSharedState
 
 class MainFragmentViewModel internal constructor(
-    private val getSplashListUseCase: GetSplashListUseCase,
-    private val splashApiReceived: SplashApiSharedState,
-    private val getInternetConnectionUseCase: GetInternetConnectionUseCase,
+    internal val getSplashListUseCase: GetSplashListUseCase,
+    internal val splashApiReceived: SplashApiSharedState,
+    internal val getInternetConnectionUseCase: GetInternetConnectionUseCase,
     appUpdateUseCase: AppUpdateUseCase,
-    private val updateBadgeUseCase: UpdateBadgeUseCase,
+    internal val updateBadgeUseCase: UpdateBadgeUseCase,
     setAppUpdateUseCase: SetAppUpdateUseCase,
-    private val socialLinksDataStore: SocialLinksUseCase,
-    private val getConflictingSettingsUseCase: GetConflictingSettingsUseCase,
-    private val isMovingDirectoriesUseCase: IsMovingNewDirectoriesUseCase,
-    private val subscriptionPromotionRepository: SubscriptionPromotionRepository,
+    internal val socialLinksDataStore: SocialLinksUseCase,
+    internal val getConflictingSettingsUseCase: GetConflictingSettingsUseCase,
+    internal val isMovingDirectoriesUseCase: IsMovingNewDirectoriesUseCase,
+    internal val subscriptionPromotionRepository: SubscriptionPromotionRepository,
     localStorage: LocalStorage,
 ) : GalnenorStateOptionViewModel<MainFragmentViewModel.State>(
     MainFragmentViewModel.State(),
@@ -69,17 +72,17 @@ class MainFragmentViewModel internal constructor(
     setAppUpdateUseCase
 ) {
     // Persisted in local storage
-    private var shimmerUiItems: SplashShimmersUiModel by SplashShimmersStorageDelegate(
+    internal var shimmerUiItems: SplashShimmersUiModel by SplashShimmersStorageDelegate(
         localStorage,
         "SplashShimmerUiItems",
         SplashShimmerUiModel.default
     )
-    private var isMovedDirectoriesMessageShown: Boolean by BooleanStorageDelegate(
+    internal var isMovedDirectoriesMessageShown: Boolean by BooleanStorageDelegate(
         localStorage,
         PrefStorageKeyData.IsMovedDirectoryWarned.key,
         PrefStorageKeyData.IsMovedDirectoryWarned.defaultValue
     )
-    private val isMovedDirectories: Boolean by AlternateBooleanStorageDelegate(
+    internal val isMovedDirectories: Boolean by AlternateBooleanStorageDelegate(
         localStorage,
         PrefStorageKeyData.IsMovingNewDirectoryDone.key,
         PrefStorageKeyData.IsMovingNewDirectoryDone.defaultValue
@@ -88,12 +91,12 @@ class MainFragmentViewModel internal constructor(
     /**
      * This is exposed through badges as a read-only StateFlow.
      */
-    private val counterFlow = MutableStateFlow(BadgeState())
+    internal val counterFlow = MutableStateFlow(BadgeState())
 
     val badges: StateFlow<BadgeState>
         get() = counterFlow
 
-    private val movedDirsMessageFlow = MutableStateFlow(value = false)
+    internal val movedDirsMessageFlow = MutableStateFlow(value = false)
 
     init {
         getSplashList()
@@ -108,7 +111,7 @@ class MainFragmentViewModel internal constructor(
 
     fun retryClicked() = getSplashList()
 
-    private fun getSplashList() {
+    internal fun getSplashList() {
         // Shimmers come from the persisted value on every call, so placeholders follow the last
         // stored layout.
         setState { it.copy(shimmerItems = shimmerUiItems.shimmers.toImmutableList()) }
@@ -124,11 +127,15 @@ class MainFragmentViewModel internal constructor(
                 )
             }
             viewModelScope.launch(Dispatchers.IO) {
-                val result = getSplashListUseCase()
+                val result = try {
+                    Retrieved(getSplashListUseCase.run(getAppSettings().installationInfo.deviceId))
+                } catch (e: Throwable) {
+                    FailedApi(traceErrorException(e))
+                }
                 // Any result other than Retrieved is published as "not received" and stored.
                 // splashModel then leaves Fetching, so the guard above lets a later retry fetch
                 // again.
-                if (result !is Retrieved) {
+                if (result !is Retrieved<*>) {
                     splashApiReceived.publishIsApiReceived(false)
                     setState { it.copy(splashModel = result, apiItems = result.toApiItems()) }
                     return@launch
@@ -163,7 +170,7 @@ class MainFragmentViewModel internal constructor(
     /**
      * mapNotNull drops entries with no UI mapping, so the result can be shorter than model.list.
      */
-    private fun DeferredData<SplashModel>.toApiItems(): DeferredDataUiModel<ImmutableList<SplashListItemTypeUiModel>> = toUiModel { model ->
+    internal fun DeferredData<SplashModel>.toApiItems(): DeferredDataUiModel<ImmutableList<SplashListItemTypeUiModel>> = toUiModel { model ->
         model.list.mapNotNull { it.toSplashListItemUiModel() }.toImmutableList()
     }
 
@@ -183,47 +190,27 @@ class MainFragmentViewModel internal constructor(
 
     private fun observeUserState() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Any emission of the three flows copies the current user into state and calls
-            // refreshAccount.
-            combine(
-                galnenorAccount.currentAccountFlow,
-                isMovingDirectoriesUseCase(),
-                subscriptionPromotionRepository.state
-            ) { user, isMovingDir, promotionState ->
+            // Each account emission copies the current user into state.
+            galnenorAccount.accountFlow.collect { user ->
                 setState {
                     it.copy(
                         user = user.user,
                         userLevel = user.level,
                     )
                 }
-                galnenorAccount.refreshAccount()
-            }.collect()
+            }
         }
     }
 
     private fun observeSplashMessageFlow() {
-        val splashSubscriptionPromotionFlow = subscriptionPromotionRepository.state.map {
-            when (it) {
-                is SubscriptionPromotionState.Configured -> {
-                    val guideType =
-                        it.getGuideTypeFor(SubscriptionPromotionArea.Splash) ?: return@map null
-
-                    SplashMessageUiModel.SubscribePromotion(
-                        guideType = guideType,
-                        title = it.title,
-                        description = it.description,
-                        image = it.image,
-                        subscriptionState = it
-                    )
-                }
-
-                else -> null
+        val splashSubscriptionPromotionFlow =
+            subscriptionPromotionRepository.getPromotionState(SubscriptionPromotionArea.Splash).map {
+                it?.let { state -> SplashMessageUiModel.SubscribePromotion(state) }
             }
-        }
 
         viewModelScope.launch(Dispatchers.IO) {
             combine(
-                flow = isMovingDirectoriesUseCase(),
+                flow = isMovingDirectoriesUseCase.isMoving(),
                 flow2 = movedDirsMessageFlow,
                 flow3 = splashSubscriptionPromotionFlow) { isMovingDir, movedDir, promotion ->
                 setState {
@@ -258,10 +245,9 @@ class MainFragmentViewModel internal constructor(
 
     private fun observeNetworkStatus() {
         viewModelScope.launch(Dispatchers.IO) {
-            getInternetConnectionUseCase().collect { isConnectedToInternet ->
-                if (isConnectedToInternet == true && currentState.splashModel is Retrieved) {
+            getInternetConnectionUseCase.connectionFlow.collect { isConnectedToInternet ->
+                if (isConnectedToInternet.isConnected && currentState.splashModel is Retrieved<*>) {
                     getSplashList()
-                    getConflictingSettingsUseCase.showDialogIfNeeded()
                 }
             }
         }
@@ -271,23 +257,18 @@ class MainFragmentViewModel internal constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The flow is collected only to keep it running while viewModelScope is active; its
             // values are discarded here.
-            appUpdateState.collect()
+            appUpdate.collect()
         }
     }
 
     private fun observeBadgeDataStore() {
         viewModelScope.launch(Dispatchers.IO) {
-            updateBadgeUseCase.updateSettings()
-            updateBadgeUseCase.updateChallenge()
-            updateBadgeUseCase.updateVitrine()
-
-            updateBadgeUseCase.sharedState.collect {
+            updateBadgeUseCase.getBadges().collect { badges ->
+                // A badge type missing from the list counts 0; find takes the first match.
                 counterFlow.update { _ ->
                     BadgeState(
-                        vitrine = it.tinyVitrineBadgeCount.count,
-                        challenge = it.tinyChallengeBadgeCount.count,
-                        aboutUs = it.isTinyAboutUsBadgeVisible.isVisible,
-                        settings = it.isTinySettingsBadgeVisible.isVisible
+                        vitrine = badges.find { it is UpdateBadgeType.Vitrine }?.badgeCount ?: 0,
+                        challenge = badges.find { it is UpdateBadgeType.Challenge }?.badgeCount ?: 0,
                     )
                 }
                 // updateBadges reads counterFlow.value, so it must run after the update above.
@@ -298,13 +279,13 @@ class MainFragmentViewModel internal constructor(
 
     private fun observeSocialLinks() {
         viewModelScope.launch(Dispatchers.IO) {
-            socialLinksDataStore().collect { links ->
-                setState { it.copy(socialLinks = Pair(links.first, links.second)) }
+            socialLinksDataStore.links.collect { links ->
+                setState { ObserveSocialLinksStateUpdate(this@MainFragmentViewModel, links)(it) }
             }
         }
     }
 
-    private fun updateBadges() {
+    internal fun updateBadges() {
         setState {
             it.copy(
                 items = it.items.map { row ->
@@ -341,7 +322,7 @@ class MainFragmentViewModel internal constructor(
 
     private fun observeIsMovingDirs() {
         viewModelScope.launch(Dispatchers.IO) {
-            isMovingDirectoriesUseCase().collect { isMovingDirs ->
+            isMovingDirectoriesUseCase.isMoving().collect { isMovingDirs ->
                 setState {
                     // This is true only while moving and while the move is not already recorded as
                     // done.

@@ -11,6 +11,6 @@ internal class ObserveSocialLinksCollector(
      * Passes the full list on; picking the two button links happens in the state update.
      */
     override suspend fun emit(value: List<SocialLink>) {
-        viewModel.setState(ObserveSocialLinksStateUpdate(viewModel, value))
+        viewModel.setState { ObserveSocialLinksStateUpdate(viewModel, value)(it) }
     }
 }

@@ -11,6 +11,6 @@ internal class ObserveSplashMessageCollector(
      * first is the moved-directories flag; second is the promotion state, which may be null.
      */
     override suspend fun emit(value: Pair<Boolean, SubscriptionPromotionState?>) {
-        viewModel.setState(ObserveSplashMessageStateUpdate(value.first, value.second))
+        viewModel.setState { ObserveSplashMessageStateUpdate(value.first, value.second)(it) }
     }
 }

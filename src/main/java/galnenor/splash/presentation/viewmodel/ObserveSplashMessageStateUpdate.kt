@@ -15,6 +15,6 @@ internal class ObserveSplashMessageStateUpdate(
             promotion != null -> SplashMessageUiModel.SubscribePromotion(promotion)
             else -> null
         }
-        return state.copy(splashMessage = model)
+        return state.copy(shouldShowMovedDirWarning = model)
     }
 }

@@ -13,6 +13,6 @@ internal class ObserveUserStateStateUpdate(
     override fun invoke(state: MainFragmentViewModel.State): MainFragmentViewModel.State =
         viewModel.currentState.copy(
             user = account.user,
-            level = account.level
+            userLevel = account.level
         )
 }

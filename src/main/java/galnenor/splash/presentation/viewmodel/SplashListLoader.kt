@@ -26,11 +26,11 @@ private suspend fun MainFragmentViewModel.loadSplashList() {
         }
     ){
         is SplashModel -> {
-            setShimmerUiItems(SplashShimmerUiModel.toShimmerUiModel(res.list))
-            setState { currentState.copy(splashApiState = Retrieved(res), splashApiResponseItems = Retrieved(res).toApiItems()) }
+            shimmerUiItems = SplashShimmerUiModel.toShimmerUiModel(res.list)
+            setState { currentState.copy(splashModel = Retrieved(res), apiItems = Retrieved(res).toApiItems()) }
         }
         is ApiError -> {
-            setState { currentState.copy(splashApiState = Failed, splashApiResponseItems = Failed.toApiItems()) }
+            setState { currentState.copy(splashModel = Failed, apiItems = Failed.toApiItems()) }
         }
     }
 }

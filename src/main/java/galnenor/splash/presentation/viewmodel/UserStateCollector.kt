@@ -7,6 +7,6 @@ internal class UserStateCollector(private val viewModel: MainFragmentViewModel) 
     FlowCollector<AccountModel> {
     override suspend fun emit(value: AccountModel) {
         // Each emitted account is turned into a reducer passed to setState.
-        viewModel.setState(ObserveUserStateStateUpdate(viewModel, value))
+        viewModel.setState { ObserveUserStateStateUpdate(viewModel, value)(it) }
     }
 }
