@@ -25,7 +25,7 @@ interface SplashMainContract {
         fun setAvatar(@DrawableRes placeHolder: Int, url: String? = null)
         fun setApiListItems(items: List<SplashListItemType>)
         fun getViewContext(): Context
-        fun showSplashMessageCard(message: SplashMessageUiModel)
+        fun showSplashMessageCard(message: SplashMessageUiModel?)
     }
 
     /**

@@ -152,7 +152,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     private lateinit var socialLinksRecyclerView: RecyclerView
 
     // Picks the ad card layout that matches the ad provider.
-    private val adLayout = AdLayoutProvider {
+    override val adLayout = AdLayoutProvider {
         // Used as the lambda's return value, so the when must cover every provider. A new provider
         // fails to compile until it gets a layout here.
         when (it) {
@@ -171,8 +171,6 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     }
 
     override fun resources(): Resources = requireContext().resources
-
-    override fun getAdLayout(): AdLayoutProvider = adLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Applied to the activity before inflating, so the inset sizing below works against an
@@ -268,7 +266,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
         // The presenter sees loading only while the state is AdState.Loading. Any other state
         // reports not loading.
         videoAdContainer.startVideoAdService { adState ->
-            presenter.adLoadingChanged(isLoading = adState is AdState.Loading)
+            presenter.adLoadingChanged(isLoadingAd = adState is AdState.Loading)
         }
 
         runWhenStarted(MainFragmentSocialLinksObserver(this))
@@ -283,7 +281,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
             val (intent, url) = getIntent(resolveInfo)
             try {
                 startActivity(intent)
-                socialLinksViewModel.socialLinkClicked(resolveInfo, success = true)
+                socialLinksViewModel.socialLinkClicked(resolveInfo, couldNavigate = true)
             } catch (e: ActivityNotFoundException) {
                 // A failure of the fallback is swallowed. The click is still reported with success
                 // = false.
@@ -293,7 +291,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
                             GalnenorScreen.Url(url))
                     )
                 }
-                socialLinksViewModel.socialLinkClicked(resolveInfo, success = false)
+                socialLinksViewModel.socialLinkClicked(resolveInfo, couldNavigate = false)
             }
         }
 
@@ -378,7 +376,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
      * announcement.
      */
     override fun setUserLevel(userLevel: UserLevel) {
-        userLevelView.setUserLevel(userLevel)
+        userLevelView.userLevel = userLevel
         userLevelView.setOnSafeClickListener {
             startActivity(
                 navigator.navigateTo(
@@ -581,7 +579,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
             is SplashListItemType.SubscriptionBanner -> startActivity(
                 navigator.navigateTo(
                     requireActivity(),
-                    when (userLevelView.getUserLevel()) {
+                    when (userLevelView.userLevel) {
                         UserLevel.Bronze -> GalnenorScreen.SubscribeAnnouncement(
                             isColorful = true,
                             utmSource = SubscriptionSource.SplashBanner.utmSource,
@@ -721,7 +719,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     internal fun promoteSubscription() {
         navigator.navigateTo(
             requireActivity(),
-            when (userLevelView.getUserLevel()) {
+            when (userLevelView.userLevel) {
                 UserLevel.Golden -> GalnenorScreen.Profile
                 UserLevel.Silver -> GalnenorScreen.Subscribe(
                     isPromotion = true,
@@ -751,7 +749,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
         val (intent, url) = getIntent(link)
         try {
             startActivity(intent)
-            socialLinksViewModel.socialLinkClicked(link, success = true)
+            socialLinksViewModel.socialLinkClicked(link, couldNavigate = true)
         } catch (e: ActivityNotFoundException) {
             runCatching {
                 startActivity(
@@ -762,7 +760,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
                 )
                 // Unlike the adapter click handler, the failed click is only reported if the
                 // fallback start does not throw.
-                socialLinksViewModel.socialLinkClicked(link, success = false)
+                socialLinksViewModel.socialLinkClicked(link, couldNavigate = false)
             }
         }
     }

@@ -30,29 +30,29 @@ class MainFragmentPresenter(view: SplashMainContract.View) : GalnenorPresenter<S
         SplashGridItem(
             title = view.resources().getString(R.string.projects),
             icon = R.drawable.ic_project_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.blue_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_blue,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.blue_default),
+            background = R.drawable.bg_splash_grid_item_blue,
             type = SplashGridItem.Type.Projects,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.vitrine),
             icon = R.drawable.ic_vitrine_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.yellow_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_yellow,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.yellow_default),
+            background = R.drawable.bg_splash_grid_item_yellow,
             type = SplashGridItem.Type.Vitrine,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.photos),
             icon = R.drawable.ic_photo_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.pink_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_pink,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.pink_default),
+            background = R.drawable.bg_splash_grid_item_pink,
             type = SplashGridItem.Type.Photos,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.settings),
             icon = R.drawable.ic_settings_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.purple_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_purple,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.purple_default),
+            background = R.drawable.bg_splash_grid_item_purple,
             type = SplashGridItem.Type.Settings,
         ),
     )
@@ -75,57 +75,57 @@ class MainFragmentPresenter(view: SplashMainContract.View) : GalnenorPresenter<S
         SplashGridItem(
             title = view.resources().getString(R.string.challenges),
             icon = R.drawable.ic_gift_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.blue_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_blue,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.blue_default),
+            background = R.drawable.bg_splash_grid_item_blue,
             type = SplashGridItem.Type.Challenge,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.arts),
             icon = R.drawable.ic_talar,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.yellow_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_yellow,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.yellow_default),
+            background = R.drawable.bg_splash_grid_item_yellow,
             type = SplashGridItem.Type.Talar,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.instagram),
             icon = R.drawable.ic_instagram_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.pink_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_pink,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.pink_default),
+            background = R.drawable.bg_splash_grid_item_pink,
             type = SplashGridItem.Type.Instagram,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.tutorial),
             icon = R.drawable.ic_play_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.purple_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_purple,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.purple_default),
+            background = R.drawable.bg_splash_grid_item_purple,
             type = SplashGridItem.Type.Tutorial,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.telegram),
             icon = R.drawable.ic_telegram_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.blue_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_blue,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.blue_default),
+            background = R.drawable.bg_splash_grid_item_blue,
             type = SplashGridItem.Type.Telegram,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.news),
             icon = R.drawable.ic_news_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.yellow_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_yellow,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.yellow_default),
+            background = R.drawable.bg_splash_grid_item_yellow,
             type = SplashGridItem.Type.News,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.info),
             icon = R.drawable.ic_info_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.pink_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_pink,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.pink_default),
+            background = R.drawable.bg_splash_grid_item_pink,
             type = SplashGridItem.Type.AboutUs,
         ),
         SplashGridItem(
             title = view.resources().getString(R.string.support_us),
             icon = R.drawable.ic_support_bold,
-            iconTint = ContextCompat.getColor(view.viewContext, R.color.purple_default),
-            backgroundRes = R.drawable.bg_splash_grid_item_purple,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.purple_default),
+            background = R.drawable.bg_splash_grid_item_purple,
             type = SplashGridItem.Type.Support,
         ),
     )
@@ -201,7 +201,7 @@ class MainFragmentPresenter(view: SplashMainContract.View) : GalnenorPresenter<S
                     SplashGridItem(
                         view.resources().getString(if (firstLink.name == SocialLinkName.Instagram) R.string.instagram else R.string.aparat),
                         if (firstLink.name == SocialLinkName.Instagram) R.drawable.ic_instagram_bold else R.drawable.ic_aparat,
-                        ContextCompat.getColor(view.viewContext, R.color.pink_default),
+                        ContextCompat.getColor(view.getViewContext(), R.color.pink_default),
                         R.drawable.bg_splash_grid_item_pink,
                         SplashGridItem.Type.Instagram,
                     )
@@ -211,7 +211,7 @@ class MainFragmentPresenter(view: SplashMainContract.View) : GalnenorPresenter<S
                     SplashGridItem(
                         view.resources().getString(if (secondLink.name == SocialLinkName.Telegram) R.string.telegram else R.string.rubika),
                         if (secondLink.name == SocialLinkName.Telegram) R.drawable.ic_telegram_bold else R.drawable.ic_cube,
-                        ContextCompat.getColor(view.viewContext, R.color.blue_default),
+                        ContextCompat.getColor(view.getViewContext(), R.color.blue_default),
                         R.drawable.bg_splash_grid_item_blue,
                         SplashGridItem.Type.Telegram,
                     )
@@ -230,7 +230,7 @@ class MainFragmentPresenter(view: SplashMainContract.View) : GalnenorPresenter<S
         showUser(state.user, state.userLevel)
         // Only a Retrieved model updates the API list; any other state leaves the previous list on
         // screen.
-        if (state.splashModel is Retrieved)
+        if (state.splashModel is Retrieved<*>)
             showApiLists((state.splashModel as Retrieved<SplashModel>).data.list)
         showUser(state.user, state.userLevel)
         socialLinksUpdated(state.socialLinks.first, state.socialLinks.second)
