@@ -45,9 +45,9 @@ fun ArtsRow(
     ) {
         SplashItemHeader(
             null,
-            horizontalPadding = horizontalPadding,
-            splashItemType = SplashItemTypeUiModel.Talar,
-            onHeaderClick = onHeaderClick,
+            horizontalPadding,
+            SplashItemTypeUiModel.Talar,
+            onHeaderClick,
         )
 
         val gap = MaterialTheme.dimens.padding.normal
@@ -79,16 +79,16 @@ private fun LazyListScope.populateArtsItems(
             // Decoding at the exact display size keeps bitmaps no larger than the clipped box that
             // Crop fills.
             RemoteImage(
-                url = top.thumbnail,
+                imageUrl = top.thumbnail,
                 modifier = Modifier
                     .width(splashArt.width)
                     .height(splashArt.height)
                     .clip(MaterialTheme.shapes.large)
                     .clickable { onItemClick(top) },
                 contentDescription = null,
-                contentScale = ContentScale.Crop,
-                decodeSize = RemoteImageDecodeSize.Exact(splashArt),
-                loading = placeholderPainter,
+                scale = ContentScale.Crop,
+                size = RemoteImageDecodeSize.Exact(splashArt),
+                placeholder = placeholderPainter,
                 error = placeholderPainter,
             )
             val gap = MaterialTheme.dimens.padding.normal

@@ -36,6 +36,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
@@ -92,7 +93,7 @@ fun BannersRow(
     } else {
         Row(
             modifier = modifier
-                .fillWindowWidth(window = window)
+                .fillWindowWidth(window)
                 .padding(
                     horizontal = MaterialTheme.dimens.padding.xLarge,
                     vertical = 0.dp,
@@ -123,18 +124,18 @@ private fun BannerImage(
     val placeholder = painterResource(R.drawable.im_placeholder_landscape)
     val aspectRatio = banner.aspectRatio
     RemoteImage(
-        url = banner.url,
+        imageUrl = banner.url,
         contentDescription = null,
         placeholder = placeholder,
         error = placeholder,
-        decodeSize = if (width != null && aspectRatio != null && aspectRatio > 0f) {
+        size = if (width != null && aspectRatio != null && aspectRatio > 0f) {
             // The image is decoded at the size it is shown, e.g. 300dp wide at ratio 1.5 gives
             // 200dp tall. The ratio > 0 check keeps this division finite.
-            RemoteImageDecodeSize.Exact(width = width, height = width / aspectRatio)
+            RemoteImageDecodeSize.Exact(DpSize(width = width, height = width / aspectRatio))
         } else {
             RemoteImageDecodeSize.Constraints
         },
-        contentScale = ContentScale.Crop,
+        scale = ContentScale.Crop,
         modifier = modifier
             .clip(MaterialTheme.shapes.large)
             .clickable(onClick = onClick)

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ir.tapsell.plus.ReadOnlyList
+import kotlinx.collections.immutable.ImmutableList
 import galnenor.base.R
 import galnenor.base.ui.components.NoticeCard
 import galnenor.base.ui.model.DeferredDataUiModel
@@ -48,6 +48,7 @@ import galnenor.base.ui.window.UiWindow
 import galnenor.base.ui.window.fillWindowWidth
 import galnenor.splash.presentation.model.HomeActions
 import galnenor.splash.presentation.model.SplashItemTypeUiModel
+import galnenor.splash.presentation.model.SplashItemUiModel
 import galnenor.splash.presentation.model.SplashListItemTypeUiModel
 import galnenor.splash.presentation.model.SplashMessageUiModel
 import galnenor.splash.presentation.model.SplashShimmerUiModel
@@ -57,15 +58,15 @@ import galnenor.splash.presentation.screen.content.SplashShimmerContent
 internal fun HomeContentItems(
     state: LazyListState,
     window: UiWindow,
-    mainGridItems: ReadOnlyList<ReadOnlyList<SplashItemTypeUiModel>>,
-    loadingItems: ReadOnlyList<SplashShimmerUiModel>,
+    mainGridItems: ImmutableList<ImmutableList<SplashItemUiModel>>,
+    loadingItems: ImmutableList<SplashShimmerUiModel>,
     notice: SplashMessageUiModel?,
     spacing: Dp,
     itemSize: Dp,
-    deferred: DeferredDataUiModel<out ReadOnlyList<*>?>,
+    deferred: DeferredDataUiModel<out ImmutableList<SplashListItemTypeUiModel?>?>,
     contentPadding: Dp,
     values: PaddingValues,
-    socialLinkItems: ReadOnlyList<SocialLinkUiModel>,
+    socialLinkItems: ImmutableList<SocialLinkUiModel>,
     actions: HomeActions,
     modifier: Modifier = Modifier,
 ) {
@@ -153,7 +154,7 @@ private fun LazyListScope.failedSplashItems(
     // FailedUiModel or FailedApiUiModel.
     item(key = "api-items-failed", contentType = "api-items-failed") {
         FailedContent(
-            onRetryClick = onRetryClick,
+            onRetry = onRetryClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = contentPadding),
@@ -163,20 +164,20 @@ private fun LazyListScope.failedSplashItems(
 
 private fun LazyListScope.loadingSplashItems(
     contentPadding: Dp,
-    shimmerItems: ReadOnlyList<SplashShimmerUiModel>,
+    shimmerItems: ImmutableList<SplashShimmerUiModel>,
 ) {
     // All shimmer placeholders are drawn inside one lazy item and are not keyed one by one.
     item(key = "api-items-loading", contentType = "api-items-loading") {
         SplashShimmerContent(
-            contentPadding = contentPadding,
-            splashListItems = shimmerItems
+            contentPadding,
+            shimmerItems
         )
     }
 }
 
 private fun LazyListScope.mainItems(
     window: UiWindow,
-    gridItems: ReadOnlyList<ReadOnlyList<SplashItemTypeUiModel>>,
+    gridItems: ImmutableList<ImmutableList<SplashItemUiModel>>,
     modifier: Modifier,
     spacing: Dp,
     itemSize: Dp,
@@ -204,8 +205,8 @@ private fun LazyListScope.mainItems(
                         ) {
                             SplashMainItems(
                                 items = items,
-                                itemSize = itemSize,
-                                onItemClick = onMainItemClick,
+                                width = itemSize,
+                                onSelect = onMainItemClick,
                             )
                         }
                         // The spacer goes only between rows, so three rows get two spacers and one
@@ -228,8 +229,8 @@ private fun LazyListScope.mainItems(
                     gridItems.forEach { item ->
                         SplashMainItems(
                             items = item,
-                            itemSize = itemSize,
-                            onItemClick = onMainItemClick,
+                            width = itemSize,
+                            onSelect = onMainItemClick,
                         )
                     }
                 }
@@ -239,7 +240,7 @@ private fun LazyListScope.mainItems(
 }
 
 private fun LazyListScope.splashItems(
-    listItems: DeferredDataUiModel<out ReadOnlyList<*>?>,
+    listItems: DeferredDataUiModel<out ImmutableList<SplashListItemTypeUiModel?>?>,
     uiWindow: UiWindow,
     contentPadding: Dp,
     listScrollState: LazyListState,
@@ -253,11 +254,11 @@ private fun LazyListScope.splashItems(
             // Each call gets its index and the whole list as well as its own element.
             homeScreenPromotionItems(
                 index = index,
-                item = splashListItemTypeUiModel,
+                type = splashListItemTypeUiModel,
                 uiWindow = uiWindow,
                 listScrollState = listScrollState,
                 contentPadding = contentPadding,
-                items = listItemsData,
+                data = listItemsData,
                 actions = actions,
             )
         }
@@ -294,14 +295,13 @@ private fun LazyListScope.splashNotice(
             val context = LocalContext.current
             NoticeCard(
                 title = notice.title(context),
-                description = notice.description(context),
-                actionText = notice.buttonLabel(context),
-                colorType = notice.colorType,
-                onPrimaryClick = onNoticePrimaryClick,
+                subtitle = notice.description(context),
+                text = notice.buttonLabel(context),
+                type = notice.colorType,
+                onClick = onNoticePrimaryClick,
                 modifier = Modifier.padding(horizontal = contentPadding),
-                showIcon = !notice.expanded,
-                dismissible = notice.dismissible,
-                onDismiss = onNoticeNeutralClick,
+                showClose = notice.dismissible,
+                onClose = onNoticeNeutralClick,
             )
             SplashItemsSpacer(multiplier = 1.5f)
         }
@@ -310,7 +310,7 @@ private fun LazyListScope.splashNotice(
 
 private fun LazyListScope.socialLinks(
     window: UiWindow,
-    socialLinks: ReadOnlyList<SocialLinkUiModel>,
+    socialLinks: ImmutableList<SocialLinkUiModel>,
     onSocialClick: (SocialLinkUiModel) -> Unit,
 ) {
     item(key = "social-links", contentType = "social-links") {
@@ -320,7 +320,7 @@ private fun LazyListScope.socialLinks(
         FlowRow(
             modifier = Modifier
                 .padding(horizontal = MaterialTheme.dimens.padding.xLarge)
-                .fillWindowWidth(window = window),
+                .fillWindowWidth(window),
             horizontalArrangement = Arrangement.Center,
             verticalArrangement = Arrangement.Center,
         ) {

@@ -74,16 +74,16 @@ private fun LazyListScope.populateInstagramItems(
         val size = MaterialTheme.dimens.size.splashArt.width
         // The loading decode size uses the same width as the square modifier size.
         RemoteImage(
-            model = post.media,
+            imageUrl = post.media,
             modifier = Modifier
                 .size(size)
                 .clip(MaterialTheme.shapes.large)
                 .clickable { onItemClick(post) },
             null,
-            loadingDecodeSize = RemoteImageDecodeSize.Square(width = size),
-            contentScale = ContentScale.Crop,
-            loadingPlaceholder = placeholder,
-            errorPlaceholder = placeholder,
+            size = RemoteImageDecodeSize.Square(size),
+            scale = ContentScale.Crop,
+            placeholder = placeholder,
+            error = placeholder,
         )
     }
 }

@@ -51,14 +51,14 @@ private fun PostRow(
         // Decoding at the 64dp display size avoids loading full-size bitmaps. The placeholder also
         // stands in on failure.
         RemoteImage(
-            remoteUrl = model.thumbnail,
+            imageUrl = model.thumbnail,
             modifier = Modifier
                 .size(64.dp)
                 .clip(MaterialTheme.shapes.large),
             contentDescription = null,
-            decodeSize = RemoteImageDecodeSize.Square(64.dp),
-            loadingPainter = painter,
-            failurePainter = painter,
+            size = RemoteImageDecodeSize.Square(64.dp),
+            placeholder = painter,
+            error = painter,
         )
 
         Spacer(Modifier.size(MaterialTheme.dimens.padding.large))

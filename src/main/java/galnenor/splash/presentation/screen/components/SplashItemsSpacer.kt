@@ -15,12 +15,12 @@ import galnenor.base.ui.theme.dimens
 @Composable
 fun SplashItemsSpacer(
     modifier: Modifier = Modifier,
-    spacing: Float = 1f,
+    multiplier: Float = 1f,
 ) {
     Spacer(
         modifier =
             modifier.size(
-                MaterialTheme.dimens.padding.xLarge * spacing,
+                MaterialTheme.dimens.padding.xLarge * multiplier,
             ),
     )
 }

@@ -79,11 +79,11 @@ fun UserInfoTopBar(
             if (state?.avatar != null) RemoteImage(
                 modifier = Modifier.size(MaterialTheme.dimens.size.toolbarProfile)
                     .clip(MaterialTheme.shapes.large),
-                model = state.avatar,
+                imageUrl = state.avatar,
                 contentDescription = null,
-                decodeSize = RemoteImageDecodeSize.Square(MaterialTheme.dimens.size.toolbarProfile),
+                size = RemoteImageDecodeSize.Square(MaterialTheme.dimens.size.toolbarProfile),
                 crossfade = true,
-                crossfadeDuration = 200
+                crossfadeMillis = 200
             )
             else guestAvatar()
             // Declared after the avatar so the Box draws it on top, pushed past the bottom-end

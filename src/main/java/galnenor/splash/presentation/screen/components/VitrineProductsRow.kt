@@ -91,7 +91,7 @@ fun VitrineProductsRow(
                         // the rounded square. The decode size matches the displayed width, so
                         // images are decoded at the size they are shown.
                         RemoteImage(
-                            data = product.photo,
+                            imageUrl = product.photo,
                             modifier = Modifier
                                 .width(MaterialTheme.dimens.size.splashProduct)
                                 .aspectRatio(1f)
@@ -100,7 +100,7 @@ fun VitrineProductsRow(
                                     onItemClick(product)
                                 }),
                             contentDescription = null,
-                            decodeSize = RemoteImageDecodeSize.Square(
+                            size = RemoteImageDecodeSize.Square(
                                 MaterialTheme.dimens.size.splashProduct
                             ),
                             placeholder = placeholder,

@@ -49,7 +49,7 @@ fun SplashShimmerContent(trainRatio: Dp, items: ImmutableList<SplashShimmerUiMod
                 }
                 // Spacers go only between items, so a single item gets no trailing gap and an
                 // empty list draws nothing inside the column.
-                if (index != items.lastIndex) SplashItemsSpacer(mul = 1.5f)
+                if (index != items.lastIndex) SplashItemsSpacer(multiplier = 1.5f)
             }
         }
     }
