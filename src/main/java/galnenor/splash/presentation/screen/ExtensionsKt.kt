@@ -93,8 +93,8 @@ public fun SplashListItemTypeUiModel.handleHeaderClick(
 }
 
 /**
- * Uses the navigator passed in, not the shared one. The Instagram entry opens whichever link comes
- * first in socialLinks, so that list must not be empty: first() throws NoSuchElementException.
+ * Uses the navigator passed in, not the shared one. The Instagram entry opens the first link of
+ * the socialLinks pair.
  */
 public fun SplashItemTypeUiModel.handleMainItemClick(
     context: Context,
@@ -115,7 +115,7 @@ public fun SplashItemTypeUiModel.handleMainItemClick(
         SplashItemTypeUiModel.Instagram -> navigateToSocialLink(
             socialNetworksViewModel,
             context,
-            viewModel.currentState.socialLinks.first().name
+            viewModel.currentState.socialLinks.first.name
         )
     }
 }
@@ -138,8 +138,8 @@ private fun navigateToSocialLink(
             // the intent actually started.
             context.startActivity(intent)
             socialNetworksViewModel.socialLinkClicked(
-                socialLinkEntity = socialLink,
-                messengerAppExist = true,
+                socialLink = socialLink,
+                couldNavigate = true,
             )
         } catch (e: ActivityNotFoundException) {
             // No app can open the link, so fall back to its URL
@@ -148,8 +148,8 @@ private fun navigateToSocialLink(
                 // at all.
                 context.startActivity(navigator.navigateTo(context, Url(url)))
                 socialNetworksViewModel.socialLinkClicked(
-                    socialLinkEntity = socialLink,
-                    messengerAppExist = false,
+                    socialLink = socialLink,
+                    couldNavigate = false,
                 )
             }
         }
@@ -165,7 +165,7 @@ public fun Context.splashApiBannerClicked(
     socialNetworksViewModel: SocialLinkViewModel
 ) {
     when (item) {
-        is WebUrlBanner -> openAppLinkUrl(this, item.webUrl, item.appLinkUrl)
+        is WebUrlBanner -> openAppLinkUrl(item.webUrl, item.appLinkUrl)
         is InstagramBanner -> navigateToSocialLink(socialNetworksViewModel, this)
         is TutorialsBanner -> startActivity(
             navigator.navigateTo(

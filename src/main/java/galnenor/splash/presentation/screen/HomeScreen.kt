@@ -60,9 +60,9 @@ fun HomeScreen(
                 // This is set only for a necessary update and before navigating. The optional path
                 // navigates the same way without it.
                 navController.d.a = true
-                navController.a(AppUpdate.navigator)
+                navController.a(AppUpdate.navigator())
             } else {
-                navController.a(AppUpdate.navigator)
+                navController.a(AppUpdate.navigator())
             }
             // This is called after either navigation branch, never when the update has already
             // been notified.

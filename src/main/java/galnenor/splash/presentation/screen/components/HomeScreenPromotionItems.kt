@@ -41,9 +41,9 @@ internal fun LazyListScope.homeScreenPromotionItems(
                 contentType = type.contentType
             ) {
                 ArtsRow(
-                    contentPadding = contentPadding,
-                    posts = type,
-                    onHeaderCLick = { actions.onHeaderClick(type) },
+                    horizontalPadding = contentPadding,
+                    arts = type,
+                    onHeaderClick = { actions.onHeaderClick(type) },
                     onItemClick = actions.onItemClick
                 )
                 // The spacer sits inside the same item, so it scrolls and is disposed together
@@ -59,9 +59,9 @@ internal fun LazyListScope.homeScreenPromotionItems(
                 contentType = type.contentType
             ) {
                 InstagramArtsRow(
-                    contentPadding = contentPadding,
-                    posts = type,
-                    onHeaderCLick = { actions.onHeaderClick(type) },
+                    padding = contentPadding,
+                    instagram = type,
+                    onHeaderClick = { actions.onHeaderClick(type) },
                     onItemClick = actions.onItemClick
                 )
                 if (shouldShowSpacer)
@@ -76,9 +76,9 @@ internal fun LazyListScope.homeScreenPromotionItems(
                 contentType = type.contentType
             ) {
                 VitrineProductsRow(
-                    posts = type,
-                    onHeaderCLick = { actions.onHeaderClick(type) },
-                    contentPadding = contentPadding,
+                    listItem = type,
+                    onHeaderClick = { actions.onHeaderClick(type) },
+                    horizontalPadding = contentPadding,
                     onItemClick = actions.onItemClick
                 )
                 if (shouldShowSpacer)
@@ -95,10 +95,10 @@ internal fun LazyListScope.homeScreenPromotionItems(
                 // and the row also receives the list scroll state.
                 BannersRow(
                     banners = type,
-                    uiWindow = uiWindow,
-                    contentPadding = contentPadding,
-                    listScrollState = listScrollState,
-                    onHeaderClick = actions.onHeaderClick,
+                    window = uiWindow,
+                    horizontalPadding = contentPadding,
+                    state = listScrollState,
+                    onItemClick = actions.onHeaderClick,
                     modifier = Modifier,
                 )
                 if (shouldShowSpacer)
@@ -115,7 +115,7 @@ internal fun LazyListScope.homeScreenPromotionItems(
                 // Sized to the window width with xLarge side padding instead of contentPadding.
                 BannerRow(
                     banner = type,
-                    onHeaderClick = { actions.onHeaderClick(type) },
+                    onClick = { actions.onHeaderClick(type) },
                     modifier = Modifier
                         .fillWindowWidth(uiWindow)
                         .padding(horizontal = MaterialTheme.dimens.padding.xLarge),
@@ -130,27 +130,27 @@ internal fun LazyListScope.homeScreenPromotionItems(
             // postsSection adds its own items under lazyKey, so the spacer choice is handed over
             // rather than emitted here.
             postsSection(
-                lazyKey = type.lazyKey + "-" + index,
-                itemType = SplashItemTypeUiModel.Blog,
+                sectionKey = type.lazyKey + "-" + index,
+                headerType = SplashItemTypeUiModel.Blog,
                 posts = type.posts,
                 contentPadding = contentPadding,
                 onItemClick = actions.onItemClick,
                 onHeaderClick = { actions.onHeaderClick(type) },
                 uiWindow = uiWindow,
-                showSpacer = shouldShowSpacer
+                showBottomSpacer = shouldShowSpacer
             )
         }
 
         is SplashListItemTypeUiModel.Tutorials -> {
             postsSection(
-                lazyKey = type.lazyKey + "-" + index,
-                itemType = SplashItemTypeUiModel.Tutorials,
+                sectionKey = type.lazyKey + "-" + index,
+                headerType = SplashItemTypeUiModel.Tutorials,
                 posts = type.posts,
                 contentPadding = contentPadding,
                 onItemClick = actions.onItemClick,
                 onHeaderClick = { actions.onHeaderClick(type) },
                 uiWindow = uiWindow,
-                showSpacer = shouldShowSpacer
+                showBottomSpacer = shouldShowSpacer
             )
         }
     }

@@ -36,6 +36,8 @@ import galnenor.base.ui.theme.GalnenorPreviewTheme
 import galnenor.base.ui.theme.dimens
 import galnenor.base.ui.window.UiWindow
 import galnenor.splash.presentation.model.HomeActions
+import galnenor.splash.presentation.model.SplashItemUiModel
+import galnenor.splash.presentation.model.SplashListItemTypeUiModel
 import galnenor.splash.presentation.model.SplashMessageUiModel
 import galnenor.splash.presentation.model.SplashShimmerUiModel
 import galnenor.splash.presentation.model.UserUiModel
@@ -45,11 +47,11 @@ import galnenor.splash.presentation.screen.components.rememberSplashListState
 
 @Composable
 fun HomeScreenContent(
-    dataItems: ImmutableList<*>,
-    deferredData: DeferredDataUiModel<ImmutableList<*>>,
+    dataItems: ImmutableList<ImmutableList<SplashItemUiModel>>,
+    deferredData: DeferredDataUiModel<ImmutableList<SplashListItemTypeUiModel>>,
     shimmerItems: ImmutableList<SplashShimmerUiModel>,
-    message: SplashMessageUiModel,
-    user: UserUiModel,
+    message: SplashMessageUiModel?,
+    user: UserUiModel?,
     socialLinks: ImmutableList<SocialLinkUiModel>,
     actions: HomeActions,
     modifier: Modifier = Modifier,
@@ -76,10 +78,10 @@ fun HomeScreenContent(
                 .nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
             topBar = {
                 UserAppBar(
-                    user = user,
-                    topAppBarScrollBehavior = topAppBarScrollBehavior,
-                    onProfileClick = actions.onProfileClick,
-                    onSubscribeClick = actions.onSubscribeClick,
+                    model = user,
+                    behavior = topAppBarScrollBehavior,
+                    onClick = actions.onProfileClick,
+                    onActionClick = actions.onSubscribeClick,
                     modifier = with(searchBehavior) { Modifier.searchBarScrollBehavior() }
                 )
             },
@@ -120,17 +122,17 @@ fun HomeScreenContent(
                     // infinite window width falls back to xLarge. LocalMaxWidth gives children the
                     // grid width rather than the window width.
                     HomeContentItems(
-                        lazyGridStates = lazyGridStates,
+                        state = lazyGridStates,
                         window = window,
-                        splashItems = dataItems,
-                        shimmerItems = shimmerItems,
-                        message = message,
+                        mainGridItems = dataItems,
+                        loadingItems = shimmerItems,
+                        notice = message,
                         spacing = spacing,
-                        itemWidth = itemWidth,
-                        deferredData = deferredData,
-                        horizPadding = horizPadding,
-                        contentPadding = contentPadding,
-                        socialLinks = socialLinks,
+                        itemSize = itemWidth,
+                        deferred = deferredData,
+                        contentPadding = horizPadding,
+                        values = contentPadding,
+                        socialLinkItems = socialLinks,
                         actions = actions
                     )
                 }
