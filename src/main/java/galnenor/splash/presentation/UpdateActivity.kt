@@ -35,7 +35,7 @@ class UpdateActivity : Hilt_UpdateActivity() {
 
         // The market is read from appSettings when the button is tapped, not when the screen is
         // created.
-        binding.nowAppUpdate.setOnSafeClickListener { openMarket(appSettings.installationInfo.market, this) }
+        binding.nowAppUpdate.setOnSafeClickListener { appSettings.installationInfo.market.openMarket(this) }
 
         // A null update is ignored, so the banner keeps whatever it last showed.
         runWhenResumed {

@@ -10,6 +10,6 @@ class RemoteSplashListRepository(
 ) : SplashListRepository {
     override suspend fun getList(deviceId: Long): SplashModel {
         // Network and parsing failures reach the caller unchanged; nothing here catches them.
-        return splashApi.getSplashPage(deviceId).mapToSplashModel()
+        return mapToSplashModel(splashApi.getSplashPage(deviceId))
     }
 }

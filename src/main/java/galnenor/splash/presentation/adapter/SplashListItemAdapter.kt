@@ -100,7 +100,7 @@ internal class SplashListItemAdapter : GalnenorDiffUtilAdapter<SplashListItemTyp
                     model.iconBackground?.let { setIconBackground(it) }
                     model.tintColor?.let {
                         // tintColor is a color resource, resolved against the item view's context.
-                        setIconColorFilter(getColorFromResources(context, it))
+                        setIconColorFilter(context.getColorFromResources(it))
                     }
                     model.seeMore?.let { setMoreText(it) }
                 }

@@ -29,6 +29,7 @@ import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.common.fragment.AdHolderType
 import galnenor.base.ui.common.fragment.VideoAdContainer
 import galnenor.base.ui.common.fragment.VideoAdContractAssistedFactory
+import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick.RecyclerViewItemClickListener
 import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.model.SplashGridItem
 import galnenor.base.ui.navigationBarExtraPadding
@@ -308,9 +309,8 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     private fun getButtonAction(buttonAction: SplashMessageUiModel): () -> Unit = when (buttonAction) {
         is SplashMessageUiModel.SubscribePromotion -> {
             {
-                handleSubscribePromotionClick(
-                    userSubscriptionPlan = buttonAction.subscriptionState,
-                    subscriptionPromotionArea = SubscriptionPromotionArea.Splash,
+                buttonAction.subscriptionState.handleSubscribePromotionClick(
+                    SubscriptionPromotionArea.Splash,
                 ) { galnenorScreen ->
                     startActivity(
                         navigator.navigateTo(
@@ -658,7 +658,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
 
             is SplashListItemType.WebUrlBanner -> requireActivity().openAppLinkUrl(
                 webUrl = banner.webUrl,
-                appLinkUrl = banner.appLinkUrl,
+                appLink = banner.appLinkUrl,
             )
         }
     }
@@ -814,7 +814,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
 
         // The index points into the row's own list. An out-of-range index yields null, and nothing
         // is started.
-        splashApiAdapter.setSubItemClickListener { spListItemType, index ->
+        splashApiAdapter.subItemClickListener = RecyclerViewItemClickListener { spListItemType, index ->
             val intent = when (spListItemType) {
                 is SplashListItemType.Banners,
                 SplashListItemType.None,

@@ -22,7 +22,7 @@ class MainFragmentAppUpdateObserver(private val fragment: MainFragment) : suspen
             } else {
                 findNavController().navigateTo(
                     R.id.action_global_appUpdateDialog, bundleOf(
-                        "appUpdate" to update.mapToUiModel()
+                        "appUpdate" to mapToUiModel(update)
                     ), null, null
                 )
                 // Both branches report the navigation to the view model, whichever route was

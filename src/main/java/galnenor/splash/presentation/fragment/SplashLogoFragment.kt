@@ -1,5 +1,6 @@
 package galnenor.splash.presentation.fragment
 
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,6 +48,8 @@ class SplashLogoFragment : Hilt_SplashLogoFragment(), SplashLogoContract.View {
         binding = null  // Free View Resource
     }
 
+    override fun resources(): Resources = requireContext().resources
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -81,7 +84,7 @@ class SplashLogoFragment : Hilt_SplashLogoFragment(), SplashLogoContract.View {
     }
 
     override fun setAppSlogan(slogan: String) {
-        appVersionTextView.text = localized(slogan)
+        appVersionTextView.text = slogan.localized()
     }
 
     private fun onMainStateChanged(state: MainFragmentViewModel.State) {

@@ -1,5 +1,6 @@
 package galnenor.splash.presentation.screen
 
+import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -35,16 +36,16 @@ fun AppUpdateScreen(
     val appUiModelUpdate = remember(
         appUpdate
     ) {
-        appUpdate?.mapToUiModel()
+        appUpdate?.let(::mapToUiModel)
     } ?: return
     val ctx = LocalContext.current
     // After opening the market, navigator.b() runs only for optional updates. A necessary update
     // keeps this content on screen.
     AppUpdateContent(
         update = appUiModelUpdate,
-        dismiss = navigator::b,
-        downloadLatest = {
-            openMarket(appSettings.installationInfo.market, ctx)
+        onDismiss = navigator::b,
+        onUpdate = {
+            appSettings.installationInfo.market.openMarket(ctx as Activity)
             if (!appUiModelUpdate.necessary) navigator.b()
         },
         modifier = modifier

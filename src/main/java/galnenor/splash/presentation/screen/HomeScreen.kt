@@ -16,7 +16,7 @@ import galnenor.base.domain.usecase.GalnenorNavigationUseCase
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.theme.LocalAppNavigator
-import galnenor.base.ui.util.getIntent
+import galnenor.base.ui.util.intent
 import galnenor.base.ui.viewmodel.SocialLinkViewModel
 import galnenor.config.screens.SubscriptionSource
 import galnenor.domain.model.SubscriptionPromotionArea
@@ -144,7 +144,7 @@ private fun createHomeActions(
         { context.startActivity(navigator.navigateTo(context, GalnenorScreen.Design)) },
         viewModel::retryClicked,
         { socialLink ->
-            val intent = socialLink.getIntent()
+            val intent = socialLink.intent
             // The pair's first intent is tried first. If no activity handles it, the second value
             // is opened as a Url screen.
             try {

@@ -47,6 +47,7 @@ import galnenor.splash.domain.model.SplashModel
 import galnenor.splash.domain.splash.GetSplashListUseCase
 import galnenor.splash.presentation.model.SplashItemTypeUiModel
 import galnenor.splash.presentation.model.SplashItemUiModel
+import galnenor.splash.presentation.model.SplashListItemTypeUiModel
 import galnenor.splash.presentation.model.SplashMessageUiModel
 import galnenor.splash.presentation.model.SplashShimmerUiModel
 import galnenor.splash.presentation.model.SplashShimmersUiModel
@@ -159,8 +160,7 @@ class MainFragmentViewModel internal constructor(
         when (val message = currentState.shouldShowMovedDirWarning) {
             null, SplashMessageUiModel.MovedDirectories -> {}
 
-            is SplashMessageUiModel.SubscribePromotion -> handleSubscribePromotionDismissClick(
-                message.subscriptionState,
+            is SplashMessageUiModel.SubscribePromotion -> message.subscriptionState.handleSubscribePromotionDismissClick(
                 SubscriptionPromotionArea.Splash,
                 subscriptionPromotionRepository
             )

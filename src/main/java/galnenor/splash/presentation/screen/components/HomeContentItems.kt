@@ -356,7 +356,7 @@ private fun LazyListScope.socialLinks(
                 append(" ")
                 append(stringResource(
                     galnenor.splash.R.string.splash_bottom_app_slogan,
-                    localeString(appVersion.name)
+                    appVersion.name.localeString()
                 ))
             },
             style = MaterialTheme.typography.labelSmall,

@@ -41,7 +41,7 @@ fun UserAppBar(
     // the status bar. onClick is wired to both the title and the actions.
     TopAppBar(
         modifier = modifier,
-        title = { UserInfoTopBar(registerRequest = onClick, model, colorFamily, containerColor) },
+        title = { UserInfoTopBar(onClick, model, colorFamily, containerColor) },
         actions = { UserTopBarActions(model, onClick, onActionClick) },
         windowInsets = TopAppBarDefaults.windowInsets.exclude(WindowInsets.statusBars),
         scrollBehavior = behavior,

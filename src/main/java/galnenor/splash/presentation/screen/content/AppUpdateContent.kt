@@ -24,22 +24,22 @@ internal fun AppUpdateContent(
         when (LocalUiWindow.current) {
             UiWindow.Phone ->
                 MobileAppUpdateContent(
-                    versionName = update.versionName,
-                    optional = !update.necessary,
+                    version = update.versionName,
+                    remindVisible = !update.necessary,
                     changes = update.changes,
                     paddingValues = value,
-                    onUpdate = onUpdate,
-                    onDismiss = onDismiss,
+                    onUpdateClick = onUpdate,
+                    onRemindClick = onDismiss,
                 )
 
             else ->
                 TabletAppUpdateContent(
-                    versionName = update.versionName,
-                    optional = !update.necessary,
+                    version = update.versionName,
+                    showRemindLater = !update.necessary,
                     changes = update.changes,
-                    paddingValues = value,
+                    padding = value,
                     onUpdate = onUpdate,
-                    onDismiss = onDismiss,
+                    onRemindLater = onDismiss,
                 )
         }
     }

@@ -16,18 +16,18 @@ internal fun AppUpdateContentPreview() {
     // Shows the update dialog with a single changelog entry. Both callbacks are empty, so the
     // buttons do nothing in this preview.
     AppUpdateContent(
-        uiModel = AppUiModelUpdate(
-            newVersionString = "4.5.3",
-            changelog = listOf(
+        update = AppUiModelUpdate(
+            versionName = "4.5.3",
+            changes = listOf(
                 ChangeUiModel(
                     title = "حذف پس‌زمینه با هوش مصنوعی",
-                    body = "پس‌زمینهٔ عکس‌ها را با یک لمس حذف کن.",
+                    description = "پس‌زمینهٔ عکس‌ها را با یک لمس حذف کن.",
                     icon = ChangeIcon.AI,
                 ),
             ),
-            12,
+            versionCode = 12,
         ),
-        onUpdateClick = {},
-        onCancelClick = {},
+        onUpdate = {},
+        onDismiss = {},
     )
 }

@@ -26,7 +26,7 @@ private fun LogoScreenContentPreview() {
 }
 
 @Composable
-private fun LogoScreenScaffoldContent(
+internal fun LogoScreenScaffoldContent(
     values: PaddingValues,
 ) {
     // padding(values) applies the scaffold's insets, so the centered logo and the bottom text stay

@@ -42,10 +42,10 @@ fun SplashShimmerContent(trainRatio: Dp, items: ImmutableList<SplashShimmerUiMod
                 when (item) {
                     is SplashShimmerUiModel.Banner -> BannerShimmer(item.aspect ?: 3f, modifier = Modifier.fillWindowWidth(uiWindow).padding(horizontal = MaterialTheme.dimens.padding.xLarge))
                     is SplashShimmerUiModel.Banners -> BannersShimmerRow(item, uiWindow, trainRatio)
-                    is SplashShimmerUiModel.BlogPosts -> BlogPostsShimmerRow(count = item.size, trainRatio = trainRatio, modifier = Modifier.fillMaxWidth())
-                    is SplashShimmerUiModel.InstagramPosts -> InstagramPostsShimmerRow(count = item.size, trainRatio = trainRatio, modifier = Modifier.fillMaxWidth())
+                    is SplashShimmerUiModel.BlogPosts -> BlogPostsShimmerRow(columnsCount = item.size, horizontalPadding = trainRatio, modifier = Modifier.fillMaxWidth())
+                    is SplashShimmerUiModel.InstagramPosts -> InstagramPostsShimmerRow(count = item.size, startPadding = trainRatio, modifier = Modifier.fillMaxWidth())
                     is SplashShimmerUiModel.Products -> VitrineProductsShimmerRow(trainRatio, count = item.size, modifier = Modifier.fillMaxWidth())
-                    is SplashShimmerUiModel.TalarPosts -> TalarPostsShimmerRow(count = item.size, trainRatio = trainRatio, modifier = Modifier.fillMaxWidth())
+                    is SplashShimmerUiModel.TalarPosts -> TalarPostsShimmerRow(count = item.size, startPadding = trainRatio, modifier = Modifier.fillMaxWidth())
                 }
                 // Spacers go only between items, so a single item gets no trailing gap and an
                 // empty list draws nothing inside the column.

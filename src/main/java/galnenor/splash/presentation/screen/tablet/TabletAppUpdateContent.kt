@@ -60,11 +60,11 @@ fun TabletAppUpdateContent(
             // passed as endPadding, so the banner can apply the same insets as the right-hand
             // column.
             AppUpdateBanner(
-                version = version,
-                showRemindLater = showRemindLater,
-                startPadding = padding.calculateTopPadding(),
-                endPadding = MaterialTheme.dimens.padding.large + padding.calculateBottomPadding(),
-                onRemindLater = onRemindLater
+                newVersion = version,
+                dismissible = showRemindLater,
+                updateArt = padding.calculateTopPadding(),
+                updateBottomAppBar = MaterialTheme.dimens.padding.large + padding.calculateBottomPadding(),
+                onClose = onRemindLater
             )
         }
         Column(
