@@ -2,7 +2,6 @@ package galnenor.splash.presentation.screen.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import ir.tapsell.plus.c32
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import galnenor.base.ui.model.FetchingUiModel
@@ -15,10 +14,10 @@ import galnenor.splash.presentation.model.SplashListItemTypeUiModel
 import galnenor.splash.presentation.model.SplashMessageUiModel
 import galnenor.splash.presentation.model.SplashShimmerUiModel
 import galnenor.splash.presentation.model.UserUiModel
-import galnenor.splash.presentation.model.previewHomeActions
+import galnenor.splash.presentation.model.PreviewHomeActions
 
 /**
- * Previews the home screen while content is still being fetched (contentModel = FetchingUiModel),
+ * Previews the home screen while content is still being fetched (deferredData = FetchingUiModel),
  * with the subscription-promotion message in the message slot. This exercises the loading state
  * and the promotion banner together, instead of a filled content list.
  */
@@ -31,7 +30,7 @@ internal fun HomeScreenContentPromotionPreview() {
     // message. The user is pro, has no email, and has a null avatarUrl, so the no-avatar path is
     // the one rendered.
     HomeScreenContent(
-        sections = persistentListOf(
+        dataItems = persistentListOf(
             persistentListOf(
                 SplashItemUiModel(SplashItemTypeUiModel.Projects),
                 SplashItemUiModel(SplashItemTypeUiModel.Vitrine),
@@ -45,19 +44,19 @@ internal fun HomeScreenContentPromotionPreview() {
                 SplashItemUiModel(SplashItemTypeUiModel.Blog, BadgeUiModel.Count(10)),
             ),
         ),
-        contentModel = FetchingUiModel,
-        shimmersInstances = SplashShimmerUiModel.default.shimmers.toImmutableList(),
-        messageModel = SplashMessageUiModel.SubscribePromotion(
-            subscriptionPromotionState = SubscriptionPromotionState.LowSubscription(2),
+        deferredData = FetchingUiModel,
+        shimmerItems = SplashShimmerUiModel.default.shimmers.toImmutableList(),
+        message = SplashMessageUiModel.SubscribePromotion(
+            subscriptionState = SubscriptionPromotionState.LowSubscription(2),
         ),
-        userInfo = UserUiModel(
+        user = UserUiModel(
             name = "سارا کریمی",
-            avatarUrl = null,
-            isPro = true,
-            hasEmail = false,
+            avatar = null,
+            subscribed = true,
+            verified = false,
         ),
-        widgets = c32.b,
-        actions = previewHomeActions,
+        socialLinks = persistentListOf(),
+        actions = PreviewHomeActions,
     )
 }
 
@@ -72,11 +71,11 @@ internal fun HomeScreenContentPromotionPreview() {
 internal fun HomeScreenContentDataPreview() {
     // The content list has eight entries in a fixed order: Instagram, Banners, Tutorials, Arts,
     // ChallengeBanner, VitrineProducts, AppPosts, and Instagram again. Instagram appears twice,
-    // once with four posts and once with c32.b, so a repeated item type is rendered within one
-    // list. The Banners entry sets isLarge = true with an aspectRatio of 3f per banner. Tutorial
+    // once with four posts and once empty, so a repeated item type is rendered within one
+    // list. The Banners entry sets carousel = true with an aspectRatio of 3f per banner. Tutorial
     // post ids run 1 to 5 and product ids run 1 to 2, and ids within each list are distinct.
     HomeScreenContent(
-        sections = persistentListOf(
+        dataItems = persistentListOf(
             persistentListOf(
                 SplashItemUiModel(SplashItemTypeUiModel.Projects),
                 SplashItemUiModel(SplashItemTypeUiModel.Vitrine),
@@ -90,142 +89,142 @@ internal fun HomeScreenContentDataPreview() {
                 SplashItemUiModel(SplashItemTypeUiModel.Blog, BadgeUiModel.Count(10)),
             ),
         ),
-        contentModel = RetrievedUiModel(
+        deferredData = RetrievedUiModel(
             data = persistentListOf(
                 SplashListItemTypeUiModel.Instagram(
                     posts = persistentListOf(
                         SplashListItemTypeUiModel.Instagram.InstagramPost(
-                            description = "Hellp",
-                            videoUrl = "",
+                            media = "Hellp",
+                            link = "",
                         ),
                         SplashListItemTypeUiModel.Instagram.InstagramPost(
-                            description = "Hellp2",
-                            videoUrl = "",
+                            media = "Hellp2",
+                            link = "",
                         ),
                         SplashListItemTypeUiModel.Instagram.InstagramPost(
-                            description = "Hellp3",
-                            videoUrl = "",
+                            media = "Hellp3",
+                            link = "",
                         ),
                         SplashListItemTypeUiModel.Instagram.InstagramPost(
-                            description = "Hellp4",
-                            videoUrl = "",
+                            media = "Hellp4",
+                            link = "",
                         ),
                     ),
                 ),
                 SplashListItemTypeUiModel.Banners(
                     banners = persistentListOf(
                         SplashListItemTypeUiModel.WebUrlBanner(
-                            title = "Hellp",
-                            thumbnailUrl = "",
-                            postUlr = "",
+                            appLinkUrl = "Hellp",
+                            url = "",
+                            webUrl = "",
                             aspectRatio = 3f,
                         ),
                         SplashListItemTypeUiModel.WebUrlBanner(
-                            title = "Hellp",
-                            thumbnailUrl = "",
-                            postUlr = "",
+                            appLinkUrl = "Hellp",
+                            url = "",
+                            webUrl = "",
                             aspectRatio = 3f,
                         ),
                         SplashListItemTypeUiModel.WebUrlBanner(
-                            title = "Hellp",
-                            thumbnailUrl = "",
-                            postUlr = "",
+                            appLinkUrl = "Hellp",
+                            url = "",
+                            webUrl = "",
                             aspectRatio = 3f,
                         ),
                         SplashListItemTypeUiModel.WebUrlBanner(
-                            title = "Hellp",
-                            thumbnailUrl = "",
-                            postUlr = "",
+                            appLinkUrl = "Hellp",
+                            url = "",
+                            webUrl = "",
                             aspectRatio = 3f,
                         ),
                     ),
-                    isLarge = true,
+                    carousel = true,
                 ),
                 SplashListItemTypeUiModel.Tutorials(
                     posts = persistentListOf(
                         SplashListItemTypeUiModel.SplashPostUiModel(
                             id = 1,
                             title = "Hey Hey",
-                            thumbnailUrl = "Hoy Hoy",
-                            link = "https://",
+                            thumbnail = "Hoy Hoy",
+                            description = "https://",
                         ),
                         SplashListItemTypeUiModel.SplashPostUiModel(
                             id = 2,
                             title = "Hey Hey 2",
-                            thumbnailUrl = "Hoy Hoy 2",
-                            link = "https://",
+                            thumbnail = "Hoy Hoy 2",
+                            description = "https://",
                         ),
                         SplashListItemTypeUiModel.SplashPostUiModel(
                             id = 3,
                             title = "Hey Hey",
-                            thumbnailUrl = "Hoy Hoy",
-                            link = "https://",
+                            thumbnail = "Hoy Hoy",
+                            description = "https://",
                         ),
                         SplashListItemTypeUiModel.SplashPostUiModel(
                             id = 4,
                             title = "Hey Hey 2",
-                            thumbnailUrl = "Hoy Hoy 2",
-                            link = "https://",
+                            thumbnail = "Hoy Hoy 2",
+                            description = "https://",
                         ),
                         SplashListItemTypeUiModel.SplashPostUiModel(
                             id = 5,
                             title = "Hey Hey 2",
-                            thumbnailUrl = "Hoy Hoy 2",
-                            link = "https://",
+                            thumbnail = "Hoy Hoy 2",
+                            description = "https://",
                         ),
                     ),
                 ),
                 SplashListItemTypeUiModel.Arts(
-                    arts = persistentListOf(
+                    tops = persistentListOf(
                         SplashListItemTypeUiModel.Arts.SplashArts(
                             id = 1L,
                             name = "نیما احمدی",
-                            url = "",
+                            thumbnail = "",
                         ),
                     ),
                     null,
                 ),
                 SplashListItemTypeUiModel.ChallengeBanner(
-                    imageUrl = "Hellp",
+                    url = "Hellp",
                     aspectRatio = 3f,
                 ),
                 SplashListItemTypeUiModel.VitrineProducts(
                     products = persistentListOf(
                         SplashListItemTypeUiModel.VitrineProducts.SplashProduct(
                             id = 1,
-                            title = "نیما احمدی",
-                            link = "1",
-                            image = null,
-                            priceRial = 1,
+                            name = "نیما احمدی",
+                            photo = "1",
+                            profile = null,
+                            type = 1,
                         ),
                         SplashListItemTypeUiModel.VitrineProducts.SplashProduct(
                             id = 2,
-                            title = "Product 2",
-                            link = "1",
-                            image = null,
-                            priceRial = 2,
+                            name = "Product 2",
+                            photo = "1",
+                            profile = null,
+                            type = 2,
                         ),
                     ),
-                    name = "محصولات من",
-                    link = "type",
+                    title = "محصولات من",
+                    type = "type",
                 ),
                 SplashListItemTypeUiModel.AppPosts(
-                    posts = c32.b,
+                    posts = persistentListOf(),
                 ),
                 SplashListItemTypeUiModel.Instagram(
-                    posts = c32.b,
+                    posts = persistentListOf(),
                 ),
             ),
         ),
-        shimmersInstances = SplashShimmerUiModel.default.shimmers.toImmutableList(),
-        messageModel = SplashMessageUiModel.MovedDirectories,
-        userInfo = UserUiModel(
+        shimmerItems = SplashShimmerUiModel.default.shimmers.toImmutableList(),
+        message = SplashMessageUiModel.MovedDirectories,
+        user = UserUiModel(
             name = "سارا کریمی",
-            avatarUrl = null,
-            isPro = true,
-            hasEmail = false,
+            avatar = null,
+            subscribed = true,
+            verified = false,
         ),
-        widgets = c32.b,
-        actions = previewHomeActions,
+        socialLinks = persistentListOf(),
+        actions = PreviewHomeActions,
     )
 }
