@@ -27,7 +27,7 @@ import galnenor.splash.presentation.model.PreviewHomeActions
 internal fun HomeScreenContentPromotionPreview() {
     // The two section groups hold four items each, and together they cover every badge variant:
     // none, Dot, and Count(10). SubscriptionPromotionState.LowSubscription(2) feeds the promotion
-    // message. The user is pro, has no email, and has a null avatarUrl, so the no-avatar path is
+    // message. The user is subscribed, not verified, and has a null avatar, so the no-avatar path is
     // the one rendered.
     HomeScreenContent(
         dataItems = persistentListOf(
