@@ -5,6 +5,7 @@ import androidx.compose.material3.ButtonGroupKt;
 import androidx.compose.material3.ButtonGroupMenuState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One Function0 that serves two callbacks; selector picks which static helper receives the menu
@@ -26,9 +27,10 @@ public final class ButtonGroupMenuAction implements Function0 {
         // Selector 0 takes the first branch; every other value falls to the default.
         switch (i) {
             case 0:
-                return ButtonGroupDefaults.d(buttonGroupMenuState);
+                if (buttonGroupMenuState.isShowing()) buttonGroupMenuState.dismiss(); else buttonGroupMenuState.show();
+                return Unit.INSTANCE;
             default:
-                return ButtonGroupKt.f(buttonGroupMenuState);
+                buttonGroupMenuState.dismiss(); return Unit.INSTANCE;
         }
     }
 }

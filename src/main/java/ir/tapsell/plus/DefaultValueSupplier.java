@@ -49,13 +49,13 @@ public final class DefaultValueSupplier implements Function0 {
             case 7:
                 return ApiStateHelperKt.doNothingApi();
             case 8:
-                return AppBarKt.S();
+                return 1.0f;
             case 9:
-                return BasicText_androidKt.b();
+                return null;
             case 10:
-                return CollectionInfo_androidKt.b();
+                return false;
             case 11:
-                return ColorSchemeKt.a();
+                return true;
             case 12:
                 return ComposeProvidersKt.defaultAppVersion();
             case 13:
@@ -75,13 +75,13 @@ public final class DefaultValueSupplier implements Function0 {
             case 20:
                 return ComposeUiNode.Companion.b();
             case 21:
-                return CompositionLocalsKt.j();
+                return null;
             case 22:
-                return CompositionLocalsKt.A();
+                return null;
             case 23:
-                return CompositionLocalsKt.c();
+                return null;
             case 24:
-                return CompositionLocalsKt.p();
+                return null;
             case 25:
                 return CompositionLocalsKt.r();
             case 26:

@@ -6,6 +6,9 @@ import androidx.compose.runtime.State;
 import androidx.navigation.compose.NavHostKt;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the bound State through one of three fixed targets. Index 0 and index 1 are explicit, and
@@ -25,9 +28,9 @@ public final class StateSupplier implements Function0 {
         State state = this.state;
         switch (this.index) {
             case 0:
-                return LazyLayoutKt.b(state);
+                return (LazyLayoutItemProvider) ((Function0) state.getValue()).invoke();
             case 1:
-                return LazyListItemProviderKt.a(state);
+                return new LazyListIntervalContent((Function1) state.getValue());
             default:
                 return NavHostKt.D(state);
         }
