@@ -81,13 +81,13 @@ class ComposeActivity : Hilt_ComposeActivity() {
                             popEnterTransition = { EnterTransition.None },
                             popExitTransition = { ExitTransition.None }
                         ) {
-                            LogoScreenRoute.screen(this) { _, _ ->
+                            LogoScreenRoute.screen(this) { _ ->
                                 LogoScreen(splashLogoViewModel)
                             }
-                            SplashScreenRoute.screen(this) { _, _ ->
+                            SplashScreenRoute.screen(this) { _ ->
                                 HomeScreen()
                             }
-                            AppUpdate.screen(this) { _, _ ->
+                            AppUpdate.screen(this) { _ ->
                                 AppUpdateScreen()
                             }
                         }

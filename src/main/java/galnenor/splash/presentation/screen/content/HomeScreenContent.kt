@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
+import androidx.compose.ui.unit.times
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -82,7 +83,7 @@ fun HomeScreenContent(
                     behavior = topAppBarScrollBehavior,
                     onClick = actions.onProfileClick,
                     onActionClick = actions.onSubscribeClick,
-                    modifier = with(searchBehavior) { Modifier.searchBarScrollBehavior() }
+                    modifier = searchBehavior.searchBarScrollBehaviorModifier
                 )
             },
             content = { contentPadding ->

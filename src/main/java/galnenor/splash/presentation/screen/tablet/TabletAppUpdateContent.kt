@@ -84,7 +84,7 @@ fun TabletAppUpdateContent(
             // left over. A long list then scrolls inside that space, and the divider and buttons
             // stay pinned at the bottom.
             AppChangesContent(
-                changes = changes,
+                list = changes,
                 modifier = Modifier
                     .weight(1f)
                     .verticalScroll(rememberScrollState())
