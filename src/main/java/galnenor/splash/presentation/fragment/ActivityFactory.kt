@@ -2,14 +2,13 @@ package galnenor.splash.presentation.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ir.tapsell.plus.q70
 
 class ActivityFactory(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     /**
-     * No value is cached; every invoke calls q70.w again with the fragment.
+     * No value is cached; every invoke reads the factory of the fragment's activity again.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        q70.w(fragment)
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -2,7 +2,6 @@ package galnenor.splash.presentation.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import ir.tapsell.plus.q70
 
 class MainFragmentActivityExtrasProducer(val extrasProducer: (() -> CreationExtras?)?, val activityViewModels: Fragment) : () -> CreationExtras {
 
@@ -10,6 +9,6 @@ class MainFragmentActivityExtrasProducer(val extrasProducer: (() -> CreationExtr
      * A caller-supplied producer takes priority; if it returns null, extras come from the
      * fragment.
      */
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: q70.y(activityViewModels)
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activityViewModels.requireActivity().defaultViewModelCreationExtras
 
 }

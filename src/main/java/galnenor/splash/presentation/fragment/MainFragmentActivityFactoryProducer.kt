@@ -2,13 +2,12 @@ package galnenor.splash.presentation.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ir.tapsell.plus.q70
 
 class MainFragmentActivityFactoryProducer(val activityViewModels: Fragment) : () -> ViewModelProvider.Factory {
 
     /**
      * The factory is looked up from the fragment on every call and never cached here.
      */
-    override fun invoke(): ViewModelProvider.Factory = q70.w(activityViewModels)
+    override fun invoke(): ViewModelProvider.Factory = activityViewModels.requireActivity().defaultViewModelProviderFactory
 
 }

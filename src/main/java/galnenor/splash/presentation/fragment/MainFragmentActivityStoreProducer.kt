@@ -2,13 +2,12 @@ package galnenor.splash.presentation.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import ir.tapsell.plus.q70
 
 class MainFragmentActivityStoreProducer(val activityViewModels: Fragment) : () -> ViewModelStore {
 
     /**
      * The store is resolved from the fragment on every call, not at construction.
      */
-    override fun invoke(): ViewModelStore = q70.x(activityViewModels)
+    override fun invoke(): ViewModelStore = activityViewModels.requireActivity().viewModelStore
 
 }

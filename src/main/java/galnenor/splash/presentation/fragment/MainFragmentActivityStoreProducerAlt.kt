@@ -2,7 +2,6 @@ package galnenor.splash.presentation.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import ir.tapsell.plus.q70
 
 class MainFragmentActivityStoreProducerAlt(val activityViewModels: Fragment) : () -> ViewModelStore {
 
@@ -10,6 +9,6 @@ class MainFragmentActivityStoreProducerAlt(val activityViewModels: Fragment) : (
      * This is the same lookup as MainFragmentActivityStoreProducer; both resolve the store from
      * the fragment.
      */
-    override fun invoke(): ViewModelStore = q70.x(activityViewModels)
+    override fun invoke(): ViewModelStore = activityViewModels.requireActivity().viewModelStore
 
 }
