@@ -1,5 +1,6 @@
 package galnenor.splash.presentation.url
 
+import android.app.Application
 import android.net.Uri
 import galnenor.base.domain.model.GalnenorScreen
 import org.junit.Assert.assertEquals
@@ -8,8 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UrlParserTest {
 
     private fun parse(pathAndQuery: String): GalnenorScreen? =
