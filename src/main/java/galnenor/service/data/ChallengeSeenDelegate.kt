@@ -5,10 +5,14 @@ import kotlin.reflect.KProperty
 
 import galnenor.domain.storage.LocalStorage
 
+/**
+ * This stores an Int under key in LocalStorage, and defaultValue is given to getData as the
+ * fallback.
+ */
 class ChallengeSeenDelegate(
-    private val storage: LocalStorage,
+    private val localStorage: LocalStorage,
     private val key: String,
-    private val default: Int
+    private val defaultValue: Int
 ) : kotlin.properties.ReadWriteProperty<Any?, Int> {
 
     /**
@@ -18,13 +22,14 @@ class ChallengeSeenDelegate(
     override fun getValue(
         thisRef: Any?,
         property: KProperty<*>
-    ): Int = storage.getData(key, Int::class.javaObjectType, default)
+    ): Int = localStorage.getData(key, Int::class.javaObjectType, defaultValue) ?: defaultValue
 
     override fun setValue(
         thisRef: Any?,
         property: KProperty<*>,
         value: Int
     ) {
-        storage.setData(key, Int::class.javaObjectType, value)
+        // javaObjectType passes java.lang.Integer, not the primitive int class.
+        localStorage.setData(key, Int::class.javaObjectType, value)
     }
 }

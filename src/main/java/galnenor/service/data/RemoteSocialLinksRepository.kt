@@ -121,11 +121,11 @@ class RemoteSocialLinksRepository(
      * scope only skips that emission; collection goes on.
      */
     private suspend fun getRemoteLinks() {
-        getInternetConnectionUseCase.getConnectionFlow()
+        getInternetConnectionUseCase.connectionFlow
             .collect {
                 if (this.coroutineScope.isActive.not()) return@collect
                 with(it) {
-                    if (isConnected()) getRemoteSocialLinks()
+                    if (isConnected) getRemoteSocialLinks()
                 }
             }
     }

@@ -112,7 +112,7 @@ class PermissionViewModel(
                 }
                 .collect { movingState ->
                     setState {
-                        copy(movingDirectoryState = movingState)
+                        copy(movingDirectory = movingState)
                     }
                 }
         }
@@ -123,7 +123,7 @@ class PermissionViewModel(
             // transformLatest cancels an earlier wait for the app to return, so only the latest
             // navigation triggers a permission re-check.
             navigatedToFolderAccessFlow.transformLatest {
-                emitAll(captureAppReturn(getApplicationStateUseCase()))
+                emitAll(getApplicationStateUseCase().captureAppReturn())
             }.collect {
                 setState { copy(permissionState = getPermissionState(storageManager)) }
             }
@@ -144,5 +144,23 @@ class PermissionViewModel(
 
     fun setFileStorageDir(dir: String, path: String) {
         appSettings.setFilesStorageDir(FileStorageDir(dir, path))
+    }
+}
+
+/**
+ * Checks run in order: permission first, then writability, so FolderAccess is reported only when
+ * permission is granted and storage is writable.
+ */
+internal fun getPermissionState(storageManager: StorageManager): PermissionState {
+    return when {
+        !storageManager.isPermissionGranted() -> PermissionState.NotGranted
+
+        !storageManager.isExternalStorageWritable() -> PermissionState.Granted
+
+        storageManager.isExternalStorageWritable() -> PermissionState.FolderAccess(
+            globalAppSettings.currentSettings.filesStorageHome.name
+        )
+
+        else -> PermissionState.Granted
     }
 }

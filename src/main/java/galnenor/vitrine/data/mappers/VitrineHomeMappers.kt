@@ -27,7 +27,7 @@ fun ProductHomeModelDto.toProductHomeModel() = when {
                 banners.map {
                     VitrineHomeBannerModel(
                         title = it.toTitleModel(),
-                        link = it.banner,
+                        banner = it.banner,
                         aspectRatio = it.aspectRatio
                     )
                 }
@@ -37,7 +37,7 @@ fun ProductHomeModelDto.toProductHomeModel() = when {
             // non-empty, which takes the list path above.
             VitrineHomeBannerModel(
                 title = toTitleModel(),
-                link = banner!!,
+                banner = banner!!,
                 aspectRatio = aspectRatio
             )
         }
@@ -46,17 +46,17 @@ fun ProductHomeModelDto.toProductHomeModel() = when {
     else -> {
         VitrineHomeListModel(
             title = toTitleModel(),
-            list = products.map { it.toProductModel() }
+            products = products.map { it.toProductModel() }
         )
     }
 }
 
 fun ProductListModelDto.toProductModel() = ProductListModel(
     name = name.localize(),
-    coverImage = photo,
-    productId = id,
+    photo = photo,
+    id = id,
     type = toProductType(),
-    paymentType = toPaymentType()
+    payment = toPaymentType()
 )
 
 /**
@@ -90,37 +90,37 @@ private fun ProductListModelDto.toPaymentType(): ProductPaymentType {
  * isPremiumUser.
  */
 private fun ProductHomeModelDto.toTitleModel() = when (type) {
-    "web_url" -> WebUrl(source = payload, appLink = appLink)
+    "web_url" -> WebUrl(payload = payload, appLinkUrl = appLink)
     "owner", "owner_verified" ->
         UserAvatar(
-            userName = title.localize(),
-            isPremiumUser = type == "owner_verified",
-            profilePictureUrl = profile,
+            name = title.localize(),
+            isVerified = type == "owner_verified",
+            avatar = profile,
             ownerId = payload,
             type = type,
         )
 
     else -> SimpleTitle(
-        text = title.localize(),
-        link = payload,
+        name = title.localize(),
+        payload = payload,
         type = type,
     )
 }
 
 private fun ProductHomeBannerModelDto.toTitleModel() = when (type) {
-    "web_url" -> WebUrl(source = payload, appLink = appLink)
+    "web_url" -> WebUrl(payload = payload, appLinkUrl = appLink)
     "owner", "owner_verified" ->
         UserAvatar(
-            userName = title.localize(),
-            isPremiumUser = type == "owner_verified",
-            profilePictureUrl = profile,
+            name = title.localize(),
+            isVerified = type == "owner_verified",
+            avatar = profile,
             ownerId = payload,
             type = type,
         )
 
     else -> SimpleTitle(
-        text = title.localize(),
-        link = payload,
+        name = title.localize(),
+        payload = payload,
         type = type,
     )
 }

@@ -15,6 +15,7 @@ import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.base.ui.util.visibleIf
 import galnenor.base.ui.widget.text.UserTextView
 import galnenor.vitrine.R
+import galnenor.vitrine.domain.ProductListModel
 import galnenor.vitrine.domain.VitrineDesigners
 
 private const val NORMAL_DESIGNERS = 0
@@ -80,12 +81,12 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
          * set before holders are created, or clicks are never wired.
          */
         init {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener)?.let { clickListener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel>)?.let { clickListener ->
 
                 itemView.setOnSafeClickListener {
                     // A null position skips the click. The item is read from the adapter's current
                     // list at that position.
-                    getSafeLayoutPosition()?.also {
+                    safeLayoutPosition?.also {
                         clickListener.onItemClick(items[it], it)
                     }
 
@@ -120,11 +121,11 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
 
 
         init {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener)?.let { clickListener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel>)?.let { clickListener ->
 
                 itemView.setOnSafeClickListener {
 
-                    getSafeLayoutPosition()?.also {
+                    safeLayoutPosition?.also {
                         clickListener.onItemClick(items[it], it)
                     }
                 }
@@ -170,10 +171,10 @@ class TopDesignersAdapter : GalnenorDiffUtilAdapter<VitrineDesigners>() {
         private val adapter = VitrineHomeProductsAdapter()
 
         init {
-            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener)?.let { clickListener ->
+            (itemClickListener as? RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel>)?.let { clickListener ->
 
                 itemView.setOnSafeClickListener {
-                    getSafeLayoutPosition()?.also {
+                    safeLayoutPosition?.also {
                         clickListener.onItemClick(items[it], it)
                     }
                 }

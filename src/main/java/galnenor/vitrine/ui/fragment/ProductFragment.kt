@@ -111,12 +111,12 @@ class ProductFragment : Hilt_ProductFragment() {
             }
     }
 
-    private val viewModel by viewModels<VitrineProductViewModel>()
-    private val reportProductViewModel by activityViewModels<VitrineReportProductViewModel>()
+    internal val viewModel by viewModels<VitrineProductViewModel>()
+    internal val reportProductViewModel by activityViewModels<VitrineReportProductViewModel>()
     /**
      * The video ad view model is scoped to this fragment and tied to the vitrine download ad slot.
      */
-    private val videoAdViewModel: VideoAdViewModel by viewModels {
+    internal val videoAdViewModel: VideoAdViewModel by viewModels {
         VideoAdViewModel.provideFactory(viewModelAssistedFactory, AdHolderType.VitrineDownload)
     }
     /**
@@ -190,7 +190,7 @@ class ProductFragment : Hilt_ProductFragment() {
     private lateinit var toolbarProductButton: Button
     private lateinit var toolbarProductImageView: ImageView
     override lateinit var avatarImageView: ImageView
-    private lateinit var productReport: GalnenorNavigationItem
+    internal lateinit var productReport: GalnenorNavigationItem
     private lateinit var productShare: GalnenorNavigationItem
 
     override var searchEditText: EditText? = null
@@ -248,7 +248,7 @@ class ProductFragment : Hilt_ProductFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         commentsRecyclerView.adapter = commentsAdapter
-        viewModel.setProductId(requireArguments().getInt("id"))
+        viewModel.productId = requireArguments().getInt("id")
 
         productReport.setOnSafeClickListener {
             reportProductViewModel.reportButtonClicked()
@@ -295,7 +295,7 @@ class ProductFragment : Hilt_ProductFragment() {
                 toggleToolbarInfoVisibility(scrollY.toFloat() > downloadDivider.y)
             }
             // The app bar is raised by 2dp only while the content is scrolled away from the top.
-            appBarLayout.elevation = if (scrollY > 0) 2.px else 0f
+            appBarLayout.elevation = if (scrollY > 0) 2.px.toFloat() else 0f
         }
 
         // Every account emission reloads the product, because login and subscription level change
@@ -330,14 +330,14 @@ class ProductFragment : Hilt_ProductFragment() {
         if (product.price is ProductPrice.Purchase) {
             findFraggerController()?.h(
                 PurchaseProductBottomSheet.create(
-                    designerUiModel = product.designer?.let {
+                    designer = product.designer?.let {
                         DesignerUiModel.parse(it)
                     },
-                    price = product.price as ProductPrice.Purchase,
+                    payment = product.price as ProductPrice.Purchase,
                     productId = product.id,
                     productName = product.name,
-                    productThumbnail = product.thumbnail,
-                    note = null,
+                    productImage = product.thumbnail,
+                    couponCode = null,
                 ),
                 PurchaseProductBottomSheet::class.java.name,
             )
@@ -372,7 +372,7 @@ class ProductFragment : Hilt_ProductFragment() {
     /**
      * The second callback is the retry action. The third callback hides the product details.
      */
-    private fun showProductState(state: DeferredData<ProductModel>) {
+    internal fun showProductState(state: DeferredData<ProductModel>) {
         frameLayout.parseApiResponse(
             state,
             ::onProductLoaded,
@@ -482,12 +482,12 @@ class ProductFragment : Hilt_ProductFragment() {
         commentDivider.visibleIf(comment?.comment?.isNotBlank() == true)
 
         comment?.let {
-            rateView.setRate(it.rate)
+            rateView.rate = it.rate
             myRateComment.text = it.comment
         }
 
         // The rate sheet opens only when the rate actually changed.
-        rateView.setOnRateChangeListener { oldRate, newRate ->
+        rateView.onRateChangeListener = StarRateView.OnRateChangeListener { oldRate, newRate ->
             if (oldRate != newRate) {
                 findFraggerController()?.h(
                     RateProductBottomSheet.create(
@@ -528,7 +528,7 @@ class ProductFragment : Hilt_ProductFragment() {
             VitrineProductsFragment.create(
                 ProductsParamsModel.Category(
                     id = specItem.category.id,
-                    name = specItem.category.name,
+                    title = specItem.category.name,
                 ),
             )
         )
@@ -731,7 +731,7 @@ class ProductFragment : Hilt_ProductFragment() {
     private fun showProductDescription(description: String) {
         // The arrow and its click handler are set up only when the text can collapse. After a
         // toggle, the arrow rotates from 0 to 180 degrees when expanded and back when collapsed.
-        descriptionTextView.setShouldCollapseChange { expand ->
+        descriptionTextView.shouldCollapseChange = { expand ->
             loadMoreDescriptionImageView.visibleIf(expand)
             if (expand) {
                 loadMoreDescription.setOnSafeClickListener {
@@ -766,17 +766,17 @@ class ProductFragment : Hilt_ProductFragment() {
     /**
      * Builds the download sheet from the product's file info, type and optional designer.
      */
-    private fun navigateToDownloadFile(product: ProductModel) {
+    internal fun navigateToDownloadFile(product: ProductModel) {
         findFraggerController()?.h(
         DownloadProductBottomSheet.create(
         ProductDownloadInfo(
-            productId = product.id,
-            name = product.name,
-            thumbnail = product.thumbnail,
+            id = product.id,
+            productName = product.name,
+            productImage = product.thumbnail,
             extension = product.downloadInfo.extension,
             size = product.downloadInfo.size,
-            downloadType = product.type.toDownloadType(),
-            designer = product.designer?.let { DesignerUiModel.parse(it) }
+            type = product.type.toDownloadType(),
+            designerUiModel = product.designer?.let { DesignerUiModel.parse(it) }
             ),
             ),
             DownloadProductBottomSheet::class.java.name,

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.appbar.AppBarLayout
@@ -36,7 +36,7 @@ open class GalnenorUserAppBarLayout : AppBarLayout, SnackHolder {
      * attached.
      */
     override val scope: CoroutineScope?
-        get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+        get() = findViewTreeLifecycleOwner()?.lifecycleScope
     override val snackContainerContext: Context get() = context
     private var scrollFlags: Int = 0
     private val materialToolbar: MaterialToolbar
@@ -172,8 +172,8 @@ open class GalnenorUserAppBarLayout : AppBarLayout, SnackHolder {
     }
 
     override fun showSnack(
-        newMessage: String?,
-        backgroundStatus: BackgroundStatus?,
+        newMessage: String,
+        backgroundStatus: BackgroundStatus,
         newButtonText: String?,
         buttonAction: () -> Unit,
         onShow: () -> Unit,
@@ -190,7 +190,7 @@ open class GalnenorUserAppBarLayout : AppBarLayout, SnackHolder {
     }
 
     fun onScrollElevation(showElevation: Boolean) =
-        setElevation(if (showElevation) 2.px else 0f)
+        setElevation(if (showElevation) 2.px.toFloat() else 0f)
 
     fun setAvatar(newUrl: String) = userAvatar.loadNoPlaceholder(newUrl)
 
