@@ -29,6 +29,7 @@ import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.common.fragment.AdHolderType
 import galnenor.base.ui.common.fragment.VideoAdContainer
 import galnenor.base.ui.common.fragment.VideoAdContractAssistedFactory
+import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick.RecyclerViewItemClickListener
 import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.model.SplashGridItem
 import galnenor.base.ui.navigationBarExtraPadding
@@ -152,7 +153,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     private lateinit var socialLinksRecyclerView: RecyclerView
 
     // Picks the ad card layout that matches the ad provider.
-    private val adLayout = AdLayoutProvider {
+    override val adLayout = AdLayoutProvider {
         // Used as the lambda's return value, so the when must cover every provider. A new provider
         // fails to compile until it gets a layout here.
         when (it) {
@@ -171,8 +172,6 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     }
 
     override fun resources(): Resources = requireContext().resources
-
-    override fun getAdLayout(): AdLayoutProvider = adLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Applied to the activity before inflating, so the inset sizing below works against an
@@ -260,34 +259,21 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
         // so the first data shown is already clickable.
         registerSplashApiAdapterItemsClickListener()
 
-        runWhenStarted {
-            viewModel.stateFlow.collect {
-            }
-        }
-        runWhenStarted {
-            viewModel.promoteSubscriptionFlow.collect {
-            }
-        }
+        runWhenStarted(MainFragmentStateObserver(this))
+        runWhenStarted(MainFragmentPromoteObserver(this))
 
 
 
         // The presenter sees loading only while the state is AdState.Loading. Any other state
         // reports not loading.
         videoAdContainer.startVideoAdService { adState ->
-            presenter.adLoadingChanged(isLoading = adState is AdState.Loading)
+            presenter.adLoadingChanged(isLoadingAd = adState is AdState.Loading)
         }
 
-        runWhenStarted {
-            viewModel.socialLinksFlow.collect {
-            }
-        }
-        runWhenStarted {
-            viewModel.appUpdateStateFlow.collect {
-            }
-        }
+        runWhenStarted(MainFragmentSocialLinksObserver(this))
+        runWhenStarted(MainFragmentAppUpdateObserver(this))
         runWhenResumed {
-            viewModel.badges.collect {
-            }
+            viewModel.badges.collect(MainFragmentBadgeCollector(this))
         }
 
         // First tries the resolved app intent. If no activity handles it, falls back to the in-app
@@ -296,7 +282,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
             val (intent, url) = getIntent(resolveInfo)
             try {
                 startActivity(intent)
-                socialLinksViewModel.socialLinkClicked(resolveInfo, success = true)
+                socialLinksViewModel.socialLinkClicked(resolveInfo, couldNavigate = true)
             } catch (e: ActivityNotFoundException) {
                 // A failure of the fallback is swallowed. The click is still reported with success
                 // = false.
@@ -306,7 +292,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
                             GalnenorScreen.Url(url))
                     )
                 }
-                socialLinksViewModel.socialLinkClicked(resolveInfo, success = false)
+                socialLinksViewModel.socialLinkClicked(resolveInfo, couldNavigate = false)
             }
         }
 
@@ -323,9 +309,8 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     private fun getButtonAction(buttonAction: SplashMessageUiModel): () -> Unit = when (buttonAction) {
         is SplashMessageUiModel.SubscribePromotion -> {
             {
-                handleSubscribePromotionClick(
-                    userSubscriptionPlan = buttonAction.subscriptionState,
-                    subscriptionPromotionArea = SubscriptionPromotionArea.Splash,
+                buttonAction.subscriptionState.handleSubscribePromotionClick(
+                    SubscriptionPromotionArea.Splash,
                 ) { galnenorScreen ->
                     startActivity(
                         navigator.navigateTo(
@@ -391,7 +376,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
      * announcement.
      */
     override fun setUserLevel(userLevel: UserLevel) {
-        userLevelView.setUserLevel(userLevel)
+        userLevelView.userLevel = userLevel
         userLevelView.setOnSafeClickListener {
             startActivity(
                 navigator.navigateTo(
@@ -594,7 +579,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
             is SplashListItemType.SubscriptionBanner -> startActivity(
                 navigator.navigateTo(
                     requireActivity(),
-                    when (userLevelView.getUserLevel()) {
+                    when (userLevelView.userLevel) {
                         UserLevel.Bronze -> GalnenorScreen.SubscribeAnnouncement(
                             isColorful = true,
                             utmSource = SubscriptionSource.SplashBanner.utmSource,
@@ -673,7 +658,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
 
             is SplashListItemType.WebUrlBanner -> requireActivity().openAppLinkUrl(
                 webUrl = banner.webUrl,
-                appLinkUrl = banner.appLinkUrl,
+                appLink = banner.appLinkUrl,
             )
         }
     }
@@ -734,7 +719,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
     internal fun promoteSubscription() {
         navigator.navigateTo(
             requireActivity(),
-            when (userLevelView.getUserLevel()) {
+            when (userLevelView.userLevel) {
                 UserLevel.Golden -> GalnenorScreen.Profile
                 UserLevel.Silver -> GalnenorScreen.Subscribe(
                     isPromotion = true,
@@ -764,7 +749,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
         val (intent, url) = getIntent(link)
         try {
             startActivity(intent)
-            socialLinksViewModel.socialLinkClicked(link, success = true)
+            socialLinksViewModel.socialLinkClicked(link, couldNavigate = true)
         } catch (e: ActivityNotFoundException) {
             runCatching {
                 startActivity(
@@ -775,7 +760,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
                 )
                 // Unlike the adapter click handler, the failed click is only reported if the
                 // fallback start does not throw.
-                socialLinksViewModel.socialLinkClicked(link, success = false)
+                socialLinksViewModel.socialLinkClicked(link, couldNavigate = false)
             }
         }
     }
@@ -829,7 +814,7 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
 
         // The index points into the row's own list. An out-of-range index yields null, and nothing
         // is started.
-        splashApiAdapter.setSubItemClickListener { spListItemType, index ->
+        splashApiAdapter.subItemClickListener = RecyclerViewItemClickListener { spListItemType, index ->
             val intent = when (spListItemType) {
                 is SplashListItemType.Banners,
                 SplashListItemType.None,

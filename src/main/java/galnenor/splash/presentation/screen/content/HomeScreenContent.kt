@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
+import androidx.compose.ui.unit.times
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -36,6 +37,8 @@ import galnenor.base.ui.theme.GalnenorPreviewTheme
 import galnenor.base.ui.theme.dimens
 import galnenor.base.ui.window.UiWindow
 import galnenor.splash.presentation.model.HomeActions
+import galnenor.splash.presentation.model.SplashItemUiModel
+import galnenor.splash.presentation.model.SplashListItemTypeUiModel
 import galnenor.splash.presentation.model.SplashMessageUiModel
 import galnenor.splash.presentation.model.SplashShimmerUiModel
 import galnenor.splash.presentation.model.UserUiModel
@@ -45,11 +48,11 @@ import galnenor.splash.presentation.screen.components.rememberSplashListState
 
 @Composable
 fun HomeScreenContent(
-    dataItems: ImmutableList<*>,
-    deferredData: DeferredDataUiModel<ImmutableList<*>>,
+    dataItems: ImmutableList<ImmutableList<SplashItemUiModel>>,
+    deferredData: DeferredDataUiModel<ImmutableList<SplashListItemTypeUiModel>>,
     shimmerItems: ImmutableList<SplashShimmerUiModel>,
-    message: SplashMessageUiModel,
-    user: UserUiModel,
+    message: SplashMessageUiModel?,
+    user: UserUiModel?,
     socialLinks: ImmutableList<SocialLinkUiModel>,
     actions: HomeActions,
     modifier: Modifier = Modifier,
@@ -76,11 +79,11 @@ fun HomeScreenContent(
                 .nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
             topBar = {
                 UserAppBar(
-                    user = user,
-                    topAppBarScrollBehavior = topAppBarScrollBehavior,
-                    onProfileClick = actions.onProfileClick,
-                    onSubscribeClick = actions.onSubscribeClick,
-                    modifier = with(searchBehavior) { Modifier.searchBarScrollBehavior() }
+                    model = user,
+                    behavior = topAppBarScrollBehavior,
+                    onClick = actions.onProfileClick,
+                    onActionClick = actions.onSubscribeClick,
+                    modifier = searchBehavior.searchBarScrollBehaviorModifier
                 )
             },
             content = { contentPadding ->
@@ -120,17 +123,17 @@ fun HomeScreenContent(
                     // infinite window width falls back to xLarge. LocalMaxWidth gives children the
                     // grid width rather than the window width.
                     HomeContentItems(
-                        lazyGridStates = lazyGridStates,
+                        state = lazyGridStates,
                         window = window,
-                        splashItems = dataItems,
-                        shimmerItems = shimmerItems,
-                        message = message,
+                        mainGridItems = dataItems,
+                        loadingItems = shimmerItems,
+                        notice = message,
                         spacing = spacing,
-                        itemWidth = itemWidth,
-                        deferredData = deferredData,
-                        horizPadding = horizPadding,
-                        contentPadding = contentPadding,
-                        socialLinks = socialLinks,
+                        itemSize = itemWidth,
+                        deferred = deferredData,
+                        contentPadding = horizPadding,
+                        values = contentPadding,
+                        socialLinkItems = socialLinks,
                         actions = actions
                     )
                 }

@@ -60,11 +60,11 @@ fun TabletAppUpdateContent(
             // passed as endPadding, so the banner can apply the same insets as the right-hand
             // column.
             AppUpdateBanner(
-                version = version,
-                showRemindLater = showRemindLater,
-                startPadding = padding.calculateTopPadding(),
-                endPadding = MaterialTheme.dimens.padding.large + padding.calculateBottomPadding(),
-                onRemindLater = onRemindLater
+                newVersion = version,
+                dismissible = showRemindLater,
+                updateArt = padding.calculateTopPadding(),
+                updateBottomAppBar = MaterialTheme.dimens.padding.large + padding.calculateBottomPadding(),
+                onClose = onRemindLater
             )
         }
         Column(
@@ -84,7 +84,7 @@ fun TabletAppUpdateContent(
             // left over. A long list then scrolls inside that space, and the divider and buttons
             // stay pinned at the bottom.
             AppChangesContent(
-                changes = changes,
+                list = changes,
                 modifier = Modifier
                     .weight(1f)
                     .verticalScroll(rememberScrollState())
