@@ -384,13 +384,13 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
                     when (userLevel) {
                         UserLevel.Golden -> GalnenorScreen.Profile
                         UserLevel.Silver -> GalnenorScreen.Subscribe(
-                            isPromotion = false,
-                            utmSource = SubscriptionSource.Splash.utmSource,
+                            isPromoted = false,
+                            utmString = SubscriptionSource.Splash.utmSource,
                         )
 
                         UserLevel.Bronze -> GalnenorScreen.SubscribeAnnouncement(
-                            isColorful = false,
-                            utmSource = SubscriptionSource.Splash.utmSource,
+                            isPromoted = false,
+                            utmString = SubscriptionSource.Splash.utmSource,
                         )
                     },
                 ),
@@ -581,13 +581,13 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
                     requireActivity(),
                     when (userLevelView.userLevel) {
                         UserLevel.Bronze -> GalnenorScreen.SubscribeAnnouncement(
-                            isColorful = true,
-                            utmSource = SubscriptionSource.SplashBanner.utmSource,
+                            isPromoted = true,
+                            utmString = SubscriptionSource.SplashBanner.utmSource,
                         )
 
                         UserLevel.Golden, UserLevel.Silver -> GalnenorScreen.Subscribe(
-                            isPromotion = true,
-                            utmSource = SubscriptionSource.SplashBanner.utmSource,
+                            isPromoted = true,
+                            utmString = SubscriptionSource.SplashBanner.utmSource,
                         )
                     },
                 ),
@@ -722,13 +722,13 @@ class MainFragment : Hilt_MainFragment(AdZones.SplashBanner), SplashMainContract
             when (userLevelView.userLevel) {
                 UserLevel.Golden -> GalnenorScreen.Profile
                 UserLevel.Silver -> GalnenorScreen.Subscribe(
-                    isPromotion = true,
-                    utmSource = SubscriptionSource.Promote.utmSource,
+                    isPromoted = true,
+                    utmString = SubscriptionSource.Promote.utmSource,
                 )
 
                 UserLevel.Bronze -> GalnenorScreen.SubscribeAnnouncement(
-                    isColorful = true,
-                    utmSource = SubscriptionSource.Promote.utmSource,
+                    isPromoted = true,
+                    utmString = SubscriptionSource.Promote.utmSource,
                 )
             },
         ).also {

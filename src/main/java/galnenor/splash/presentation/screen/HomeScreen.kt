@@ -199,10 +199,10 @@ private fun SplashMessageUiModel.buttonAction(
  */
 private fun UserUiModel?.subscribeScreen(source: SubscriptionSource): GalnenorScreen {
     if (this == null) {
-        return GalnenorScreen.SubscribeAnnouncement(source = source.utmSource)
+        return GalnenorScreen.SubscribeAnnouncement(utmString = source.utmSource)
     }
     if (this.subscribed) {
-        return GalnenorScreen.Subscribe(source = source.utmSource)
+        return GalnenorScreen.Subscribe(utmString = source.utmSource)
     }
-    return GalnenorScreen.Subscribe(source = source.utmSource)
+    return GalnenorScreen.Subscribe(utmString = source.utmSource)
 }

@@ -17,7 +17,7 @@ internal class AccountUrlParserHandler : UrlParserHandler {
             path[0] == "profile" -> GalnenorScreen.Profile
             // The website-direct source is always used here, whatever query the link carried.
             path[0] == "subscription" -> GalnenorScreen.Subscribe(
-                utmSource = SubscriptionSource.WebsiteDirect.utmSource
+                utmString = SubscriptionSource.WebsiteDirect.utmSource
             )
             else -> null
         }
