@@ -13,7 +13,11 @@ data class SerializableProject(
     val backgroundLayer: BackgroundSerializationLayer,
     val gridOptions: SerializedGridOptions,
     val isFastFileAccessEnabled: Boolean = false,
+    val ratio: Ratio? = null,
 ) {
+    @Serializable
+    enum class Ratio { CUSTOM }
+
     /**
      * Serialized by constant name rather than the version number, so renaming a constant breaks
      * existing saved projects.

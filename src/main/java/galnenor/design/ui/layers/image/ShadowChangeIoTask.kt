@@ -13,9 +13,9 @@ class ShadowChangeIoTask(private val view: StickerLayerView) {
     suspend fun run() {
         // Every distinct size or shadow change clears the shadow at once, but rendering waits for
         // 200 ms of quiet, and transformLatest cancels a render overtaken by a newer value.
-        ShadowNullableFlow(
+        ShadowTripleFlow(
             view.viewSizeFlow.combine(
-                ShadowSizeMapFlow(view.shadowFlow).distinctUntilChanged()
+                ShadowBlurColorFlow(view.shadowFlow).distinctUntilChanged()
             ) { a, b -> a to b }
                 .onEach {
                     // Drop the stale shadow right away while a new one is rendered
@@ -26,7 +26,7 @@ class ShadowChangeIoTask(private val view: StickerLayerView) {
                 }
         ).filterNotNull()
             .debounce(200)
-            .transformLatest(ShadowFlatMapLatest(view))
+            .transformLatest { ShadowStrokeFlatMapper(view)(this, it) }
             .collect { bitmap ->
                 view.launch(Dispatchers.Main) {
                     view.setShadowBitmap(bitmap)

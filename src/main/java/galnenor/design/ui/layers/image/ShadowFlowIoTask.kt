@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class ShadowFlowIoTask(private val view: StickerLayerView) {
     suspend fun run() {
         // Repeated mapped shadow values are skipped, so they trigger no relayout or redraw.
-        ShadowMapFlow(view.shadowFlow)
+        ShadowChangeFlow(view.shadowFlow)
             .distinctUntilChanged()
             .collect {
                 view.launch(Dispatchers.Main) {

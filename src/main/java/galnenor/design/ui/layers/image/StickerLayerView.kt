@@ -78,6 +78,7 @@ import galnenor.design.ui.layers.TextureLayer
 import galnenor.design.ui.layers.VisibilityLayer
 import galnenor.design.ui.layers.bitmap.BitmapBorderStrategy
 import galnenor.design.ui.layers.bitmap.SafeBitmapDelegate
+import galnenor.design.ui.layers.bitmap.SimpleStrokeBitmapStrategy
 import galnenor.design.ui.layers.getErasePath
 import galnenor.design.ui.layers.getHatchingBitmap
 import galnenor.design.ui.layers.toSerializedColor
@@ -171,7 +172,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
             viewSizeFlow.combine(strokeFlow) { size, stroke -> size to stroke }.collectLatest { (size, stroke) ->
                 val bitmap = if (size != null && stroke != null) {
                     getStrokeBitmap(
-                        TouchBitmap(this@StickerLayerView, BorderErodeDelegate),
+                        SimpleStrokeBitmapStrategy(),
                         size,
                         stroke.width,
                         stroke.color,

@@ -26,7 +26,7 @@ internal class StrokeChangeObserver(private val view: StickerLayerView) {
         }
         // Only a pair left unchanged for 200 ms builds a bitmap. transformLatest cancels a build
         // still running when a newer pair arrives.
-        StrokeUpdatesMapped(strokeChangeFlow)
+        StrokeChangeFlow(strokeChangeFlow)
             .filterNotNull()
             .debounce(200)
             .transformLatest { (_, stroke) ->
