@@ -54,24 +54,34 @@ def unpack_aars():
 
 
 def unpack_classes():
+    """Unpacks the library classes into target/classes, and deletes every other file there, so that
+    classes of sources since left out, or changed, are never compiled against."""
     os.makedirs(CLASSES, exist_ok=True)
+    keep = {"com/android/tools/test_config.properties"}
     for lib in sorted(os.listdir(AAR)):
-        stamp = os.path.join(AAR, lib, ".unpacked")
+        stamp = os.path.join(AAR, lib, ".classes")
         if os.path.exists(stamp):
+            keep.update(open(stamp).read().split("\n"))
             continue
         jars = [os.path.join(AAR, lib, "classes.jar")]
         libs = os.path.join(AAR, lib, "libs")
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+        names = []
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") or (not n.endswith("/") and not n.startswith("META-INF/")):
+                        if n.endswith(".class") or (not n.endswith("/") and not n.startswith("META-INF/")) \
+                                or (n.startswith("META-INF/") and n.endswith((".kotlin_module", ".version"))):
                             z.extract(n, CLASSES)
-                        elif n.startswith("META-INF/") and n.endswith((".kotlin_module", ".version")):
-                            z.extract(n, CLASSES)
-        open(stamp, "w").close()
+                            names.append(n)
+        open(stamp, "w").write("\n".join(names))
+        keep.update(names)
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            if os.path.relpath(os.path.join(d, f), CLASSES) not in keep:
+                os.remove(os.path.join(d, f))
 
 
 MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)

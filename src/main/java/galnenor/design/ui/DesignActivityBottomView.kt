@@ -20,4 +20,4 @@ internal fun DesignActivity.renderState(state: DesignBottomViewModel.State) {
 }
 
 internal suspend fun DesignActivity.observeBottomState() =
-    bottomViewModel.observe(eventTransformer = ::renderState)
+    bottomViewModel.observe(observer = ::renderState)

@@ -8,8 +8,8 @@ import galnenor.design.ui.viewmodels.background.DesignBackgroundViewModel
 internal fun DesignActivity.applyCanvasBackground(state: DesignBackgroundViewModel.State) =
     setBackground(
         backgroundState = state.backgroundState,
-        canvasBoardSize = state.canvasBoardSize
+        canvas = state.canvasBoardSize
     )
 
 internal suspend fun DesignActivity.observeCanvasBoard() =
-    designBackgroundViewModel.observe(eventTransformer = :: applyCanvasBackground)
+    designBackgroundViewModel.observe(observer = ::applyCanvasBackground)

@@ -1,10 +1,12 @@
 package galnenor.design.ui;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
 import galnenor.design.domain.NextDesignScreen;
+import galnenor.design.domain.memento.MementoUiModel;
 import galnenor.design.ui.layers.LayerUpdateModel;
 import galnenor.design.ui.viewmodels.DesignBottomViewModel;
 import galnenor.design.ui.viewmodels.background.DesignBackgroundViewModel;
@@ -30,19 +32,27 @@ public final class DesignActivityDispatcher implements Function1 {
         DesignActivity designActivity = this.activity;
         switch (i) {
             case 0:
-                return DesignActivity$observeIntentImage$1.handleIntentImage(designActivity, (PermissibleData) obj);
+                IntentImageObserver.Companion.onPermissibleData(designActivity, (PermissibleData) obj);
+                return Unit.INSTANCE;
             case 1:
-                return DesignActivity$observeLayerUpdates$1.handleLayerUpdate(designActivity, (LayerUpdateModel) obj);
+                LayerUpdatesObserver.Companion.handleLayerUpdate(designActivity, (LayerUpdateModel) obj);
+                return Unit.INSTANCE;
             case 2:
-                return DesignActivity$observeScreenClose$1.handleNextScreen(designActivity, (NextDesignScreen) obj);
+                DesignActivityScreenCloseKt.onScreenClose(designActivity, (NextDesignScreen) obj);
+                return Unit.INSTANCE;
             case 3:
-                return DesignActivity$setupBottomView$3.renderBottomState(designActivity, (DesignBottomViewModel.State) obj);
+                DesignActivityBottomViewKt.renderState(designActivity, (DesignBottomViewModel.State) obj);
+                return Unit.INSTANCE;
             case 4:
-                return DesignActivity$setupCanvasBoard$1.renderBackgroundState(designActivity, (DesignBackgroundViewModel.State) obj);
+                DesignActivityCanvasBoardKt.applyCanvasBackground(designActivity, (DesignBackgroundViewModel.State) obj);
+                return Unit.INSTANCE;
             case 5:
-                return DesignActivity$setupToolbar$2.renderMementoState(designActivity, (MementoViewModel.MementoState) obj);
+                DesignActivityMementoKt.onMementoStateChanged(designActivity, (MementoViewModel.MementoState) obj);
+                return Unit.INSTANCE;
             default:
-                return DesignActivity$setupToolbar$3.handleToolbarPair(designActivity, (Pair) obj);
+                Pair pair = (Pair) obj;
+                designActivity.applyMemento((MementoUiModel) pair.getFirst(), (Boolean) pair.getSecond());
+                return Unit.INSTANCE;
         }
     }
 }

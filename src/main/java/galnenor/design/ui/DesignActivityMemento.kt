@@ -11,4 +11,4 @@ internal fun DesignActivity.onMementoStateChanged(state: MementoViewModel.Mement
 }
 
 internal suspend fun DesignActivity.observeMementoState() =
-    mementoViewModel.observe(eventTransformer = ::onMementoStateChanged)
+    mementoViewModel.observe(observer = ::onMementoStateChanged)

@@ -7,8 +7,8 @@ import galnenor.design.domain.memento.MementoUiModel
 internal object DesignActivitySetupToolbarObserver {
 
     /**
-     * Forwards every emitted memento pair to the activity's applyMemento, passing the nullable
-     * second value through unchanged, including null.
+     * Forwards every emitted memento pair to the activity's applyMemento, passing the second
+     * value (isUndo) through unchanged.
      */
     suspend fun observeMemento(activity: DesignActivity) {
         with(activity) {
@@ -18,7 +18,7 @@ internal object DesignActivitySetupToolbarObserver {
         }
     }
 
-    private fun applyMemento(activity: DesignActivity, mementoUiModelPair: Pair<MementoUiModel, Boolean?>) {
+    private fun applyMemento(activity: DesignActivity, mementoUiModelPair: Pair<MementoUiModel, Boolean>) {
         with(activity) {
             applyMemento(mementoUiModelPair.first, mementoUiModelPair.second)
         }

@@ -37,7 +37,7 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
             if (view is SerializableLayer) index to view else null
         }
 
-        private fun handleLayerUpdate(activity: DesignActivity, layerUpdate: LayerUpdateModel) {
+        fun handleLayerUpdate(activity: DesignActivity, layerUpdate: LayerUpdateModel) {
             with(activity) {
                 // The fragment is dismissed before any branch runs, so this still happens when a
                 // later branch returns early, as Quote does.
@@ -404,7 +404,7 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
                         // as one step.
                         setLiquidGlassMemento()
                         val layers = ArrayList<Any?>()
-                        for (id in selectedLayers) {
+                        for (id in getSelectedLayers()) {
                             bw.G(this, id, layers)
                         }
                         // Only collected entries that are LiquidGlassLayer are changed; a null

@@ -19,7 +19,7 @@ internal interface BackgroundContainer : BaseDesignTool {
     val backgroundWidth: Int
         get() = boardBackground.width
 
-    fun setBackground(backgroundState: BackgroundState, canvas: CanvasBoardSize) {
+    fun setBackground(backgroundState: BackgroundState, canvas: CanvasBoardSize?) {
         ob.a(this, backgroundState, canvas)
     }
 

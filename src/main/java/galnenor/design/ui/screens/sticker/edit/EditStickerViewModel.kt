@@ -182,7 +182,7 @@ class EditStickerViewModel @AssistedInject constructor(
             roundnessFlow.filter { it != editStickerData?.roundness }
                 .filterNotNull()
                 .collect {
-                    publishLayerUpdateUseCase.execute(LayerUpdateModel.Roundness(it))
+                    publishLayerUpdateUseCase.execute(LayerUpdateModel.ShapeRoundness(it))
                     editStickerData = editStickerData?.copy(roundness = it)
                 }
         }
@@ -193,7 +193,7 @@ class EditStickerViewModel @AssistedInject constructor(
             thicknessFlow.filter { it != editStickerData?.thickness }
                 .filterNotNull()
                 .collect {
-                    publishLayerUpdateUseCase.execute(LayerUpdateModel.Thickness(it))
+                    publishLayerUpdateUseCase.execute(LayerUpdateModel.ShapeThickness(it))
                     editStickerData = editStickerData?.copy(thickness = it)
                 }
         }

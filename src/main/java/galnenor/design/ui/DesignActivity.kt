@@ -1,0 +1,396 @@
+package galnenor.design.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import galnenor.analytics.AnalyticsService
+import galnenor.base.domain.model.CropType
+import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
+import galnenor.base.ui.runWhenResumed
+import galnenor.base.ui.util.setOnSafeClickListener
+import galnenor.base.ui.viewmodel.MainAdViewModel
+import galnenor.base.ui.ads.AdProvider
+import galnenor.design.databinding.ScreenDesignBinding
+import galnenor.design.ui.adapter.DesignItemsAdapter
+import galnenor.design.ui.containers.design.BackgroundContainer
+import galnenor.design.ui.containers.design.ColorLayersContainer
+import galnenor.design.ui.containers.design.DesignErrorContainer
+import galnenor.design.ui.containers.design.LockLayersContainer
+import galnenor.design.ui.containers.design.MementoContainer
+import galnenor.design.ui.containers.design.ShapesLayersContainer
+import galnenor.design.ui.containers.design.SharedLayersContainer
+import galnenor.design.ui.containers.design.StickersLayersContainer
+import galnenor.design.ui.containers.design.TextLayersContainer
+import galnenor.design.ui.containers.screens.DesignAdContainer
+import galnenor.design.ui.containers.screens.InformCardContainer
+import galnenor.design.ui.layers.LayerTypeface
+import galnenor.design.ui.layers.LockableLayer
+import galnenor.design.ui.layers.SelectableLayer
+import galnenor.design.ui.layers.SerializableProject
+import galnenor.design.ui.layers.image.BackgroundLayerView
+import galnenor.design.ui.layers.shape.ShapeDrawType
+import galnenor.design.ui.layers.shape.ShapeType
+import galnenor.design.ui.screens.shared.gallery.PhoneGalleryFragment
+import galnenor.design.ui.screens.sticker.shape.ShapesFragment
+import galnenor.design.ui.screens.sticker.vitrine.VitrineStickerFragment
+import galnenor.design.ui.viewmodels.DesignBottomViewModel
+import galnenor.design.ui.viewmodels.InformCardViewModel
+import galnenor.design.ui.viewmodels.MainDesignViewModel
+import galnenor.design.ui.viewmodels.ScreenCloseRequestsViewModel
+import galnenor.design.ui.viewmodels.background.DesignBackgroundViewModel
+import galnenor.design.ui.viewmodels.background.OpenPhotoViewModel
+import galnenor.design.ui.viewmodels.memento.MementoViewModel
+import galnenor.design.ui.widget.ZoomView
+import galnenor.filters.contract.BitmapFilter
+import galnenor.tools.ruler.ui.GalnenorGridView
+import galnenor.tools.widgets.eraser.EraserView
+
+/**
+ * The design editor. The activity itself is the container every layer tool works on: the canvas
+ * board's children are the layers, and the ids in selectedLayerIds are the selected ones.
+ */
+@AndroidEntryPoint
+class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoContainer,
+    BackgroundContainer, ColorLayersContainer, DesignErrorContainer, LockLayersContainer,
+    ShapesLayersContainer, SharedLayersContainer, StickersLayersContainer, TextLayersContainer {
+
+    @Inject
+    lateinit var analyticsServices: AnalyticsService
+
+    @Inject
+    lateinit var adViewModelAssistedFactory: MainAdViewModel.AssistedFactory
+
+    @Inject
+    lateinit var viewModelAssistedFactory: OpenPhotoViewModel.OpenPhotoViewModelAssistedFactory
+
+    @Inject
+    lateinit var adProviders: AdProvider
+
+    private lateinit var binding: ScreenDesignBinding
+
+    internal val bottomViewModel: DesignBottomViewModel by viewModels()
+    override val mementoViewModel: MementoViewModel by viewModels()
+    internal val designBackgroundViewModel: DesignBackgroundViewModel by viewModels()
+    internal val screenCloseViewModel: ScreenCloseRequestsViewModel by viewModels()
+    internal val mainDesignViewModel: MainDesignViewModel by viewModels()
+    private val informCardViewModel: InformCardViewModel by viewModels()
+    internal val openPhotoViewModel: OpenPhotoViewModel by viewModels {
+        OpenPhotoViewModel.provideFactory(viewModelAssistedFactory, null)
+    }
+    private val adViewModel: MainAdViewModel by viewModels {
+        MainAdViewModel.provideFactory(adViewModelAssistedFactory, true)
+    }
+
+    internal val adapter = DesignItemsAdapter()
+    internal lateinit var tabLayout: TabLayout
+    internal lateinit var bottomView: View
+    internal lateinit var recyclerView: RecyclerView
+    internal lateinit var zoomView: ZoomView
+    lateinit var eraserView: EraserView
+    lateinit var gridLineView: GalnenorGridView
+    lateinit var designBoardFrame: FrameLayout
+    override lateinit var canvasBoard: ViewGroup
+    override lateinit var boardBackground: BackgroundLayerView
+    override lateinit var lockLayersImageView: ImageView
+    override lateinit var errorCoordinatorLayout: View
+    override lateinit var errorAnchorView: View
+    internal lateinit var informCardFacade: InformCardContainer
+    private lateinit var designAdFacade: DesignAdContainer
+
+    /** The tool screen shown over the board, or null when none is open. */
+    internal var fragment: Fragment? = null
+
+    internal var textSize = 32f
+    internal var textTypeface: LayerTypeface = LayerTypeface.Assets("farsifonts/Iransansbold.ttf")
+    internal var textColor = android.graphics.Color.BLACK
+
+    private val selectedLayerIds = linkedSetOf<Int>()
+
+    internal val photoCropIntent: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onPhotoCropResult(this, it)
+        }
+
+    override val canvasChildCount: Int
+        get() = canvasBoard.childCount
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ScreenDesignBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        with(binding.designBoard) {
+            zoomView = designZoomView
+            eraserView = designEraserView
+            this@DesignActivity.gridLineView = gridLineView
+            this@DesignActivity.designBoardFrame = designBoardFrame
+            canvasBoard = designBoardCanvas
+            boardBackground = designBoardBackground
+        }
+        tabLayout = binding.designBottomTabs.bottomTabs
+        bottomView = binding.designBottomContainer
+        recyclerView = binding.designItemsRecyclerView
+        lockLayersImageView = binding.designShortCut.lockLayers
+        errorCoordinatorLayout = binding.designCoordinateLayout
+        errorAnchorView = binding.designBottomContainer
+        applyNavigationPadding(binding.navigationBarContainer, binding.navigationBar)
+
+        informCardFacade = InformCardContainer(
+            holderView = binding.informCardContainer,
+            viewModel = informCardViewModel,
+            onActionClick = { if (it is InformCardViewModel.State.Information.CloseApproval) finish() },
+            onNeutralClick = {},
+        )
+        designAdFacade = DesignAdContainer(binding.adHolderView, adViewModel, this, adProviders)
+        addOrRemoveObserver(DesignActivityObservers.InformCard, true)
+
+        setupToolbar()
+        setupBottomView()
+        binding.designShortCut.designShortcutColor.setOnColorChangedListener { onShortcutSelected(this, it) }
+        registerLockLayerClickListener()
+        onBackPressedDispatcher.addCallback(this) { BackPressHandler(this@DesignActivity, this@DesignActivity)(this) }
+
+        runWhenResumed { observeBottomState() }
+        runWhenResumed { observeMementoState() }
+        runWhenResumed { observeCanvasBoard() }
+        runWhenResumed { observeScreenClose() }
+        runWhenResumed { DesignActivitySetupToolbarObserver.observeMemento(this@DesignActivity) }
+        runWhenResumed { LayerUpdatesObserver(this@DesignActivity).start() }
+        runWhenResumed { IntentImageObserver(this@DesignActivity)() }
+        runWhenResumed { AdStateFlow(adViewModel.stateFlow).collect(AdFacadeCollector(this@DesignActivity)) }
+    }
+
+    private fun setupToolbar() {
+        with(binding.designToolbar) {
+            designAppBarBack.setOnSafeClickListener { onBackPressedDispatcher.onBackPressed() }
+            designAppBarUndo.setOnSafeClickListener { mementoViewModel.undoClicked() }
+            designAppBarRedo.setOnSafeClickListener { mementoViewModel.redoClicked() }
+        }
+        updateMementoIcons(hasUndo = false, hasRedo = false)
+    }
+
+    private fun setupBottomView() {
+        recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        recyclerView.adapter = adapter
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                bottomViewModel.bottomNavigationItemClicked(
+                    tab.position,
+                    recyclerView.layoutManager?.onSaveInstanceState()
+                )
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                bottomViewModel.storeScrollPosition(
+                    tab.position,
+                    recyclerView.layoutManager?.onSaveInstanceState()
+                )
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+    }
+
+    fun updateMementoIcons(hasUndo: Boolean, hasRedo: Boolean) {
+        with(binding.designToolbar) {
+            designAppBarUndo.isEnabled = hasUndo
+            designAppBarUndo.alpha = if (hasUndo) 1f else 0.4f
+            designAppBarRedo.isEnabled = hasRedo
+            designAppBarRedo.alpha = if (hasRedo) 1f else 0.4f
+        }
+    }
+
+    /** Adds the observer named by [observer] to the activity's lifecycle, or removes it. */
+    fun addOrRemoveObserver(observer: DesignActivityObservers, add: Boolean) {
+        val lifecycleObserver: DefaultLifecycleObserver = when (observer) {
+            DesignActivityObservers.DesignAd -> designAdFacade
+            DesignActivityObservers.InformCard -> informCardFacade
+        }
+        if (add) lifecycle.addObserver(lifecycleObserver) else lifecycle.removeObserver(lifecycleObserver)
+    }
+
+    private fun showFragment(newFragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fragmentsHolderView.id, newFragment)
+            .commit()
+        fragment = newFragment
+    }
+
+    fun popFragment() {
+        val current = fragment ?: return
+        supportFragmentManager.beginTransaction().remove(current).commit()
+        fragment = null
+    }
+
+    fun dismissKeyboard() {
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    internal fun navigateToPhoneStickers(isReplace: Boolean) =
+        showFragment(PhoneGalleryFragment.create(CropType.Sticker, isReplace))
+
+    internal fun navigateToVitrineStickers(isReplace: Boolean) =
+        showFragment(VitrineStickerFragment.create(isReplace))
+
+    internal fun navigateToOnlineStickersScreen(isReplace: Boolean) =
+        showFragment(OnlineStickerFragment.create(isReplace))
+
+    internal fun navigateToShapesScreen() =
+        showFragment(ShapesFragment.create(ShapeType.Rectangle, ShapeDrawType.Fill))
+
+    // region layers
+    private fun addLayer(layer: View) {
+        canvasBoard.addView(layer)
+        layer.setOnTouchListener(this)
+        toggleLayerSelection(layer.id, true)
+        viewAdded(layer)
+        layersUpdated()
+    }
+
+    internal fun addStickerLayer(layer: View) = addLayer(layer)
+
+    internal fun addTextLayer(layer: View) = addLayer(layer)
+
+    internal fun addShapeLayer(layer: View) = addLayer(layer)
+
+    internal fun releaseAllLayers() {
+        selectedLayerIds.toList().forEach { unselectLayer(it) }
+    }
+
+    internal fun selectAllLayers() {
+        canvasBoard.children.filter { it is SelectableLayer }.forEach { selectLayer(it.id) }
+    }
+
+    internal fun layersUpdated() {
+        lockLayersUpdated()
+    }
+
+    internal fun observeProjectUpdates(project: SerializableProject) {
+        canvasBoard.removeAllViews()
+        selectedLayerIds.clear()
+        project.layers.forEachIndexed { index, serializedLayer ->
+            serializedLayer.buildView(index + 1, this, false).also {
+                canvasBoard.addView(it)
+                it.setOnTouchListener(this)
+            }
+        }
+        layersUpdated()
+    }
+
+    override fun selectLayer(id: Int) {
+        val layer = canvasBoard.findViewById<View>(id) as? SelectableLayer ?: return
+        layer.select()
+        selectedLayerIds.add(id)
+    }
+
+    override fun unselectLayer(id: Int) {
+        (canvasBoard.findViewById<View>(id) as? SelectableLayer)?.unselect()
+        selectedLayerIds.remove(id)
+    }
+
+    override fun getSelectedLayers(): Set<Int> = selectedLayerIds
+
+    /** A touch on an unlocked layer makes it the only selected one. */
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN && view is SelectableLayer &&
+            (view as? LockableLayer)?.isLocked != true && !view.isLayerSelected
+        ) {
+            releaseAllLayers()
+            selectLayer(view.id)
+            lockLayersUpdated()
+        }
+        return false
+    }
+
+    override fun lockLayersClicked() {
+        val lock = !allLayersAreLock()
+        lockableLayers().forEach { toggleLayerLock((it as View).id, lock) }
+        lockLayersUpdated()
+    }
+    // endregion
+
+    // region background
+    override fun setBackgroundUri(path: String, filter: BitmapFilter?, colorFilter: Int?) {
+        designBackgroundViewModel.photoChosen(path)
+        filter?.let { designBackgroundViewModel.filterChosen(it) }
+        colorFilter?.let { designBackgroundViewModel.setColorFilter(it) }
+    }
+
+    override fun backgroundIsSet() {
+        binding.designBoard.canvasBackground.visibility = View.GONE
+    }
+
+    override fun setCanvasFrame(size: CanvasBoardSize) {
+        designBoardFrame.layoutParams = designBoardFrame.layoutParams.apply {
+            width = size.width
+            height = size.height
+        }
+    }
+
+    override fun setBackgroundColor(color: Int) {
+        boardBackground.setBackgroundColor(color)
+        backgroundIsSet()
+    }
+
+    override fun resetBackground() {
+        boardBackground.setImageBitmap(null)
+        binding.designBoard.canvasBackground.visibility = View.VISIBLE
+    }
+    // endregion
+
+    // region memento
+    override fun requireContext(): Context = this
+
+    override fun viewAdded(view: View) = mementoViewModel.viewAdded(view.id)
+
+    override fun mementoApplied() = layersUpdated()
+    // endregion
+
+    override fun errorActionClicked(action: DesignErrorMessage.Action) {
+        when (action) {
+            DesignErrorMessage.Action.NewText -> bottomViewModel.bottomNavigationItemClicked(0, null)
+            DesignErrorMessage.Action.NewSticker -> navigateToPhoneStickers(false)
+            DesignErrorMessage.Action.NewShape -> navigateToShapesScreen()
+        }
+    }
+
+    companion object {
+        /** The shortcut color picker colors the selected layers. */
+        @JvmStatic
+        fun onShortcutSelected(activity: DesignActivity, color: Int) {
+            activity.storeColorsTemporaryMemento()
+            activity.setLayersColor(color)
+        }
+
+        /** A cropped photo becomes the background; a cancelled crop changes nothing. */
+        @JvmStatic
+        fun onPhotoCropResult(activity: DesignActivity, result: ActivityResult) {
+            val uri: Uri = result.data?.data ?: return
+            if (result.resultCode == Activity.RESULT_OK) activity.openPhotoViewModel.photoCropped(uri)
+        }
+    }
+}
