@@ -2,7 +2,7 @@ package galnenor.design.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AdFacadeCollector(
+internal class AdFacadeCollector(
     private val activity: DesignActivity,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

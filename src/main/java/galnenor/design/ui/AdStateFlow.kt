@@ -7,7 +7,7 @@ import galnenor.domain.model.AdState
 /**
  * Each collect subscribes to the source again and maps its states to Booleans.
  */
-private class AdStateFlow(
+internal class AdStateFlow(
     private val source: Flow<AdState>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

@@ -3,7 +3,7 @@ package galnenor.design.ui
 import kotlinx.coroutines.flow.FlowCollector
 import galnenor.domain.model.AdState
 
-private class AdStateMapper(
+internal class AdStateMapper(
     private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<AdState> {
     override suspend fun emit(value: AdState) {

@@ -3,7 +3,7 @@ package galnenor.design.ui
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 
-private class BackPressHandler(
+internal class BackPressHandler(
     private val owner: AppCompatActivity,
     private val designActivity: DesignActivity,
 ) : (OnBackPressedCallback) -> Unit {

@@ -7,7 +7,7 @@ import galnenor.design.ui.containers.design.BaseDesignTool
  * Pairs each selected child with its index; unselected children map to null.
  */
 class BringLayersFrontFilter(private val tool: BaseDesignTool) :
-    ((index: Int, child: View) -> Pair<Int, View>?) {
+    ((Int, View) -> Pair<Int, View>?) {
     override fun invoke(index: Int, child: View): Pair<Int, View>? {
         return if (tool.getSelectedLayers().contains(child.id))
             Pair(index, child)

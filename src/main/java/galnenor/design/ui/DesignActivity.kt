@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,7 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
-import galnenor.analytics.AnalyticsService
+import galnenor.analytics.services.AnalyticsService
 import galnenor.base.domain.model.CropType
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
 import galnenor.base.ui.runWhenResumed
@@ -170,7 +171,10 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         setupBottomView()
         binding.designShortCut.designShortcutColor.setOnColorChangedListener { onShortcutSelected(this, it) }
         registerLockLayerClickListener()
-        onBackPressedDispatcher.addCallback(this) { BackPressHandler(this@DesignActivity, this@DesignActivity)(this) }
+        val backPressHandler = BackPressHandler(this, this)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = backPressHandler(this)
+        })
 
         runWhenResumed { observeBottomState() }
         runWhenResumed { observeMementoState() }

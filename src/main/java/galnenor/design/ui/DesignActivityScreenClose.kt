@@ -6,7 +6,7 @@ import galnenor.design.domain.NextDesignScreen
 /**
  * The payload is ignored; every close event pops the top fragment.
  */
-internal fun DesignActivity.onScreenClose(data: NextDesignScreen) {
+internal fun DesignActivity.onScreenClose(data: NextDesignScreen?) {
     popFragment()
 }
 

@@ -15,7 +15,7 @@ fun OnlineBackgroundGalleryCategoryDto.toCategory(): OnlineBackgroundCategory {
     return OnlineBackgroundCategory(
         id = id,
         name = name,
-        isSelected = false,
+        isChecked = false,
     )
 }
 
@@ -23,7 +23,7 @@ fun OnlineGalleryBackgroundPhotoDto.toOnlinePhoto(): OnlineBackgroundPhoto {
     return OnlineBackgroundPhoto(
         id = id,
         thumbnail = thumbnail,
-        publishedAt = size.localize(),
+        caption = size.localize(),
         fileName = fileName,
     )
 }
@@ -33,7 +33,7 @@ fun OnlineGalleryBackgroundPhotoDto.toOnlinePhoto(): OnlineBackgroundPhoto {
  */
 fun OnlineBackgroundGalleryDto.toOnlineGallery(): OnlineBackgroundGallery {
     return OnlineBackgroundGallery(
-        background = photos.map { it.toOnlinePhoto() },
+        photos = photos.map { it.toOnlinePhoto() },
         categories = categories?.map { it.toCategory() },
     )
 }
@@ -45,7 +45,7 @@ fun OnlinePhotoCategoryDto.toCategory(): OnlinePhotoCategory {
     return OnlinePhotoCategory(
         id = id,
         name = name,
-        isSelected = false,
+        isChecked = false,
     )
 }
 

@@ -10,14 +10,14 @@ import galnenor.design.domain.OnlinePhotoFilters
 fun OnlinePhotoFiltersDto.toOnlinePhotoFilters(): OnlinePhotoFilters {
     return OnlinePhotoFilters(
         category = category,
-        items = items.map(OnlinePhotoFilterDto::toOnlinePhotoFilter)
+        filters = items.map(OnlinePhotoFilterDto::toOnlinePhotoFilter)
     )
 }
 
 private fun OnlinePhotoFilterDto.toOnlinePhotoFilter(): OnlinePhotoFilters.OnlinePhotoFilter {
     return OnlinePhotoFilters.OnlinePhotoFilter(
         id = id,
-        thumb = thumb,
-        isPro = isPro
+        thumbnail = thumb,
+        needsSubscription = isPro
     )
 }

@@ -31,7 +31,7 @@ class QuoteRepositoryImp(private val api: OnlineQuoteApi, db: QuoteDB) : QuoteRe
         // The saved flag on each poem comes from savedQuotesIds.
         val quotes = api.getOnlineQuotes(level, category, page).run {
             OnlineQuotes(
-                poems = poems.map { Quote(it.id, it.text, it.author, savedQuotesIds.contains(it.id)) },
+                quotes = poems.map { Quote(it.id, it.text, it.author, savedQuotesIds.contains(it.id)) },
                 categories = categories?.let {
                     val allCategories = it
                         .map { QuoteCategory.QuoteOnlineCategory(it.id, it.name, false) }

@@ -10,11 +10,11 @@ class InMemoryScreenCloseRepository : ScreenCloseRepository {
      * Default settings: no replay and no buffer. A close request emitted before anyone collects is
      * dropped.
      */
-    private val sharedFlow = MutableSharedFlow<NextDesignScreen>()
-    override val screenCloseRequests: SharedFlow<NextDesignScreen>
+    private val sharedFlow = MutableSharedFlow<NextDesignScreen?>()
+    override val screenCloseRequests: SharedFlow<NextDesignScreen?>
         get() = sharedFlow
 
-    override suspend fun screenCloseRequested(nextDesignScreen: NextDesignScreen) {
+    override suspend fun screenCloseRequested(nextDesignScreen: NextDesignScreen?) {
         sharedFlow.emit(nextDesignScreen)
     }
 }

@@ -9,7 +9,7 @@ class GetTemporaryMementoUseCase(
     /**
      * Runs the repository read on Dispatchers.IO, so main-thread callers are not blocked.
      */
-    suspend fun execute(): List<Memento> {
+    suspend fun execute(): List<Memento>? {
         return withContext(Dispatchers.IO) { repository.getTemporary() }
     }
 }

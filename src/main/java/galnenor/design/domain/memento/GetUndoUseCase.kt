@@ -9,7 +9,7 @@ class GetUndoUseCase (
     /**
      * Switches to Dispatchers.IO so a main-thread caller is not blocked by the repository.
      */
-    suspend fun execute(): List<Memento> {
+    suspend fun execute(): List<Memento>? {
         return withContext(Dispatchers.IO) { repository.getUndo() }
     }
 }

@@ -12,9 +12,9 @@ interface MementoRepository {
     suspend fun addRedoList(memento: List<Memento>)
 
 
-    suspend fun getUndo(): List<Memento>
-    suspend fun getRedo(): List<Memento>
-    suspend fun getTemporary(): List<Memento>
+    suspend fun getUndo(): List<Memento>?
+    suspend fun getRedo(): List<Memento>?
+    suspend fun getTemporary(): List<Memento>?
 
     suspend fun hasUndo(): Boolean
     suspend fun hasRedo(): Boolean

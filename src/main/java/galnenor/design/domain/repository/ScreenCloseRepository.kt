@@ -7,6 +7,6 @@ interface ScreenCloseRepository {
     /**
      * Never completes; collectors keep getting requests until their scope is cancelled.
      */
-    val screenCloseRequests: SharedFlow<NextDesignScreen>
-    suspend fun screenCloseRequested(nextDesignScreen: NextDesignScreen)
+    val screenCloseRequests: SharedFlow<NextDesignScreen?>
+    suspend fun screenCloseRequested(nextDesignScreen: NextDesignScreen?)
 }

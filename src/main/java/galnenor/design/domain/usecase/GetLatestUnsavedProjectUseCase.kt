@@ -3,7 +3,7 @@ package galnenor.design.domain.usecase
 interface GetLatestUnsavedProjectUseCase {
 
     /**
-     * The return is a non-null String; implementations decide what stands for no unsaved project.
+     * Null when there is no unsaved project.
      */
-    fun execute(): String
+    fun execute(): String?
 }

@@ -8,5 +8,5 @@ import galnenor.design.domain.repository.ScreenCloseRepository
  * Returns a hot SharedFlow, so a collector sees only what the repository emits.
  */
 class GetScreenCloseRequestsUseCase(private val screenCloseRepository: ScreenCloseRepository) {
-    fun execute(): SharedFlow<NextDesignScreen> = screenCloseRepository.getScreenCloseRequests()
+    fun execute(): SharedFlow<NextDesignScreen?> = screenCloseRepository.screenCloseRequests
 }

@@ -16,7 +16,7 @@ class ScreenCloseRequestsViewModel(
     /**
      * Built once when the view model is created, so every collector shares this one flow.
      */
-    val state: SharedFlow<NextDesignScreen> = getScreenCloseRequestsUseCase.execute()
+    val state: SharedFlow<NextDesignScreen?> = getScreenCloseRequestsUseCase.execute()
 
 
     fun screenCloseRequested() {

@@ -16,7 +16,7 @@ import galnenor.design.domain.memento.MementoRepository
  * Undo, redo and temporary entries are stored as one JSON-encoded MementoDto row each, told apart
  * only by their type tag.
  */
-internal class MementoDatabaseRepository(
+class MementoDatabaseRepository(
     mementoDb: MementoDb,
     private val json: Json,
     private val analyticsServices: AnalyticsService
@@ -25,27 +25,27 @@ internal class MementoDatabaseRepository(
 
     @OptIn(ExperimentalSerializationApi::class)
     override suspend fun addUndo(memento: Memento) = insertToDB {
-        dao.insert(MementoDto(memento = json.encodeToString(memento), type = "undo"))
+        dao.insert(MementoDto(id = 0, memento = json.encodeToString(memento), type = "undo"))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
     override suspend fun addRedo(memento: Memento) = insertToDB {
-        dao.insert(MementoDto(memento = json.encodeToString(memento), type = "redo"))
+        dao.insert(MementoDto(id = 0, memento = json.encodeToString(memento), type = "redo"))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
     override suspend fun addUndoList(memento: List<Memento>) = insertToDB {
-        dao.insert(MementoDto(memento = json.encodeToString(memento), type = "undo"))
+        dao.insert(MementoDto(id = 0, memento = json.encodeToString(memento), type = "undo"))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
     override suspend fun addTemporary(mementos: List<Memento>) = insertToDB {
-        dao.insert(MementoDto(memento = json.encodeToString(mementos), type = "temp"))
+        dao.insert(MementoDto(id = 0, memento = json.encodeToString(mementos), type = "temp"))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
     override suspend fun addRedoList(memento: List<Memento>) = insertToDB {
-        dao.insert(MementoDto(memento = json.encodeToString(memento), type = "redo"))
+        dao.insert(MementoDto(id = 0, memento = json.encodeToString(memento), type = "redo"))
     }
 
     /**

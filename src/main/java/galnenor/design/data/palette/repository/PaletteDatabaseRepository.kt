@@ -33,7 +33,7 @@ class PaletteDatabaseRepository(paletteDb: ColorPaletteDb) : PaletteRepository {
         dao.clearOldItems()
     }
 
-    override val latestColors: Flow<List<Int>>
-        get() = dao.getRecentColors()
+    override fun getLatestColors(): Flow<List<Int>> =
+        dao.getRecentColors()
             .map { list -> list.map { it.color } }
 }

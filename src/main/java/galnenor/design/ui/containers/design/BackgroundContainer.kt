@@ -11,7 +11,7 @@ import galnenor.filters.contract.BitmapFilter
  * Width and height come from the background view itself, so both read 0 until it has been laid
  * out.
  */
-internal interface BackgroundContainer : BaseDesignTool {
+interface BackgroundContainer : BaseDesignTool {
     val boardBackground: BackgroundLayerView
     val backgroundHeight: Int
         get() = boardBackground.height

@@ -2,7 +2,7 @@ package galnenor.design.ui.containers.design
 
 import ir.tapsell.plus.dp
 
-internal interface ColorLayersContainer : BaseDesignTool {
+interface ColorLayersContainer : BaseDesignTool {
 
     /**
      * The default is inherited unless a container overrides setLayersColor.

@@ -8,7 +8,7 @@ import galnenor.design.ui.DesignErrorMessage
  * Each check only returns a Boolean. Implementers must supply the two views and handle error
  * actions in errorActionClicked.
  */
-internal interface DesignErrorContainer : BaseDesignTool {
+interface DesignErrorContainer : BaseDesignTool {
     val errorCoordinatorLayout: View
 
     val errorAnchorView: View

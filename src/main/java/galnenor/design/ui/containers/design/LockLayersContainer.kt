@@ -6,7 +6,7 @@ import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.design.R
 import galnenor.design.ui.layers.LockableLayer
 
-internal interface LockLayersContainer : BaseDesignTool {
+interface LockLayersContainer : BaseDesignTool {
     val lockLayersImageView: ImageView
 
     fun allLayersAreLock(): Boolean {
