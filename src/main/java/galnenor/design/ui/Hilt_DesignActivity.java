@@ -17,7 +17,7 @@ import galnenor.base.ui.common.activity.GalnenorActivity;
  * Base of DesignActivity that runs field injection and lazily owns the activity's component
  * manager.
  */
-public abstract class Hilt_DesignActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DesignActivity extends GalnenorActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
