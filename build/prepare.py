@@ -47,10 +47,11 @@ def unpack_aars():
     files = os.path.join(TARGET, "aar-files")
     for f in sorted(os.listdir(files)):
         dest = os.path.join(AAR, f[:-4])
-        if f.endswith(".aar") and not os.path.isdir(dest):
+        if f.endswith(".aar") and not os.path.exists(os.path.join(dest, ".R.txt")):
             with zipfile.ZipFile(os.path.join(files, f)) as z:
-                z.extractall(dest, [n for n in z.namelist() if n == "classes.jar" or n == "AndroidManifest.xml"
+                z.extractall(dest, [n for n in z.namelist() if n in ("classes.jar", "AndroidManifest.xml", "R.txt")
                                     or n.startswith(("res/", "libs/"))])
+            open(os.path.join(dest, ".R.txt"), "w").close()
 
 
 def unpack_classes():
@@ -187,6 +188,44 @@ def app_res():
     return dest
 
 
+R_CLASS = re.compile(r"public static final class (\w+) \{")
+R_FIELD = re.compile(r"public static final (int(?:\[\])?) (\w+)\s*=\s*([^;]*);", re.S)
+
+
+def write_r_classes(app_r, gen, libs):
+    """Writes R.java, with the ids aapt gave, for each app package (every resource, as a
+    non-namespaced build does) and for each library package (only the names its R.txt lists).
+    aapt's --extra-packages would give every library all ids, more than javac can hold."""
+    text = re.sub(r"/\*.*?\*/", "", open(app_r, encoding="utf-8").read(), flags=re.S)
+    table, starts = {}, [(m.start(), m.group(1)) for m in R_CLASS.finditer(text)] + [(len(text), None)]
+    for (start, kind), (end, _) in zip(starts, starts[1:]):
+        table[kind] = {m.group(2): f"public static final {m.group(1)} {m.group(2)} = {m.group(3).strip()};"
+                       for m in R_FIELD.finditer(text, start, end)}
+
+    def write(pkg, names):
+        body = "".join(f"  public static final class {kind} {{\n" + "".join(
+            f"    {table[kind][n]}\n" for n in sorted(ns) if n in table.get(kind, {})) + "  }\n"
+            for kind, ns in sorted(names.items()) if kind in table)
+        path = os.path.join(gen, pkg.replace(".", "/"), "R.java")
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        open(path, "w", encoding="utf-8").write(f"package {pkg};\n\npublic final class R {{\n{body}}}\n")
+
+    everything = {kind: set(fields) for kind, fields in table.items()}
+    for pkg in APP_PACKAGES:
+        write(pkg, everything)
+    for lib in libs:
+        pkg, rtxt = library_package(lib), os.path.join(AAR, lib, "R.txt")
+        if pkg in APP_PACKAGES or not pkg or not os.path.exists(rtxt):
+            continue
+        names = {}
+        for line in open(rtxt, encoding="utf-8"):
+            parts = line.split()
+            if len(parts) >= 3:
+                names.setdefault(parts[1], set()).add(parts[2])
+        if names:
+            write(pkg, names)
+
+
 def resources():
     libs = sorted(l for l in os.listdir(AAR) if os.path.isdir(os.path.join(AAR, l)))
     res_dirs, packages = [], list(APP_PACKAGES)
@@ -204,9 +243,11 @@ def resources():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     os.makedirs(APP_RES, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", MANIFEST, "-I", FRAMEWORK,
-           "-S", app_res(), "--auto-add-overlay", "--no-version-vectors",
-           "--extra-packages", ":".join(p for p in packages if p != "com.ma.textgraphy"), "-F", apk]
+    aapt_out = os.path.join(TARGET, "aapt-r")
+    shutil.rmtree(aapt_out, ignore_errors=True)
+    os.makedirs(aapt_out)
+    cmd = ["aapt", "package", "-f", "-m", "-J", aapt_out, "-M", MANIFEST, "-I", FRAMEWORK,
+           "-S", app_res(), "--auto-add-overlay", "--no-version-vectors", "-F", apk]
     for d in res_dirs:
         cmd[cmd.index("-F"):cmd.index("-F")] = ["-S", d]
     r = subprocess.run(cmd, capture_output=True, text=True)
@@ -215,6 +256,7 @@ def resources():
         if os.path.exists(apk):
             os.remove(apk)
         sys.exit("[prepare] aapt failed")
+    write_r_classes(os.path.join(aapt_out, "com/ma/textgraphy/R.java"), gen, libs)
     config = os.path.join(CLASSES, "com/android/tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

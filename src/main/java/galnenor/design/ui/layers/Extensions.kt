@@ -409,7 +409,7 @@ fun ColorLayer.toSerializedColor(): SerializedBrush {
 }
 
 fun EmbossLayer.toSerializedEmboss(): SerializedEmboss? =
-    emboss?.let {
+    getEmboss()?.let {
         SerializedEmboss(
             it.directionX, it.directionY, it.directionZ,
             it.ambient, it.specular, it.blurRadius
@@ -464,7 +464,7 @@ fun RotatableLayer.toSerializedRotation(): SerializedRotation =
     SerializedRotation(defaultRotation, horizontalRotation, verticalRotation)
 
 fun ShadowLayer.toSerializedShadow(): SerializedShadow? =
-    shadow?.let { SerializedShadow(it.color, it.blur, it.xOffset, it.yOffset) }
+    getShadow()?.let { SerializedShadow(it.color, it.blur, it.xOffset, it.yOffset) }
 
 fun StrokeLayer.toSerializedStroke(): SerializedStroke? =
-    stroke?.let { SerializedStroke(it.color, it.width) }
+    getStroke()?.let { SerializedStroke(it.color, it.width) }

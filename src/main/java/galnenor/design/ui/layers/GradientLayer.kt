@@ -110,7 +110,7 @@ interface GradientLayer {
 
             override fun buildMemento(view: View): Memento =
                 Memento.ViewColored(
-                    viewId = view.id,
+                    id = view.id,
                     color = (view as? ColorLayer)?.color ?: Color.BLACK,
                     gradient =
                         Memento.ViewColored.Gradient(
@@ -194,7 +194,7 @@ interface GradientLayer {
 
             override fun buildMemento(view: View): Memento =
                 Memento.ViewColored(
-                    viewId = view.id,
+                    id = view.id,
                     color = (view as? ColorLayer)?.color ?: Color.BLACK,
                     gradient =
                         Memento.ViewColored.Gradient(
@@ -280,7 +280,7 @@ interface GradientLayer {
 
             override fun buildMemento(view: View): Memento =
                 Memento.ViewColored(
-                    viewId = view.id,
+                    id = view.id,
                     color = (view as? ColorLayer)?.color ?: Color.BLACK,
                     gradient =
                         Memento.ViewColored.Gradient(
@@ -359,7 +359,7 @@ interface GradientLayer {
 
             override fun buildMemento(view: View): Memento =
                 Memento.ViewColored(
-                    viewId = view.id,
+                    id = view.id,
                     color = (view as? ColorLayer)?.color ?: Color.BLACK,
                     gradient =
                         Memento.ViewColored.Gradient(

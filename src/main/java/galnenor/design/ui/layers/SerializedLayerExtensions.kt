@@ -15,7 +15,7 @@ import galnenor.design.ui.setSoftwareLayerType
  * Builds the background view. In HQ mode it takes the stored pixel size instead of filling its
  * parent.
  */
-fun BackgroundSerializationLayer.toImageView(context: Context, isFromHQ: Boolean): BackgroundLayerView? =
+fun BackgroundSerializationLayer.toImageView(context: Context, isFromHQ: Boolean): BackgroundLayerView =
     BackgroundLayerView(context).apply {
         this.adjustViewBounds = true
         this.scaleType = ImageView.ScaleType.CENTER_CROP

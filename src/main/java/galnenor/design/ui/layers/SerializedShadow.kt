@@ -15,9 +15,9 @@ data class SerializedShadow(
         get() {
             return Shadow(
                 color = color,
-                x = x,
-                y = y,
-                size = blur,
+                xOffset = x,
+                yOffset = y,
+                blur = blur,
             )
         }
 

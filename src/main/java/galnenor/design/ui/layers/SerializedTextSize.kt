@@ -4,7 +4,7 @@ import kotlin.math.floor
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SerializedTextSize(val size: Float, val unit: TextSizeUnit) {
+data class SerializedTextSize(val size: Float, val unit: TextSizeUnit) {
 
     /**
      * Each new unit needs a case in both mappings.

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wraps the list so it serializes as one object holding styles.
  */
 @Serializable
-internal data class SerializedTextStyles(
+data class SerializedTextStyles(
     val styles: List<TextLayer.TextStyle>
 )
