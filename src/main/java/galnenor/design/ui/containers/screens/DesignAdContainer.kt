@@ -32,7 +32,7 @@ import galnenor.domain.util.galnenorAccount
 class DesignAdContainer(
     private val holderView: FrameLayout,
     private val viewModel: MainAdViewModel,
-    private val activity: Activity,
+    val activity: Activity,
     private val adProviders: AdProvider,
 ) : DefaultLifecycleObserver {
     /**
@@ -163,7 +163,12 @@ class DesignAdContainer(
         // Cancelling the earlier job keeps repeated starts from stacking observers.
         currentJob?.cancel()
         currentJob = runWhenLifecycleStarted(owner.lifecycleScope, owner.lifecycle) {
-            viewModel.observe {
+            viewModel.observe(::onAdState)
+        }
+        adProviders.providerChanged(viewModel::adProviderChanged)
+    }
+
+    fun onAdState(it: AdState) {
                 // Only the first matching branch runs, so a state that needs a request is never
                 // shown or removed here in the same pass.
                 when {
@@ -200,9 +205,6 @@ class DesignAdContainer(
                         removeAd(forceRemove = true)
                     }
                 }
-            }
-        }
-        adProviders.providerChanged(viewModel::adProviderChanged)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -224,7 +226,7 @@ class DesignAdContainer(
         }
 
         @LayoutRes
-        internal fun getProviderLayoutId(adProviderService: AdProviderService): Int =
+        fun getProviderLayoutId(adProviderService: AdProviderService): Int =
             when (adProviderService) {
                 // The when must cover every provider, so a new service needs a layout here.
                 AdProviderService.Adivery -> R.layout.widget_design_adivery_ad_layout_card

@@ -19,9 +19,9 @@ public final class DesignAdContainerDispatcher implements Function0 {
         // Id 0 supplies the activity; every other id, not only 1, supplies the context provider.
         switch (i) {
             case 0:
-                return DesignAdContainer$onStart$1.provideActivity(designAdContainer);
+                return designAdContainer.getActivity();
             default:
-                return DesignAdContainer$onStart$1.provideContextProvider(designAdContainer);
+                return designAdContainer.getActivity();
         }
     }
 }

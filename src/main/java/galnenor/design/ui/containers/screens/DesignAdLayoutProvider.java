@@ -6,6 +6,6 @@ import galnenor.domain.model.AdProviderService;
 public final class DesignAdLayoutProvider implements AdLayoutProvider {
     @Override // galnenor.base.ui.ads.AdLayoutProvider
     public final int invoke(AdProviderService adProviderService) {
-        return DesignAdContainer$onStart$1.getProviderLayoutId(adProviderService);
+        return DesignAdContainer.Companion.getProviderLayoutId(adProviderService);
     }
 }

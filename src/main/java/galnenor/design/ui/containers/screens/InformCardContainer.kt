@@ -27,7 +27,7 @@ class InformCardContainer(
     private var informationView: InformationView? = null
     private var job: Job? = null
 
-    private fun handleInformState(state: InformCardViewModel.State) {
+    fun handleInformState(state: InformCardViewModel.State) {
         val information = state.information
         if (information != null) {
             // The card view is reused across states, so a new state updates the visible card

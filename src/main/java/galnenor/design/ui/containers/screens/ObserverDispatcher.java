@@ -1,5 +1,7 @@
 package galnenor.design.ui.containers.screens;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import kotlin.jvm.functions.Function1;
@@ -27,11 +29,14 @@ public final class ObserverDispatcher implements Function1 {
         DefaultLifecycleObserver observer = this.observer;
         switch (i) {
             case 0:
-                return DesignAdContainer$onStart$1.onAdError((DesignAdContainer) observer, (Throwable) obj);
+                ((DesignAdContainer) observer).removeAd(true);
+                return Unit.INSTANCE;
             case 1:
-                return DesignAdContainer$onStart$1.onAdState((DesignAdContainer) observer, (AdState) obj);
+                ((DesignAdContainer) observer).onAdState((AdState) obj);
+                return Unit.INSTANCE;
             default:
-                return InformCardContainer$onStart$1.onInformCardState((InformCardContainer) observer, (InformCardViewModel.State) obj);
+                ((InformCardContainer) observer).handleInformState((InformCardViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }
