@@ -1,6 +1,6 @@
 package galnenor.network.di;
 
-import io.sentry.okhttp.j;
+import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements Factory
     // Providers are read left to right in parameter order. Three arguments share the Interceptor
     // type, so swapped providers pass the casts and silently switch roles. Other mismatches fail
     // here with ClassCastException.
-    return providesOkHttpClient((Interceptor) interceptorProvider.get(), (Interceptor) loggingInterceptorProvider.get(), (OptionalInterceptor) chuckerInterceptorProvider.get(), (Interceptor) authenticatorProvider.get(), (j) sentryInterceptorProvider.get());
+    return providesOkHttpClient((Interceptor) interceptorProvider.get(), (Interceptor) loggingInterceptorProvider.get(), (OptionalInterceptor) chuckerInterceptorProvider.get(), (Interceptor) authenticatorProvider.get(), (SentryOkHttpInterceptor) sentryInterceptorProvider.get());
   }
 
   /**
@@ -57,7 +57,7 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements Factory
    */
   public static OkHttpClient providesOkHttpClient(Interceptor interceptor,
       Interceptor loggingInterceptor, OptionalInterceptor chuckerInterceptor,
-      Interceptor authenticator, j sentryInterceptor) {
+      Interceptor authenticator, SentryOkHttpInterceptor sentryInterceptor) {
     OkHttpClient client = RetrofitModule.INSTANCE.providesOkHttpClient(interceptor, loggingInterceptor, chuckerInterceptor, authenticator, sentryInterceptor);
     Preconditions.checkNotNullFromProvides(client);
     return client;
