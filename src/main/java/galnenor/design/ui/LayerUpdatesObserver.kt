@@ -410,7 +410,7 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
                         // Only collected entries that are LiquidGlassLayer are changed; a null
                         // value applies the default LiquidGlass().
                         layers.filterIsInstance<LiquidGlassLayer>().forEach { layer ->
-                            layer.setLiquidGlass(layerUpdate.liquidGlass ?: LiquidGlassLayer.LiquidGlass())
+                            layer.liquidGlass = layerUpdate.liquidGlass ?: LiquidGlassLayer.LiquidGlass()
                         }
                     }
 

@@ -464,7 +464,7 @@ fun RotatableLayer.toSerializedRotation(): SerializedRotation =
     SerializedRotation(defaultRotation, horizontalRotation, verticalRotation)
 
 fun ShadowLayer.toSerializedShadow(): SerializedShadow? =
-    getShadow()?.let { SerializedShadow(it.color, it.blur, it.xOffset, it.yOffset) }
+    shadow?.let { SerializedShadow(it.color, it.blur, it.xOffset, it.yOffset) }
 
 fun StrokeLayer.toSerializedStroke(): SerializedStroke? =
     getStroke()?.let { SerializedStroke(it.color, it.width) }

@@ -65,7 +65,7 @@ interface SharedLayersContainer : BaseDesignTool {
         // If no view on canvasBoard has this id, or the view is not a VisibilityLayer, nothing
         // happens and nothing is thrown.
         canvasBoard.findViewById<View>(id)?.let {
-            if (it is VisibilityLayer) it.setLayerVisible(selected)
+            if (it is VisibilityLayer) it.isLayerVisible = selected
         }
     }
 
