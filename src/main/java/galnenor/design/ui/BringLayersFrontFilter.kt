@@ -9,7 +9,7 @@ import galnenor.design.ui.containers.design.BaseDesignTool
 class BringLayersFrontFilter(private val tool: BaseDesignTool) :
     ((Int, View) -> Pair<Int, View>?) {
     override fun invoke(index: Int, child: View): Pair<Int, View>? {
-        return if (tool.getSelectedLayers().contains(child.id))
+        return if (tool.selectedLayers.contains(child.id))
             Pair(index, child)
         else null
     }

@@ -315,7 +315,8 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         selectedLayerIds.remove(id)
     }
 
-    override fun getSelectedLayers(): Set<Int> = selectedLayerIds
+    override val selectedLayers: Set<Int>
+        get() = selectedLayerIds
 
     /** A touch on an unlocked layer makes it the only selected one. */
     @SuppressLint("ClickableViewAccessibility")

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.core.view.children
 
-import ir.tapsell.plus.bw
+import ir.tapsell.plus.DesignHelpers
 
 import kotlin.collections.listOf
 import kotlin.sequences.mapIndexedNotNull
@@ -404,8 +404,8 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
                         // as one step.
                         setLiquidGlassMemento()
                         val layers = ArrayList<Any?>()
-                        for (id in getSelectedLayers()) {
-                            bw.G(this, id, layers)
+                        for (id in selectedLayers) {
+                            DesignHelpers.addCanvasChildById(this, id, layers)
                         }
                         // Only collected entries that are LiquidGlassLayer are changed; a null
                         // value applies the default LiquidGlass().

@@ -12,7 +12,7 @@ private class LockableLayerFilter(
         view: View,
     ): Pair<Int, View>? {
         // Keeps the index and view only for lockable layers selected in the tool; otherwise null.
-        return if (view is LockableLayer && tool.getSelectedLayers().contains(view.id)) {
+        return if (view is LockableLayer && tool.selectedLayers.contains(view.id)) {
             index to view
         } else {
             null

@@ -71,10 +71,10 @@ fun swapDrmSession(
 fun createViewErasedMemento(
     layer: EraseLayer,
     view: View,
-): Memento.ViewErased? {
+): Memento.ViewErased {
     return Memento.ViewErased(
-        viewId = view.id,
-        erasedData =
+        id = view.id,
+        erases =
             layer.eraseData.map { data ->
                 Memento.ViewErased.EraseMemento(
                     left = data.left,

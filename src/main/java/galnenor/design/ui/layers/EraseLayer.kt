@@ -3,7 +3,7 @@ package galnenor.design.ui.layers
 import android.graphics.Path
 import android.graphics.RectF
 import android.view.View
-import ir.tapsell.plus.c90
+import ir.tapsell.plus.createViewErasedMemento
 import galnenor.design.domain.memento.Memento
 import galnenor.design.domain.memento.MementoBuilder
 
@@ -17,7 +17,7 @@ interface EraseLayer : MementoBuilder {
     fun setErases(erases: List<EraseData>)
 
     override fun buildMemento(view: View): Memento =
-        c90.a(this, view)
+        createViewErasedMemento(this, view)
 
     data class EraseData(
         val left: Float,

@@ -3,7 +3,6 @@ package galnenor.design.ui.layers
 import android.graphics.Path
 import android.graphics.RectF
 import android.view.View
-import ir.tapsell.plus.jl0
 import galnenor.design.domain.memento.Memento
 
 interface HatchingLayer {
@@ -38,7 +37,29 @@ interface HatchingLayer {
      */
     fun setHatches(hatches: List<HatchData>)
 
-    fun buildHatchMemento(view: View): Memento = jl0.a(this, view)
+    fun buildHatchMemento(view: View): Memento = Memento.ViewHatched(
+        id = view.id,
+        hatches = hatchData.map {
+            Memento.ViewHatched.HatchMemento(
+                left = it.left,
+                top = it.top,
+                width = it.width,
+                height = it.height,
+                radius = it.radius,
+                hardness = it.hardness,
+                rotation = it.rotation,
+                layer = it.layer,
+                color = it.color,
+                type = when (it.type) {
+                    HatchData.HatchType.RoundRect -> Memento.ViewHatched.HatchMemento.HatchType.RoundRect
+                    HatchData.HatchType.Circle -> Memento.ViewHatched.HatchMemento.HatchType.Circle
+                },
+                size = it.size,
+                isOuter = it.isOuter,
+                isErase = it.isErase,
+            )
+        },
+    )
 
     /**
      * Unless given, isOuter is true and isErase is false.

@@ -1,7 +1,7 @@
 package galnenor.design.ui.layers
 
 import android.graphics.Canvas
-import ir.tapsell.plus.mr1
+import ir.tapsell.plus.LayerUtils
 
 /**
  * a layer that can be selected
@@ -18,6 +18,6 @@ interface SelectableLayer {
      * Default body, so implementers need not override it.
      */
     fun drawRect(canvas: Canvas) {
-        mr1.d(this, canvas)
+        LayerUtils.drawSelectionBorder(this, canvas)
     }
 }

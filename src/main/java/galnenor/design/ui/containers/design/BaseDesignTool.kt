@@ -10,7 +10,7 @@ interface BaseDesignTool {
 
     fun unselectLayer(id: Int)
 
-    fun getSelectedLayers(): Set<Int>
+    val selectedLayers: Set<Int>
 
     val canvasBoard: ViewGroup
 

@@ -10,14 +10,14 @@ import androidx.core.view.children
  * nullable.
  */
 inline fun <reified T> BaseDesignTool.countLayers(): Int {
-    return getSelectedLayers().count { canvasBoard.findViewById<View>(it) is T }
+    return selectedLayers.count { canvasBoard.findViewById<View>(it) is T }
 }
 
 /**
  * The result follows the iteration order of the selected-id set, not the layer order on the board.
  */
 inline fun <reified T> BaseDesignTool.firstLayerOrNull(): T? {
-    return getSelectedLayers().map { canvasBoard.findViewById<View>(it) }.filterIsInstance<T>().firstOrNull()
+    return selectedLayers.map { canvasBoard.findViewById<View>(it) }.filterIsInstance<T>().firstOrNull()
 }
 
 /**
@@ -32,11 +32,11 @@ inline fun <reified T> BaseDesignTool.layers(): List<T> {
  * each paired with its index in canvasBoard.
  */
 inline fun <reified T> BaseDesignTool.filterLayersIndexed(): List<Pair<Int, T>> {
-    // The index counts every child, including non-T views; getSelectedLayers is called once per
+    // The index counts every child, including non-T views; selectedLayers is read once per
     // child.
     return canvasBoard.children
         .mapIndexedNotNull { index, view ->
-            if (view is T && getSelectedLayers().contains(view.id)) {
+            if (view is T && selectedLayers.contains(view.id)) {
                 index to view
             } else null
         }
@@ -48,7 +48,7 @@ inline fun <reified T> BaseDesignTool.filterLayersIndexed(): List<Pair<Int, T>> 
  * those that are instances of the specified type T.
  */
 inline fun <reified T> BaseDesignTool.filterLayers(): List<T> {
-    return getSelectedLayers().map { canvasBoard.findViewById<View>(it) }
+    return selectedLayers.map { canvasBoard.findViewById<View>(it) }
         .filterIsInstance<T>()
 }
 

@@ -1,6 +1,6 @@
 package galnenor.design.ui.containers.design
 
-import ir.tapsell.plus.dp
+import ir.tapsell.plus.setSelectedLayersColor
 
 interface ColorLayersContainer : BaseDesignTool {
 
@@ -8,6 +8,6 @@ interface ColorLayersContainer : BaseDesignTool {
      * The default is inherited unless a container overrides setLayersColor.
      */
     fun setLayersColor(newColor: Int) {
-        dp.g(this, newColor)
+        setSelectedLayersColor(this, newColor)
     }
 }

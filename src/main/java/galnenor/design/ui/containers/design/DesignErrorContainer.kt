@@ -1,7 +1,7 @@
 package galnenor.design.ui.containers.design
 
 import android.view.View
-import ir.tapsell.plus.bw
+import ir.tapsell.plus.DesignHelpers
 import galnenor.design.ui.DesignErrorMessage
 
 /**
@@ -14,31 +14,31 @@ interface DesignErrorContainer : BaseDesignTool {
     val errorAnchorView: View
 
     fun checkEditAnyLayer(isFromText: Boolean): Boolean {
-        return bw.j(this, isFromText)
+        return DesignHelpers.validateSelectableLayer(this, isFromText)
     }
 
     fun checkEditOnceLayer(isFromText: Boolean): Boolean {
-        return bw.k(this, isFromText)
+        return DesignHelpers.validateSingleSelectableLayer(this, isFromText)
     }
 
     fun checkEditStickerAction(): Boolean {
-        return bw.m(this)
+        return DesignHelpers.validateResizableLayer(this)
     }
 
     fun checkEditTextAction(): Boolean {
-        return bw.n(this)
+        return DesignHelpers.validateTextLayer(this)
     }
 
     fun checkEditShapeAction(): Boolean {
-        return bw.l(this)
+        return DesignHelpers.validateShapeLayer(this)
     }
 
     fun checkLayersLimits(): Boolean {
-        return bw.o(this)
+        return DesignHelpers.validateLayerLimit(this)
     }
 
     fun showError(message: DesignErrorMessage) {
-        bw.v(this, message)
+        DesignHelpers.showErrorSnackbar(this, message)
     }
 
     fun errorActionClicked(action: DesignErrorMessage.Action)

@@ -1,7 +1,8 @@
 package galnenor.design.ui.containers.design
 
 import android.widget.ImageView
-import ir.tapsell.plus.m21
+import ir.tapsell.plus.areAllLayersLocked
+import ir.tapsell.plus.getLockableLayers
 import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.design.R
 import galnenor.design.ui.layers.LockableLayer
@@ -10,7 +11,7 @@ interface LockLayersContainer : BaseDesignTool {
     val lockLayersImageView: ImageView
 
     fun allLayersAreLock(): Boolean {
-        return m21.a(this)
+        return areAllLayersLocked()
     }
 
     /**
@@ -22,7 +23,7 @@ interface LockLayersContainer : BaseDesignTool {
         else lockLayersImageView.setImageResource(R.drawable.ic_lock)
     }
 
-    fun lockableLayers(): List<LockableLayer> = m21.j(this)
+    fun lockableLayers(): List<LockableLayer> = getLockableLayers(this)
 
     fun registerLockLayerClickListener() {
         lockLayersImageView.setOnSafeClickListener { lockLayersClicked() }

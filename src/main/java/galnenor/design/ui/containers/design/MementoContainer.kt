@@ -2,7 +2,34 @@ package galnenor.design.ui.containers.design
 
 import android.content.Context
 import android.view.View
-import ir.tapsell.plus.m21
+import ir.tapsell.plus.addBackgroundMaskMemento
+import ir.tapsell.plus.addFlippedViewsUndo
+import ir.tapsell.plus.addRemovedViewsUndo
+import ir.tapsell.plus.addVisibilityUndo
+import ir.tapsell.plus.applyMementoUiModel
+import ir.tapsell.plus.getAlignmentMementos
+import ir.tapsell.plus.getBlurMementos
+import ir.tapsell.plus.getColorMementos
+import ir.tapsell.plus.getEmbossMementos
+import ir.tapsell.plus.getEraseMementos
+import ir.tapsell.plus.getFontMementos
+import ir.tapsell.plus.getHatchMementos
+import ir.tapsell.plus.getLiquidGlassMementos
+import ir.tapsell.plus.getMovableMementos
+import ir.tapsell.plus.getOpacityMementos
+import ir.tapsell.plus.getResizableMementos
+import ir.tapsell.plus.getRotatableMementos
+import ir.tapsell.plus.getShadowMementos
+import ir.tapsell.plus.getShapeMementos
+import ir.tapsell.plus.getStrokeMementos
+import ir.tapsell.plus.getTextChangedMementos
+import ir.tapsell.plus.getTextLineHeightMementos
+import ir.tapsell.plus.getTextSizeMementos
+import ir.tapsell.plus.getTextStyleMementos
+import ir.tapsell.plus.getTextWidthMementos
+import ir.tapsell.plus.getViewIndexMementos
+import ir.tapsell.plus.storeBackgroundMaskMemento
+import ir.tapsell.plus.storeStickerImageMementos
 import galnenor.design.domain.memento.Memento
 import galnenor.design.domain.memento.MementoUiModel
 import galnenor.design.ui.layers.SerializedLayer
@@ -10,7 +37,7 @@ import galnenor.design.ui.viewmodels.memento.MementoViewModel
 
 /**
  * Each set* method sends its memento list to addTemporaryMemento, and its store* partner sends the
- * result of the same m21 call to storeTemporaryUndoMemento. Keep every pair on the same call so
+ * result of the same helper call to storeTemporaryUndoMemento. Keep every pair on the same call so
  * both record the same kind of state.
  */
 interface MementoContainer : BaseDesignTool, BackgroundContainer {
@@ -26,7 +53,7 @@ interface MementoContainer : BaseDesignTool, BackgroundContainer {
         memento: MementoUiModel,
         isUndo: Boolean,
     ) {
-        m21.b(this, memento, isUndo)
+        applyMementoUiModel(memento, isUndo)
     }
 
     fun viewAdded(view: View)
@@ -34,13 +61,13 @@ interface MementoContainer : BaseDesignTool, BackgroundContainer {
     fun mementoApplied()
 
     fun setRemovedLayer(pairs: List<Pair<Int, SerializedLayer>>) {
-        m21.u(this, pairs)
+        addRemovedViewsUndo(this, pairs)
     }
 
     fun setViewsIndexesChangeMemento() {
         // A null result means there is nothing to record, and the view model is not called at all.
         // Every "?: return" below follows the same rule.
-        val viewIndexMementos = m21.b0(this) ?: return
+        val viewIndexMementos = getViewIndexMementos() ?: return
         mementoViewModel.addTemporaryMemento(viewIndexMementos)
     }
 
@@ -49,20 +76,20 @@ interface MementoContainer : BaseDesignTool, BackgroundContainer {
      * the temporary one.
      */
     fun storeViewsIndexesChangeMemento() {
-        val viewIndexMementos = m21.b0(this) ?: return
+        val viewIndexMementos = getViewIndexMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(viewIndexMementos)
     }
 
     fun setVisibilityMemento(id: Int) {
-        m21.B(this, id)
+        addVisibilityUndo(id)
     }
 
     fun setFlipMemento() {
-        m21.t(this)
+        addFlippedViewsUndo(this)
     }
 
     fun storeBackgroundMaskTemporaryMemento() {
-        m21.C(this)
+        storeBackgroundMaskMemento()
     }
 
     fun storeBackgroundMemento() {
@@ -72,11 +99,11 @@ interface MementoContainer : BaseDesignTool, BackgroundContainer {
     }
 
     fun setBackgroundMaskTemporaryMemento() {
-        m21.s(this)
+        addBackgroundMaskMemento()
     }
 
     fun storeStickerImageTemporaryMemento() {
-        m21.D(this)
+        storeStickerImageMementos()
     }
 
     /**
@@ -105,62 +132,62 @@ interface MementoContainer : BaseDesignTool, BackgroundContainer {
     }
 
     fun setStylesTemporaryMemento() {
-        val textStyleMementos = m21.V(this) ?: return
+        val textStyleMementos = getTextStyleMementos() ?: return
         mementoViewModel.addTemporaryMemento(textStyleMementos)
     }
 
     fun storeStylesTemporaryMemento() {
-        val textStyleMementos = m21.V(this) ?: return
+        val textStyleMementos = getTextStyleMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(textStyleMementos)
     }
 
     fun setTextSizeTemporaryMemento() {
-        val mv = m21.Y(this) ?: return
+        val mv = getTextSizeMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeTextSizeTemporaryMemento() {
-        val mv = m21.Y(this) ?: return
+        val mv = getTextSizeMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setTextLineHeightTemporaryMemento() {
-        val mv = m21.X(this) ?: return
+        val mv = getTextLineHeightMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeTextLineHeightTemporaryMemento() {
-        val mv = m21.X(this) ?: return
+        val mv = getTextLineHeightMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setTextWidthTemporaryMemento() {
-        val mv = m21.a0(this) ?: return
+        val mv = getTextWidthMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeTextWidthTemporaryMemento() {
-        val mv = m21.a0(this) ?: return
+        val mv = getTextWidthMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setOpacityTemporaryMemento() {
-        val mv = m21.P(this) ?: return
+        val mv = getOpacityMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeOpacityTemporaryMemento() {
-        val mv = m21.P(this) ?: return
+        val mv = getOpacityMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setEraseTemporaryMemento() {
-        val mv = m21.J(this) ?: return
+        val mv = getEraseMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeEraseTemporaryMemento() {
-        val mv = m21.J(this) ?: return
+        val mv = getEraseMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
@@ -169,82 +196,82 @@ interface MementoContainer : BaseDesignTool, BackgroundContainer {
      * call.
      */
     fun setShadowTemporaryMemento() {
-        val mv = m21.S(this) ?: return
+        val mv = getShadowMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun setStrokeTemporaryMemento() {
-        val mv = m21.U(this) ?: return
+        val mv = getStrokeMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeStrokeTemporaryMemento() {
-        val mv = m21.U(this) ?: return
+        val mv = getStrokeMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun storeShadowTemporaryMemento() {
-        val mv = m21.S(this) ?: return
+        val mv = getShadowMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setBlurTemporaryMemento() {
-        val mv = m21.F(this) ?: return
+        val mv = getBlurMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeBlurTemporaryMemento() {
-        val mv = m21.F(this) ?: return
+        val mv = getBlurMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setEmbossTemporaryMemento() {
-        val mv = m21.I(this) ?: return
+        val mv = getEmbossMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeEmbossTemporaryMemento() {
-        val mv = m21.I(this) ?: return
+        val mv = getEmbossMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setHatchTemporaryMemento() {
-        val mv = m21.L(this) ?: return
+        val mv = getHatchMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeHatchTemporaryMemento() {
-        val mv = m21.L(this) ?: return
+        val mv = getHatchMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setLiquidGlassMemento() {
-        val mv = m21.M(this) ?: return
+        val mv = getLiquidGlassMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeTemporaryLiquidGlassMemento() {
-        val mv = m21.M(this) ?: return
+        val mv = getLiquidGlassMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setEditStickerTemporaryMemento() {
-        val mv = m21.H(this) ?: return
+        val mv = getResizableMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeEditStickerTemporaryMemento() {
-        val mv = m21.H(this) ?: return
+        val mv = getResizableMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setFontsTemporaryMemento() {
-        val mv = m21.K(this) ?: return
+        val mv = getFontMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeFontsTemporaryMemento() {
-        val mv = m21.K(this) ?: return
+        val mv = getFontMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
@@ -253,62 +280,62 @@ interface MementoContainer : BaseDesignTool, BackgroundContainer {
      * call.
      */
     fun setPositionTemporaryMemento() {
-        val mv = m21.Q(this) ?: return
+        val mv = getMovableMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun setRotationTemporaryMemento() {
-        val mv = m21.R(this) ?: return
+        val mv = getRotatableMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeRotationTemporaryMemento() {
-        val mv = m21.R(this) ?: return
+        val mv = getRotatableMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun storePositionTemporaryMemento() {
-        val mv = m21.Q(this) ?: return
+        val mv = getMovableMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setColorsTemporaryMemento() {
-        val mv = m21.G(this) ?: return
+        val mv = getColorMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeColorsTemporaryMemento() {
-        val mv = m21.G(this) ?: return
+        val mv = getColorMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setShapesTemporaryMemento() {
-        val mv = m21.T(this) ?: return
+        val mv = getShapeMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeShapesTemporaryMemento() {
-        val mv = m21.T(this) ?: return
+        val mv = getShapeMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setTextsTemporaryMemento() {
-        val mv = m21.Z(this) ?: return
+        val mv = getTextChangedMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeTextTemporaryMemento() {
-        val mv = m21.Z(this) ?: return
+        val mv = getTextChangedMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 
     fun setTextAlignTemporaryMemento() {
-        val mv = m21.W(this) ?: return
+        val mv = getAlignmentMementos() ?: return
         mementoViewModel.addTemporaryMemento(mv)
     }
 
     fun storeTextAlignTemporaryMemento() {
-        val mv = m21.W(this) ?: return
+        val mv = getAlignmentMementos() ?: return
         mementoViewModel.storeTemporaryUndoMemento(mv)
     }
 }

@@ -1,7 +1,7 @@
 package galnenor.design.ui.containers.design
 
 import android.content.Context
-import ir.tapsell.plus.mr1
+import ir.tapsell.plus.LayerUtils
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.shape.ShapeLayerView
 import galnenor.design.ui.layers.shape.ShapeType
@@ -15,13 +15,13 @@ interface ShapesLayersContainer : BaseDesignTool {
         shapeType: ShapeType,
         shapeDrawType: ShapeDrawType,
         context: Context,
-    ): ShapeLayerView = mr1.c(this, shapeType, shapeDrawType, context)
+    ): ShapeLayerView = LayerUtils.createShapeLayer(this, shapeType, shapeDrawType, context)
 
 
     fun updateShapeStyle(
         shapeType: ShapeType,
         shapeDrawType: ShapeDrawType,
     ) {
-        mr1.v(this, shapeType, shapeDrawType)
+        LayerUtils.applyShapeToSelected(this, shapeType, shapeDrawType)
     }
 }

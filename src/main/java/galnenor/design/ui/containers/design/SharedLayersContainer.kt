@@ -2,7 +2,7 @@ package galnenor.design.ui.containers.design
 
 import android.content.Context
 import android.view.View
-import ir.tapsell.plus.mr1
+import ir.tapsell.plus.LayerUtils
 import galnenor.design.ui.layers.GradientLayer
 import galnenor.design.ui.layers.VisibilityLayer
 import galnenor.tools.widgets.eraser.EraserView
@@ -16,7 +16,7 @@ interface SharedLayersContainer : BaseDesignTool {
     fun cloneLayer(
         layerView: View,
         context: Context
-    ): View = mr1.a(
+    ): View? = LayerUtils.serializeLayerView(
         this,
         layerView,
         context
@@ -24,7 +24,7 @@ interface SharedLayersContainer : BaseDesignTool {
 
     fun cloneLayers(
         context: Context
-    ): List<View> = mr1.b(
+    ): List<View> = LayerUtils.buildSelectedLayerViews(
         this,
         context
     )
@@ -32,26 +32,26 @@ interface SharedLayersContainer : BaseDesignTool {
     fun toggleLayerLock(
         id: Int,
         isLocked: Boolean
-    ) = mr1.n(
+    ) = LayerUtils.setLayerLocked(
         this,
         id,
         isLocked
     )
 
-    fun undoErase() = mr1.p(this)
+    fun undoErase() = LayerUtils.undoSelectedErase(this)
 
-    fun undoHatch() = mr1.q(this)
+    fun undoHatch() = LayerUtils.undoSelectedHatch(this)
 
-    fun resetErase() = mr1.k(this)
+    fun resetErase() = LayerUtils.resetSelectedErase(this)
 
-    fun resetHatch() = mr1.l(this)
+    fun resetHatch() = LayerUtils.resetSelectedHatch(this)
 
     fun hatch(
         eraserView: EraserView,
         color: Int,
         layerId: Int,
         isErase: Boolean
-    ) = mr1.g(
+    ) = LayerUtils.hatchSelectedLayers(
         this,
         eraserView,
         color,
@@ -59,7 +59,7 @@ interface SharedLayersContainer : BaseDesignTool {
         isErase
     )
 
-    fun removeHatchLayer(id: Int) = mr1.j(this, id)
+    fun removeHatchLayer(id: Int) = LayerUtils.removeHatchFromSelected(this, id)
 
     fun toggleVisibility(id: Int, selected: Boolean) {
         // If no view on canvasBoard has this id, or the view is not a VisibilityLayer, nothing
@@ -70,25 +70,25 @@ interface SharedLayersContainer : BaseDesignTool {
     }
 
     fun updateLayerOpacity(opacity: Float) =
-        mr1.s(this, opacity)
+        LayerUtils.applyOpacityToSelected(this, opacity)
 
     fun updateLayerGradient(gradient: GradientLayer.Gradient?) =
-        mr1.r(this, gradient)
+        LayerUtils.applyGradientToSelected(this, gradient)
 
     fun toggleAllVisibility(selected: Int) {
-        mr1.m(this, selected)
+        LayerUtils.toggleAllLayersVisibility(this, selected)
     }
 
     fun erase(eraserView: EraserView) =
-        mr1.e(this, eraserView)
+        LayerUtils.eraseSelectedLayers(this, eraserView)
 
     fun toggleLayerSelection(id: Int, isSelect: Boolean) =
-        mr1.o(this, id, isSelect)
+        LayerUtils.setLayerSelected(this, id, isSelect)
 
     fun updateLayerTextureUri(uri: String?) =
-        mr1.u(this, uri)
+        LayerUtils.applyTextureToSelected(this, uri)
 
     fun updateLayerTextureSize(size: Int) =
-        mr1.t(this, size)
+        LayerUtils.applyTextureSizeToSelected(this, size)
 
 }

@@ -2,7 +2,7 @@ package galnenor.design.ui.containers.design
 
 import android.content.Context
 import android.net.Uri
-import ir.tapsell.plus.f12
+import ir.tapsell.plus.CanvasLayerUtils
 import galnenor.design.ui.layers.image.StickerLayerView
 
 /**
@@ -12,21 +12,21 @@ import galnenor.design.ui.layers.image.StickerLayerView
 interface StickersLayersContainer : BaseDesignTool {
 
     fun createStickerLayer(uri: Uri, scale: Float?, context: Context): StickerLayerView =
-        f12.a(this, uri, scale, context)
+        CanvasLayerUtils.addStickerLayer(this, uri, scale, context)
 
     fun updateStickersHeight(height: Int) =
-        f12.y(this, height)
+        CanvasLayerUtils.setSelectedLayerHeight(this, height)
 
     fun updateShapeThickness(thickness: Int) =
-        f12.w(this, thickness)
+        CanvasLayerUtils.setSelectedThickness(this, thickness)
 
     fun updateShapeRoundness(roundness: Int) =
-        f12.v(this, roundness)
+        CanvasLayerUtils.setSelectedRoundness(this, roundness)
 
     fun updateStickersWidth(width: Int) =
-        f12.z(this, width)
+        CanvasLayerUtils.setSelectedLayerWidth(this, width)
 
     fun updateStickerImage(uri: Uri) =
-        f12.x(this, uri)
+        CanvasLayerUtils.setSelectedStickerImage(this, uri)
 
 }

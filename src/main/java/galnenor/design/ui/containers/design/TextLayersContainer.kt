@@ -2,7 +2,7 @@ package galnenor.design.ui.containers.design
 
 import android.content.Context
 import androidx.annotation.ColorInt
-import ir.tapsell.plus.f12
+import ir.tapsell.plus.CanvasLayerUtils
 import galnenor.design.ui.layers.BlurLayer
 import galnenor.design.ui.layers.EmbossLayer
 import galnenor.design.ui.layers.LayerTypeface
@@ -37,25 +37,25 @@ interface TextLayersContainer : BaseDesignTool {
     }
 
     fun updateLayerTextFrame(frame: Int?) =
-        f12.r(this, frame)
+        CanvasLayerUtils.setSelectedTextFrameWidth(this, frame)
 
     fun updateLayerTextSize(textSize: Float) =
-        f12.t(this, textSize)
+        CanvasLayerUtils.setSelectedTextSize(this, textSize)
 
     fun updateLayersText(text: String) =
-        f12.u(this, text)
+        CanvasLayerUtils.setSelectedTextString(this, text)
 
     fun updateLayerTextFont(typeface: LayerTypeface) =
-        f12.q(this, typeface)
+        CanvasLayerUtils.setSelectedTextTypeface(this, typeface)
 
-    fun updateLayerStroke(strokeColor: Int, strokeWidth: Int) = f12.o(
+    fun updateLayerStroke(strokeColor: Int, strokeWidth: Int) = CanvasLayerUtils.setSelectedStrokes(
         this,
         strokeColor,
         strokeWidth
     )
 
     fun updateLayerShadow(shadowColor: Int, shadowRadius: Int, shadowX: Int, shadowY: Int) =
-        f12.n(
+        CanvasLayerUtils.setSelectedShadows(
             this,
             shadowColor,
             shadowRadius,
@@ -64,13 +64,13 @@ interface TextLayersContainer : BaseDesignTool {
         )
 
     fun updateLayerStyles(textStyles: List<TextLayer.TextStyle>) =
-        f12.p(this, textStyles)
+        CanvasLayerUtils.setSelectedTextStyles(this, textStyles)
 
     fun updateLayerRotation(
         rotation: Float,
         scaleX: Float,
         scaleY: Float,
-    ) = f12.m(
+    ) = CanvasLayerUtils.setSelectedRotations(
         this,
         rotation,
         scaleX,
@@ -78,13 +78,13 @@ interface TextLayersContainer : BaseDesignTool {
     )
 
     fun updateLayerTextLineHeight(lineHeight: Float) =
-        f12.s(this, lineHeight)
+        CanvasLayerUtils.setSelectedTextLineHeight(this, lineHeight)
 
     fun updateLayerPosition(
         stick: LayerUpdateModel.ViewStick.StickType,
         horizontalPadding: Int,
         verticalPadding: Int
-    ) = f12.l(
+    ) = CanvasLayerUtils.alignSelectedFrameLayers(
         this,
         stick,
         horizontalPadding,
@@ -98,7 +98,7 @@ interface TextLayersContainer : BaseDesignTool {
     fun updateLayerPosition(
         horizontalPadding: Int,
         verticalPadding: Int
-    ) = f12.k(
+    ) = CanvasLayerUtils.moveSelectedLayers(
         this,
         horizontalPadding,
         verticalPadding
@@ -106,17 +106,17 @@ interface TextLayersContainer : BaseDesignTool {
 
     fun updateLayerColor(
         @ColorInt color: Int
-    ) = f12.i(this, color)
+    ) = CanvasLayerUtils.setSelectedColorLayer(this, color)
 
-    fun updateJustification() = f12.g(this)
+    fun updateJustification() = CanvasLayerUtils.toggleSelectedTextJustified(this)
 
     fun updateAlignment(alignment: TextAlignment) =
-        f12.f(this, alignment)
+        CanvasLayerUtils.setSelectedTextAlignment(this, alignment)
 
     fun updateLayerBlur(blur: BlurLayer.Blur) =
-        f12.h(this, blur)
+        CanvasLayerUtils.setSelectedBlur(this, blur)
 
     fun updateLayerEmboss(emboss: EmbossLayer.Emboss?) =
-        f12.j(this, emboss)
+        CanvasLayerUtils.setSelectedEmboss(this, emboss)
 
 }

@@ -20,9 +20,8 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import ir.tapsell.plus.c90
-import ir.tapsell.plus.jl0
-import ir.tapsell.plus.mr1
+import ir.tapsell.plus.createViewErasedMemento
+import ir.tapsell.plus.LayerUtils
 
 import kotlin.collections.emptyList
 import kotlin.coroutines.Continuation
@@ -318,11 +317,11 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override fun buildHatchMemento(view: View): Memento = jl0.a(this, view)
-    override fun buildMemento(view: View): Memento = c90.a(this, view)
+    override fun buildHatchMemento(view: View): Memento = super<HatchingLayer>.buildHatchMemento(view)
+    override fun buildMemento(view: View): Memento = createViewErasedMemento(this, view)
 
     override fun drawRect(canvas: Canvas) {
-        mr1.d(this, canvas)
+        LayerUtils.drawSelectionBorder(this, canvas)
     }
 
     override fun enableExporting() {
