@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import androidx.core.net.toFile
-import ir.tapsell.plus.pe2
 
 sealed class LayerTypeface {
 
@@ -19,8 +18,7 @@ sealed class LayerTypeface {
             // use closes the descriptor on every branch, even when it is not read.
             context.contentResolver.openFileDescriptor(Uri.parse(uri), "r")?.use { descriptor ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    pe2.r()
-                    pe2.i(descriptor.fileDescriptor)
+                    Typeface.Builder(descriptor.fileDescriptor)
                         .build()
                 } else {
                     // Below API 26 the typeface is loaded by file; toFile accepts only file-scheme
