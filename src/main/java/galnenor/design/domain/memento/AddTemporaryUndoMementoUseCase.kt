@@ -198,13 +198,6 @@ class AddTemporaryUndoMementoUseCase(
                     memento.edgeStretch,
                     memento.distortionPower
                 )
-
-                is Memento.Color -> Memento.Color(memento.id, memento.color)
-                is Memento.Position -> Memento.Position(memento.id, memento.xPosition, memento.yPosition)
-                is Memento.Size -> Memento.Size(memento.id, memento.width, memento.height)
-                is Memento.Content -> Memento.Content(memento.id, memento.text, memento.highlightedText)
-                is Memento.ViewElevated -> Memento.ViewElevated(memento.id, memento.elevation)
-                is Memento.ViewExtended -> Memento.ViewExtended(memento.id, memento.margin, memento.padding)
             }
         }
     }

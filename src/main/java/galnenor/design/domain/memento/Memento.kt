@@ -252,50 +252,6 @@ sealed class Memento {
         ) : Memento()
 
     @Serializable
-    class Color(
-        val id: Int,
-        val color: Int
-    ) : Memento()
-
-    @Serializable
-    class Position(
-        val id: Int,
-        val xPosition: Float,
-        val yPosition: Float
-    ) : Memento()
-
-    @Serializable
-    class Size(
-        val id: Int,
-        val width: Float,
-        val height: Float
-    ) : Memento()
-
-    @Serializable
-    class Content(
-        val id: Int,
-        val text: String,
-        val highlightedText: Int
-    ) : Memento()
-
-    @Serializable
-    class ViewElevated(
-        val id: Int,
-        val elevation: Float
-    ) : Memento()
-
-    @Serializable
-    class ViewExtended(
-        val id: Int,
-        val margin: Int,
-        val padding: Int
-    ) : Memento()
-
-    /**
-     * Unlike the plain classes above, this class and those below compare equal by field values
-     * rather than by identity.
-     */
-    @Serializable
     data class ViewShadowed(
         val id: Int,
         val color: Int?,
