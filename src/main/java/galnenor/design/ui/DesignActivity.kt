@@ -97,10 +97,10 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
     internal val screenCloseViewModel: ScreenCloseRequestsViewModel by viewModels()
     internal val mainDesignViewModel: MainDesignViewModel by viewModels()
     private val informCardViewModel: InformCardViewModel by viewModels()
-    internal val openPhotoViewModel: OpenPhotoViewModel by viewModels {
+    internal val openPhotoViewModel: OpenPhotoViewModel by viewModels<OpenPhotoViewModel> {
         OpenPhotoViewModel.provideFactory(viewModelAssistedFactory, null)
     }
-    private val adViewModel: MainAdViewModel by viewModels {
+    private val adViewModel: MainAdViewModel by viewModels<MainAdViewModel> {
         MainAdViewModel.provideFactory(adViewModelAssistedFactory, true)
     }
 
