@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.slider.Slider
-import ir.tapsell.plus.HoldRepeatTouchListener
-import ir.tapsell.plus.formatDigits
-import ir.tapsell.plus.snapToStep
+import galnenor.base.ui.util.localize
 import galnenor.design.R
+import galnenor.design.ui.roundDownToMultipleOf
+import galnenor.design.ui.utils.TouchRepeatListener
 
 @SuppressLint("ClickableViewAccessibility")
 class GalnenorSliderView(
@@ -51,25 +51,15 @@ class GalnenorSliderView(
         // Held buttons repeat through setProgress, so each step is clamped and snapped like a
         // direct call.
         minusButton.setOnTouchListener(
-            HoldRepeatTouchListener(
-                10,
-                object : HoldRepeatTouchListener.Callback {
-                    override fun onClick() {
-                        setProgress(slider.value - slider.stepSize)
-                    }
-                }
-            )
+            TouchRepeatListener(300, 10) {
+                setProgress(slider.value - slider.stepSize)
+            }
         )
 
         plusButton.setOnTouchListener(
-            HoldRepeatTouchListener(
-                30,
-                object : HoldRepeatTouchListener.Callback {
-                    override fun onClick() {
-                        setProgress(slider.value + slider.stepSize)
-                    }
-                }
-            )
+            TouchRepeatListener(300, 30) {
+                setProgress(slider.value + slider.stepSize)
+            }
         )
 
         // Material Slider also reports programmatic changes here, including those from
@@ -105,7 +95,7 @@ class GalnenorSliderView(
         maxValue = max
 
         // The max is truncated for display, e.g. 100.7 shows as " / 100".
-        maxValueText.text = " / ${max.toInt()}".formatDigits()
+        maxValueText.text = " / ${max.toInt()}".localize()
     }
 
     fun setMin(min: Float) {
@@ -123,7 +113,7 @@ class GalnenorSliderView(
         // Clamp first, then snap. With max 100, an input of 103 becomes 100 before snapping.
         val progr = progress.coerceIn(minValue, maxValue)
 
-        slider.value = progr.snapToStep(slider.stepSize)
+        slider.value = progr.roundDownToMultipleOf(slider.stepSize)
     }
 
     fun setStepSize(stepSize: Float) {
