@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.core.view.children
 
-import ir.tapsell.plus.bw
+import ir.tapsell.plus.DesignHelpers
 
 import kotlin.collections.listOf
 import kotlin.sequences.mapIndexedNotNull
@@ -37,7 +37,7 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
             if (view is SerializableLayer) index to view else null
         }
 
-        private fun handleLayerUpdate(activity: DesignActivity, layerUpdate: LayerUpdateModel) {
+        fun handleLayerUpdate(activity: DesignActivity, layerUpdate: LayerUpdateModel) {
             with(activity) {
                 // The fragment is dismissed before any branch runs, so this still happens when a
                 // later branch returns early, as Quote does.
@@ -405,12 +405,12 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
                         setLiquidGlassMemento()
                         val layers = ArrayList<Any?>()
                         for (id in selectedLayers) {
-                            bw.G(this, id, layers)
+                            DesignHelpers.addCanvasChildById(this, id, layers)
                         }
                         // Only collected entries that are LiquidGlassLayer are changed; a null
                         // value applies the default LiquidGlass().
                         layers.filterIsInstance<LiquidGlassLayer>().forEach { layer ->
-                            layer.setLiquidGlass(layerUpdate.liquidGlass ?: LiquidGlassLayer.LiquidGlass())
+                            layer.liquidGlass = layerUpdate.liquidGlass ?: LiquidGlassLayer.LiquidGlass()
                         }
                     }
 

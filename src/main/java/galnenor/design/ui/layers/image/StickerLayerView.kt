@@ -20,9 +20,8 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import ir.tapsell.plus.c90
-import ir.tapsell.plus.jl0
-import ir.tapsell.plus.mr1
+import ir.tapsell.plus.createViewErasedMemento
+import ir.tapsell.plus.LayerUtils
 
 import kotlin.collections.emptyList
 import kotlin.coroutines.Continuation
@@ -78,6 +77,7 @@ import galnenor.design.ui.layers.TextureLayer
 import galnenor.design.ui.layers.VisibilityLayer
 import galnenor.design.ui.layers.bitmap.BitmapBorderStrategy
 import galnenor.design.ui.layers.bitmap.SafeBitmapDelegate
+import galnenor.design.ui.layers.bitmap.SimpleStrokeBitmapStrategy
 import galnenor.design.ui.layers.getErasePath
 import galnenor.design.ui.layers.getHatchingBitmap
 import galnenor.design.ui.layers.toSerializedColor
@@ -171,7 +171,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
             viewSizeFlow.combine(strokeFlow) { size, stroke -> size to stroke }.collectLatest { (size, stroke) ->
                 val bitmap = if (size != null && stroke != null) {
                     getStrokeBitmap(
-                        TouchBitmap(this@StickerLayerView, BorderErodeDelegate),
+                        SimpleStrokeBitmapStrategy(),
                         size,
                         stroke.width,
                         stroke.color,
@@ -317,11 +317,11 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override fun buildHatchMemento(view: View): Memento = jl0.a(this, view)
-    override fun buildMemento(view: View): Memento = c90.a(this, view)
+    override fun buildHatchMemento(view: View): Memento = super<HatchingLayer>.buildHatchMemento(view)
+    override fun buildMemento(view: View): Memento = createViewErasedMemento(this, view)
 
     override fun drawRect(canvas: Canvas) {
-        mr1.d(this, canvas)
+        LayerUtils.drawSelectionBorder(this, canvas)
     }
 
     override fun enableExporting() {
