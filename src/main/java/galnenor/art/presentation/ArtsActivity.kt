@@ -11,7 +11,7 @@ import galnenor.base.ui.visibleFrom
 import galnenor.base.util.AndroidVersions
 
 @AndroidEntryPoint
-class ArtsActivity : BaseActivityWithStatusBar() {
+class ArtsActivity : Hilt_ArtsActivity() {
 
     private lateinit var binding: ActivityArtsBinding
     override lateinit var statusBarOverlay: View

@@ -20,7 +20,7 @@ import galnenor.base.ui.visibleFrom
 import galnenor.base.util.AndroidVersions
 
 @AndroidEntryPoint
-class TalarActivity : BaseActivityWithStatusBar(), pl0 {
+class TalarActivity : Hilt_TalarActivity(), pl0 {
 
     private lateinit var binding: ActivityTalarBinding
     override lateinit var statusBarOverlay: View

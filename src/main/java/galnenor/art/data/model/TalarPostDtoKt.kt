@@ -6,8 +6,8 @@ import galnenor.art.domain.model.TalarPost
 
 fun TalarPostDto.toTalarPost(): TalarPost = TalarPost(
     id = id,
-    photoUrl = photoUrl,
-    thumbnailUrl = thumbnailUrl,
+    image = photoUrl,
+    thumbnail = thumbnailUrl,
     caption = caption,
     likes = likes,
     liked = liked,

@@ -11,15 +11,15 @@ import galnenor.domain.model.SocialLinkName
  */
 fun TalarUserInfoDto.toTalarUser(): TalarUserInfo {
     return TalarUserInfo(
-        user = GalnenorUser(
-            firstname = firstname,
-            lastname = lastname,
-            avatar = avatar,
+        info = GalnenorUser(
+            name = firstname,
+            family = lastname,
+            profile = avatar,
             verified = verified
         ),
         bio = bio,
-        postCount = posts,
-        followCount = followers,
+        posts = posts,
+        followers = followers,
         links = links.mapNotNull { link ->
             SocialLinkName.entries.firstOrNull { it.name.lowercase() == link.name.lowercase() }
                 ?.let { SocialLink(it, link.link) }

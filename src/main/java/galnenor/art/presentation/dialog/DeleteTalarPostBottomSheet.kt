@@ -15,7 +15,7 @@ import galnenor.base.ui.widget.button.PrimaryOutlinedButton
 import galnenor.base.util.bundleOf
 
 @AndroidEntryPoint
-class DeleteTalarPostBottomSheet : DeleteTalarArtBottomSheet(R.layout.dialog_delete_talar_art) {
+class DeleteTalarPostBottomSheet : Hilt_DeleteTalarPostBottomSheet(R.layout.dialog_delete_talar_art) {
 
     companion object {
         const val POST_ID_KEY = "postIdKey"

@@ -39,7 +39,7 @@ import galnenor.base.ui.widget.layout.SearchToolbar
 import galnenor.base.util.applyScrollBehaviour
 
 @AndroidEntryPoint
-internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, FragmentUserSearchBinding>() {
+internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
     private lateinit var searchEditText: EditText
     private lateinit var resetEditTextIcon: ImageView
     private lateinit var toolbar: MaterialToolbar

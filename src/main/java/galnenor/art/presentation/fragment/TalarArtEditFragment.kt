@@ -32,7 +32,7 @@ import galnenor.base.util.bundleOf
 
 @AndroidEntryPoint
 internal class TalarArtEditFragment :
-    ViewBindingFragment() {
+    Hilt_TalarArtEditFragment() {
 
     private val profileViewModel: UserProfileViewModel by viewModels()
     val viewModel: EditArtViewModel by viewModels()

@@ -9,7 +9,7 @@ import galnenor.base.ui.applyRecyclerViewNavigationBarPadding
 import galnenor.base.util.bundleOf
 
 @AndroidEntryPoint
-class UserTalarPageFragment : TalarPageFragment() {
+class UserTalarPageFragment : Hilt_UserTalarPageFragment() {
 
     override val showEmptyState = true
 

@@ -8,6 +8,6 @@ data class GalnenorUser(
     val family: String?,
     val profile: String?,
     val verified: Boolean,
-) {
+) : java.io.Serializable {
     val fullName: String get() = listOfNotNull(name, family).joinToString(" ")
 }

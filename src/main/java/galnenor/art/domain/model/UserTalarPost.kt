@@ -1,0 +1,13 @@
+package galnenor.art.domain.model
+
+import galnenor.base.domain.model.GalnenorUser
+import java.io.Serializable
+
+/**
+ * A post with its author; id is the author's id.
+ */
+data class UserTalarPost(
+    val post: TalarPost,
+    val user: GalnenorUser,
+    val id: Long,
+) : Serializable
