@@ -14,7 +14,7 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-internal interface ArtsApi{
+interface ArtsApi{
     /**
      * perPage goes out as the "limit" query parameter.
      */

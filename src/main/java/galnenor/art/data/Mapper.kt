@@ -9,12 +9,12 @@ import galnenor.base.data.mapper.getInfo
  */
 internal fun ArtDto.toArt(): Art{
     return Art(
-        info = designer.getInfo(),
+        designer = designer.getInfo(),
         id = id,
         image = image,
         thumbnail = thumbnail,
         liked = liked,
-        likeCount = likes,
+        likes = likes,
         caption = caption,
         verified = verified?.let { it.toInt() == 1 },
         editable = editable == true

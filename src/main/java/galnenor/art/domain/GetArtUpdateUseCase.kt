@@ -7,5 +7,5 @@ interface GetArtUpdateUseCase {
      * StateFlow always holds a value and conflates, so collectors get the current Art at once, and
      * an Art equal to the current one is not re-emitted.
      */
-    operator fun invoke(): StateFlow<Art>
+    operator fun invoke(): StateFlow<Art?>
 }

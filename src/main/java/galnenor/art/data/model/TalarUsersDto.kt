@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when the "users" key is missing, since the list has no default.
  */
 @Serializable
-internal data class TalarUsersDto(
+data class TalarUsersDto(
     val users: List<TalarUserBriefDto>,
 )

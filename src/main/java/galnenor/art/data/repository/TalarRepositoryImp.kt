@@ -33,7 +33,7 @@ class TalarRepositoryImp(private val api: TalarApi) : TalarRepository {
             it.data.metadata?.let { metadata ->
                 setArtsMetadata(metadata)
             }
-            it.data.posts.map(::toTalarUserPost)
+            it.data.posts.map { post -> post.toTalarUserPost() }
         }
     }
 
@@ -52,11 +52,11 @@ class TalarRepositoryImp(private val api: TalarApi) : TalarRepository {
     }
 
     override suspend fun searchTalarUser(query: String, page: Int, perPage: Int): List<TalarUserBrief> {
-        return api.searchTalar(page = page, perPage = perPage, query = query).data.toTalarUserPost()
+        return api.searchTalar(page = page, limit = perPage, query = query).data.toTalarUserPost()
     }
 
     override suspend fun followingsPosts(page: Int, perPage: Int): List<UserTalarPost> {
-        return api.followingsPosts(page = page, perPage = perPage).data.map { it.toTalarUserPost() }
+        return api.followingsPosts(page = page, limit = perPage).data.map { it.toTalarUserPost() }
     }
 
     override suspend fun followUser(id: Long): TalarUserPage {

@@ -32,7 +32,7 @@ abstract class BaseArtsViewModel(
     getTalarImageUseCase: GetTalarImageUseCase
 ) : GalnenorApiViewModel<BaseArtsViewModel.State>(State()), AdListViewModel<Art> {
 
-    val talarImage: StateFlow<Uri> = getTalarImageUseCase.execute()
+    val talarImage: StateFlow<Uri?> = getTalarImageUseCase.execute()
 
     /**
      * isLoggedIn is read once when State is built; observeGalnenorUser keeps it current

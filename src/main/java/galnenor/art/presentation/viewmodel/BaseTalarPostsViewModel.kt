@@ -46,7 +46,7 @@ abstract class BaseTalarPostsViewModel(
         val userProfile: String? = null
     )
 
-    val talarImage: StateFlow<Uri> = getTalarImageUseCase.execute()
+    val talarImage: StateFlow<Uri?> = getTalarImageUseCase.execute()
 
     fun viewModelCreated() {
         loadArts()

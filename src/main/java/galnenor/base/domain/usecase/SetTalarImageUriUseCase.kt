@@ -7,6 +7,6 @@ import android.net.Uri
  */
 interface SetTalarImageUriUseCase {
     fun execute(
-        uri: Uri
+        uri: Uri?
     )
 }
