@@ -9,7 +9,7 @@ import galnenor.base.ui.viewmodel.AsyncReactionsViewModel
 class ArtReactionViewModel(
     private val likeArtUseCase: LikeArtUseCase,
     private val setArtUseCase: SetArtUseCase,
-) : AsyncReactionsViewModel<Art, Art>() {
+) : AsyncReactionsViewModel<Pair<Art, Boolean>, Art>() {
 
     private fun Art.disliked() = this.copy(liked = false, likes = likes - 1)
     private fun Art.liked() = this.copy(liked = true, likes = likes + 1)

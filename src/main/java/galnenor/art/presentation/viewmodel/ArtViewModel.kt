@@ -17,6 +17,8 @@ import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 
 class ArtViewModel(
@@ -28,7 +30,7 @@ class ArtViewModel(
         val art: DeferredData<Art> = ReadyToFetch,
     )
 
-    val deletedArt: StateFlow<Long> = artDeleteRepository()
+    val deletedArt: StateFlow<Long?> = artDeleteRepository()
 
     init {
         observeArtUpdates()

@@ -47,9 +47,9 @@ abstract class BaseArtsViewModel(
 
     private fun checkCouldUploadArt() {
         viewModelScope.launch(Dispatchers.IO) {
-            getFeatureConfigsUseCase.execute().collect {
+            getFeatureConfigsUseCase.execute().collect { configs ->
                 setState {
-                    copy(uploadArtEnabled = it.talar.enabled)
+                    copy(uploadArtEnabled = configs.talar.enabled)
                 }
             }
         }

@@ -19,6 +19,7 @@ import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.ReadyToInitialFetch
 import galnenor.base.domain.copy
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.usecase.GalnenorResult
 import galnenor.base.ui.common.viewmodel.AdListViewModel
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
@@ -29,12 +30,12 @@ import galnenor.domain.usecase.GetFeatureConfigsUseCase
 import galnenor.domain.util.getGalnenorAccount
 
 internal abstract class BaseUserPageViewModel(
-    private val artUpdateUseCase: GetTalarArtUpdateUseCase,
+    internal val artUpdateUseCase: GetTalarArtUpdateUseCase,
     private val adListViewModelDelegate: TalarPostAdListViewModelDelegate,
     private val getFeatureConfigsUseCase: GetFeatureConfigsUseCase,
-    private val artDeleteRepository: InMemoryArtDeleteRepository,
-    private val followUserUseCase: FollowUserUseCase,
-    private val unfollowUserUseCase: UnfollowUserUseCase,
+    internal val artDeleteRepository: InMemoryArtDeleteRepository,
+    internal val followUserUseCase: FollowUserUseCase,
+    internal val unfollowUserUseCase: UnfollowUserUseCase,
     getTalarImageUseCase: GetTalarImageUseCase,
 ) : GalnenorApiViewModel<BaseUserPageViewModel.State>(State()), AdListViewModel<TalarPost> {
     /**
@@ -76,18 +77,18 @@ internal abstract class BaseUserPageViewModel(
      * Starts a new coroutine on each call; the paginated fetch itself lives in
      * loadArtsInBackground.
      */
-    private fun loadArts() {
-        viewModelScope.launch(Dispatchers.IO) { this@BaseUserPageViewModel.loadArtsInBackground() }
+    internal fun loadArts() {
+        viewModelScope.launch(Dispatchers.IO) { LoadArtsInlinedRunOnIO(this@BaseUserPageViewModel)(this) }
     }
 
     private fun loadMoreUserArts() {
-        viewModelScope.launch(Dispatchers.IO) { this@BaseUserPageViewModel.loadMoreUserArtsInBackground() }
+        viewModelScope.launch(Dispatchers.IO) { LoadMoreUserArtsBlock(this@BaseUserPageViewModel)() }
     }
 
     /**
      * Swaps in updatedPost wherever its id matches; ad entries (null item) are kept unchanged.
      */
-    private fun map(
+    internal fun map(
         arts: List<ListWithAd<TalarPost>>,
         updatedPost: TalarPost
     ): List<ListWithAd<TalarPost>> {
@@ -102,16 +103,16 @@ internal abstract class BaseUserPageViewModel(
     }
 
     private fun observeArtDataStore() {
-        viewModelScope.launch(Dispatchers.IO) { this@BaseUserPageViewModel.observeArtDataStoreInBackground() }
+        viewModelScope.launch(Dispatchers.IO) { ObserveArtDataStoreBlock(this@BaseUserPageViewModel)() }
     }
 
 
     private fun observeArtDelete() {
-        viewModelScope.launch(Dispatchers.IO) { this@BaseUserPageViewModel.observeArtDeleteInBackground() }
+        viewModelScope.launch(Dispatchers.IO) { ObserveArtDeleteBlock(this@BaseUserPageViewModel)() }
     }
 
     private fun observeGalnenorUser() {
-        viewModelScope.launch(Dispatchers.IO) { this@BaseUserPageViewModel.observeGalnenorUserInBackground() }
+        viewModelScope.launch(Dispatchers.IO) { observeGalnenorUser(this@BaseUserPageViewModel) }
     }
 
 
@@ -133,7 +134,7 @@ internal abstract class BaseUserPageViewModel(
      * latestIndex is carried across pages, so ad placement continues from where the previous page
      * ended rather than restarting at zero.
      */
-    private fun updateArts(listWithAd: ContinuousDeferredData<List<ListWithAd<TalarPost>>>) {
+    internal fun updateArts(listWithAd: ContinuousDeferredData<List<ListWithAd<TalarPost>>>) {
         setState {
             copy(
                 arts = adListViewModelDelegate.addAdToPaginateList(
@@ -190,21 +191,21 @@ internal abstract class BaseUserPageViewModel(
         // already in progress and this call returns early.
         latestIndex = 0
         if (currentState.arts.isLoading()) return
-        viewModelScope.launch(Dispatchers.IO) { this@BaseUserPageViewModel.reloadArtsInBackground() }
+        viewModelScope.launch(Dispatchers.IO) { reloadArts(this@BaseUserPageViewModel) }
     }
 
     fun followButtonClicked() {
         // Without loaded user info there is no id to follow, so the click is ignored.
         val userId = currentState.userInfo.data?.info?.id ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            this@BaseUserPageViewModel.followButtonClickedInBackground(userId)
+            FollowButtonClickedInlinedRunOnIO(this@BaseUserPageViewModel, userId)(this)
         }
     }
 
     fun unfollowButtonClicked() {
         val userId = currentState.userInfo.data?.info?.id ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            this@BaseUserPageViewModel.unfollowButtonClickedInBackground(userId)
+            unfollowButtonClicked(this@BaseUserPageViewModel, userId)
         }
     }
 

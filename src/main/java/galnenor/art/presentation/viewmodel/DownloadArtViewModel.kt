@@ -9,6 +9,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import galnenor.art.domain.DownloadUserArtUseCase
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.data.utils.getExtension
 import galnenor.base.domain.FailedApi
 import galnenor.base.domain.Fetching
@@ -58,7 +60,7 @@ class DownloadArtViewModel(
             downloadData.collect {
                 when (it) {
                     is DownloadData.BothLoaded -> {
-                        startDownloadingFile(link = it.downloadInfo.second, id = it.downloadInfo.first)
+                        it.downloadInfo?.let { (id, link) -> startDownloadingFile(link = link, id = id) }
                     }
 
                     DownloadData.Granted,
@@ -154,23 +156,23 @@ class DownloadArtViewModel(
                     // again.
                     it.data is Retrieved<*> && (it.data as Retrieved<*>).data is StreamModel -> {
                         val result = Refreshing((it.data as Retrieved<*>).data as StreamModel)
-                        result onRequestFailure {
+                        result.onRequestFailure {
                             saveFileJob?.cancel()
                             saveFileJob = null
                         }
                         setData(Streaming(result, null))
-                        result onRetrieve { data ->
+                        result.onRetrieve { data ->
                             saveFile(data, link, id)
                         }
                     }
                     else -> {
                         val result = Fetching
-                        result onRequestFailure {
+                        result.onRequestFailure {
                             saveFileJob?.cancel()
                             saveFileJob = null
                         }
                         setData(Streaming(result, null))
-                        result onRetrieve { data ->
+                        result.onRetrieve { data ->
                             saveFile(data, link, id)
                         }
                     }
@@ -180,23 +182,23 @@ class DownloadArtViewModel(
                 val result = downloadUserArtUseCase.execute(link)
                 result.onSuccess { value ->
                     val retrieved = Retrieved(value)
-                    retrieved onRequestFailure {
+                    retrieved.onRequestFailure {
                         saveFileJob?.cancel()
                         saveFileJob = null
                     }
                     setData(Streaming(retrieved, null))
-                    retrieved onRetrieve { data ->
+                    retrieved.onRetrieve { data ->
                         saveFile(data, link, id)
                     }
                 }
                 result.onFailure { error ->
                     val failed = FailedApi(error)
-                    failed onRequestFailure {
+                    failed.onRequestFailure {
                         saveFileJob?.cancel()
                         saveFileJob = null
                     }
                     setData(Streaming(failed, null))
-                    failed onRetrieve { data ->
+                    failed.onRetrieve { data ->
                         saveFile(data, link, id)
                     }
                 }

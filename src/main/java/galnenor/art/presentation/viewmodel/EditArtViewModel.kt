@@ -49,13 +49,13 @@ class EditArtViewModel(
             // The local copy takes the new caption before the result is checked, so it holds that
             // caption whether or not the call succeeded.
             setArtUseCase.invoke(art.copy(caption = caption))
-            (result as? ApiError)?.let {
+            result.errorOrNull()?.let {
                 setApiState(it.errors, it.message)
             }
-            if (result.isSuccess()) {
-                setState { it.copy(edit = Retrieved(result)) }
+            if (result.isSuccess) {
+                setState { it.copy(edit = Retrieved(Unit)) }
             }
-            (result as? ApiError)?.let {
+            result.errorOrNull()?.let {
                 setState { state -> state.copy(edit = FailedApi(it)) }
             }
         }
@@ -77,13 +77,13 @@ class EditArtViewModel(
 
             val result = editTalarArtUseCase.run(talarPost.id, caption)
             setTalarArtUseCase.invoke(talarPost.copy(caption = caption))
-            (result as? ApiError)?.let {
+            result.errorOrNull()?.let {
                 setApiState(it.errors, it.message)
             }
-            if (result.isSuccess()) {
-                setState { it.copy(edit = Retrieved(result)) }
+            if (result.isSuccess) {
+                setState { it.copy(edit = Retrieved(Unit)) }
             }
-            (result as? ApiError)?.let {
+            result.errorOrNull()?.let {
                 setState { state -> state.copy(edit = FailedApi(it)) }
             }
         }

@@ -8,13 +8,15 @@ import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
 import galnenor.base.domain.usecase.GalnenorResult
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 
-class FollowButtonClickedInlinedRunOnIO(private val model: BaseUserPageViewModel, private val user: Long) {
+internal class FollowButtonClickedInlinedRunOnIO(private val model: BaseUserPageViewModel, private val user: Long) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val data = model.currentState.followState
         // Called with the final result once the state has been updated; does nothing here.
         val onResult: suspend (GalnenorResult<Unit>) -> Unit = {}
-        model.setApiState(errors = null, message = null)
+        model.setApiState(null, null)
         // A follow request already in flight ends the call here, so repeated taps send one
         // request; the cleared error state above still applies.
         if (data.isLoading()) return
@@ -49,7 +51,7 @@ class FollowButtonClickedInlinedRunOnIO(private val model: BaseUserPageViewModel
             // A failure is reported twice: as API errors and message here, and as FailedApi in
             // followState below.
             onFailure { error ->
-                model.setApiState(errors = error.errors, message = error.message)
+                model.setApiState(error.errors, error.message)
             }
             onSuccess { value ->
                 model.setState {

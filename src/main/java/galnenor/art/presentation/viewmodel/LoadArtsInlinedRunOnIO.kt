@@ -10,9 +10,11 @@ import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
 import galnenor.base.domain.transformToContinues
 import galnenor.base.domain.usecase.GalnenorResult
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.domain.model.ListWithAd
 
-class LoadArtsInlinedRunOnIO(private val model: BaseUserPageViewModel) {
+internal class LoadArtsInlinedRunOnIO(private val model: BaseUserPageViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val data = model.currentState.userInfo
         // Called with the final result once the state has been updated; does nothing here.
@@ -21,7 +23,7 @@ class LoadArtsInlinedRunOnIO(private val model: BaseUserPageViewModel) {
         // Arts and userInfo are always set from the same state, so the list and the page never
         // disagree; 18 also appears in the getUser call below.
         fun BaseUserPageViewModel.State.updateArts(state: DeferredData<TalarUserPage>) =
-            copy(arts = state.transformToContinues(18) { page -> page.posts.map { post -> ListWithAd.Item(post) { it.id } } }, userInfo = state)
+            copy(arts = state.transformToContinues(18) { page -> page.recentPosts.map { post -> ListWithAd.Item(post) { it.id } } }, userInfo = state)
 
         // A load already in progress is not started again.
         if (data.isLoading()) return

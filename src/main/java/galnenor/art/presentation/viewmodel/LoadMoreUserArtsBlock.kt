@@ -3,7 +3,7 @@ package galnenor.art.presentation.viewmodel
 import galnenor.base.ui.util.runPaginateExecutable
 import galnenor.domain.model.ListWithAd
 
-class LoadMoreUserArtsBlock(
+internal class LoadMoreUserArtsBlock(
     private val model: BaseUserPageViewModel
 ) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package galnenor.art.presentation.viewmodel
 import galnenor.base.domain.copy
 import galnenor.base.domain.hasData
 
-class ObserveArtDataStoreBlock(
+internal class ObserveArtDataStoreBlock(
   private val model: BaseUserPageViewModel
 ) {
   suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package galnenor.art.presentation.viewmodel
 
-class ObserveArtDeleteBlock(
+internal class ObserveArtDeleteBlock(
     private val model: BaseUserPageViewModel
 ) {
     suspend operator fun invoke() {

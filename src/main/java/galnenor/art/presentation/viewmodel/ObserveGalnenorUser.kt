@@ -5,6 +5,6 @@ import galnenor.domain.util.galnenorAccount
 internal suspend fun observeGalnenorUser(viewModel: BaseUserPageViewModel) {
     // Suspends until the account flow completes, updating hasUser on every emission.
     galnenorAccount.accountFlow.collect { acc ->
-        viewModel.setState { copy(hasUser = acc.user != null) }
+        viewModel.setState { copy(isLoggedIn = acc.user != null) }
     }
 }

@@ -82,7 +82,7 @@ class ReportArtViewModel(
                 GalnenorResult(traceErrorException(e))
             }
             if (response.isSuccess) {
-                val newReasons = Retrieved(response.value)
+                val newReasons = Retrieved(response.value as List<ReportReason>)
                 checkShouldNavigateToDialog(newReasons)
                 setState { copy(reasons = newReasons) }
             }
@@ -120,7 +120,7 @@ class ReportArtViewModel(
         loadReportReasons()
     }
 
-    fun reportClicked(id: Long, reportItem: Int, comment: String?) {
+    fun reportClicked(id: Long, reportItem: Int, comment: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val reportAction = currentState.reportAction
             if (reportAction.isLoading()) return@launch
@@ -133,7 +133,7 @@ class ReportArtViewModel(
             }
             val response = reportArtUseCase.execute(id, reportItem, comment)
             if (response.isSuccess) {
-                val newReportAction = Retrieved(response.value)
+                val newReportAction = Retrieved(response.value as Unit)
                 setState { copy(reportAction = newReportAction) }
             }
             val apiError = response.value as? ApiError

@@ -3,4 +3,4 @@ package galnenor.art.presentation.viewmodel
 /**
  * Query defaults to null, so params can be built from page and limit alone.
  */
-internal data class SearchTalarParams(val page: Int, val limit: Int, val query: String? = null)
+data class SearchTalarParams(val page: Int, val limit: Int, val query: String? = null)

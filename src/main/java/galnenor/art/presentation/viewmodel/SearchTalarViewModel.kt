@@ -62,7 +62,7 @@ class SearchTalarViewModel(
                     if (text.isNotEmpty()&&text.trim().length >= 2) {
                         analyticsServices.logEvent(
                             AnalyticsEventType.TalarSearch, TalarSearchEvent(
-                                keyword = text.trim()
+                                query = text.trim()
                             )
                         )
                         searchTalarUsers()
@@ -80,7 +80,7 @@ class SearchTalarViewModel(
                 data = currentState.users,
                 executableSuspendBlock = { page, limit ->
                     getVitrineProductsUseCase.execute(
-                        page = page, limit = limit, query = params.query ?: ""
+                        page = page, perPage = limit, query = params.query ?: ""
                     )
                 }, addNewPage = {
                     setState { state ->

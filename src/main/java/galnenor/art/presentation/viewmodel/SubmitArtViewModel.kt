@@ -15,6 +15,8 @@ import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
 import galnenor.base.domain.usecase.SetTalarImageUriUseCase
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 
 /**
@@ -59,16 +61,16 @@ class SubmitArtViewModel(
             // use closes the stream once the upload result has been handled.
             inputStream.use {
                 val bytes = it.readBytes()
-                galnenorResult = uploadArt.run(bytes, caption).also { result ->
-                    result.onSuccess {
-                        setState { copy(upload = Retrieved(it)) }
+                setGalnenorResult(uploadArt.run(bytes, caption).also { result ->
+                    result.onSuccess { id ->
+                        setState { copy(upload = Retrieved(id)) }
                     }
                     result.onFailure { error ->
                         setApiState(error.errors, error.message)
                         // A failure goes back to ReadyToFetch so the user can submit again.
                         setState { copy(upload = ReadyToFetch) }
                     }
-                }
+                })
             }
         }
     }

@@ -74,7 +74,7 @@ class TalarPostViewModel(
                 val res = getArtUseCase.execute(artId)
                 val result = res.value
                 if (res.isSuccess) {
-                    setState { copy(art = Retrieved(result)) }
+                    setState { copy(art = Retrieved(result as UserTalarPost)) }
                 }
 
                 if (result is ApiError) {

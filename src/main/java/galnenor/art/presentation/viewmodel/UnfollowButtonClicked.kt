@@ -18,7 +18,7 @@ internal suspend fun unfollowButtonClicked(viewModel: BaseUserPageViewModel, use
         copy(followState = if (follow is Retrieved<*> && follow.data is Unit) Refreshing(follow.data as Unit) else Fetching)
     }
     val result = viewModel.unfollowUserUseCase.execute(user).map { data ->
-        viewModel.setState { copy(userPage = Retrieved(data)) }
+        viewModel.setState { copy(userInfo = Retrieved(data)) }
     }
     (result.value as? ApiError)?.let {
         viewModel.setApiState(it.errors, it.message)
@@ -26,7 +26,7 @@ internal suspend fun unfollowButtonClicked(viewModel: BaseUserPageViewModel, use
     if (result.isSuccess) {
         viewModel.setState { copy(followState = Retrieved(result.value as Unit)) }
     }
-    (result.value as? ApiError)?.let {
-        viewModel.setState { copy(followState = FailedApi(it)) }
+    (result.value as? ApiError)?.let { error ->
+        viewModel.setState { copy(followState = FailedApi(error)) }
     }
 }
