@@ -93,10 +93,10 @@ abstract class BaseArtsViewModel(
         setState {
             copy(
                 arts = adListViewModelDelegate.addAdToPaginateList(
-                    dataWithNewPage = listWithAd,
-                    latestAdIndex = { latestIndex },
-                    adIndexUpdated = { latestIndex += it },
-                    startAdIndex = 12
+                    listWithAd = listWithAd,
+                    getLatestIndex = { latestIndex },
+                    addToLatestIndex = { latestIndex += it },
+                    adItemOffset = 12
                 )
             )
         }
@@ -194,7 +194,7 @@ abstract class BaseArtsViewModel(
     private fun observeShouldShowAd() {
         // Re-emits arts with the same list so the new ad state reaches observers.
         adListViewModelDelegate.startAdViewModelService(
-            dataUpdater = { _ ->
+            adItemsUpdated = { _ ->
                 setState {
                     copy(
                         arts = arts.copy {
@@ -204,11 +204,11 @@ abstract class BaseArtsViewModel(
                 }
                 adListViewModelDelegate.dataUpdated()
             },
-            currentData = { currentState.arts.data }
+            getViewModelState = { currentState.arts.data }
         )
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun adDestroyed(index: Int) {

@@ -29,7 +29,7 @@ import galnenor.domain.model.GalnenorAdId
 import galnenor.domain.usecase.GetFeatureConfigsUseCase
 import galnenor.domain.util.getGalnenorAccount
 
-internal abstract class BaseUserPageViewModel(
+abstract class BaseUserPageViewModel(
     internal val artUpdateUseCase: GetTalarArtUpdateUseCase,
     private val adListViewModelDelegate: TalarPostAdListViewModelDelegate,
     private val getFeatureConfigsUseCase: GetFeatureConfigsUseCase,
@@ -122,8 +122,8 @@ internal abstract class BaseUserPageViewModel(
      */
     private fun observeShouldShowAd() {
         adListViewModelDelegate.startAdViewModelService(
-            listGetter = { currentState.arts.data },
-            listSetter = { _ ->
+            getViewModelState = { currentState.arts.data },
+            adItemsUpdated = { _ ->
                 setState { copy(arts = arts.copy { it }) }
                 adListViewModelDelegate.dataUpdated()
             },
@@ -148,7 +148,7 @@ internal abstract class BaseUserPageViewModel(
         adListViewModelDelegate.dataUpdated()
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     /**
