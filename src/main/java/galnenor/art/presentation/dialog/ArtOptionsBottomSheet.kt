@@ -70,12 +70,12 @@ class ArtOptionsBottomSheet : Hilt_ArtOptionsBottomSheet(R.layout.dialog_art_opt
         )
     }
 
-    private fun onStateChanged(state: ReportArtViewModel.State) {
+    fun onStateChanged(state: ReportArtViewModel.State) {
         // The report item shows a spinner while report reasons are still being fetched.
         reportView.setLoading(state.reasons is Fetching)
     }
 
-    private fun onDialogRequested(@Suppress("UNUSED_PARAMETER") unit: Unit) {
+    fun onDialogRequested(@Suppress("UNUSED_PARAMETER") unit: Unit) {
         // This sheet is popped before the report sheet opens, so the two are never stacked.
         findNavController().popBackStack()
         findNavController().navigateTo(

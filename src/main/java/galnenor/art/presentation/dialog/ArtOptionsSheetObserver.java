@@ -27,9 +27,11 @@ public final class ArtOptionsSheetObserver implements Function1 {
         // throws ClassCastException.
         switch (i) {
             case 0:
-                return ArtOptionsBottomSheet$onViewCreated$4.onStateChanged(artOptionsBottomSheet, (ReportArtViewModel.State) obj);
+                artOptionsBottomSheet.onStateChanged((ReportArtViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return ArtOptionsBottomSheet$onViewCreated$5.onDialogRequested(artOptionsBottomSheet, (Unit) obj);
+                artOptionsBottomSheet.onDialogRequested((Unit) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -52,7 +52,7 @@ class DeleteArtBottomSheet :
         }
     }
 
-    private fun onDeleteStateChanged(
+    fun onDeleteStateChanged(
         deleteArtDialogButton: DangerButton,
         deleteArtDialogCancelButton: PrimaryOutlinedButton,
         state: DeleteArtViewModel.State
@@ -68,5 +68,5 @@ class DeleteArtBottomSheet :
      * The Unit parameter only makes this fit onRetrieve's callback signature. A successful delete
      * carries no payload.
      */
-    private fun onDeleteArtSuccessfully(unit: Unit) = dismiss()
+    fun onDeleteArtSuccessfully(unit: Unit) = dismiss()
 }

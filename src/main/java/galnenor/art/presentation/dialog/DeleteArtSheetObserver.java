@@ -1,5 +1,6 @@
 package galnenor.art.presentation.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.DeleteArtViewModel;
@@ -31,9 +32,11 @@ public final class DeleteArtSheetObserver implements Function1 {
         // mismatch passes the constructor but fails with ClassCastException on the first invoke.
         switch (this.callbackId) {
             case 0:
-                return DeleteArtBottomSheet$onViewCreated$3.onDeleteStateChanged(this.dangerButton, this.outlinedButton, (DeleteArtBottomSheet) this.sheet, (DeleteArtViewModel.State) obj);
+                ((DeleteArtBottomSheet) this.sheet).onDeleteStateChanged(this.dangerButton, this.outlinedButton, (DeleteArtViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return DeleteTalarPostBottomSheet$onViewCreated$3.renderDeleteState(this.dangerButton, this.outlinedButton, (DeleteTalarPostBottomSheet) this.sheet, (DeleteArtViewModel.State) obj);
+                ((DeleteTalarPostBottomSheet) this.sheet).renderDeleteState(this.dangerButton, this.outlinedButton, (DeleteArtViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -54,15 +54,23 @@ class DeleteTalarPostBottomSheet : Hilt_DeleteTalarPostBottomSheet(R.layout.dial
 
         runWhenResumed {
             viewModel.observe { state ->
-                deleteArtDialogButton.showLoading(state.deleteState.isLoading())
-                // While the delete request is loading, the delete button shows progress and cancel
-                // is disabled, so the sheet stays open until a result arrives.
-                deleteArtDialogCancelButton.isEnabled = !state.deleteState.isLoading()
-                // Close the sheet once the deletion has finished
-                state.deleteState.onRetrieve {
-                    dismiss()
-                }
+                renderDeleteState(deleteArtDialogButton, deleteArtDialogCancelButton, state)
             }
         }
     }
+
+    fun renderDeleteState(
+        deleteArtDialogButton: DangerButton,
+        deleteArtDialogCancelButton: PrimaryOutlinedButton,
+        state: DeleteArtViewModel.State
+    ) {
+        deleteArtDialogButton.showLoading(state.deleteState.isLoading())
+        // While the delete request is loading, the delete button shows progress and cancel
+        // is disabled, so the sheet stays open until a result arrives.
+        deleteArtDialogCancelButton.isEnabled = !state.deleteState.isLoading()
+        // Close the sheet once the deletion has finished
+        state.deleteState.onRetrieve(::onDeleteCompleted)
+    }
+
+    fun onDeleteCompleted(unit: Unit) = dismiss()
 }

@@ -76,11 +76,11 @@ class DownloadArtBottomSheet : Hilt_DownloadArtBottomSheet(R.layout.dialog_downl
         runWhenResumed { viewModel.observe(::renderPermissibleData) }
     }
 
-    private fun dismissWhenUserMissing(state: UserProfileViewModel.State) {
+    fun dismissWhenUserMissing(state: UserProfileViewModel.State) {
         if (state.user == null) dismiss()
     }
 
-    private fun renderPermissibleData(data: PermissibleData<StreamData>) {
+    fun renderPermissibleData(data: PermissibleData<StreamData>) {
         // The two visibility rules must stay exact opposites. The list shows only when permission
         // is granted and neither the API call nor the save has failed, and the frame shows in
         // every other case.
@@ -95,7 +95,7 @@ class DownloadArtBottomSheet : Hilt_DownloadArtBottomSheet(R.layout.dialog_downl
         )
     }
 
-    private fun renderStreamState(data: StreamData) {
+    fun renderStreamState(data: StreamData) {
         // Every stream state starts cancelable. The loading, downloading and saving callbacks run
         // after this and switch it off, so the sheet can be dismissed only in idle, failed or
         // finished states.
@@ -111,33 +111,33 @@ class DownloadArtBottomSheet : Hilt_DownloadArtBottomSheet(R.layout.dialog_downl
         )
     }
 
-    private fun navigateToDownloaded() {
+    fun navigateToDownloaded() {
         navController.navigateTo(R.id.action_downloadArtBottomSheet_to_downloadedArtBottomSheet)
     }
 
-    private fun showLoadingProgress() {
+    fun showLoadingProgress() {
         // Stops the sheet from being dismissed while the load is in progress.
         isCancelable = false
         progressBar.indeterminate()
         progressBar.progressTitle(resources.getString(R.string.loading))
     }
 
-    private fun showDownloadProgress(index: Int) {
+    fun showDownloadProgress(index: Int) {
         isCancelable = false
         // Shows determinate progress with the value the stream reports.
         progressBar.showProgress(index)
         progressBar.progressTitle(resources.getString(R.string.downloading))
     }
 
-    private fun requestGalleryPermission(granted: Boolean) {
+    fun requestGalleryPermission(granted: Boolean) {
         startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
     }
 
-    private fun reloadOnClick(clicked: Boolean) {
+    fun reloadOnClick(clicked: Boolean) {
         viewModel.reloadClicked()
     }
 
-    private fun showSavingProgress() {
+    fun showSavingProgress() {
         isCancelable = false
         progressBar.indeterminate()
         progressBar.progressTitle(resources.getString(R.string.saving))

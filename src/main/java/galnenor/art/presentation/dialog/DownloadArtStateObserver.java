@@ -1,5 +1,6 @@
 package galnenor.art.presentation.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -29,17 +30,23 @@ public final class DownloadArtStateObserver implements Function1 {
         // ClassCastException.
         switch (i) {
             case 0:
-                return DownloadArtBottomSheet$onViewCreated$2.dismissWhenUserMissing(downloadArtBottomSheet, (UserProfileViewModel.State) obj);
+                downloadArtBottomSheet.dismissWhenUserMissing((UserProfileViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return DownloadArtBottomSheet$onViewCreated$3.renderStreamState(downloadArtBottomSheet, (StreamData) obj);
+                downloadArtBottomSheet.renderStreamState((StreamData) obj);
+                return Unit.INSTANCE;
             case 2:
-                return DownloadArtBottomSheet$onViewCreated$3.requestGalleryPermission(downloadArtBottomSheet, (Boolean) obj);
+                downloadArtBottomSheet.requestGalleryPermission((Boolean) obj);
+                return Unit.INSTANCE;
             case 3:
-                return DownloadArtBottomSheet$onViewCreated$3.renderPermissibleData(downloadArtBottomSheet, (PermissibleData) obj);
+                downloadArtBottomSheet.renderPermissibleData((PermissibleData) obj);
+                return Unit.INSTANCE;
             case 4:
-                return DownloadArtBottomSheet$onViewCreated$3.reloadOnClick(downloadArtBottomSheet, (Boolean) obj);
+                downloadArtBottomSheet.reloadOnClick((Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return DownloadArtBottomSheet$onViewCreated$3.showDownloadProgress(downloadArtBottomSheet, (Integer) obj);
+                downloadArtBottomSheet.showDownloadProgress((Integer) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.art.presentation.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,11 +24,14 @@ public final class DownloadArtSupplier implements Function0 {
         // Only ids 0 and 1 are distinct. Every other value navigates to the downloaded view.
         switch (i) {
             case 0:
-                return DownloadArtBottomSheet$onViewCreated$3.showLoadingProgress(downloadArtBottomSheet);
+                downloadArtBottomSheet.showLoadingProgress();
+                return Unit.INSTANCE;
             case 1:
-                return DownloadArtBottomSheet$onViewCreated$3.showSavingProgress(downloadArtBottomSheet);
+                downloadArtBottomSheet.showSavingProgress();
+                return Unit.INSTANCE;
             default:
-                return DownloadArtBottomSheet$onViewCreated$3.navigateToDownloaded(downloadArtBottomSheet);
+                downloadArtBottomSheet.navigateToDownloaded();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -95,36 +95,36 @@ class DownloadTalarArtBottomSheet : Hilt_DownloadTalarArtBottomSheet(R.layout.di
         runWhenResumed { viewModel.observe(::handlePermissibleData) }
     }
 
-    internal fun dismissIfUserMissing(state: UserProfileViewModel.State) {
+    fun dismissIfUserMissing(state: UserProfileViewModel.State) {
         if (state.user == null) {
             dismiss()
         }
     }
 
-    internal fun showDownloadProgress(it: Int) {
+    fun showDownloadProgress(it: Int) {
         // The sheet cannot be dismissed by back or an outside touch while the download runs.
         isCancelable = false
         progressBar.showProgress(it)
         progressBar.setProgressTitle(R.string.downloading, resources)
     }
 
-    internal fun showSavingState() {
+    fun showSavingState() {
         isCancelable = false
         progressBar.indeterminate()
         progressBar.setProgressTitle(R.string.saving, resources)
     }
 
-    internal fun reloadArt(reload: Boolean) {
+    fun reloadArt(reload: Boolean) {
         viewModel.reloadClicked()
     }
 
-    internal fun showLoadingState() {
+    fun showLoadingState() {
         isCancelable = false
         progressBar.indeterminate()
         progressBar.setProgressTitle(R.string.loading, resources)
     }
 
-    internal fun openDownloadedSheet() {
+    fun openDownloadedSheet() {
         // This sheet is dismissed first, and the next sheet uses the nav controller's fragment
         // manager. If no nav controller is found, nothing else is shown.
         dismiss()
@@ -133,11 +133,11 @@ class DownloadTalarArtBottomSheet : Hilt_DownloadTalarArtBottomSheet(R.layout.di
         }
     }
 
-    internal fun openGalleryPermission(open: Boolean) {
+    fun openGalleryPermission(open: Boolean) {
         startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
     }
 
-    internal fun handlePermissibleData(permissibleData: PermissibleData<StreamData>) {
+    fun handlePermissibleData(permissibleData: PermissibleData<StreamData>) {
         // These two conditions are exact opposites, so only one layout is visible at a time. The
         // progress layout shows only when access is granted and neither the request nor the save
         // has failed. Otherwise the frame shows the permission prompt or the failure.
@@ -153,7 +153,7 @@ class DownloadTalarArtBottomSheet : Hilt_DownloadTalarArtBottomSheet(R.layout.di
         )
     }
 
-    internal fun handleStreamData(streamData: StreamData) {
+    fun handleStreamData(streamData: StreamData) {
         // Each new stream state makes the sheet cancelable again. The loading, downloading and
         // saving callbacks then turn cancelling off while their work runs.
         isCancelable = true

@@ -1,5 +1,6 @@
 package galnenor.art.presentation.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -28,17 +29,23 @@ public final class DownloadTalarArtStateObserver implements Function1 {
         // StreamData to 4. Any id above 4 or below 0 opens the gallery permission.
         switch (i) {
             case 0:
-                return DownloadTalarArtBottomSheet$onViewCreated$2.dismissIfUserMissing(downloadTalarArtBottomSheet, (UserProfileViewModel.State) obj);
+                downloadTalarArtBottomSheet.dismissIfUserMissing((UserProfileViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.reloadArt(downloadTalarArtBottomSheet, (Boolean) obj);
+                downloadTalarArtBottomSheet.reloadArt((Boolean) obj);
+                return Unit.INSTANCE;
             case 2:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.showDownloadProgress(downloadTalarArtBottomSheet, (Integer) obj);
+                downloadTalarArtBottomSheet.showDownloadProgress((Integer) obj);
+                return Unit.INSTANCE;
             case 3:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.handlePermissibleData(downloadTalarArtBottomSheet, (PermissibleData) obj);
+                downloadTalarArtBottomSheet.handlePermissibleData((PermissibleData) obj);
+                return Unit.INSTANCE;
             case 4:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.handleStreamData(downloadTalarArtBottomSheet, (StreamData) obj);
+                downloadTalarArtBottomSheet.handleStreamData((StreamData) obj);
+                return Unit.INSTANCE;
             default:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.openGalleryPermission(downloadTalarArtBottomSheet, (Boolean) obj);
+                downloadTalarArtBottomSheet.openGalleryPermission((Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.art.presentation.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,11 +23,14 @@ public final class DownloadTalarArtSupplier implements Function0 {
         DownloadTalarArtBottomSheet downloadTalarArtBottomSheet = this.sheet;
         switch (i) {
             case 0:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.showLoadingState(downloadTalarArtBottomSheet);
+                downloadTalarArtBottomSheet.showLoadingState();
+                return Unit.INSTANCE;
             case 1:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.showSavingState(downloadTalarArtBottomSheet);
+                downloadTalarArtBottomSheet.showSavingState();
+                return Unit.INSTANCE;
             default:
-                return DownloadTalarArtBottomSheet$onViewCreated$3.openDownloadedSheet(downloadTalarArtBottomSheet);
+                downloadTalarArtBottomSheet.openDownloadedSheet();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,11 +27,14 @@ public final class DraggableSheetObserver implements Function1 {
         // TalarPostOptionsBottomSheet.
         switch (this.callbackId) {
             case 0:
-                return DeleteArtBottomSheet$onViewCreated$3.onDismissRequested((DeleteArtBottomSheet) this.sheet, (Unit) obj);
+                ((DeleteArtBottomSheet) this.sheet).onDeleteArtSuccessfully((Unit) obj);
+                return Unit.INSTANCE;
             case 1:
-                return DeleteTalarPostBottomSheet$onViewCreated$3.onDeleteCompleted((DeleteTalarPostBottomSheet) this.sheet, (Unit) obj);
+                ((DeleteTalarPostBottomSheet) this.sheet).onDeleteCompleted((Unit) obj);
+                return Unit.INSTANCE;
             default:
-                return TalarPostOptionsBottomSheet$onViewCreated$4.onReportStateChanged((TalarPostOptionsBottomSheet) this.sheet, (ReportArtViewModel.State) obj);
+                ((TalarPostOptionsBottomSheet) this.sheet).onReportStateChanged((ReportArtViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

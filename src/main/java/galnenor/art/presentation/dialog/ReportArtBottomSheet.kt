@@ -76,20 +76,33 @@ class ReportArtBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.dialog
 
         runWhenStarted {
             reportViewModel.observe { state ->
-                isCancelable = state.reportAction !is Fetching && state.reasons !is Fetching
-                reportProduct.showLoading(state.reportAction is Fetching)
-                showReasons( reportProductFrameLayout, viewContainer, state.reasons)
-                // Results are shown only once a report request has finished. An idle or in-flight
-                // request leaves the form as it is.
-                if (state.reportAction !is Fetching && state.reportAction !is ReadyToFetch) {
-                    // Clears the previous inline errors first, then shows those of this result.
-                    showReportApiError(reportReasonError, reportCommentInputLayout, errorContainer, state, errorText, viewContainer)
-                    // The state view is skipped for a failure without a message, so a failure
-                    // carrying only field errors or a toast stays inline on the form.
-                    if (state.reportAction !is FailedApi || state.reportAction.error.message != null) {
-                        showReportApiError(reportProductFrameLayout, state, reportCommentInput, viewContainer)
-                    }
-                }
+                handleState(reportProduct, reportProductFrameLayout, viewContainer, reportCommentInputLayout, errorContainer, errorText, reportCommentInput, state)
+            }
+        }
+    }
+
+    fun handleState(
+        reportProduct: PrimaryButton,
+        reportProductFrameLayout: FrameLayout,
+        viewContainer: LinearLayout,
+        reportCommentInputLayout: TextInputLayout,
+        errorContainer: CardView,
+        errorText: TextView,
+        reportCommentInput: TextInputEditText,
+        state: ReportArtViewModel.State
+    ) {
+        isCancelable = state.reportAction !is Fetching && state.reasons !is Fetching
+        reportProduct.showLoading(state.reportAction is Fetching)
+        showReasons( reportProductFrameLayout, viewContainer, state.reasons)
+        // Results are shown only once a report request has finished. An idle or in-flight
+        // request leaves the form as it is.
+        if (state.reportAction !is Fetching && state.reportAction !is ReadyToFetch) {
+            // Clears the previous inline errors first, then shows those of this result.
+            showReportApiError(reportReasonError, reportCommentInputLayout, errorContainer, state, errorText, viewContainer)
+            // The state view is skipped for a failure without a message, so a failure
+            // carrying only field errors or a toast stays inline on the form.
+            if (state.reportAction !is FailedApi || state.reportAction.error.message != null) {
+                showReportApiError(reportProductFrameLayout, state, reportCommentInput, viewContainer)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.ReportArtViewModel;
@@ -54,9 +55,11 @@ public final class ReportSheetStateObserver implements Function1 {
         // views are held for as long as this observer is kept.
         switch (this.callbackId) {
             case 0:
-                return ReportArtBottomSheet$onViewCreated$2.handleState((ReportArtBottomSheet) this.sheet, this.primaryButton, this.frameLayout, this.linearLayout, this.textInputLayout, this.cardView, this.textView, this.editText, (ReportArtViewModel.State) obj);
+                ((ReportArtBottomSheet) this.sheet).handleState(this.primaryButton, this.frameLayout, this.linearLayout, this.textInputLayout, this.cardView, this.textView, this.editText, (ReportArtViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return ReportTalarPostBottomSheet$onViewCreated$2.updateScreenState((ReportTalarPostBottomSheet) this.sheet, this.primaryButton, this.frameLayout, this.linearLayout, this.textInputLayout, this.cardView, this.textView, this.editText, (ReportArtViewModel.State) obj);
+                ((ReportTalarPostBottomSheet) this.sheet).updateScreenState(this.primaryButton, this.frameLayout, this.linearLayout, this.textInputLayout, this.cardView, this.textView, this.editText, (ReportArtViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

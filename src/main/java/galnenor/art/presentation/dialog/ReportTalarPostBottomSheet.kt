@@ -74,33 +74,46 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         reasonRecyclerView.adapter = reasonAdapter
         runWhenStarted {
             reportViewModel.observe { state ->
-                isCancelable = state.reportAction !is Fetching && state.reasons !is Fetching
-                sendButton.apply {
-                    showLoading(state.reportAction is Fetching)
-                }
-                reportProductFrameLayout.apply {
-                    showReasons(reportViewContainer, state.reasons)
-                }
-                // Error and result views change only once a report attempt has finished, not while
-                // it is idle or in flight.
-                if (state.reportAction !is Fetching && state.reportAction !is ReadyToFetch) {
-                    showReportApiError(
-                        reportReasonError,
-                        reportCommentInputLayout,
-                        sendErrorContainer,
-                        state,
-                        sendErrorText,
-                        reportViewContainer
-                    )
-                    // A failure without a message is shown inline only, not in the state view
-                    if (state.reportAction !is FailedApi ||
-                        (state.reportAction as FailedApi).error.message != null
-                    ) {
-                        // Success, and failures that carry a message, replace the form with the
-                        // state view.
-                        reportProductFrameLayout.showReportApiError(state, reportCommentInput, reportViewContainer)
-                    }
-                }
+                updateScreenState(sendButton, reportProductFrameLayout, reportViewContainer, reportCommentInputLayout, sendErrorContainer, sendErrorText, reportCommentInput, state)
+            }
+        }
+    }
+
+    fun updateScreenState(
+        sendButton: PrimaryButton,
+        reportProductFrameLayout: FrameLayout,
+        reportViewContainer: LinearLayout,
+        reportCommentInputLayout: TextInputLayout,
+        sendErrorContainer: CardView,
+        sendErrorText: TextView,
+        reportCommentInput: TextInputEditText,
+        state: ReportArtViewModel.State
+    ) {
+        isCancelable = state.reportAction !is Fetching && state.reasons !is Fetching
+        sendButton.apply {
+            showLoading(state.reportAction is Fetching)
+        }
+        reportProductFrameLayout.apply {
+            showReasons(reportViewContainer, state.reasons)
+        }
+        // Error and result views change only once a report attempt has finished, not while
+        // it is idle or in flight.
+        if (state.reportAction !is Fetching && state.reportAction !is ReadyToFetch) {
+            showReportApiError(
+                reportReasonError,
+                reportCommentInputLayout,
+                sendErrorContainer,
+                state,
+                sendErrorText,
+                reportViewContainer
+            )
+            // A failure without a message is shown inline only, not in the state view
+            if (state.reportAction !is FailedApi ||
+                (state.reportAction as FailedApi).error.message != null
+            ) {
+                // Success, and failures that carry a message, replace the form with the
+                // state view.
+                reportProductFrameLayout.showReportApiError(state, reportCommentInput, reportViewContainer)
             }
         }
     }

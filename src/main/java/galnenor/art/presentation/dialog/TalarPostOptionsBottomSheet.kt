@@ -70,10 +70,7 @@ class TalarPostOptionsBottomSheet :
             requireActivity().findFraggerNavController()?.f(TalarArtEditFragment.create(talarPost))
         }
         runWhenResumed {
-            reportArtViewModel.stateFlow.observe {
-                // Shows loading while report reasons are being fetched.
-                reportView.setLoading(it.reasons is Fetching)
-            }
+            reportArtViewModel.stateFlow.observe { onReportStateChanged(it) }
         }
         runWhenResumed {
             // Each emission closes this sheet and opens the report sheet for the same post.
@@ -85,6 +82,11 @@ class TalarPostOptionsBottomSheet :
                 )
             }
         }
+    }
+
+    fun onReportStateChanged(state: ReportArtViewModel.State) {
+        // Shows loading while report reasons are being fetched.
+        reportView.setLoading(state.reasons is Fetching)
     }
 
     companion object {
