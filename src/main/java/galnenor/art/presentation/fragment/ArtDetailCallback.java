@@ -1,5 +1,6 @@
 package galnenor.art.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.domain.Art;
@@ -23,17 +24,21 @@ public final class ArtDetailCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ArtDetailFragment$onViewCreated$10.onArt(this.fragment, (Art) obj);
+                this.fragment.bindArt((Art) obj);
+                return Unit.INSTANCE;
             case 1:
                 // Unboxing throws NullPointerException on a null argument, as does the Integer in
                 // the last branch.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return ArtDetailFragment$onViewCreated$10.onFlagChanged(this.fragment, booleanValue);
+                this.fragment.onRetrieveStateChanged(booleanValue);
+                return Unit.INSTANCE;
             case 2:
-                return ArtDetailFragment$onViewCreated$10.onState(this.fragment, (ArtViewModel.State) obj);
+                this.fragment.onArtStateChanged((ArtViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
-                return ArtDetailFragment$onViewCreated$8.onIndexChanged(this.fragment, intValue);
+                this.fragment.downloadOnAdShown(intValue);
+                return Unit.INSTANCE;
         }
     }
 }

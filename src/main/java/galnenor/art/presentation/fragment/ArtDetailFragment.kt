@@ -204,12 +204,8 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
                         appBar,
                         requireContext().getApiMessage(message),
                         BackgroundStatus.DANGER,
-                        retryClick = {
-                            (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
-                        },
-                        onDismissClick = {
-                            (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
-                        }
+                        onAnimationStart = ::fadeOutStatusBar,
+                        onDismiss = ::fadeInStatusBar
                     )
                 }
             }
@@ -245,11 +241,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         runWhenResumed {
             // Every emitted shown count starts a download of the art currently loaded; nothing
             // happens while no art is loaded.
-            videoAdViewModel.videoAdShownCount.observe {
-                val art = viewModel.currentState.art.data
-                if (art != null)
-                    downloadArt(art)
-            }
+            videoAdViewModel.videoAdShownCount.observe(::downloadOnAdShown)
         }
 
         this@ArtDetailFragment.videoAdContainer.startVideoAdService {
@@ -257,25 +249,50 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         }
 
         runWhenStarted {
-            viewModel.observe { state ->
-                appBar.applyScrollBehaviour { state.art.isRetrieved }
-                frameLayout.parseApiResponse(
-                    state.art,
-                    { bindArt(it) },
-                    { onRetrieveStateChanged(it) },
-                    { hideDetails() }
-                )
-            }
+            viewModel.observe(::onArtStateChanged)
         }
     }
 
-    private fun onRetrieveStateChanged(retrieved: Boolean) {
+    fun onArtStateChanged(state: ArtViewModel.State) {
+        appBar.applyScrollBehaviour { state.art.isRetrieved }
+        frameLayout.parseApiResponse(
+            state.art,
+            { bindArt(it) },
+            { onRetrieveStateChanged(it) },
+            { hideDetails() }
+        )
+    }
+
+    fun fadeOutStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
+    }
+
+    fun fadeInStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
+    }
+
+    fun downloadOnAdShown(count: Int) {
+        val art = viewModel.currentState.art.data
+        if (art != null)
+            downloadArt(art)
+    }
+
+    fun onDownloadRequested(art: Art) {
+        // When an ad is required, the download is left to the shown-count collector above
+        // instead of starting here.
+        if (videoAdViewModel.currentState.shouldShowAd)
+            this@ArtDetailFragment.videoAdContainer.videoAdRequested()
+        else
+            downloadArt(art)
+    }
+
+    fun onRetrieveStateChanged(retrieved: Boolean) {
         // A true flag closes the whole activity, not just this screen; false retries loading by
         // id.
         if (retrieved) requireActivity().finish() else viewModel.loadArt(args.id)
     }
 
-    private fun bindArt(art: Art) {
+    fun bindArt(art: Art) {
         // When a thumbnail was shown first, the current drawable is the placeholder for the full
         // image, so it does not flash back to the generic placeholder. Any failure here falls back
         // to the plain placeholder load.
@@ -297,12 +314,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
 
         appBar.visibleButton(true)
         appBar.setButton(resources.getString(R.string.download), ButtonType.Download) {
-            // When an ad is required, the download is left to the shown-count collector above
-            // instead of starting here.
-            if (videoAdViewModel.currentState.shouldShowAd)
-                this@ArtDetailFragment.videoAdContainer.videoAdRequested()
-            else
-                downloadArt(art)
+            onDownloadRequested(art)
         }
 
         avatar.load(R.drawable.im_user, art.designer.profile)
@@ -330,7 +342,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         }
     }
 
-    private fun hideDetails() {
+    fun hideDetails() {
         artDetailsLayout.gone()
     }
 

@@ -2,6 +2,7 @@ package galnenor.art.presentation.fragment;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import galnenor.art.domain.Art;
@@ -28,9 +29,11 @@ public final class ArtDetailTalarPostCallback implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return ArtDetailFragment$onViewCreated$10.onArtAction((ArtDetailFragment) this.fragment, (Art) this.argument);
+                ((ArtDetailFragment) this.fragment).onDownloadRequested((Art) this.argument);
+                return Unit.INSTANCE;
             default:
-                return TalarPostFragment$onViewCreated$11.onPostAction((TalarPostFragment) this.fragment, (UserTalarPost) this.argument);
+                ((TalarPostFragment) this.fragment).onDownloadRequested((UserTalarPost) this.argument);
+                return Unit.INSTANCE;
         }
     }
 }

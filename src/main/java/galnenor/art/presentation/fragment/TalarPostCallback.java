@@ -1,5 +1,6 @@
 package galnenor.art.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.domain.model.UserTalarPost;
@@ -22,9 +23,11 @@ public final class TalarPostCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return TalarPostFragment$onViewCreated$11.onPost(this.fragment, (UserTalarPost) obj);
+                this.fragment.bindArtDetails((UserTalarPost) obj);
+                return Unit.INSTANCE;
             default:
-                return TalarPostFragment$onViewCreated$8.onIndexChanged(this.fragment, ((Integer) obj).intValue());
+                this.fragment.downloadOnAdShown(((Integer) obj).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -236,12 +236,9 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
                         appBar,
                         requireContext().getApiMessage(message),
                         BackgroundStatus.DANGER,
-                        onShow = {
-                            (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
-                        }
-                    ) {
-                        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
-                    }
+                        onAnimationStart = ::fadeOutStatusBar,
+                        onDismiss = ::fadeInStatusBar
+                    )
                 }
             }
         }
@@ -286,7 +283,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         appBar.toggleLoading(adState is AdState.Loading)
     }
 
-    private fun onArtStateChanged(state: TalarPostViewModel.State, artId: Long) {
+    fun onArtStateChanged(state: TalarPostViewModel.State, artId: Long) {
         appBar.applyScrollBehaviour { state.art.isRetrieved }
         artDetailsLayout.visibleIf(state.art.isRetrieved)
         // On error, a closable result finishes the whole activity, otherwise the post is reloaded
@@ -294,12 +291,22 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         frameLayout.parseApiResponse(
             state.art,
             { bindArtDetails(it) },
-            { isClosable ->
-                if (isClosable) requireActivity().finish()
-                else viewModel.loadArt(artId)
-            },
+            { isClosable -> onClosableChanged(artId, isClosable) },
             ::hideArtDetails,
         )
+    }
+
+    fun onClosableChanged(artId: Long, isClosable: Boolean) {
+        if (isClosable) requireActivity().finish()
+        else viewModel.loadArt(artId)
+    }
+
+    fun fadeOutStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
+    }
+
+    fun fadeInStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
     }
 
     private fun onLikeClicked(view: View) {
@@ -337,7 +344,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun onDownloadRequested(userArt: UserTalarPost) {
+    fun onDownloadRequested(userArt: UserTalarPost) {
         // When an ad is due, no download happens here. It runs later from the videoAdShownCount
         // observer once the ad has been shown.
         if (videoAdViewModel.currentState.shouldShowAd) videoAdContainer.videoAdRequested()
@@ -348,12 +355,12 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
      * Reads the post from the current state rather than the one bound at request time, and does
      * nothing if no post is loaded.
      */
-    private fun downloadOnAdShown(i: Int) {
+    fun downloadOnAdShown(i: Int) {
         val userArt = viewModel.currentState.art.data ?: return
         downloadArt(userArt)
     }
 
-    private fun bindArtDetails(userTalarPost: UserTalarPost) {
+    fun bindArtDetails(userTalarPost: UserTalarPost) {
         val thumbnail =
             userTalarPost.post.thumbnail
         // The current drawable, normally the thumbnail, stays as the placeholder while the full
@@ -402,7 +409,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         }
     }
 
-    private fun hideArtDetails() {
+    fun hideArtDetails() {
         artDetailsLayout.gone()
     }
 

@@ -1,5 +1,6 @@
 package galnenor.art.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.TalarPostViewModel;
@@ -24,9 +25,11 @@ public final class TalarPostLongCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return TalarPostFragment$onViewCreated$11.onFlagChanged(this.fragment, this.value, ((Boolean) obj).booleanValue());
+                this.fragment.onClosableChanged(this.value, ((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return TalarPostFragment$onViewCreated$11.onState(this.fragment, this.value, (TalarPostViewModel.State) obj);
+                this.fragment.onArtStateChanged((TalarPostViewModel.State) obj, this.value);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package galnenor.art.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,11 +21,14 @@ public final class TalarPostThunk implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return TalarPostFragment$onViewCreated$11.onFragmentAction(this.fragment);
+                this.fragment.hideArtDetails();
+                return Unit.INSTANCE;
             case 1:
-                return TalarPostFragment$onViewCreated$5$1.onSecondaryAction(this.fragment);
+                this.fragment.fadeInStatusBar();
+                return Unit.INSTANCE;
             default:
-                return TalarPostFragment$onViewCreated$5$1.onPrimaryAction(this.fragment);
+                this.fragment.fadeOutStatusBar();
+                return Unit.INSTANCE;
         }
     }
 }
