@@ -1,5 +1,7 @@
 package galnenor.art.presentation.fragment;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,11 +28,19 @@ public final class ArtEditCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ArtEditFragment$onViewCreated$3.onEvent((ArtEditFragment) this.target, (Unit) obj);
+                ((ArtEditFragment) this.target).onEdited((Unit) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ArtEditFragment$onViewCreated$3.onState((ArtEditFragment) this.target, (EditArtViewModel.State) obj);
+                ((ArtEditFragment) this.target).onEditStateChanged((EditArtViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchTalarFragment$onViewCreated$4.onStateData((SearchTalarViewModel.State) this.target, (ContinuousDeferredData) obj);
+                // A too-short query counts as empty even without data; otherwise only a loaded,
+                // empty list does.
+                List<?> data = (List<?>) ((ContinuousDeferredData) obj).getData();
+                if (((SearchTalarViewModel.State) this.target).isStringLimited()) {
+                    return data == null || data.isEmpty();
+                }
+                return data != null && data.isEmpty();
         }
     }
 }

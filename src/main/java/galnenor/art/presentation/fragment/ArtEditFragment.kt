@@ -93,14 +93,7 @@ class ArtEditFragment: Hilt_ArtEditFragment() {
         }
         popOnUserLogout(profileViewModel)
         runWhenResumed {
-            viewModel.observe {
-                button.showLoading(it.edit.isLoading())
-                // The screen closes only once the edit result is retrieved. While it is loading,
-                // the button shows its loading state instead.
-                it.edit.onRetrieve {
-                    findNavController().popBackStack()
-                }
-            }
+            viewModel.observe(::onEditStateChanged)
         }
         button.setOnSafeClickListener {
             viewModel.submitButtonClicked(
@@ -108,5 +101,16 @@ class ArtEditFragment: Hilt_ArtEditFragment() {
                 input.text.toString()
             )
         }
+    }
+
+    fun onEditStateChanged(state: EditArtViewModel.State) {
+        button.showLoading(state.edit.isLoading())
+        // The screen closes only once the edit result is retrieved. While it is loading,
+        // the button shows its loading state instead.
+        state.edit.onRetrieve(::onEdited)
+    }
+
+    fun onEdited(unit: Unit) {
+        findNavController().popBackStack()
     }
 }

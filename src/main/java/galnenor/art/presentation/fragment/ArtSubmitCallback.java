@@ -1,5 +1,6 @@
 package galnenor.art.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.SubmitArtViewModel;
@@ -21,12 +22,14 @@ public final class ArtSubmitCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ArtSubmitFragment$onViewCreated$2.onState(this.fragment, (SubmitArtViewModel.State) obj);
+                this.fragment.onSubmitStateChanged((SubmitArtViewModel.State) obj);
+                return Unit.INSTANCE;
             default:
                 // A null Long throws NullPointerException on unboxing. The handler gets a
                 // primitive.
                 long longValue = ((Long) obj).longValue();
-                return ArtSubmitFragment$onViewCreated$2.onValueReceived(this.fragment, longValue);
+                this.fragment.onArtSubmitted(longValue);
+                return Unit.INSTANCE;
         }
     }
 }

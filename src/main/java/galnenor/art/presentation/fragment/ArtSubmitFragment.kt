@@ -101,7 +101,23 @@ class ArtSubmitFragment : Hilt_ArtSubmitFragment() {
         }
     }
 
-    private fun onSubmitStateChanged(state: SubmitArtViewModel.State) {
+    fun onArtSubmitted(artId: Long) {
+        // Without a nav controller, fall back to the fragger controller
+        if (runCatching {
+                // Any failure in this block triggers the fallback, even after popBackStack
+                // has already succeeded.
+                findNavController().popBackStack()
+                findNavController().navigate(
+                    R.id.action_to_ArtDetailsFragment,
+                    bundleOf("id" to artId, "art" to null),
+                )
+            }.isFailure) {
+            findFraggerController()?.e()
+            findFraggerController()?.f(TalarPostFragment.create(artId, null))
+        }
+    }
+
+    fun onSubmitStateChanged(state: SubmitArtViewModel.State) {
         if (state.uri != null) {
             imageView.setImageURI(state.uri)
             with(button) {
@@ -109,21 +125,7 @@ class ArtSubmitFragment : Hilt_ArtSubmitFragment() {
                 // upload is in progress.
                 showLoading(state.upload.isLoading())
             }
-            state.upload.onRetrieve { artId ->
-                // Without a nav controller, fall back to the fragger controller
-                if (runCatching {
-                        // Any failure in this block triggers the fallback, even after popBackStack
-                        // has already succeeded.
-                        findNavController().popBackStack()
-                        findNavController().navigate(
-                            R.id.action_to_ArtDetailsFragment,
-                            bundleOf("id" to artId, "art" to null),
-                        )
-                    }.isFailure) {
-                    findFraggerController()?.e()
-                    findFraggerController()?.f(TalarPostFragment.create(artId, null))
-                }
-            }
+            state.upload.onRetrieve(::onArtSubmitted)
         } else {
             // With no image URI there is nothing to submit, so the screen closes, using the same
             // fallback as the back button.

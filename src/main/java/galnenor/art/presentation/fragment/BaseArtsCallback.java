@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.BaseArtsViewModel;
@@ -28,16 +29,21 @@ public final class BaseArtsCallback implements Function1 {
         BaseArtsFragment baseArtsFragment = this.fragment;
         switch (this.type) {
             case 0:
-                return BaseArtsFragment$onViewCreated$9.onViewClicked(baseArtsFragment, (View) obj);
+                baseArtsFragment.navigateToGalleryOrRegisterFromSheet((View) obj);
+                return Unit.INSTANCE;
             case 1:
-                return BaseArtsFragment$onViewCreated$9.onState(baseArtsFragment, (BaseArtsViewModel.State) obj);
+                baseArtsFragment.applyState((BaseArtsViewModel.State) obj);
+                return Unit.INSTANCE;
             case 2:
-                return BaseArtsFragment$onViewCreated$9.onItems(baseArtsFragment, (List) obj);
+                baseArtsFragment.updateArtItems((List) obj);
+                return Unit.INSTANCE;
             case 3:
                 // The Boolean stays boxed, so a null is handed on rather than throwing here.
-                return BaseArtsFragment$onViewCreated$9.onFlagChanged(baseArtsFragment, (Boolean) obj);
+                baseArtsFragment.finishOrLoadMore((Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return BaseArtsFragment$onViewCreated$9.onApiStateInfo(baseArtsFragment, (ApiStateInfoView) obj);
+                baseArtsFragment.bindEmptyState((ApiStateInfoView) obj);
+                return Unit.INSTANCE;
         }
     }
 }

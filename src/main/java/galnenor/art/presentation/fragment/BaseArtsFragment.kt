@@ -178,7 +178,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         }
     }
 
-    private fun navigateToGalleryOrRegisterFromSheet(v: View) {
+    fun navigateToGalleryOrRegisterFromSheet(v: View) {
         if (getGalnenorAccount().isLoggedIn) {
             findNavController().navigateTo(R.id.action_to_phoneGalleryFragment)
         } else {
@@ -228,7 +228,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         paginatedRecyclerView.recyclerView.layoutManager = gridLayoutManager
     }
 
-    private fun applyState(state: BaseArtsViewModel.State) {
+    fun applyState(state: BaseArtsViewModel.State) {
         appBarLayout.applyScrollBehaviour {
             // Scroll behaviour is enabled only while there is at least one item.
             !state.arts.data.isNullOrEmpty()
@@ -266,7 +266,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
      */
     private fun isEmptyData(cd: ContinuousDeferredData): Boolean = (cd.data as? List<*>)?.isEmpty() == true
 
-    private fun updateArtItems(data: List<ListWithAd<Art>>?) {
+    fun updateArtItems(data: List<ListWithAd<Art>>?) {
         // Animates only the first batch into an empty adapter: it slides down 100 pixels and fades
         // in over 400 ms, starting after 100 ms.
         if (adapter.items.isEmpty()) {
@@ -286,7 +286,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         adapter.updateItems(diffCallback)
     }
 
-    private fun finishOrLoadMore(isEnd: Boolean) {
+    fun finishOrLoadMore(isEnd: Boolean) {
         // Reaching the end closes the whole host activity, not just this fragment.
         if (isEnd) {
             requireActivity().finish()
@@ -295,7 +295,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         }
     }
 
-    private fun bindEmptyState(it: ApiStateInfoView) {
+    fun bindEmptyState(it: ApiStateInfoView) {
         it.button.text = requireContext().resources.getString(R.string.upload_talar_photo)
         it.title.text = requireContext().resources.getString(R.string.no_talar_photo_uploaded)
         it.button.setOnSafeClickListener(::navigateToGalleryOrRegisterFromSheet)

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.BaseTalarPostsViewModel;
@@ -29,16 +30,21 @@ public final class BaseTalarPostsCallback implements Function1 {
         BaseTalarPostsFragment baseTalarPostsFragment = this.fragment;
         switch (this.type) {
             case 0:
-                return BaseTalarPostsFragment$onViewCreated$8.onViewClicked(baseTalarPostsFragment, (View) obj);
+                baseTalarPostsFragment.onExploreClicked((View) obj);
+                return Unit.INSTANCE;
             case 1:
-                return BaseTalarPostsFragment$onViewCreated$8.onState(baseTalarPostsFragment, (BaseTalarPostsViewModel.State) obj);
+                baseTalarPostsFragment.bindState((BaseTalarPostsViewModel.State) obj);
+                return Unit.INSTANCE;
             case 2:
-                return BaseTalarPostsFragment$onViewCreated$8.onItems(baseTalarPostsFragment, (List) obj);
+                baseTalarPostsFragment.updatePosts((List) obj);
+                return Unit.INSTANCE;
             case 3:
                 // The Boolean stays boxed, so a null is handed on rather than throwing here.
-                return BaseTalarPostsFragment$onViewCreated$8.onFlagChanged(baseTalarPostsFragment, (Boolean) obj);
+                baseTalarPostsFragment.finishOrLoadMore((Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return BaseTalarPostsFragment$onViewCreated$8.onApiStateInfo(baseTalarPostsFragment, (ApiStateInfoView) obj);
+                baseTalarPostsFragment.bindEmptyState((ApiStateInfoView) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,7 @@ import galnenor.base.ui.widget.layout.ActionToolbar
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView
 import galnenor.base.util.applyScrollBehaviour
 import galnenor.design.ui.screens.shared.gallery.PhoneGalleryFragment
+import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.domain.model.ListWithAd
 import galnenor.domain.util.galnenorAccount
 
@@ -193,61 +194,69 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         runWhenStarted { getViewModel().observe(::bindState) }
     }
 
-    private fun bindState(state: BaseTalarPostsViewModel.State) {
+    fun bindState(state: BaseTalarPostsViewModel.State) {
         appBarLayout.applyScrollBehaviour { !state.arts.data.isNullOrEmpty() }
         paginatedRecyclerView.parseContinuousApiResponse(
             state.arts,
-            // shows the loaded items, animating the list in when it was empty
-            { data ->
-                if (adapter.items.isEmpty()) {
-                    // Runs only when the adapter is empty, so only the first filled page slides
-                    // in. It goes from -100px and fully transparent to 0 and opaque over 400 ms,
-                    // after a 100 ms delay.
-                    paginatedRecyclerView.recyclerView.let { rv ->
-                        rv.translationY = -100f
-                        rv.alpha = 0f
-                        rv.animate().setDuration(400L)
-                            .setStartDelay(100)
-                            .setInterpolator(AccelerateDecelerateInterpolator())
-                            .alpha(1f).translationY(0f).start()
-                    }
-                }
-                // Diffs the current items against the new data, and null data counts as an empty
-                // list.
-                adapter.updateItems(
-                    TalarUserPostDiffCallback(
-                        adapter.items,
-                        data.orEmpty(),
-                    ),
-                )
-            },
-            { allowLoadMore ->
-                if (allowLoadMore) {
-                    requireActivity().finish()
-                } else {
-                    getViewModel().loadMoreArts()
-                }
-            },
+            ::updatePosts,
+            ::finishOrLoadMore,
             // the response counts as empty only when its list is present and has no items
             { data -> data.data?.isEmpty() == true },
             showEmptyState,
-            { view ->
-                with(view) {
-                    button.text = requireContext().getString(
-                        R.string.explore_talar_label,
-                    )
-                    title.text = getString(R.string.follow_people_label)
-                    button.setOnSafeClickListener {
-                        if (galnenorAccount.isLoggedIn) {
-                            (requireParentFragment() as TalarFragment).selectTab(1)
-                        } else {
-                            startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
-                        }
-                    }
-                }
-            },
+            ::bindEmptyState,
         )
         // The toolbar action icon is visible only when the state allows uploading.
         appBarLayout.toggleActionIconVisibility(state.uploadArtEnabled)
+    }
+
+    // shows the loaded items, animating the list in when it was empty
+    fun updatePosts(data: List<ListWithAd<UserTalarPost>>?) {
+        if (adapter.items.isEmpty()) {
+            // Runs only when the adapter is empty, so only the first filled page slides
+            // in. It goes from -100px and fully transparent to 0 and opaque over 400 ms,
+            // after a 100 ms delay.
+            paginatedRecyclerView.recyclerView.let { rv ->
+                rv.translationY = -100f
+                rv.alpha = 0f
+                rv.animate().setDuration(400L)
+                    .setStartDelay(100)
+                    .setInterpolator(AccelerateDecelerateInterpolator())
+                    .alpha(1f).translationY(0f).start()
+            }
+        }
+        // Diffs the current items against the new data, and null data counts as an empty
+        // list.
+        adapter.updateItems(
+            TalarUserPostDiffCallback(
+                adapter.items,
+                data.orEmpty(),
+            ),
+        )
+    }
+
+    fun finishOrLoadMore(allowLoadMore: Boolean) {
+        if (allowLoadMore) {
+            requireActivity().finish()
+        } else {
+            getViewModel().loadMoreArts()
+        }
+    }
+
+    fun bindEmptyState(view: ApiStateInfoView) {
+        with(view) {
+            button.text = requireContext().getString(
+                R.string.explore_talar_label,
+            )
+            title.text = getString(R.string.follow_people_label)
+            button.setOnSafeClickListener(::onExploreClicked)
+        }
+    }
+
+    fun onExploreClicked(v: View) {
+        if (galnenorAccount.isLoggedIn) {
+            (requireParentFragment() as TalarFragment).selectTab(1)
+        } else {
+            startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.BaseUserPageViewModel;
@@ -27,14 +28,18 @@ public final class BaseTalarUserPageCallback implements Function1 {
         BaseTalarUserPageFragment baseTalarUserPageFragment = this.fragment;
         switch (this.type) {
             case 0:
-                return BaseTalarUserPageFragment$onViewCreated$12.onState(baseTalarUserPageFragment, (BaseUserPageViewModel.State) obj);
+                baseTalarUserPageFragment.renderState((BaseUserPageViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return BaseTalarUserPageFragment$onViewCreated$12.onItems(baseTalarUserPageFragment, (List) obj);
+                baseTalarUserPageFragment.updatePosts((List) obj);
+                return Unit.INSTANCE;
             case 2:
                 // The Boolean stays boxed, so a null is handed on.
-                return BaseTalarUserPageFragment$onViewCreated$12.onFlagChanged(baseTalarUserPageFragment, (Boolean) obj);
+                baseTalarUserPageFragment.popOrLoadMore((Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return BaseTalarUserPageFragment$onViewCreated$12.onViewClicked(baseTalarUserPageFragment, (View) obj);
+                baseTalarUserPageFragment.onUploadClicked((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

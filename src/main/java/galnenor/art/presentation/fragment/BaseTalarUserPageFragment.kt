@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton
 import galnenor.art.R
 import galnenor.art.databinding.FragmentUserProfileBinding
 import galnenor.art.databinding.LayoutLoginRequiredBinding
+import galnenor.art.domain.model.TalarPost
 import galnenor.art.domain.model.TalarUserPage
 import galnenor.art.domain.model.UserTalarPost
 import galnenor.art.presentation.adapter.TalarPostDiffCallback
@@ -54,6 +55,7 @@ import galnenor.base.ui.widget.layout.ActionToolbar
 import galnenor.base.ui.widget.text.UserTextView
 import galnenor.base.util.applyScrollBehaviour
 import galnenor.design.ui.screens.shared.gallery.PhoneGalleryFragment
+import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.domain.model.ListWithAd
 import galnenor.domain.util.galnenorAccount
 
@@ -290,100 +292,112 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
             startActivity(intent)
         }
         runWhenResumed {
-            viewModel.observe { state ->
-                simpleToolbar.applyScrollBehaviour { !state.arts.data.isNullOrEmpty() }
-                profileContainer.visibleIf(state.userInfo.isRetrieved)
-                state.userInfo.onRetrieve {
-                    userAvatar.load(R.drawable.im_user, it.info.info.profile)
-                    name.text = it.info.info.fullName
-                    name.showBadge(it.info.info.verified)
-                    followersCount.text = it.info.followers.localized(true)
-                    postsCount.text = it.info.posts.localized(true)
-                    textViewAboutDesigner.text = it.info.bio
-                    // Follow is shown when not following or when logged out. A logged-out viewer
-                    // gets the register screen on tap.
-                    followButton.visibleIf(it.followed == false || galnenorAccount.currentUser == null)
-                    unfollowButton.visibleIf(it.followed == true)
-                    // Edit profile needs followed to be null and the page id to match the
-                    // signed-in user's id, converted to Long for the comparison.
-                    editProfileButton.visibleIf(
-                        it.followed == null &&
-                                it.info.id == galnenorAccount.currentUser?.id?.toLong()
-                    )
-                    // Both buttons share one follow state, so whichever is visible shows the
-                    // spinner.
-                    followButton.showLoading(state.followState.isLoading)
-                    unfollowButton.showLoading(state.followState.isLoading)
+            viewModel.observe(::renderState)
+        }
+    }
 
-                    socialLinksAdapter.updateItems(
-                        SocialLinkDiffCallback(
-                            socialLinksAdapter.getItems(),
-                            it.info.links
-                        )
-                    )
-                }
-                userArtsRecyclerView.parseContinuousApiResponse(
-                    stateFrameLayout,
-                    loadMoreError,
-                    loadMoreErrorTitle,
-                    loadMoreErrorButton,
-                    loadingMoreView,
-                    state.arts,
-                    { list ->
-                        // Fade the list in the first time items arrive
-                        if (adapter.getItems().isEmpty()) {
-                            userArtsRecyclerView.run {
-                                // The list starts 100 px above its place and transparent. After
-                                // 100 ms it slides down and fades in over 400 ms.
-                                translationY = -100f
-                                alpha = 0f
-                                animate()
-                                    .setDuration(400)
-                                    .setStartDelay(100)
-                                    .setInterpolator(AccelerateDecelerateInterpolator())
-                                    .alpha(1f)
-                                    .translationY(0f)
-                                    .start()
-                            }
-                        }
-                        // A null list is diffed as empty.
-                        adapter.updateItems(TalarPostDiffCallback(adapter.getItems(), list.orEmpty()))
-                    },
-                    { hasNoError ->
-                        if (hasNoError) {
-                            requireActivity().findFraggerNavController()?.e()
-                        } else {
-                            // On error, the next page is requested again.
-                            viewModel.loadMoreArts()
-                        }
-                    },
-                    { it.data?.isEmpty() == true },
-                    showEmptyState,
-                    { infoView ->
-                        val isOwner = galnenorAccount.currentUser != null &&
-                                (state.userInfo.data as? TalarUserPage)?.info?.id ==
-                                galnenorAccount.currentUser?.id?.toLong()
-                        infoView.button.text = requireContext().resources.getString(R.string.upload_talar_photo)
-                        infoView.title.text = requireContext().resources.getString(
-                            if (isOwner) R.string.no_talar_photo_uploaded
-                            else R.string.not_posted_any_photo_message
-                        )
-                        infoView.button.visibleIf(isOwner)
-                        infoView.button.setOnSafeClickListener {
-                            // Login is still checked here, even though the button is only visible
-                            // to the owner.
-                            if (galnenorAccount.isLoggedIn()) {
-                                requireActivity().findFraggerNavController()
-                                    ?.f(PhoneGalleryFragment.createTalarGallery())
-                            } else {
-                                val intent = navigator.navigateTo(requireActivity(), GalnenorScreen.Register)
-                                startActivity(intent)
-                            }
-                        }
-                    }
-                )
-                simpleToolbar.toggleActionIconVisibility(state.uploadArtEnabled)
+    fun renderState(state: BaseUserPageViewModel.State) {
+        simpleToolbar.applyScrollBehaviour { !state.arts.data.isNullOrEmpty() }
+        profileContainer.visibleIf(state.userInfo.isRetrieved)
+        state.userInfo.onRetrieve { bindUserPage(state, it) }
+        userArtsRecyclerView.parseContinuousApiResponse(
+            stateFrameLayout,
+            loadMoreError,
+            loadMoreErrorTitle,
+            loadMoreErrorButton,
+            loadingMoreView,
+            state.arts,
+            ::updatePosts,
+            ::popOrLoadMore,
+            { it.data?.isEmpty() == true },
+            showEmptyState,
+            { infoView -> bindEmptyState(state, infoView) }
+        )
+        simpleToolbar.toggleActionIconVisibility(state.uploadArtEnabled)
+    }
+
+    fun bindUserPage(state: BaseUserPageViewModel.State, it: TalarUserPage) {
+        userAvatar.load(R.drawable.im_user, it.info.info.profile)
+        name.text = it.info.info.fullName
+        name.showBadge(it.info.info.verified)
+        followersCount.text = it.info.followers.localized(true)
+        postsCount.text = it.info.posts.localized(true)
+        textViewAboutDesigner.text = it.info.bio
+        // Follow is shown when not following or when logged out. A logged-out viewer
+        // gets the register screen on tap.
+        followButton.visibleIf(it.followed == false || galnenorAccount.currentUser == null)
+        unfollowButton.visibleIf(it.followed == true)
+        // Edit profile needs followed to be null and the page id to match the
+        // signed-in user's id, converted to Long for the comparison.
+        editProfileButton.visibleIf(
+            it.followed == null &&
+                    it.info.id == galnenorAccount.currentUser?.id?.toLong()
+        )
+        // Both buttons share one follow state, so whichever is visible shows the
+        // spinner.
+        followButton.showLoading(state.followState.isLoading)
+        unfollowButton.showLoading(state.followState.isLoading)
+
+        socialLinksAdapter.updateItems(
+            SocialLinkDiffCallback(
+                socialLinksAdapter.getItems(),
+                it.info.links
+            )
+        )
+    }
+
+    fun updatePosts(list: List<ListWithAd<TalarPost>>?) {
+        // Fade the list in the first time items arrive
+        if (adapter.getItems().isEmpty()) {
+            userArtsRecyclerView.run {
+                // The list starts 100 px above its place and transparent. After
+                // 100 ms it slides down and fades in over 400 ms.
+                translationY = -100f
+                alpha = 0f
+                animate()
+                    .setDuration(400)
+                    .setStartDelay(100)
+                    .setInterpolator(AccelerateDecelerateInterpolator())
+                    .alpha(1f)
+                    .translationY(0f)
+                    .start()
             }
+        }
+        // A null list is diffed as empty.
+        adapter.updateItems(TalarPostDiffCallback(adapter.getItems(), list.orEmpty()))
+    }
+
+    fun popOrLoadMore(hasNoError: Boolean) {
+        if (hasNoError) {
+            requireActivity().findFraggerNavController()?.e()
+        } else {
+            // On error, the next page is requested again.
+            viewModel.loadMoreArts()
+        }
+    }
+
+    fun bindEmptyState(state: BaseUserPageViewModel.State, infoView: ApiStateInfoView) {
+        val isOwner = galnenorAccount.currentUser != null &&
+                (state.userInfo.data as? TalarUserPage)?.info?.id ==
+                galnenorAccount.currentUser?.id?.toLong()
+        infoView.button.text = requireContext().resources.getString(R.string.upload_talar_photo)
+        infoView.title.text = requireContext().resources.getString(
+            if (isOwner) R.string.no_talar_photo_uploaded
+            else R.string.not_posted_any_photo_message
+        )
+        infoView.button.visibleIf(isOwner)
+        infoView.button.setOnSafeClickListener(::onUploadClicked)
+    }
+
+    fun onUploadClicked(v: View) {
+        // Login is still checked here, even though the button is only visible
+        // to the owner.
+        if (galnenorAccount.isLoggedIn()) {
+            requireActivity().findFraggerNavController()
+                ?.f(PhoneGalleryFragment.createTalarGallery())
+        } else {
+            val intent = navigator.navigateTo(requireActivity(), GalnenorScreen.Register)
+            startActivity(intent)
         }
     }
 

@@ -2,11 +2,12 @@ package galnenor.art.presentation.fragment;
 
 import kotlin.jvm.functions.Function1;
 
+import java.util.List;
+
 import galnenor.base.domain.ContinuousDeferredData;
 
 /**
- * Predicate over ContinuousDeferredData whose check depends on type. Any type other than 0 and 1
- * uses the BaseTalarUserPageFragment check.
+ * Predicate over ContinuousDeferredData; the three list screens it serves by type share one check.
  */
 public final class ContinuousDeferredDataPredicate implements Function1 {
     // Selects which predicate runs.
@@ -21,14 +22,10 @@ public final class ContinuousDeferredDataPredicate implements Function1 {
         boolean result;
         ContinuousDeferredData continuousDeferredData = (ContinuousDeferredData) obj;
         switch (this.type) {
-            case 0:
-                result = BaseArtsFragment$onViewCreated$9.accepts(continuousDeferredData);
-                break;
-            case 1:
-                result = BaseTalarPostsFragment$onViewCreated$8.accepts(continuousDeferredData);
-                break;
             default:
-                result = BaseTalarUserPageFragment$onViewCreated$12.accepts(continuousDeferredData);
+                // Each screen counts a response as empty only when its list is present and empty.
+                Object data = continuousDeferredData.getData();
+                result = data instanceof List && ((List) data).isEmpty();
                 break;
         }
         // Boxed so the result fits Function1's Object return.

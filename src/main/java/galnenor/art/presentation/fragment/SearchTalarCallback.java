@@ -2,6 +2,7 @@ package galnenor.art.presentation.fragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.SearchTalarViewModel;
@@ -23,13 +24,16 @@ public final class SearchTalarCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return SearchTalarFragment$onViewCreated$4.onItems(this.fragment, (List) obj);
+                this.fragment.submitUsers((List) obj);
+                return Unit.INSTANCE;
             case 1:
                 // Unboxing throws NullPointerException on a null Boolean.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return SearchTalarFragment$onViewCreated$4.onFlagChanged(this.fragment, booleanValue);
+                this.fragment.reloadUsers();
+                return Unit.INSTANCE;
             default:
-                return SearchTalarFragment$onViewCreated$4.onState(this.fragment, (SearchTalarViewModel.State) obj);
+                this.fragment.applyState((SearchTalarViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -155,12 +155,11 @@ internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
         })
     }
 
-    private fun applyState(state: SearchTalarViewModel.State) {
-        applyScrollBehaviour(toolbarContent) {
+    fun applyState(state: SearchTalarViewModel.State) {
+        toolbarContent.applyScrollBehaviour {
             hasUsers(state)
         }
-        parseContinuousApiResponse(
-            paginateRecyclerView,
+        paginateRecyclerView.parseContinuousApiResponse(
             state.users,
             { submitUsers(it) },
             { reloadUsers() },
@@ -176,12 +175,12 @@ internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
         return state.users.data.isNullOrEmpty().not()
     }
 
-    private fun submitUsers(users: List<TalarUserBrief>?) {
+    fun submitUsers(users: List<TalarUserBrief>?) {
         // Null users become an empty list, so the diff removes every shown item.
         adapter.updateItems(TalarUserBriefDiffCallback(adapter.items, users ?: emptyList()))
     }
 
-    private fun reloadUsers() {
+    fun reloadUsers() {
         viewModel.reloadClicked()
     }
 
@@ -190,20 +189,20 @@ internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
         state: SearchTalarViewModel.State,
         data: ContinuousDeferredData<List<TalarUserBrief>>
     ): Boolean {
-        if (state.isStringLimited() && data.data.isNullOrEmpty()) {
+        if (state.isStringLimited && data.data.isNullOrEmpty()) {
             return true
         }
-        if (state.isStringLimited().not() && data.data?.isEmpty() == true) {
+        if (state.isStringLimited.not() && data.data?.isEmpty() == true) {
             return true
         }
         return false
     }
 
-    private fun showEmptyMessage(state: SearchTalarViewModel.State, view: ApiStateInfoView) {
+    fun showEmptyMessage(state: SearchTalarViewModel.State, view: ApiStateInfoView) {
         // The empty state offers no retry button in either case.
         view.button.gone()
         // A too-short query shows the minimum-length hint rather than the no-results message.
-        if (state.isStringLimited()) {
+        if (state.isStringLimited) {
             view.title.text = resources.getString(R.string.at_least_two_char)
             view.imageView.setImageResource(R.drawable.ic_empty_search)
         } else {

@@ -23,9 +23,11 @@ public final class TalarArtEditCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return TalarArtEditFragment$onViewCreated$3.onEvent(this.fragment, (Unit) obj);
+                this.fragment.onEdited((Unit) obj);
+                return Unit.INSTANCE;
             default:
-                return TalarArtEditFragment$onViewCreated$3.onState(this.fragment, (EditArtViewModel.State) obj);
+                this.fragment.onEditStateChanged((EditArtViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

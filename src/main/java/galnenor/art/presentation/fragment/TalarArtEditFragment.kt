@@ -117,20 +117,24 @@ internal class TalarArtEditFragment :
         popOnUserLogout(profileViewModel)
 
         runWhenResumed {
-            viewModel.observe { state ->
-                button.showLoading(state.edit.isLoading)
-                // Once the edit result arrives, e() is called on the outer nav controller; if none
-                // is found, nothing happens.
-                state.edit.onRetrieve {
-                    requireActivity()
-                        .findFraggerNavController()
-                        ?.e()
-                }
-            }
+            viewModel.observe(::onEditStateChanged)
         }
 
         // The caption is read at click time and sent with the unchanged original post.
         button.setOnSafeClickListener { viewModel.submitButtonClicked(post, input.text.toString()) }
+    }
+
+    fun onEditStateChanged(state: EditArtViewModel.State) {
+        button.showLoading(state.edit.isLoading)
+        // Once the edit result arrives, e() is called on the outer nav controller; if none
+        // is found, nothing happens.
+        state.edit.onRetrieve(::onEdited)
+    }
+
+    fun onEdited(unit: Unit) {
+        requireActivity()
+            .findFraggerNavController()
+            ?.e()
     }
 
     override fun destroyBinding() {

@@ -1,5 +1,6 @@
 package galnenor.art.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.domain.model.TalarUserPage;
@@ -31,12 +32,15 @@ public final class TalarUserPageStateCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return BaseTalarUserPageFragment$onViewCreated$12.onUserPage((BaseTalarUserPageFragment) this.first, (BaseUserPageViewModel.State) this.second, (TalarUserPage) obj);
+                ((BaseTalarUserPageFragment) this.first).bindUserPage((BaseUserPageViewModel.State) this.second, (TalarUserPage) obj);
+                return Unit.INSTANCE;
             case 1:
                 // The state is passed before the fragment here, unlike branch 0.
-                return BaseTalarUserPageFragment$onViewCreated$12.onApiStateInfo((BaseUserPageViewModel.State) this.second, (BaseTalarUserPageFragment) this.first, (ApiStateInfoView) obj);
+                ((BaseTalarUserPageFragment) this.first).bindEmptyState((BaseUserPageViewModel.State) this.second, (ApiStateInfoView) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchTalarFragment$onViewCreated$4.onApiStateInfo((SearchTalarViewModel.State) this.first, (SearchTalarFragment) this.second, (ApiStateInfoView) obj);
+                ((SearchTalarFragment) this.second).showEmptyMessage((SearchTalarViewModel.State) this.first, (ApiStateInfoView) obj);
+                return Unit.INSTANCE;
         }
     }
 

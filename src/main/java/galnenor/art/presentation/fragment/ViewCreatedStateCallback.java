@@ -2,6 +2,10 @@ package galnenor.art.presentation.fragment;
 
 import kotlin.jvm.functions.Function0;
 
+import java.util.List;
+
+import galnenor.base.domain.DeferredDataKt;
+
 import galnenor.art.presentation.viewmodel.ArtViewModel;
 import galnenor.art.presentation.viewmodel.BaseArtsViewModel;
 import galnenor.art.presentation.viewmodel.BaseTalarPostsViewModel;
@@ -29,23 +33,28 @@ public final class ViewCreatedStateCallback implements Function0 {
         // as a TalarPostViewModel.State.
         switch (this.type) {
             case 0:
-                return ArtDetailFragment$onViewCreated$10.onStateAction((ArtViewModel.State) this.target);
+                return DeferredDataKt.isRetrievedState(((ArtViewModel.State) this.target).getArt());
             case 1:
-                return BaseArtsFragment$onViewCreated$7.onFragmentAction((BaseArtsFragment) this.target);
+                return ((BaseArtsFragment) this.target).requireActivity();
             case 2:
-                return BaseArtsFragment$onViewCreated$9.onStateAction((BaseArtsViewModel.State) this.target);
+                return hasItems(((BaseArtsViewModel.State) this.target).getArts().getData());
             case 3:
-                return BaseTalarPostsFragment$onViewCreated$6.onFragmentAction((BaseTalarPostsFragment) this.target);
+                return ((BaseTalarPostsFragment) this.target).requireActivity();
             case 4:
-                return BaseTalarPostsFragment$onViewCreated$8.onStateAction((BaseTalarPostsViewModel.State) this.target);
+                return hasItems(((BaseTalarPostsViewModel.State) this.target).getArts().getData());
             case 5:
-                return BaseTalarUserPageFragment$onViewCreated$12.onStateAction((BaseUserPageViewModel.State) this.target);
+                return hasItems(((BaseUserPageViewModel.State) this.target).getArts().getData());
             case 6:
-                return BaseTalarUserPageFragment$onViewCreated$7.onFragmentAction((BaseTalarUserPageFragment) this.target);
+                return ((BaseTalarUserPageFragment) this.target).requireActivity();
             case 7:
-                return SearchTalarFragment$onViewCreated$4.onStateAction((SearchTalarViewModel.State) this.target);
+                return hasItems(((SearchTalarViewModel.State) this.target).getUsers().getData());
             default:
-                return TalarPostFragment$onViewCreated$11.onStateAction((TalarPostViewModel.State) this.target);
+                return DeferredDataKt.isRetrievedState(((TalarPostViewModel.State) this.target).getArt());
         }
+    }
+
+    // A list counts as having items only when it is present and not empty.
+    private static boolean hasItems(List<?> data) {
+        return data != null && !data.isEmpty();
     }
 }
