@@ -37,7 +37,7 @@ internal class ArtsAdapter(
      * Only ListWithAd.Item entries are arts; every other entry is rendered as an ad slot.
      */
     override fun getItemViewType(position: Int): Int =
-        when (items[position] is ListWithAd.Item) {
+        when (items[position] is ListWithAd.Item<*>) {
             true -> ItemTypeArt
             else -> ItemTypeAd
         }

@@ -22,7 +22,7 @@ import galnenor.domain.model.ListWithAd
 /**
  * Post grid with ad slots mixed in; each post's thumbnail can carry a status badge.
  */
-internal class TalarPostsAdapter(
+class TalarPostsAdapter(
     activity: Activity,
     adProviders: AdProvider,
 ) : GalnenorAdDiffUtilAdapter<TalarPost>(activity, adProviders) {
@@ -36,7 +36,7 @@ internal class TalarPostsAdapter(
      * Only ListWithAd.Item entries are posts; every other entry is rendered as an ad slot.
      */
     override fun getItemViewType(position: Int): Int =
-        when (items[position] is ListWithAd.Item) {
+        when (items[position] is ListWithAd.Item<*>) {
             true -> ItemTypeArt
             else -> ItemTypeAd
         }

@@ -127,7 +127,7 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         val productSku =
             requireArguments().getLong(TALAR_POST_ID)
         // A guest is sent to the Register screen, and nothing is reported.
-        if (!galnenorAccount.isLoggedIn)
+        if (!galnenorAccount.isLoggedIn())
             return requireActivity().run {
                 startActivity(
                     navigator.navigateTo(

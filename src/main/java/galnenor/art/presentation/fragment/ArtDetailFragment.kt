@@ -168,7 +168,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         // to Register.
         imageView.setOnDoubleClickListener(onDoubleClick = {
             val art = viewModel.currentState.art.data ?: return@setOnDoubleClickListener
-            if (getGalnenorAccount().isLoggedIn) {
+            if (getGalnenorAccount().isLoggedIn()) {
                 artLikeViewModel.artDoubleClicked(art)
                 startHeartImage()
             }
@@ -213,7 +213,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
 
         artOptionsView.setOnSafeClickListener {
             val art = viewModel.currentState.art.data ?: return@setOnSafeClickListener
-            if (getGalnenorAccount().isLoggedIn) {
+            if (getGalnenorAccount().isLoggedIn()) {
                 this.findNavController()
                     .navigateTo(
                         ArtDetailFragmentDirections.actionArtsDetailFragmentToArtOptionsBottomSheet(
@@ -231,7 +231,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
 
         likeImageView.setOnSafeClickListener {
             val art = viewModel.currentState.art.data ?: return@setOnSafeClickListener
-            if (getGalnenorAccount().isLoggedIn) {
+            if (getGalnenorAccount().isLoggedIn()) {
                 artLikeViewModel.likeArt(art)
             } else {
                 startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Register))

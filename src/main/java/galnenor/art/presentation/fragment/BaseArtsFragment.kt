@@ -159,7 +159,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     }
 
     private fun navigateToGalleryOrRegister(v: View) {
-        if (getGalnenorAccount().isLoggedIn) {
+        if (getGalnenorAccount().isLoggedIn()) {
             findNavController().navigateTo(R.id.action_to_phoneGalleryFragment)
         } else {
             startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Register))
@@ -179,7 +179,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     }
 
     fun navigateToGalleryOrRegisterFromSheet(v: View) {
-        if (getGalnenorAccount().isLoggedIn) {
+        if (getGalnenorAccount().isLoggedIn()) {
             findNavController().navigateTo(R.id.action_to_phoneGalleryFragment)
         } else {
             startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Register))
@@ -199,7 +199,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
 
     private fun destroyAds() {
         (viewModel.currentState as BaseArtsViewModel.State)
-            .arts.data?.filterIsInstance<ListWithAd.Ad>()?.forEach { ad ->
+            .arts.data?.filterIsInstance<ListWithAd.Ad<*>>()?.forEach { ad ->
                 ad.ad.adId?.let { id ->
                     adProviders.destroyAd(
                         ::requireHostActivity,
@@ -264,7 +264,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     /**
      * True only for a non-null, empty List; null or non-list data counts as not empty.
      */
-    private fun isEmptyData(cd: ContinuousDeferredData): Boolean = (cd.data as? List<*>)?.isEmpty() == true
+    private fun isEmptyData(cd: ContinuousDeferredData<*>): Boolean = (cd.data as? List<*>)?.isEmpty() == true
 
     fun updateArtItems(data: List<ListWithAd<Art>>?) {
         // Animates only the first batch into an empty adapter: it slides down 100 pixels and fades

@@ -55,7 +55,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
     lateinit var loginRequiredBinding: LayoutLoginRequiredBinding
     lateinit var loginRequiredContainer: View
 
-    abstract fun getViewModel(): BaseTalarPostsViewModel
+    abstract val viewModel: BaseTalarPostsViewModel
 
     override fun destroyBinding() {
         binding = null
@@ -64,7 +64,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
     private fun destroyAds() {
         // Does nothing until some data has loaded. Only ad entries with a non-null adId get
         // destroyed, and post entries are skipped.
-        val array = getViewModel().currentState.arts.data ?: return
+        val array = viewModel.currentState.arts.data ?: return
         array
             .filter { it is ListWithAd.Ad<UserTalarPost> }
             .forEach { response ->
@@ -108,7 +108,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         appBarLayout.setOnActionClick {
             // Logged-in users go to the gallery to pick an image, and everyone else is sent to
             // registration.
-            if (galnenorAccount.isLoggedIn) {
+            if (galnenorAccount.isLoggedIn()) {
                 requireActivity().findFraggerNavController()?.navigate(PhoneGalleryFragment.createTalarGallery())
             } else {
                 startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
@@ -148,7 +148,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         runWhenResumed {
             // Only a non-null path opens the submit screen. Collection runs only while the
             // fragment is resumed.
-            getViewModel().talarImage.collect { path ->
+            viewModel.talarImage.collect { path ->
                 if (path != null) {
                     requireActivity().findFraggerNavController()?.navigate(ArtSubmitFragment())
                 }
@@ -158,7 +158,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
             // Current ads are destroyed before the reload, because the reload replaces the list
             // that holds their ids.
             destroyAds()
-            getViewModel().reloadArts()
+            viewModel.reloadArts()
         }
         setupLayoutManager(spanCount)
         paginatedRecyclerView.recyclerView.addOnScrollListener(
@@ -172,16 +172,16 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
                     // loadMoreArts can be requested several times in a row.
                     if (!recyclerView.canScrollVertically(1)) {
                         // Already at the bottom
-                        getViewModel().loadMoreArts()
+                        viewModel.loadMoreArts()
                     }
                 }
             },
         )
         runWhenResumed {
-            getViewModel().observeListAdRequest(
+            viewModel.observeListAdRequest(
                 adProviders,
                 { requireActivity() },
-                { getViewModel().currentState.arts.data },
+                { viewModel.currentState.arts.data },
             )
         }
         adapter.setItemClickListener { ad, _ ->
@@ -191,7 +191,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
             }
         }
 
-        runWhenStarted { getViewModel().observe(::bindState) }
+        runWhenStarted { viewModel.observe(::bindState) }
     }
 
     fun bindState(state: BaseTalarPostsViewModel.State) {
@@ -238,7 +238,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         if (allowLoadMore) {
             requireActivity().finish()
         } else {
-            getViewModel().loadMoreArts()
+            viewModel.loadMoreArts()
         }
     }
 
@@ -253,7 +253,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
     }
 
     fun onExploreClicked(v: View) {
-        if (galnenorAccount.isLoggedIn) {
+        if (galnenorAccount.isLoggedIn()) {
             (requireParentFragment() as TalarFragment).selectTab(1)
         } else {
             startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))

@@ -106,7 +106,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
      */
     private fun destroyAds() {
         val value = viewModel.currentState
-        for (ad in value.arts.data.orEmpty().filterIsInstance<ListWithAd.Ad>()) {
+        for (ad in value.arts.data.orEmpty().filterIsInstance<ListWithAd.Ad<*>>()) {
             ad.ad.adId?.let { adProviders.destroyAd({ requireActivity() }, null, it) }
         }
     }

@@ -272,7 +272,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         viewModel.currentState.art.data?.let {
             // Double-tap likes only for a logged-in user. Unlike the like button, it does not send
             // guests to registration.
-            if (galnenorAccount.isLoggedIn) {
+            if (galnenorAccount.isLoggedIn()) {
                 artLikeViewModel.artDoubleClicked(it.post)
                 startHeartImage()
             }
@@ -312,7 +312,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
     private fun onLikeClicked(view: View) {
         val art = viewModel.currentState.art.data ?: return
         // Guests are sent to registration instead of liking.
-        if (galnenorAccount.isLoggedIn) artLikeViewModel.likeArt(art.post)
+        if (galnenorAccount.isLoggedIn()) artLikeViewModel.likeArt(art.post)
         else {
             startActivity(
                 navigator.navigateTo(
@@ -325,7 +325,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
     private fun onOptionsClicked(view: View) {
         val art = viewModel.currentState.art.data ?: return
         // The options sheet is offered only to logged-in users; guests go to registration.
-        if (galnenorAccount.isLoggedIn)
+        if (galnenorAccount.isLoggedIn())
             requireActivity().findFraggerNavController()?.h(
                 TalarPostOptionsBottomSheet.create(art.post, art.post.editable),
                 TalarPostOptionsBottomSheet::class.java.name
@@ -420,7 +420,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
          * The id is stored even with a post, because failed states are retried by reloading with
          * it.
          */
-        fun create(id: Long, post: UserTalarPost) =
+        fun create(id: Long, post: UserTalarPost?) =
             TalarPostFragment().apply {
                 arguments = bundleOf(
                     POST_KEY to post,

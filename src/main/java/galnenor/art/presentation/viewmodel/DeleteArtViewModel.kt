@@ -18,7 +18,7 @@ import galnenor.domain.model.ApiError
 /**
  * Tracks one delete request at a time; every call updates the single shared deleteState.
  */
-internal class DeleteArtViewModel(
+class DeleteArtViewModel(
     internal val deleteArtUseCase: DeleteArtUseCase,
     internal val artDeleteRepository: InMemoryArtDeleteRepository,
 ) : GalnenorStateViewModel<DeleteArtViewModel.State>(State()) {

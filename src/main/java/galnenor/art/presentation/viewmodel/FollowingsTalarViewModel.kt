@@ -18,7 +18,7 @@ import galnenor.domain.util.galnenorAccount
 /**
  * Posts load only once the account flow reports a signed-in user, not directly from init.
  */
-internal class FollowingsTalarViewModel(
+class FollowingsTalarViewModel(
     private val followingsPostsTalarUseCase: FollowingsPostsTalarUseCase,
     adListViewModelDelegate: TalarArtAdListViewModelDelegate,
     getFeatureConfigsUseCase: GetFeatureConfigsUseCase,

@@ -8,7 +8,7 @@ import galnenor.art.domain.GetTalarImageUseCase
 import galnenor.base.domain.usecase.GalnenorResult
 import galnenor.domain.usecase.GetFeatureConfigsUseCase
 
-internal class MyArtsViewModel(
+class MyArtsViewModel(
     private val getMyArtsUseCase: GetMyArtsUseCase,
     artUpdateUseCase: GetArtUpdateUseCase,
     adListViewModelDelegate: ArtAdListViewModelDelegate,
