@@ -178,7 +178,8 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
             },
         )
         runWhenResumed {
-            viewModel.observeListAdRequest(
+            observeListAdRequest(
+                viewModel,
                 adProviders,
                 { requireActivity() },
                 { viewModel.currentState.arts.data },
