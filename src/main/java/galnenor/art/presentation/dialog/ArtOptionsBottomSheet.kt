@@ -72,7 +72,7 @@ class ArtOptionsBottomSheet : Hilt_ArtOptionsBottomSheet(R.layout.dialog_art_opt
 
     fun onStateChanged(state: ReportArtViewModel.State) {
         // The report item shows a spinner while report reasons are still being fetched.
-        reportView.setLoading(state.reasons is Fetching)
+        reportView.isLoading = state.reasons is Fetching
     }
 
     fun onDialogRequested(@Suppress("UNUSED_PARAMETER") unit: Unit) {

@@ -119,14 +119,14 @@ class DownloadArtBottomSheet : Hilt_DownloadArtBottomSheet(R.layout.dialog_downl
         // Stops the sheet from being dismissed while the load is in progress.
         isCancelable = false
         progressBar.indeterminate()
-        progressBar.progressTitle(resources.getString(R.string.loading))
+        progressBar.setTitle(resources.getString(R.string.loading))
     }
 
     fun showDownloadProgress(index: Int) {
         isCancelable = false
         // Shows determinate progress with the value the stream reports.
         progressBar.showProgress(index)
-        progressBar.progressTitle(resources.getString(R.string.downloading))
+        progressBar.setTitle(resources.getString(R.string.downloading))
     }
 
     fun requestGalleryPermission(granted: Boolean) {
@@ -140,6 +140,6 @@ class DownloadArtBottomSheet : Hilt_DownloadArtBottomSheet(R.layout.dialog_downl
     fun showSavingProgress() {
         isCancelable = false
         progressBar.indeterminate()
-        progressBar.progressTitle(resources.getString(R.string.saving))
+        progressBar.setTitle(resources.getString(R.string.saving))
     }
 }

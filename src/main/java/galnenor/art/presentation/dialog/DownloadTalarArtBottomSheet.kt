@@ -105,13 +105,13 @@ class DownloadTalarArtBottomSheet : Hilt_DownloadTalarArtBottomSheet(R.layout.di
         // The sheet cannot be dismissed by back or an outside touch while the download runs.
         isCancelable = false
         progressBar.showProgress(it)
-        progressBar.setProgressTitle(R.string.downloading, resources)
+        progressBar.setTitle(resources.getString(R.string.downloading))
     }
 
     fun showSavingState() {
         isCancelable = false
         progressBar.indeterminate()
-        progressBar.setProgressTitle(R.string.saving, resources)
+        progressBar.setTitle(resources.getString(R.string.saving))
     }
 
     fun reloadArt(reload: Boolean) {
@@ -121,7 +121,7 @@ class DownloadTalarArtBottomSheet : Hilt_DownloadTalarArtBottomSheet(R.layout.di
     fun showLoadingState() {
         isCancelable = false
         progressBar.indeterminate()
-        progressBar.setProgressTitle(R.string.loading, resources)
+        progressBar.setTitle(resources.getString(R.string.loading))
     }
 
     fun openDownloadedSheet() {

@@ -86,7 +86,7 @@ class TalarPostOptionsBottomSheet :
 
     fun onReportStateChanged(state: ReportArtViewModel.State) {
         // Shows loading while report reasons are being fetched.
-        reportView.setLoading(state.reasons is Fetching)
+        reportView.isLoading = state.reasons is Fetching
     }
 
     companion object {

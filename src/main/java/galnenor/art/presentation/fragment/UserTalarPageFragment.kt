@@ -19,7 +19,7 @@ class UserTalarPageFragment : Hilt_UserTalarPageFragment() {
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment was not given arguments. getLong yields 0 when
         // the key is absent.
-        viewModel.setUserId(requireArguments().getLong(USER_ID_KEY))
+        viewModel.userId = requireArguments().getLong(USER_ID_KEY)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
