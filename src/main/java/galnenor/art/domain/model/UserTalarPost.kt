@@ -4,10 +4,10 @@ import galnenor.base.domain.model.GalnenorUser
 import java.io.Serializable
 
 /**
- * A post with its author; id is the author's id.
+ * A post with its author; userId is the author's id.
  */
 data class UserTalarPost(
     val post: TalarPost,
     val user: GalnenorUser,
-    val id: Long,
+    val userId: Long,
 ) : Serializable

@@ -70,7 +70,7 @@ internal class ArtsAdapter(
             val art = item.item ?: return
             image.load(R.drawable.im_placeholder_square, art.thumbnail)
             user.visibleIf(!isMyArt)
-            user.text = art.designer.fullName
+            user.setText(art.designer.fullName)
             user.showBadge(art.designer.verified)
             // Shown only when verified is exactly false on the user's own list; a null verified
             // keeps it hidden.

@@ -29,7 +29,7 @@ internal class TalarUsersAdapter : GalnenorDiffUtilAdapter<TalarUserBrief>() {
         override fun bind(item: TalarUserBrief) {
             // im_user is the placeholder shown in the avatar slot while the profile image loads.
             image.load(R.drawable.im_user, item.info.profile)
-            user.text = item.info.fullName
+            user.setText(item.info.fullName)
             user.showBadge(item.info.verified)
         }
 

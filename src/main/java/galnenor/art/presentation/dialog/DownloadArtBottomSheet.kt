@@ -68,7 +68,7 @@ class DownloadArtBottomSheet : Hilt_DownloadArtBottomSheet(R.layout.dialog_downl
 
         productImageView.load(R.drawable.im_placeholder_square, args.thumb)
         userTextView.visible()
-        userTextView.text = args.user
+        userTextView.setText(args.user)
         userTextView.showBadge(args.verified)
 
         // Closes the sheet whenever the profile state has no user.

@@ -88,7 +88,7 @@ class DownloadTalarArtBottomSheet : Hilt_DownloadTalarArtBottomSheet(R.layout.di
             talarPost.post.thumbnail
         )
         userTextView.visible()
-        userTextView.text = talarPost.user.fullName
+        userTextView.setText(talarPost.user.fullName)
         userTextView.showBadge(talarPost.user.verified)
         // The sheet closes whenever the profile state has no user.
         runWhenResumed { profileViewModel.observe(::dismissIfUserMissing) }

@@ -162,7 +162,7 @@ class ReportArtBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.dialog
                 viewContainer.visible()
             },
             true,
-            onRequestTerminalError = { infoView ->
+            onSuccessViewShown = { infoView ->
                 // Turn the state view into a "report submitted" confirmation that closes the sheet
                 viewContainer.invisible()
                 infoView.button.text = resources.getString(R.string.back)

@@ -219,16 +219,16 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         reportCommentInput: TextInputEditText,
         reportViewContainer: LinearLayout,
     ) = parseApiResponse(
-        responseState = state.reportAction,
-        onSuccess = {},
-        onReload = {
+        deferredData = state.reportAction,
+        onLoad = {},
+        onReloadClicked = {
             onReportArtClicked(reportReasonError, reportCommentInput)
         },
-        onError = {
+        onLoading = {
             reportViewContainer.visible()
         },
-        isAddSafeClickListener = true,
-        customizeStateInfo = { stateInfo ->
+        showSuccess = true,
+        onSuccessViewShown = { stateInfo ->
             reportViewContainer.invisible()
             stateInfo.button.text = this@ReportTalarPostBottomSheet.resources.getString(R.string.back)
             stateInfo.title.text = this@ReportTalarPostBottomSheet.resources.getString(R.string.report_submitted)
@@ -243,15 +243,15 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         reportViewContainer: LinearLayout,
         reportReasons: DeferredData<List<ReportReason>>
     ) = parseApiResponse(
-        responseState = reportReasons,
-        onSuccess = { reasons ->
+        deferredData = reportReasons,
+        onLoad = { reasons ->
             reportViewContainer.visible()
             reasonAdapter.updateItems(ReportReasonDiffCallback(reasonAdapter.items, reasons))
         },
-        onReload = {
+        onReloadClicked = {
             reportViewModel.reloadClicked()
         },
-        onError = {
+        onLoading = {
             reportViewContainer.gone()
         }
     )

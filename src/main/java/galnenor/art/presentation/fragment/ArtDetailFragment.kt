@@ -26,6 +26,7 @@ import galnenor.art.presentation.ArtsActivity
 import galnenor.art.presentation.viewmodel.ArtReactionViewModel
 import galnenor.art.presentation.viewmodel.ArtViewModel
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.getNavigator
 import galnenor.base.ui.ads.AdProvider
@@ -318,7 +319,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         }
 
         avatar.load(R.drawable.im_user, art.designer.profile)
-        user.text = art.designer.fullName
+        user.setText(art.designer.fullName)
         user.showBadge(art.designer.verified)
         toggleLikeImage(art.liked)
         // The entrance animation plays only the first time the details become visible; later state

@@ -59,7 +59,7 @@ class ArtEditFragment: Hilt_ArtEditFragment() {
         appBar = binding!!.artSubmitFragmentAppBar
         // The toolbar title and the submit button use the same text.
         appBar.setText(requireContext().resources.getString(R.string.edit_art))
-        button.setButtonText(requireContext().resources.getString(R.string.edit_art))
+        button.buttonText = requireContext().resources.getString(R.string.edit_art)
         appBar.applyStatusBarPaddings()
         binding!!.navigationBar.applyNavigationBarSize()
         return binding!!.root

@@ -100,13 +100,13 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val spanCount = resources.getInteger(galnenor.base.R.integer.grid_small_photos_items_count)
-        appBarLayout.setText(requireContext().resources.getString(titleRes))
+        appBarLayout.text = requireContext().resources.getString(titleRes)
         paginatedRecyclerView.recyclerView.layoutManager = GridLayoutManager(context, spanCount)
         paginatedRecyclerView.recyclerView.adapter = adapter
 
         appBarLayout.setOnNavigationIconClick(::handleBackClick)
 
-        (requireActivity() as? ArtsActivity)?.selectedArtId?.let { id ->
+        (requireActivity() as? ArtsActivity)?.getSelectedArtId()?.let { id ->
             findNavController().navigateTo(
                 ArtsFragmentDirections.actionFirstFragmentToSecondFragment(null, id),
             )
@@ -120,7 +120,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         }
 
         addArtFab.setOnSafeClickListener(::navigateToGalleryOrRegister)
-        paginatedRecyclerView.setSetOnRefreshListener(::reloadAfterDestroyingAds)
+        paginatedRecyclerView.setOnRefreshListener = ::reloadAfterDestroyingAds
 
         setupLayoutManager(spanCount)
 

@@ -154,7 +154,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
                 }
             }
         }
-        paginatedRecyclerView.setSetOnRefreshListener {
+        paginatedRecyclerView.setOnRefreshListener = {
             // Current ads are destroyed before the reload, because the reload replaces the list
             // that holds their ids.
             destroyAds()

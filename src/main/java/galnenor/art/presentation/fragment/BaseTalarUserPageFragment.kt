@@ -27,6 +27,7 @@ import galnenor.art.presentation.adapter.TalarPostDiffCallback
 import galnenor.art.presentation.adapter.TalarPostsAdapter
 import galnenor.art.presentation.viewmodel.BaseUserPageViewModel
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.onRetrieve
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
@@ -151,7 +152,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
         designerLinks.layoutManager = flexboxLayoutManager
 
-        onNavigationBarPadding(loadMoreError) {
+        loadMoreError.onNavigationBarPadding {
             loadMoreError.setPaddingBottom(it)
             loadingMoreView.setPaddingBottom(it)
         }
@@ -318,7 +319,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
 
     fun bindUserPage(state: BaseUserPageViewModel.State, it: TalarUserPage) {
         userAvatar.load(R.drawable.im_user, it.info.info.profile)
-        name.text = it.info.info.fullName
+        name.setText(it.info.info.fullName)
         name.showBadge(it.info.info.verified)
         followersCount.text = it.info.followers.localized(true)
         postsCount.text = it.info.posts.localized(true)
@@ -340,7 +341,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
 
         socialLinksAdapter.updateItems(
             SocialLinkDiffCallback(
-                socialLinksAdapter.getItems(),
+                socialLinksAdapter.items,
                 it.info.links
             )
         )
@@ -348,7 +349,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
 
     fun updatePosts(list: List<ListWithAd<TalarPost>>?) {
         // Fade the list in the first time items arrive
-        if (adapter.getItems().isEmpty()) {
+        if (adapter.items.isEmpty()) {
             userArtsRecyclerView.run {
                 // The list starts 100 px above its place and transparent. After
                 // 100 ms it slides down and fades in over 400 ms.
@@ -364,7 +365,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
             }
         }
         // A null list is diffed as empty.
-        adapter.updateItems(TalarPostDiffCallback(adapter.getItems(), list.orEmpty()))
+        adapter.updateItems(TalarPostDiffCallback(adapter.items, list.orEmpty()))
     }
 
     fun popOrLoadMore(hasNoError: Boolean) {

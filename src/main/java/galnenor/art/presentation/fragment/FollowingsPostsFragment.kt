@@ -47,6 +47,6 @@ class FollowingsPostsFragment : Hilt_FollowingsPostsFragment() {
             }
         }
 
-        appBarLayout.setText(resources.getString(R.string.home_label))
+        appBarLayout.text = resources.getString(R.string.home_label)
     }
 }

@@ -136,7 +136,7 @@ internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
         }
 
 
-        paginateRecyclerView.setSetOnRefreshListener {
+        paginateRecyclerView.setOnRefreshListener = {
             viewModel.refreshSearch()
         }
         paginateRecyclerView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -145,7 +145,7 @@ internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
                 // canScrollVertically(-1) is true once the list has moved off its top, so the app
                 // bar gets elevation only while content sits under it.
                 val scrolledUp = recyclerView.canScrollVertically(-1)
-                appBarLayout.elevation = if (scrolledUp) 2.px else 0.0f
+                appBarLayout.elevation = if (scrolledUp) 2.px.toFloat() else 0.0f
                 val scrolledDown = recyclerView.canScrollVertically(1)
                 // End of the list reached: ask for the next page
                 if (!scrolledDown) {

@@ -71,7 +71,7 @@ internal class TalarArtEditFragment :
             errorMessage = it.imageErrorMessage
             appBar = it.artSubmitFragmentAppBar
             appBar.setText(requireContext().resources.getString(R.string.edit_art))
-            button.setButtonText(requireContext().resources.getString(R.string.edit_art))
+            button.buttonText = requireContext().resources.getString(R.string.edit_art)
             appBar.applyStatusBarPaddings()
 
             it.navigationBar.applyNavigationBarSize()

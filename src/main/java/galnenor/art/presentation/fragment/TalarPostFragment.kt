@@ -29,6 +29,7 @@ import galnenor.art.presentation.showArtState
 import galnenor.art.presentation.viewmodel.TalarPostReactionViewModel
 import galnenor.art.presentation.viewmodel.TalarPostViewModel
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.ads.AdProvider
@@ -249,7 +250,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         runWhenResumed {
             // Every change in the shown-ad count starts a download of the loaded post; the count
             // itself is not used.
-            observe(videoAdViewModel.videoAdShownCount) { downloadOnAdShown(it) }
+            videoAdViewModel.videoAdShownCount.observe { downloadOnAdShown(it) }
         }
         // Bind Video ad container
         videoAdContainer.startVideoAdService(::onAdStateChanged)
@@ -386,7 +387,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         }
 
         avatar.load(R.drawable.im_user, userTalarPost.user.profile)
-        user.text = userTalarPost.user.fullName
+        user.setText(userTalarPost.user.fullName)
         user.showBadge(userTalarPost.user.verified)
 
         toggleLikeImage(userTalarPost.post.liked)

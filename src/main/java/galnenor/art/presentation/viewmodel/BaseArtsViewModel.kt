@@ -59,19 +59,18 @@ abstract class BaseArtsViewModel(
 
     internal fun loadArts() {
         viewModelScope.launch(Dispatchers.IO) {
-            runPaginateExecutable(
-                data = currentState.arts,
-                get = { page, limit ->
+            currentState.arts.runPaginateExecutable(
+                action = { page, limit ->
                     getArts(page, limit).map { mealPageModel ->
                         mealPageModel.map { meal ->
                             ListWithAd.Item(meal, { it.id })
                         }
                     }
                 },
-                updateData = { newArts ->
+                function = { newArts ->
                     updateArts(newArts)
                 },
-                updateUiState = { result ->
+                onDone = { result ->
                     setGalnenorResult(result)
                 }
             )

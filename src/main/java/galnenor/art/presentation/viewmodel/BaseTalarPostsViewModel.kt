@@ -112,8 +112,7 @@ abstract class BaseTalarPostsViewModel(
 
     private fun loadArts() {
         viewModelScope.launch(Dispatchers.IO) {
-            runPaginateExecutable(
-                currentState.arts,
+            currentState.arts.runPaginateExecutable(
                 { page, limit ->
                     getPosts(page, limit).map { list ->
                         list.map { post ->

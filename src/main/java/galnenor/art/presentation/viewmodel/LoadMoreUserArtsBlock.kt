@@ -9,8 +9,7 @@ internal class LoadMoreUserArtsBlock(
     suspend operator fun invoke() {
         // Fetched posts are wrapped in ListWithAd.Item to match the arts list element type before
         // being handed to updateArts.
-        runPaginateExecutable(
-            model.currentState.arts,
+        model.currentState.arts.runPaginateExecutable(
             { page, size ->
                 model.getUserArts(page, size)
                     .map { list -> list.map { post -> ListWithAd.Item(post) { it } } }

@@ -76,13 +76,12 @@ class SearchTalarViewModel(
            return
        }
         viewModelScope.launch(Dispatchers.IO) {
-            runPaginateExecutable(
-                data = currentState.users,
-                executableSuspendBlock = { page, limit ->
+            currentState.users.runPaginateExecutable(
+                action = { page, limit ->
                     getVitrineProductsUseCase.execute(
                         page = page, perPage = limit, query = params.query ?: ""
                     )
-                }, addNewPage = {
+                }, function = {
                     setState { state ->
                         state.copy(
                             users = it
