@@ -3,7 +3,7 @@ package galnenor.art.presentation.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.art.R
 import galnenor.art.presentation.viewmodel.DeleteArtViewModel

@@ -102,7 +102,7 @@ internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(searchEditText, requireContext())
+        searchEditText.hideKeyboard(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

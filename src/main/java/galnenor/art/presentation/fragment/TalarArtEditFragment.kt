@@ -92,7 +92,7 @@ internal class TalarArtEditFragment :
             }
         }!!
         (apiActivity)?.registerApi(viewModel, appBar)
-        load(imageView, R.drawable.im_placeholder_landscape, post.image)
+        imageView.load(R.drawable.im_placeholder_landscape, post.image)
         // A null caption becomes an empty field.
         input.setText(post.caption.orEmpty())
         runWhenResumed {

@@ -106,7 +106,7 @@ class DownloadArtViewModel(
                                         }
                                         outputStream.write(data, 0, count)
                                         total += count
-                                        val percentage = percentageOf(fileSize, total)
+                                        val percentage = fileSize.percentageOf(total)
                                         ((currentState as PermissibleData).data as? Streaming)?.let { streaming ->
                                             setData(streaming.copy(streaming.data, percentage))
                                         }
