@@ -1,13 +1,10 @@
 package galnenor.art.presentation.viewmodel
 
 import android.app.Application
+import galnenor.art.FakeTalarRepository
 import galnenor.art.domain.LikeTalarPostUseCase
 import galnenor.art.domain.SetTalarArtUseCase
 import galnenor.art.domain.model.TalarPost
-import galnenor.art.domain.model.TalarUserBrief
-import galnenor.art.domain.model.TalarUserPage
-import galnenor.art.domain.model.UserTalarPost
-import galnenor.art.domain.repository.TalarRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,20 +33,9 @@ class TalarPostReactionViewModelTest {
 
     /** Answers likes and unlikes with [answer]; the flag tells whether it was an unlike. */
     private fun viewModel(answer: (Long, Boolean) -> TalarPost): TalarPostReactionViewModel {
-        val repository = object : TalarRepository {
+        val repository = object : FakeTalarRepository() {
             override suspend fun likeArt(id: Long) = answer(id, false)
             override suspend fun unlikeArt(id: Long) = answer(id, true)
-            override suspend fun explore(page: Int, perPage: Int): List<UserTalarPost> = TODO()
-            override suspend fun followingsPosts(page: Int, perPage: Int): List<UserTalarPost> = TODO()
-            override suspend fun getArt(id: Long): UserTalarPost = TODO()
-            override suspend fun getMyArts(page: Int, perPage: Int): List<TalarPost> = TODO()
-            override suspend fun getMyPage(perPage: Int): TalarUserPage = TODO()
-            override suspend fun getUserPage(id: Long, perPage: Int): TalarUserPage = TODO()
-            override suspend fun getUserPosts(id: Long, page: Int, perPage: Int): List<TalarPost> = TODO()
-            override suspend fun searchTalarUser(query: String, page: Int, perPage: Int): List<TalarUserBrief> = TODO()
-            override suspend fun unfollowUser(id: Long): TalarUserPage = TODO()
-            override suspend fun followUser(id: Long): TalarUserPage = TODO()
-            override fun setArtsMetadata(filter: String) = TODO()
         }
         return TalarPostReactionViewModel(LikeTalarPostUseCase(repository, setArt), setArt)
     }
