@@ -3,7 +3,7 @@ package galnenor.art.presentation.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.art.R
 import galnenor.art.presentation.viewmodel.DeleteArtViewModel
@@ -52,7 +52,7 @@ class DeleteArtBottomSheet :
         }
     }
 
-    private fun onDeleteStateChanged(
+    fun onDeleteStateChanged(
         deleteArtDialogButton: DangerButton,
         deleteArtDialogCancelButton: PrimaryOutlinedButton,
         state: DeleteArtViewModel.State
@@ -68,5 +68,5 @@ class DeleteArtBottomSheet :
      * The Unit parameter only makes this fit onRetrieve's callback signature. A successful delete
      * carries no payload.
      */
-    private fun onDeleteArtSuccessfully(unit: Unit) = dismiss()
+    fun onDeleteArtSuccessfully(unit: Unit) = dismiss()
 }

@@ -15,7 +15,7 @@ import galnenor.base.ui.widget.button.PrimaryOutlinedButton
 import galnenor.base.util.bundleOf
 
 @AndroidEntryPoint
-class DeleteTalarPostBottomSheet : DeleteTalarArtBottomSheet(R.layout.dialog_delete_talar_art) {
+class DeleteTalarPostBottomSheet : Hilt_DeleteTalarPostBottomSheet(R.layout.dialog_delete_talar_art) {
 
     companion object {
         const val POST_ID_KEY = "postIdKey"
@@ -54,15 +54,23 @@ class DeleteTalarPostBottomSheet : DeleteTalarArtBottomSheet(R.layout.dialog_del
 
         runWhenResumed {
             viewModel.observe { state ->
-                deleteArtDialogButton.showLoading(state.deleteState.isLoading())
-                // While the delete request is loading, the delete button shows progress and cancel
-                // is disabled, so the sheet stays open until a result arrives.
-                deleteArtDialogCancelButton.isEnabled = !state.deleteState.isLoading()
-                // Close the sheet once the deletion has finished
-                state.deleteState.onRetrieve {
-                    dismiss()
-                }
+                renderDeleteState(deleteArtDialogButton, deleteArtDialogCancelButton, state)
             }
         }
     }
+
+    fun renderDeleteState(
+        deleteArtDialogButton: DangerButton,
+        deleteArtDialogCancelButton: PrimaryOutlinedButton,
+        state: DeleteArtViewModel.State
+    ) {
+        deleteArtDialogButton.showLoading(state.deleteState.isLoading())
+        // While the delete request is loading, the delete button shows progress and cancel
+        // is disabled, so the sheet stays open until a result arrives.
+        deleteArtDialogCancelButton.isEnabled = !state.deleteState.isLoading()
+        // Close the sheet once the deletion has finished
+        state.deleteState.onRetrieve(::onDeleteCompleted)
+    }
+
+    fun onDeleteCompleted(unit: Unit) = dismiss()
 }

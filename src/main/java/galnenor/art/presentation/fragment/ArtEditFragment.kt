@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.art.R
@@ -59,7 +59,7 @@ class ArtEditFragment: Hilt_ArtEditFragment() {
         appBar = binding!!.artSubmitFragmentAppBar
         // The toolbar title and the submit button use the same text.
         appBar.setText(requireContext().resources.getString(R.string.edit_art))
-        button.setButtonText(requireContext().resources.getString(R.string.edit_art))
+        button.buttonText = requireContext().resources.getString(R.string.edit_art)
         appBar.applyStatusBarPaddings()
         binding!!.navigationBar.applyNavigationBarSize()
         return binding!!.root
@@ -93,14 +93,7 @@ class ArtEditFragment: Hilt_ArtEditFragment() {
         }
         popOnUserLogout(profileViewModel)
         runWhenResumed {
-            viewModel.observe {
-                button.showLoading(it.edit.isLoading())
-                // The screen closes only once the edit result is retrieved. While it is loading,
-                // the button shows its loading state instead.
-                it.edit.onRetrieve {
-                    findNavController().popBackStack()
-                }
-            }
+            viewModel.observe(::onEditStateChanged)
         }
         button.setOnSafeClickListener {
             viewModel.submitButtonClicked(
@@ -108,5 +101,16 @@ class ArtEditFragment: Hilt_ArtEditFragment() {
                 input.text.toString()
             )
         }
+    }
+
+    fun onEditStateChanged(state: EditArtViewModel.State) {
+        button.showLoading(state.edit.isLoading())
+        // The screen closes only once the edit result is retrieved. While it is loading,
+        // the button shows its loading state instead.
+        state.edit.onRetrieve(::onEdited)
+    }
+
+    fun onEdited(unit: Unit) {
+        findNavController().popBackStack()
     }
 }

@@ -31,6 +31,7 @@ import galnenor.base.ui.widget.layout.ActionToolbar
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView
 import galnenor.base.util.applyScrollBehaviour
 import galnenor.design.ui.screens.shared.gallery.PhoneGalleryFragment
+import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.domain.model.ListWithAd
 import galnenor.domain.util.galnenorAccount
 
@@ -54,7 +55,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
     lateinit var loginRequiredBinding: LayoutLoginRequiredBinding
     lateinit var loginRequiredContainer: View
 
-    abstract fun getViewModel(): BaseTalarPostsViewModel
+    abstract val viewModel: BaseTalarPostsViewModel
 
     override fun destroyBinding() {
         binding = null
@@ -63,7 +64,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
     private fun destroyAds() {
         // Does nothing until some data has loaded. Only ad entries with a non-null adId get
         // destroyed, and post entries are skipped.
-        val array = getViewModel().currentState.arts.data ?: return
+        val array = viewModel.currentState.arts.data ?: return
         array
             .filter { it is ListWithAd.Ad<UserTalarPost> }
             .forEach { response ->
@@ -107,7 +108,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         appBarLayout.setOnActionClick {
             // Logged-in users go to the gallery to pick an image, and everyone else is sent to
             // registration.
-            if (galnenorAccount.isLoggedIn) {
+            if (galnenorAccount.isLoggedIn()) {
                 requireActivity().findFraggerNavController()?.navigate(PhoneGalleryFragment.createTalarGallery())
             } else {
                 startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
@@ -147,17 +148,17 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         runWhenResumed {
             // Only a non-null path opens the submit screen. Collection runs only while the
             // fragment is resumed.
-            getViewModel().talarImage.collect { path ->
+            viewModel.talarImage.collect { path ->
                 if (path != null) {
                     requireActivity().findFraggerNavController()?.navigate(ArtSubmitFragment())
                 }
             }
         }
-        paginatedRecyclerView.setSetOnRefreshListener {
+        paginatedRecyclerView.setOnRefreshListener = {
             // Current ads are destroyed before the reload, because the reload replaces the list
             // that holds their ids.
             destroyAds()
-            getViewModel().reloadArts()
+            viewModel.reloadArts()
         }
         setupLayoutManager(spanCount)
         paginatedRecyclerView.recyclerView.addOnScrollListener(
@@ -171,16 +172,17 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
                     // loadMoreArts can be requested several times in a row.
                     if (!recyclerView.canScrollVertically(1)) {
                         // Already at the bottom
-                        getViewModel().loadMoreArts()
+                        viewModel.loadMoreArts()
                     }
                 }
             },
         )
         runWhenResumed {
-            getViewModel().observeListAdRequest(
+            observeListAdRequest(
+                viewModel,
                 adProviders,
                 { requireActivity() },
-                { getViewModel().currentState.arts.data },
+                { viewModel.currentState.arts.data },
             )
         }
         adapter.setItemClickListener { ad, _ ->
@@ -190,64 +192,72 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
             }
         }
 
-        runWhenStarted { getViewModel().observe(::bindState) }
+        runWhenStarted { viewModel.observe(::bindState) }
     }
 
-    private fun bindState(state: BaseTalarPostsViewModel.State) {
+    fun bindState(state: BaseTalarPostsViewModel.State) {
         appBarLayout.applyScrollBehaviour { !state.arts.data.isNullOrEmpty() }
         paginatedRecyclerView.parseContinuousApiResponse(
             state.arts,
-            // shows the loaded items, animating the list in when it was empty
-            { data ->
-                if (adapter.items.isEmpty()) {
-                    // Runs only when the adapter is empty, so only the first filled page slides
-                    // in. It goes from -100px and fully transparent to 0 and opaque over 400 ms,
-                    // after a 100 ms delay.
-                    paginatedRecyclerView.recyclerView.let { rv ->
-                        rv.translationY = -100f
-                        rv.alpha = 0f
-                        rv.animate().setDuration(400L)
-                            .setStartDelay(100)
-                            .setInterpolator(AccelerateDecelerateInterpolator())
-                            .alpha(1f).translationY(0f).start()
-                    }
-                }
-                // Diffs the current items against the new data, and null data counts as an empty
-                // list.
-                adapter.updateItems(
-                    TalarUserPostDiffCallback(
-                        adapter.items,
-                        data.orEmpty(),
-                    ),
-                )
-            },
-            { allowLoadMore ->
-                if (allowLoadMore) {
-                    requireActivity().finish()
-                } else {
-                    getViewModel().loadMoreArts()
-                }
-            },
+            ::updatePosts,
+            ::finishOrLoadMore,
             // the response counts as empty only when its list is present and has no items
             { data -> data.data?.isEmpty() == true },
             showEmptyState,
-            { view ->
-                with(view) {
-                    button.text = requireContext().getString(
-                        R.string.explore_talar_label,
-                    )
-                    title.text = getString(R.string.follow_people_label)
-                    button.setOnSafeClickListener {
-                        if (galnenorAccount.isLoggedIn) {
-                            (requireParentFragment() as TalarFragment).selectTab(1)
-                        } else {
-                            startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
-                        }
-                    }
-                }
-            },
+            ::bindEmptyState,
         )
         // The toolbar action icon is visible only when the state allows uploading.
         appBarLayout.toggleActionIconVisibility(state.uploadArtEnabled)
+    }
+
+    // shows the loaded items, animating the list in when it was empty
+    fun updatePosts(data: List<ListWithAd<UserTalarPost>>?) {
+        if (adapter.items.isEmpty()) {
+            // Runs only when the adapter is empty, so only the first filled page slides
+            // in. It goes from -100px and fully transparent to 0 and opaque over 400 ms,
+            // after a 100 ms delay.
+            paginatedRecyclerView.recyclerView.let { rv ->
+                rv.translationY = -100f
+                rv.alpha = 0f
+                rv.animate().setDuration(400L)
+                    .setStartDelay(100)
+                    .setInterpolator(AccelerateDecelerateInterpolator())
+                    .alpha(1f).translationY(0f).start()
+            }
+        }
+        // Diffs the current items against the new data, and null data counts as an empty
+        // list.
+        adapter.updateItems(
+            TalarUserPostDiffCallback(
+                adapter.items,
+                data.orEmpty(),
+            ),
+        )
+    }
+
+    fun finishOrLoadMore(allowLoadMore: Boolean) {
+        if (allowLoadMore) {
+            requireActivity().finish()
+        } else {
+            viewModel.loadMoreArts()
+        }
+    }
+
+    fun bindEmptyState(view: ApiStateInfoView) {
+        with(view) {
+            button.text = requireContext().getString(
+                R.string.explore_talar_label,
+            )
+            title.text = getString(R.string.follow_people_label)
+            button.setOnSafeClickListener(::onExploreClicked)
+        }
+    }
+
+    fun onExploreClicked(v: View) {
+        if (galnenorAccount.isLoggedIn()) {
+            (requireParentFragment() as TalarFragment).selectTab(1)
+        } else {
+            startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
+        }
     }
 }

@@ -17,7 +17,6 @@ import androidx.fragment.app.viewModels
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.sk1
 import kotlinx.coroutines.flow.debounce
 import galnenor.art.R
 import galnenor.art.databinding.FragmentArtDetailsBinding
@@ -30,6 +29,7 @@ import galnenor.art.presentation.showArtState
 import galnenor.art.presentation.viewmodel.TalarPostReactionViewModel
 import galnenor.art.presentation.viewmodel.TalarPostViewModel
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.ads.AdProvider
@@ -196,7 +196,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         // fetched by id. Before TIRAMISU the safe cast turns a value of another type into null as
         // well.
         val userArt: UserTalarPost? =
-            if (requireArguments().containsKey(POST_KEY)) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) sk1.q(requireArguments()) as UserTalarPost? else requireArguments().getSerializable(
+            if (requireArguments().containsKey(POST_KEY)) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireArguments().getSerializable(POST_KEY, UserTalarPost::class.java) else requireArguments().getSerializable(
                 POST_KEY
             ) as? UserTalarPost else null
         // Bundle.getLong gives 0 when POST_ID is missing; create always stores it.
@@ -236,12 +236,9 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
                         appBar,
                         requireContext().getApiMessage(message),
                         BackgroundStatus.DANGER,
-                        onShow = {
-                            (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
-                        }
-                    ) {
-                        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
-                    }
+                        onAnimationStart = ::fadeOutStatusBar,
+                        onDismiss = ::fadeInStatusBar
+                    )
                 }
             }
         }
@@ -253,7 +250,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         runWhenResumed {
             // Every change in the shown-ad count starts a download of the loaded post; the count
             // itself is not used.
-            observe(videoAdViewModel.videoAdShownCount) { downloadOnAdShown(it) }
+            videoAdViewModel.videoAdShownCount.observe { downloadOnAdShown(it) }
         }
         // Bind Video ad container
         videoAdContainer.startVideoAdService(::onAdStateChanged)
@@ -275,7 +272,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         viewModel.currentState.art.data?.let {
             // Double-tap likes only for a logged-in user. Unlike the like button, it does not send
             // guests to registration.
-            if (galnenorAccount.isLoggedIn) {
+            if (galnenorAccount.isLoggedIn()) {
                 artLikeViewModel.artDoubleClicked(it.post)
                 startHeartImage()
             }
@@ -286,7 +283,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         appBar.toggleLoading(adState is AdState.Loading)
     }
 
-    private fun onArtStateChanged(state: TalarPostViewModel.State, artId: Long) {
+    fun onArtStateChanged(state: TalarPostViewModel.State, artId: Long) {
         appBar.applyScrollBehaviour { state.art.isRetrieved }
         artDetailsLayout.visibleIf(state.art.isRetrieved)
         // On error, a closable result finishes the whole activity, otherwise the post is reloaded
@@ -294,18 +291,28 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         frameLayout.parseApiResponse(
             state.art,
             { bindArtDetails(it) },
-            { isClosable ->
-                if (isClosable) requireActivity().finish()
-                else viewModel.loadArt(artId)
-            },
+            { isClosable -> onClosableChanged(artId, isClosable) },
             ::hideArtDetails,
         )
+    }
+
+    fun onClosableChanged(artId: Long, isClosable: Boolean) {
+        if (isClosable) requireActivity().finish()
+        else viewModel.loadArt(artId)
+    }
+
+    fun fadeOutStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
+    }
+
+    fun fadeInStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
     }
 
     private fun onLikeClicked(view: View) {
         val art = viewModel.currentState.art.data ?: return
         // Guests are sent to registration instead of liking.
-        if (galnenorAccount.isLoggedIn) artLikeViewModel.likeArt(art.post)
+        if (galnenorAccount.isLoggedIn()) artLikeViewModel.likeArt(art.post)
         else {
             startActivity(
                 navigator.navigateTo(
@@ -318,7 +325,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
     private fun onOptionsClicked(view: View) {
         val art = viewModel.currentState.art.data ?: return
         // The options sheet is offered only to logged-in users; guests go to registration.
-        if (galnenorAccount.isLoggedIn)
+        if (galnenorAccount.isLoggedIn())
             requireActivity().findFraggerNavController()?.h(
                 TalarPostOptionsBottomSheet.create(art.post, art.post.editable),
                 TalarPostOptionsBottomSheet::class.java.name
@@ -337,7 +344,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun onDownloadRequested(userArt: UserTalarPost) {
+    fun onDownloadRequested(userArt: UserTalarPost) {
         // When an ad is due, no download happens here. It runs later from the videoAdShownCount
         // observer once the ad has been shown.
         if (videoAdViewModel.currentState.shouldShowAd) videoAdContainer.videoAdRequested()
@@ -348,12 +355,12 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
      * Reads the post from the current state rather than the one bound at request time, and does
      * nothing if no post is loaded.
      */
-    private fun downloadOnAdShown(i: Int) {
+    fun downloadOnAdShown(i: Int) {
         val userArt = viewModel.currentState.art.data ?: return
         downloadArt(userArt)
     }
 
-    private fun bindArtDetails(userTalarPost: UserTalarPost) {
+    fun bindArtDetails(userTalarPost: UserTalarPost) {
         val thumbnail =
             userTalarPost.post.thumbnail
         // The current drawable, normally the thumbnail, stays as the placeholder while the full
@@ -380,7 +387,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         }
 
         avatar.load(R.drawable.im_user, userTalarPost.user.profile)
-        user.text = userTalarPost.user.fullName
+        user.setText(userTalarPost.user.fullName)
         user.showBadge(userTalarPost.user.verified)
 
         toggleLikeImage(userTalarPost.post.liked)
@@ -402,7 +409,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         }
     }
 
-    private fun hideArtDetails() {
+    fun hideArtDetails() {
         artDetailsLayout.gone()
     }
 
@@ -413,7 +420,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
          * The id is stored even with a post, because failed states are retried by reloading with
          * it.
          */
-        fun create(id: Long, post: UserTalarPost) =
+        fun create(id: Long, post: UserTalarPost?) =
             TalarPostFragment().apply {
                 arguments = bundleOf(
                     POST_KEY to post,

@@ -3,14 +3,13 @@ package galnenor.art.presentation.viewmodel
 import galnenor.base.ui.util.runPaginateExecutable
 import galnenor.domain.model.ListWithAd
 
-class LoadMoreUserArtsBlock(
+internal class LoadMoreUserArtsBlock(
     private val model: BaseUserPageViewModel
 ) {
     suspend operator fun invoke() {
         // Fetched posts are wrapped in ListWithAd.Item to match the arts list element type before
         // being handed to updateArts.
-        runPaginateExecutable(
-            model.currentState.arts,
+        model.currentState.arts.runPaginateExecutable(
             { page, size ->
                 model.getUserArts(page, size)
                     .map { list -> list.map { post -> ListWithAd.Item(post) { it } } }
