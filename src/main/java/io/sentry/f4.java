@@ -25,10 +25,10 @@ import ir.tapsell.plus.te;
 import ir.tapsell.plus.uk1;
 import ir.tapsell.plus.ve;
 import ir.tapsell.plus.vk1;
-import ir.tapsell.plus.w10;
+import ir.tapsell.plus.CropperModule;
 import ir.tapsell.plus.xt1;
-import ir.tapsell.plus.y10;
-import ir.tapsell.plus.y20;
+import ir.tapsell.plus.ActivityRetainedComponentImpl;
+import ir.tapsell.plus.ApplicationComponentImpl;
 import ir.tapsell.plus.yf2;
 
 import java.nio.ByteBuffer;
@@ -173,10 +173,10 @@ public final class f4 implements ActivityComponentBuilder {
         // Requires activity() to have been called first; a and b come from the two-argument
         // constructor.
         Preconditions.checkBuilderRequirement((Activity) this.c, Activity.class);
-        return new w10((y20) this.a, (y10) this.b);
+        return new CropperModule((ApplicationComponentImpl) this.a, (ActivityRetainedComponentImpl) this.b);
     }
 
-    public f4(y20 singletonComponent, y10 retainedComponent) {
+    public f4(ApplicationComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
         this.a = singletonComponent;
         this.b = retainedComponent;
     }

@@ -13,12 +13,12 @@ import dagger.hilt.internal.UnsafeCasts
 import io.sentry.android.core.performance.AppStartMetrics
 import io.sentry.android.core.performance.TimeSpan
 
+import ir.tapsell.plus.AppLibraryInitializer
+import ir.tapsell.plus.AppMetricaLibrary
+import ir.tapsell.plus.ApplicationComponentBase
+import ir.tapsell.plus.ApplicationComponentImpl
+import ir.tapsell.plus.FeatureConfigsInitializer
 import ir.tapsell.plus.MemoryCacheAdapter
-import ir.tapsell.plus.R9
-import ir.tapsell.plus.Yu
-import ir.tapsell.plus.d2
-import ir.tapsell.plus.k7
-import ir.tapsell.plus.sn
 
 import galnenor.account.domain.usecase.account.GetProfileUseCase
 import galnenor.account.domain.usecase.account.GetUserAccountUseCaseImp
@@ -92,99 +92,99 @@ abstract class Hilt_GalnenorApplication : MultiDexApplication(), GeneratedCompon
         // a lookup below throws, injection is not retried.
         if (!this.injected) {
             this.injected = true
-            val singletonComponent = generatedComponent() as sn
+            val singletonComponent = generatedComponent() as ApplicationComponentBase
             // Unchecked cast: this class must only be extended by GalnenorApplication, or the
             // field writes below fail.
             val galnenorApplication = UnsafeCasts.unsafeCast<GalnenorApplication>(this)
-            val component = singletonComponent as R9
+            val component = singletonComponent as ApplicationComponentImpl
             galnenorApplication.settings =
-                component.e.get() as ApplicationSettings
+                component.lazyProvider0.get() as ApplicationSettings
             galnenorApplication.analyticsServicesProviderImp =
-                component.a()
+                component.createAnalyticsService()
             galnenorApplication.userAccount =
-                component.k.get() as UserAccount
+                component.lazyProvider7.get() as UserAccount
             galnenorApplication.navigator =
-                component.c()
+                component.createResetDesignAdUseCaseBundle()
             // Each service is built here with its use-case wrappers created inline, so every
             // injection constructs new wrapper objects around whatever the component returns.
             galnenorApplication.services = ServicesModule_ProvideServicesFactory.provideServices(
                 AdServiceProvidersOrderService(
-                    component.m.get() as GetInternetConnectionUseCase,
-                    component.n.get() as GetAdProvidersOrderUseCase,
-                    component.o.get() as SetOrderedAdProviderServicesUseCase
+                    component.lazyProvider10.get() as GetInternetConnectionUseCase,
+                    component.lazyProvider11.get() as GetAdProvidersOrderUseCase,
+                    component.lazyProvider12.get() as SetOrderedAdProviderServicesUseCase
                 ),
                 AppUpdateService(
                     GetAppUpdateUseCase(
-                        component.p.get() as AppUpdateRepository
+                        component.lazyProvider13.get() as AppUpdateRepository
                     ),
-                    component.m.get() as GetInternetConnectionUseCase,
-                    component.q.get() as SetAppUpdateUseCase
+                    component.lazyProvider10.get() as GetInternetConnectionUseCase,
+                    component.lazyProvider14.get() as SetAppUpdateUseCase
                 ),
                 CheckSystemConflictsService(
                     SetIsHighContrastEnabledUseCase(
-                        component.r.get() as ConflictingSettingsRepository
+                        component.lazyProvider15.get() as ConflictingSettingsRepository
                     ),
-                    component.s.get() as GetApplicationStateUseCase
+                    component.lazyProvider16.get() as GetApplicationStateUseCase
                 ),
                 DirectoriesSegmentationService(
-                    component.u.get() as StorageManager,
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.a),
-                    component.v.get() as SetIsMovedNewDirectoriesUseCase,
-                    component.v.get() as SetMovingDirectoryUseCase,
-                    component.v.get() as SetMovingDirectoryProgressUseCase,
-                    component.v.get() as SetMovingStartedNewDirectoriesUseCase,
-                    component.w.get() as IsMovingDirectoryEnabledUseCase,
-                    component.v.get() as ClearMovingDirectoryUseCase,
-                    component.t.get() as LocalStorage
+                    component.lazyProvider17.get() as StorageManager,
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                    component.lazyProvider19.get() as SetIsMovedNewDirectoriesUseCase,
+                    component.lazyProvider19.get() as SetMovingDirectoryUseCase,
+                    component.lazyProvider19.get() as SetMovingDirectoryProgressUseCase,
+                    component.lazyProvider19.get() as SetMovingStartedNewDirectoriesUseCase,
+                    component.lazyProvider20.get() as IsMovingDirectoryEnabledUseCase,
+                    component.lazyProvider19.get() as ClearMovingDirectoryUseCase,
+                    component.lazyProvider18.get() as LocalStorage
                 ),
                 FeatureConfigsService(
-                    component.m.get() as GetInternetConnectionUseCase,
-                    component.i.get() as FeatureConfigsRepository
+                    component.lazyProvider10.get() as GetInternetConnectionUseCase,
+                    component.lazyProvider5.get() as FeatureConfigsRepository
                 ),
                 GetUserService(
-                    GetProfileUseCase(component.d()),
-                    component.m.get() as GetInternetConnectionUseCase
+                    GetProfileUseCase(component.createProfileRepository()),
+                    component.lazyProvider10.get() as GetInternetConnectionUseCase
                 ),
                 MoveSharedFilesService(
-                    component.u.get() as StorageManager,
-                    component.s.get() as GetApplicationStateUseCase,
-                    component.t.get() as LocalStorage
+                    component.lazyProvider17.get() as StorageManager,
+                    component.lazyProvider16.get() as GetApplicationStateUseCase,
+                    component.lazyProvider18.get() as LocalStorage
                 ),
                 SendAppConfigsService(
-                    component.m.get() as GetInternetConnectionUseCase,
+                    component.lazyProvider10.get() as GetInternetConnectionUseCase,
                     UpdateAppDeviceUseCase(
-                        component.x.get() as DeviceAppRepository,
-                        component.e.get() as SetDeviceInfoUseCase
+                        component.lazyProvider21.get() as DeviceAppRepository,
+                        component.lazyProvider0.get() as SetDeviceInfoUseCase
                     ),
-                    component.e.get() as ApplicationSettings,
+                    component.lazyProvider0.get() as ApplicationSettings,
                     GetUserAuthDeviceUseCase(
-                        component.k.get() as UserAccount
+                        component.lazyProvider7.get() as UserAccount
                     ),
                     UpdateSessionDeviceUseCase(
-                        component.x.get() as DeviceAppRepository,
-                        component.k.get() as UserAccount
+                        component.lazyProvider21.get() as DeviceAppRepository,
+                        component.lazyProvider7.get() as UserAccount
                     ),
                     GetUserAccountUseCaseImp(
-                        component.k.get() as UserAccount
+                        component.lazyProvider7.get() as UserAccount
                     )
                 ),
                 SocialLinksService(
                     GetSocialLinksUseCase(
-                        component.z.get() as SocialLinksRepository
+                        component.lazyProvider22.get() as SocialLinksRepository
                     ),
-                    component.A.get() as SocialLinksDataStore
+                    component.lazyProvider24.get() as SocialLinksDataStore
                 ),
                 UpdateBadgesService(
                     GetUpdateBadgesUseCase(
-                        component.C.get() as UpdateBadgeRepository
+                        component.lazyProvider25.get() as UpdateBadgeRepository
                     )
                 )
             )
             val tapsellAppLibrary = TapsellAppLibrary()
-            val appMetricaAppLibrary = component.f.get() as d2
+            val appMetricaAppLibrary = component.lazyProvider4.get() as AppMetricaLibrary
             val adiveryAppLibrary = AdiveryAppLibrary()
-            val clarityLibrary = component.D.get() as k7
-            val sentryLibrary = component.E.get() as Yu
+            val clarityLibrary = component.lazyProvider27.get() as AppLibraryInitializer
+            val sentryLibrary = component.lazyProvider28.get() as FeatureConfigsInitializer
             // The libraries are handed over in this list order; Tapsell and Adivery are
             // constructed directly, while the others come from the component.
             galnenorApplication.thirdPartyLibraries = ThirdPartyLibraries(
@@ -197,7 +197,7 @@ abstract class Hilt_GalnenorApplication : MultiDexApplication(), GeneratedCompon
                 )
             )
             // Uses the same component accessor as the StorageManager passed to the services above.
-            galnenorApplication.storageManager = component.u.get() as StorageManager
+            galnenorApplication.storageManager = component.lazyProvider17.get() as StorageManager
         }
     }
 

@@ -6,6 +6,8 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -34,95 +36,92 @@ import retrofit2.Retrofit;
 public final class ApplicationComponentImpl extends ApplicationComponentBase {
     public final ApplicationContextModule applicationContextModule;
     public final ApplicationComponentImpl self = this;
-    public final ObjectProvider lazyProvider0;
-    public final ObjectProvider lazyProvider1;
-    public final ObjectProvider lazyProvider10;
-    public final ObjectProvider lazyProvider11;
-    public final ObjectProvider lazyProvider12;
-    public final ObjectProvider lazyProvider13;
-    public final ObjectProvider lazyProvider14;
-    public final ObjectProvider lazyProvider15;
-    public final ObjectProvider lazyProvider16;
-    public final ObjectProvider lazyProvider17;
-    public final ObjectProvider lazyProvider18;
-    public final ObjectProvider lazyProvider19;
-    public final ObjectProvider lazyProvider2;
-    public final ObjectProvider lazyProvider20;
-    public final ObjectProvider lazyProvider21;
-    public final ObjectProvider lazyProvider22;
-    public final ObjectProvider lazyProvider23;
-    public final ObjectProvider lazyProvider24;
-    public final ObjectProvider lazyProvider25;
-    public final ObjectProvider lazyProvider26;
-    public final ObjectProvider lazyProvider27;
-    public final ObjectProvider lazyProvider28;
-    public final ObjectProvider lazyProvider29;
-    public final ObjectProvider lazyProvider3;
-    public final ObjectProvider lazyProvider30;
-    public final ObjectProvider lazyProvider31;
-    public final ObjectProvider lazyProvider32;
-    public final ObjectProvider lazyProvider33;
-    public final ObjectProvider lazyProvider34;
-    public final ObjectProvider lazyProvider35;
-    public final ObjectProvider lazyProvider36;
-    public final ObjectProvider lazyProvider37;
-    public final ObjectProvider lazyProvider38;
-    public final ObjectProvider lazyProvider39;
-    public final ObjectProvider lazyProvider4;
-    public final ObjectProvider lazyProvider5;
-    public final ObjectProvider lazyProvider6;
-    public final ObjectProvider lazyProvider7;
-    public final ObjectProvider lazyProvider8;
-    public final ObjectProvider lazyProvider9;
+    public final Provider lazyProvider0;
+    public final Provider lazyProvider1;
+    public final Provider lazyProvider10;
+    public final Provider lazyProvider11;
+    public final Provider lazyProvider12;
+    public final Provider lazyProvider13;
+    public final Provider lazyProvider14;
+    public final Provider lazyProvider15;
+    public final Provider lazyProvider16;
+    public final Provider lazyProvider17;
+    public final Provider lazyProvider18;
+    public final Provider lazyProvider19;
+    public final Provider lazyProvider2;
+    public final Provider lazyProvider20;
+    public final Provider lazyProvider21;
+    public final Provider lazyProvider22;
+    public final Provider lazyProvider23;
+    public final Provider lazyProvider24;
+    public final Provider lazyProvider25;
+    public final Provider lazyProvider26;
+    public final Provider lazyProvider27;
+    public final Provider lazyProvider28;
+    public final Provider lazyProvider29;
+    public final Provider lazyProvider3;
+    public final Provider lazyProvider30;
+    public final Provider lazyProvider31;
+    public final Provider lazyProvider32;
+    public final Provider lazyProvider33;
+    public final Provider lazyProvider34;
+    public final Provider lazyProvider35;
+    public final Provider lazyProvider36;
+    public final Provider lazyProvider37;
+    public final Provider lazyProvider38;
+    public final Provider lazyProvider39;
+    public final Provider lazyProvider4;
+    public final Provider lazyProvider5;
+    public final Provider lazyProvider6;
+    public final Provider lazyProvider7;
+    public final Provider lazyProvider8;
+    public final Provider lazyProvider9;
 
     public ApplicationComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         // Providers are created in a fixed order that is not numeric: 1, 2, 0, 4, 3, 6, 5 and so
         // on. Each one receives this before the constructor finishes. Any provider read during
         // construction sees null in the fields not yet assigned.
-        ObjectProvider lazyProvider = CoroutineScopeFactory.createProvider(this, 1);
-        this.lazyProvider1 = lazyProvider;
-        // Ids 2, 11, 13, 21, 22, 25 and 34 are wrapped with ScopedProvider2.scopeOf around an
-        // AppSwitchingProvider. All other ids come from CoroutineScopeFactory.createProvider.
-        this.lazyProvider2 = ScopedProvider2.scopeOf(new AppSwitchingProvider(this, 2));
-        this.lazyProvider0 = CoroutineScopeFactory.createProvider(this, 0);
-        this.lazyProvider4 = CoroutineScopeFactory.createProvider(this, 4);
-        this.lazyProvider3 = CoroutineScopeFactory.createProvider(this, 3);
-        this.lazyProvider6 = CoroutineScopeFactory.createProvider(this, 6);
-        this.lazyProvider5 = CoroutineScopeFactory.createProvider(this, 5);
-        this.lazyProvider8 = CoroutineScopeFactory.createProvider(this, 8);
-        this.lazyProvider7 = CoroutineScopeFactory.createProvider(this, 7);
-        this.lazyProvider9 = CoroutineScopeFactory.createProvider(this, 9);
-        this.lazyProvider10 = CoroutineScopeFactory.createProvider(this, 10);
-        this.lazyProvider11 = ScopedProvider2.scopeOf(new AppSwitchingProvider(this, 11));
-        this.lazyProvider12 = CoroutineScopeFactory.createProvider(this, 12);
-        this.lazyProvider13 = ScopedProvider2.scopeOf(new AppSwitchingProvider(this, 13));
-        this.lazyProvider14 = CoroutineScopeFactory.createProvider(this, 14);
-        this.lazyProvider15 = CoroutineScopeFactory.createProvider(this, 15);
-        this.lazyProvider16 = CoroutineScopeFactory.createProvider(this, 16);
-        this.lazyProvider18 = CoroutineScopeFactory.createProvider(this, 18);
-        this.lazyProvider17 = CoroutineScopeFactory.createProvider(this, 17);
-        this.lazyProvider19 = CoroutineScopeFactory.createProvider(this, 19);
-        this.lazyProvider20 = CoroutineScopeFactory.createProvider(this, 20);
-        this.lazyProvider21 = ScopedProvider2.scopeOf(new AppSwitchingProvider(this, 21));
-        this.lazyProvider23 = CoroutineScopeFactory.createProvider(this, 23);
-        this.lazyProvider22 = ScopedProvider2.scopeOf(new AppSwitchingProvider(this, 22));
-        this.lazyProvider24 = CoroutineScopeFactory.createProvider(this, 24);
-        this.lazyProvider26 = CoroutineScopeFactory.createProvider(this, 26);
-        this.lazyProvider25 = ScopedProvider2.scopeOf(new AppSwitchingProvider(this, 25));
-        this.lazyProvider27 = CoroutineScopeFactory.createProvider(this, 27);
-        this.lazyProvider28 = CoroutineScopeFactory.createProvider(this, 28);
-        this.lazyProvider29 = CoroutineScopeFactory.createProvider(this, 29);
-        this.lazyProvider30 = CoroutineScopeFactory.createProvider(this, 30);
-        this.lazyProvider31 = CoroutineScopeFactory.createProvider(this, 31);
-        this.lazyProvider32 = CoroutineScopeFactory.createProvider(this, 32);
-        this.lazyProvider33 = CoroutineScopeFactory.createProvider(this, 33);
-        this.lazyProvider34 = ScopedProvider2.scopeOf(new AppSwitchingProvider(this, 34));
-        this.lazyProvider35 = CoroutineScopeFactory.createProvider(this, 35);
-        this.lazyProvider36 = CoroutineScopeFactory.createProvider(this, 36);
-        this.lazyProvider37 = CoroutineScopeFactory.createProvider(this, 37);
-        this.lazyProvider38 = CoroutineScopeFactory.createProvider(this, 38);
-        this.lazyProvider39 = CoroutineScopeFactory.createProvider(this, 39);
+        this.lazyProvider1 = DoubleCheck.provider(new AppSwitchingProvider(this, 1));
+        this.lazyProvider2 = DoubleCheck.provider(new AppSwitchingProvider(this, 2));
+        this.lazyProvider0 = DoubleCheck.provider(new AppSwitchingProvider(this, 0));
+        this.lazyProvider4 = DoubleCheck.provider(new AppSwitchingProvider(this, 4));
+        this.lazyProvider3 = DoubleCheck.provider(new AppSwitchingProvider(this, 3));
+        this.lazyProvider6 = DoubleCheck.provider(new AppSwitchingProvider(this, 6));
+        this.lazyProvider5 = DoubleCheck.provider(new AppSwitchingProvider(this, 5));
+        this.lazyProvider8 = DoubleCheck.provider(new AppSwitchingProvider(this, 8));
+        this.lazyProvider7 = DoubleCheck.provider(new AppSwitchingProvider(this, 7));
+        this.lazyProvider9 = DoubleCheck.provider(new AppSwitchingProvider(this, 9));
+        this.lazyProvider10 = DoubleCheck.provider(new AppSwitchingProvider(this, 10));
+        this.lazyProvider11 = DoubleCheck.provider(new AppSwitchingProvider(this, 11));
+        this.lazyProvider12 = DoubleCheck.provider(new AppSwitchingProvider(this, 12));
+        this.lazyProvider13 = DoubleCheck.provider(new AppSwitchingProvider(this, 13));
+        this.lazyProvider14 = DoubleCheck.provider(new AppSwitchingProvider(this, 14));
+        this.lazyProvider15 = DoubleCheck.provider(new AppSwitchingProvider(this, 15));
+        this.lazyProvider16 = DoubleCheck.provider(new AppSwitchingProvider(this, 16));
+        this.lazyProvider18 = DoubleCheck.provider(new AppSwitchingProvider(this, 18));
+        this.lazyProvider17 = DoubleCheck.provider(new AppSwitchingProvider(this, 17));
+        this.lazyProvider19 = DoubleCheck.provider(new AppSwitchingProvider(this, 19));
+        this.lazyProvider20 = DoubleCheck.provider(new AppSwitchingProvider(this, 20));
+        this.lazyProvider21 = DoubleCheck.provider(new AppSwitchingProvider(this, 21));
+        this.lazyProvider23 = DoubleCheck.provider(new AppSwitchingProvider(this, 23));
+        this.lazyProvider22 = DoubleCheck.provider(new AppSwitchingProvider(this, 22));
+        this.lazyProvider24 = DoubleCheck.provider(new AppSwitchingProvider(this, 24));
+        this.lazyProvider26 = DoubleCheck.provider(new AppSwitchingProvider(this, 26));
+        this.lazyProvider25 = DoubleCheck.provider(new AppSwitchingProvider(this, 25));
+        this.lazyProvider27 = DoubleCheck.provider(new AppSwitchingProvider(this, 27));
+        this.lazyProvider28 = DoubleCheck.provider(new AppSwitchingProvider(this, 28));
+        this.lazyProvider29 = DoubleCheck.provider(new AppSwitchingProvider(this, 29));
+        this.lazyProvider30 = DoubleCheck.provider(new AppSwitchingProvider(this, 30));
+        this.lazyProvider31 = DoubleCheck.provider(new AppSwitchingProvider(this, 31));
+        this.lazyProvider32 = DoubleCheck.provider(new AppSwitchingProvider(this, 32));
+        this.lazyProvider33 = DoubleCheck.provider(new AppSwitchingProvider(this, 33));
+        this.lazyProvider34 = DoubleCheck.provider(new AppSwitchingProvider(this, 34));
+        this.lazyProvider35 = DoubleCheck.provider(new AppSwitchingProvider(this, 35));
+        this.lazyProvider36 = DoubleCheck.provider(new AppSwitchingProvider(this, 36));
+        this.lazyProvider37 = DoubleCheck.provider(new AppSwitchingProvider(this, 37));
+        this.lazyProvider38 = DoubleCheck.provider(new AppSwitchingProvider(this, 38));
+        this.lazyProvider39 = DoubleCheck.provider(new AppSwitchingProvider(this, 39));
     }
 
     /**
@@ -177,13 +176,13 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder that holds this component.
-        SdkInstanceProvider sdkInstanceProvider = new SdkInstanceProvider();
-        sdkInstanceProvider.applicationComponent = this.self;
-        return sdkInstanceProvider;
+        ActivityRetainedComponentBuilderImpl retainedComponentBuilder = new ActivityRetainedComponentBuilderImpl();
+        retainedComponentBuilder.applicationComponent = this.self;
+        return retainedComponentBuilder;
     }
 
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
-        return new io.sentry.internal.debugmeta.c(this.self);
+        return new ServiceComponentBuilderImpl(this.self);
     }
 }

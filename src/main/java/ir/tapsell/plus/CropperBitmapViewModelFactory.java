@@ -34,17 +34,17 @@ public final class CropperBitmapViewModelFactory implements CropperBitmapViewMod
         // A new BitmapLoadUseCase is made on every create call.
         BitmapLoadUseCase bitmapLoadUseCase = new BitmapLoadUseCase();
         CropperComponent cropperComponent = this.component;
-        AppComponent appComponent = cropperComponent.appComponent;
+        ApplicationComponentImpl appComponent = cropperComponent.appComponent;
         Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
         CropperModule cropperModule = cropperComponent.cropperModule;
         // Each filter use case gets its own CropFilterApi and repository. The Retrofit provider is
         // asked once per repository, so whether the two share a Retrofit instance depends on that
         // provider's scope.
-        CropFilterApi provideOnlineGalleryService = ApiModules_ProvideOnlineGalleryServiceFactory.provideOnlineGalleryService((Retrofit) cropperModule.singletonComponent.retrofitProvider.get());
+        CropFilterApi provideOnlineGalleryService = ApiModules_ProvideOnlineGalleryServiceFactory.provideOnlineGalleryService((Retrofit) cropperModule.singletonComponent.lazyProvider6.get());
         CropFilterRepositoryImp cropFilterRepositoryImp = new CropFilterRepositoryImp(provideOnlineGalleryService);
         GetCropFiltersUseCase getCropFiltersUseCase = new GetCropFiltersUseCase(cropFilterRepositoryImp);
-        StorageManager storageManager = (StorageManager) appComponent.storageManagerProvider.get();
-        CropFilterApi provideOnlineGalleryService2 = ApiModules_ProvideOnlineGalleryServiceFactory.provideOnlineGalleryService((Retrofit) cropperModule.singletonComponent.retrofitProvider.get());
+        StorageManager storageManager = (StorageManager) appComponent.lazyProvider17.get();
+        CropFilterApi provideOnlineGalleryService2 = ApiModules_ProvideOnlineGalleryServiceFactory.provideOnlineGalleryService((Retrofit) cropperModule.singletonComponent.lazyProvider6.get());
         CropFilterRepositoryImp cropFilterRepositoryImp2 = new CropFilterRepositoryImp(provideOnlineGalleryService2);
         return new CropperBitmapViewModel(list, galnenorSize, bitmapLoadUseCase, provideContext, getCropFiltersUseCase, storageManager, new DownloadCropFiltersUseCase(cropFilterRepositoryImp2));
     }

@@ -8,6 +8,9 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -286,40 +289,40 @@ public final class CropperModule extends AppActivityComponent {
      * children can reach this activity component as well as both parents.
      */
     public final CropperModule self = this;
-    public final AppComponent singletonComponent;
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ApplicationComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
     /**
-     * The six InstanceProvider fields are untyped; every use casts the result of get() to the type
+     * The six Provider fields are untyped; every use casts the result of get() to the type
      * the receiving activity expects.
      */
-    public final InstanceProvider promotedSubscribeScreenViewModelFactoryProvider;
-    public final InstanceProvider cropperBitmapViewModelFactoryProvider;
-    public final InstanceProvider mainAdViewModelFactory;
-    public final InstanceProvider openPhotoFactory;
-    public final InstanceProvider promotedProductsDependencyProvider;
-    public final InstanceProvider promotedProductsUiContainerProvider;
+    public final Provider promotedSubscribeScreenViewModelFactoryProvider;
+    public final Provider cropperBitmapViewModelFactoryProvider;
+    public final Provider mainAdViewModelFactory;
+    public final Provider openPhotoFactory;
+    public final Provider promotedProductsDependencyProvider;
+    public final Provider promotedProductsUiContainerProvider;
 
     /**
      * The parent fields are assigned first, so they are already set when this component is handed
-     * to each SwitchingProvider below.
+     * to each CropperComponent below.
      */
-    public CropperModule(AppComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+    public CropperModule(ApplicationComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         // Each provider is wrapped and stored in a final field once, in the constructor. Every
         // injection made through this component then reads the same field for that binding instead
         // of creating a new provider.
-        promotedSubscribeScreenViewModelFactoryProvider = MemoizedProvider.of(new SwitchingProvider(singletonComponent, this, 0));
-        cropperBitmapViewModelFactoryProvider = MemoizedProvider.of(new SwitchingProvider(singletonComponent, this, 1));
-        mainAdViewModelFactory = MemoizedProvider.of(new SwitchingProvider(singletonComponent, this, 2));
-        openPhotoFactory = MemoizedProvider.of(new SwitchingProvider(singletonComponent, this, 3));
+        promotedSubscribeScreenViewModelFactoryProvider = DoubleCheck.provider(new CropperComponent(singletonComponent, this, 0));
+        cropperBitmapViewModelFactoryProvider = DoubleCheck.provider(new CropperComponent(singletonComponent, this, 1));
+        mainAdViewModelFactory = DoubleCheck.provider(new CropperComponent(singletonComponent, this, 2));
+        openPhotoFactory = DoubleCheck.provider(new CropperComponent(singletonComponent, this, 3));
         // The indexes here are not in field order: this field takes 5 and the next one takes 4.
         // Every provider in this constructor gets the same two arguments, so the third argument is
         // the only thing that tells them apart. Keep each number with its own field when adding,
         // removing or reordering lines. Otherwise an injection site gets the wrong object and its
         // cast fails at run time.
-        promotedProductsDependencyProvider = MemoizedProvider.of(new SwitchingProvider(singletonComponent, this, 5));
-        promotedProductsUiContainerProvider = MemoizedProvider.of(new SwitchingProvider(singletonComponent, this, 4));
+        promotedProductsDependencyProvider = DoubleCheck.provider(new CropperComponent(singletonComponent, this, 5));
+        promotedProductsUiContainerProvider = DoubleCheck.provider(new CropperComponent(singletonComponent, this, 4));
     }
 
     /**
@@ -328,7 +331,7 @@ public final class CropperModule extends AppActivityComponent {
      * read from the singleton component and passed alongside the two concrete providers.
      */
     public final CompositeAdProvider createCompositeAdProvider() {
-        return new CompositeAdProvider(new TapsellAdProvider(), new AdiveryAdProvider(), (GetOrderedAdProviderServicesUseCase) this.singletonComponent.getOrderedAdProviderServicesUseCaseProvider.get(), this.singletonComponent.createAnalyticsService());
+        return new CompositeAdProvider(new TapsellAdProvider(), new AdiveryAdProvider(), (GetOrderedAdProviderServicesUseCase) this.singletonComponent.lazyProvider12.get(), this.singletonComponent.createAnalyticsService());
     }
 
     /**
@@ -336,13 +339,13 @@ public final class CropperModule extends AppActivityComponent {
      * from the singleton component.
      */
     public final MainAdViewModelDelegateImp createMainAdViewModelDelegate() {
-        // designAdStateUseCaseProvider is read twice and cast to two different interfaces.
+        // lazyProvider9 is read twice and cast to two different interfaces.
         // Whatever it yields must therefore implement both GetCurrentDesignAdStateUseCase and
         // SetDesignAdNextPeriodUseCase. A mismatch shows up as a ClassCastException here, not as a
-        // compile error. The same rule holds for internetConnectionUseCaseProvider: it is cast to
+        // compile error. The same rule holds for lazyProvider10: it is cast to
         // GetInternetConnectionUseCase here and to SetInternetConnectionUseCase in
         // createNetworkChangeReceiver.
-        return new MainAdViewModelDelegateImp((GetShouldShowAdUseCase) this.singletonComponent.getShouldShowAdUseCaseProvider.get(), (GetInternetConnectionUseCase) this.singletonComponent.internetConnectionUseCaseProvider.get(), this.singletonComponent.createAnalyticsService(), new ShowAdIntervalDelegate((GetCurrentDesignAdStateUseCase) this.singletonComponent.designAdStateUseCaseProvider.get(), (SetDesignAdNextPeriodUseCase) this.singletonComponent.designAdStateUseCaseProvider.get()));
+        return new MainAdViewModelDelegateImp((GetShouldShowAdUseCase) this.singletonComponent.lazyProvider30.get(), (GetInternetConnectionUseCase) this.singletonComponent.lazyProvider10.get(), this.singletonComponent.createAnalyticsService(), new ShowAdIntervalDelegate((GetCurrentDesignAdStateUseCase) this.singletonComponent.lazyProvider9.get(), (SetDesignAdNextPeriodUseCase) this.singletonComponent.lazyProvider9.get()));
     }
 
     /**
@@ -350,7 +353,7 @@ public final class CropperModule extends AppActivityComponent {
      * instance.
      */
     public final NetworkChangeReceiver createNetworkChangeReceiver() {
-        return new NetworkChangeReceiver((SetInternetConnectionUseCase) this.singletonComponent.internetConnectionUseCaseProvider.get());
+        return new NetworkChangeReceiver((SetInternetConnectionUseCase) this.singletonComponent.lazyProvider10.get());
     }
 
     /**
@@ -358,7 +361,7 @@ public final class CropperModule extends AppActivityComponent {
      * injected. A new container is built on every call.
      */
     public final NotificationPermissionContainerImp createNotificationPermissionContainer() {
-        return new NotificationPermissionContainerImp((LocalStorage) this.singletonComponent.provideLocalStorageProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule));
+        return new NotificationPermissionContainerImp((LocalStorage) this.singletonComponent.lazyProvider18.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule));
     }
 
     /**
@@ -366,7 +369,7 @@ public final class CropperModule extends AppActivityComponent {
      * case object wraps it on every call.
      */
     public final PublishLayerUpdateUseCase publishLayerUpdateUseCase() {
-        return new PublishLayerUpdateUseCase((LayerUpdateRepository) this.activityRetainedComponent.providesLayerUpdateRepositoryLazyProvider.get());
+        return new PublishLayerUpdateUseCase((LayerUpdateRepository) this.activityRetainedComponent.lazyProvider1.get());
     }
 
     @Override
@@ -514,9 +517,9 @@ public final class CropperModule extends AppActivityComponent {
         // Keys are collected into a new map on every call. A duplicate key therefore fails on the
         // first request for the keys, not when this component is constructed.
         ImmutableMap map = builderWithExpectedSize.build();
-        // The map is wrapped before it is returned; callers receive the ClassKeyNameMap, not the
+        // The map is wrapped before it is returned; callers receive the LazyClassKeyMap, not the
         // ImmutableMap itself.
-        return new ClassKeyNameMap(map);
+        return LazyClassKeyMap.of(map);
     }
 
     @Override
@@ -526,31 +529,31 @@ public final class CropperModule extends AppActivityComponent {
         // activity type added here needs both lines, or this component leaves those
         // GalnenorActivity members unset.
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(aidaActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(aidaActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(aidaActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectArtsActivity(ArtsActivity artsActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(artsActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(artsActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(artsActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectBlogActivity(BlogActivity blogActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(blogActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(blogActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(blogActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectChallengeActivity(ChallengeActivity challengeActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(challengeActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(challengeActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(challengeActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectComposeActivity(ComposeActivity composeActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(composeActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(composeActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(composeActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
         // The version is a literal in this line, so the value ComposeActivity receives changes
         // only when this string does. A new AppVersion is built on each injection.
         ComposeActivity_MembersInjector.injectAppVersion(composeActivity, new AppVersion("9.5.0"));
@@ -562,7 +565,7 @@ public final class CropperModule extends AppActivityComponent {
     @Override
     public final void injectCropperActivity(CropperActivity cropperActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(cropperActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(cropperActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(cropperActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
         // The factory comes from switch index 1. Every CropperActivity injected through this
         // component reads the same provider field.
         CropperActivity_MembersInjector.injectAssistedFactory(cropperActivity, (CropperBitmapViewModel.AssistedFactory) this.cropperBitmapViewModelFactoryProvider.get());
@@ -571,7 +574,7 @@ public final class CropperModule extends AppActivityComponent {
     @Override
     public final void injectDesignActivity(DesignActivity designActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(designActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(designActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(designActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
         // The analytics service comes from the singleton component, the same call
         // createCompositeAdProvider and createMainAdViewModelDelegate use.
         DesignActivity_MembersInjector.injectAnalyticsServices(designActivity, this.singletonComponent.createAnalyticsService());
@@ -587,25 +590,25 @@ public final class CropperModule extends AppActivityComponent {
     @Override
     public final void injectLoginActivity(LoginActivity loginActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(loginActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(loginActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(loginActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
         // LoginActivity and ProfileActivity both read the index-0 provider field, so both take the
         // promoted subscribe factory from the same place in this component.
         LoginActivity_MembersInjector.injectPromotedSubscribeScreenViewModelAssistedFactory(loginActivity, (PromotedSubscribeScreenViewModel.AssistedFactory) this.promotedSubscribeScreenViewModelFactoryProvider.get());
         // Read from the singleton component, unlike the promoted subscribe factory above, which
         // belongs to this component.
-        LoginActivity_MembersInjector.injectGetReadOtpIntentUseCase(loginActivity, (GetReadOtpIntentUseCase) this.singletonComponent.getReadOtpIntentUseCaseProvider.get());
+        LoginActivity_MembersInjector.injectGetReadOtpIntentUseCase(loginActivity, (GetReadOtpIntentUseCase) this.singletonComponent.lazyProvider29.get());
     }
 
     @Override
     public final void injectMyArtsActivity(MyArtsActivity myArtsActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(myArtsActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(myArtsActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(myArtsActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectProfileActivity(ProfileActivity profileActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(profileActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(profileActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(profileActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
         // Same index-0 provider field as in injectLoginActivity.
         ProfileActivity_MembersInjector.injectPromotedSubscribeScreenViewModelAssistedFactory(profileActivity, (PromotedSubscribeScreenViewModel.AssistedFactory) this.promotedSubscribeScreenViewModelFactoryProvider.get());
     }
@@ -613,7 +616,7 @@ public final class CropperModule extends AppActivityComponent {
     @Override
     public final void injectProjectsActivity(ProjectsActivity projectsActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(projectsActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(projectsActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(projectsActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
         // Reads the provider built with switch index 4, held in
         // promotedProductsUiContainerProvider, not the index-5 one declared just before it.
         ProjectsActivity_MembersInjector.injectPromotedProductsUIContainerProvider(projectsActivity, (PromotedProductsUIContainer.UIContainerProvider) this.promotedProductsUiContainerProvider.get());
@@ -622,13 +625,13 @@ public final class CropperModule extends AppActivityComponent {
     @Override
     public final void injectSettingsActivity(SettingsActivity settingsActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(settingsActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(settingsActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(settingsActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectSplashActivity(SplashActivity splashActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(splashActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(splashActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(splashActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
         // SplashActivity gets its own notification permission container, separate from the one
         // given to any ComposeActivity.
         SplashActivity_MembersInjector.injectNotificationPermissionContainer(splashActivity, createNotificationPermissionContainer());
@@ -637,19 +640,19 @@ public final class CropperModule extends AppActivityComponent {
     @Override
     public final void injectTalarActivity(TalarActivity talarActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(talarActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(talarActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(talarActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectUpdateActivity(UpdateActivity updateActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(updateActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(updateActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(updateActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override
     public final void injectVitrineActivity(VitrineActivity vitrineActivity) {
         GalnenorActivity_MembersInjector.injectNetworkChangeReceiver(vitrineActivity, createNetworkChangeReceiver());
-        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(vitrineActivity, (SetApplicationStateUseCase) this.singletonComponent.setApplicationStateUseCaseProvider.get());
+        GalnenorActivity_MembersInjector.injectSetApplicationStateUseCase(vitrineActivity, (SetApplicationStateUseCase) this.singletonComponent.lazyProvider16.get());
     }
 
     @Override

@@ -204,7 +204,7 @@ public final class FragmentComponentImpl extends FragmentInjectorComponent {
     public final FragmentComponentImpl self = this;
     public final ApplicationComponentImpl applicationComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
-    public final ActivityComponentImpl activityComponent;
+    public final CropperModule activityComponent;
     /**
      * The fragment this component was built for. Both presenters below are bound to this field and
      * not to the argument passed to the inject method, so those arguments must be this same
@@ -244,7 +244,7 @@ public final class FragmentComponentImpl extends FragmentInjectorComponent {
      * SwitchingProviders.create call receives this, so a provider that reads those fields through
      * the component sees them already set. Reordering risks exposing null parents.
      */
-    public FragmentComponentImpl(ApplicationComponentImpl applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
+    public FragmentComponentImpl(ApplicationComponentImpl applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent, CropperModule activityComponent, Fragment fragment) {
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
@@ -316,8 +316,8 @@ public final class FragmentComponentImpl extends FragmentInjectorComponent {
         // Both fields come from aidaRequirementsRepositoryProvider, and get() is called once per
         // field. Whether they end up as one object or two depends on how that application-level
         // provider is scoped, not on this method.
-        AidaPhoneGalleryFragment_MembersInjector.injectSetAidaImageUriUseCase(aidaPhoneGalleryFragment, (SetAidaImageUriUseCase) this.applicationComponent.aidaRequirementsRepositoryProvider.get());
-        AidaPhoneGalleryFragment_MembersInjector.injectRepository(aidaPhoneGalleryFragment, (AidaRequirementsRepository) this.applicationComponent.aidaRequirementsRepositoryProvider.get());
+        AidaPhoneGalleryFragment_MembersInjector.injectSetAidaImageUriUseCase(aidaPhoneGalleryFragment, (SetAidaImageUriUseCase) this.applicationComponent.lazyProvider33.get());
+        AidaPhoneGalleryFragment_MembersInjector.injectRepository(aidaPhoneGalleryFragment, (AidaRequirementsRepository) this.applicationComponent.lazyProvider33.get());
     }
 
     @Override

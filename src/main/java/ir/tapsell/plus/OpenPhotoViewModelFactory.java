@@ -5,7 +5,7 @@ import galnenor.design.ui.viewmodels.background.OpenPhotoViewModel;
 
 /**
  * photoPath comes from the caller. The storage manager is taken from the provider on every create
- * call, and the repository from the retained component.
+ * call, and the publish use case from the activity component.
  */
 public final class OpenPhotoViewModelFactory implements OpenPhotoViewModel.OpenPhotoViewModelAssistedFactory {
    public final CropperComponent component;
@@ -17,6 +17,6 @@ public final class OpenPhotoViewModelFactory implements OpenPhotoViewModel.OpenP
    @Override
    public final OpenPhotoViewModel create(String photoPath) {
       CropperComponent component = this.component;
-      return new OpenPhotoViewModel(photoPath, (StorageManager)component.appComponent.storageManagerProvider.get(), component.retainedComponent.provideRepository());
+      return new OpenPhotoViewModel(photoPath, (StorageManager)component.appComponent.lazyProvider17.get(), component.cropperModule.publishLayerUpdateUseCase());
    }
 }

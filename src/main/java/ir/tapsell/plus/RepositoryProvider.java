@@ -1,6 +1,7 @@
 package ir.tapsell.plus;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.Provider;
 
 import galnenor.art.data.InMemoryArtDeleteRepository;
 import galnenor.art.data.InMemoryArtRepository;
@@ -12,7 +13,7 @@ import galnenor.vitrine.data.repository.PaymentRedirectedProductsRepository;
 import galnenor.vitrine.data.repository.ProductCommentLikeChangeRepository;
 import galnenor.vitrine.data.repository.ProductRateChangedRepository;
 
-public final class RepositoryProvider implements SwitchingProvider {
+public final class RepositoryProvider implements Provider {
     /**
      * Fixed at construction; it alone decides which object get() returns.
      */

@@ -1,19 +1,21 @@
 package ir.tapsell.plus;
 
-public final class ScopedProvider2 implements ObjectProvider {
+import dagger.internal.Provider;
+
+public final class ScopedProvider2 implements Provider {
     /**
      * Sentinel compared by identity, so a null returned by the delegate is cached as a real value
      * rather than read as "not computed".
      */
     public static final Object UNINITIALIZED = new Object();
     public volatile Object value;
-    public volatile ObjectProvider delegate;
+    public volatile Provider delegate;
 
     /**
      * An already scoped provider is returned unchanged, so scoping twice never stacks a second
      * cache.
      */
-    public static ObjectProvider scopeOf(ObjectProvider provider) {
+    public static Provider scopeOf(Provider provider) {
         if (provider instanceof ScopedProvider2) {
             return provider;
         }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -38,7 +39,7 @@ public final class SocketComponentBuilder implements FragmentComponentBuilder, D
         this.writeSide = new SinkProvider(this);
     }
 
-    public SocketComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent, CropperModule cropperModule) {
+    public SocketComponentBuilder(ApplicationComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent, CropperModule cropperModule) {
         this.kind = 0;
         this.resource = appComponent;
         this.counter = retainedComponent;
@@ -60,8 +61,8 @@ public final class SocketComponentBuilder implements FragmentComponentBuilder, D
     public FragmentComponent build() {
         switch (this.kind) {
             default:
-                Logger.checkBuilderRequirement((Fragment) this.writeSide, Fragment.class);
-                return new FragmentComponentImpl((AppComponent) this.resource, (RetainedComponentImpl) this.counter, (CropperModule) this.readSide, (Fragment) this.writeSide);
+                Preconditions.checkBuilderRequirement((Fragment) this.writeSide, Fragment.class);
+                return new FragmentComponentImpl((ApplicationComponentImpl) this.resource, (ActivityRetainedComponentImpl) this.counter, (CropperModule) this.readSide, (Fragment) this.writeSide);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 public final class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
 
@@ -12,10 +13,10 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder, Vie
      */
     public View view_;
 
-    public ViewComponentBuilderImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent, CropperModule cropperModule) {
+    public ViewComponentBuilderImpl(ApplicationComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent, CropperModule cropperModule) {
     }
 
-    public ViewComponentBuilderImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent, CropperModule cropperModule, FragmentComponentImpl fragmentComponentImpl) {
+    public ViewComponentBuilderImpl(ApplicationComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent, CropperModule cropperModule, FragmentComponentImpl fragmentComponentImpl) {
     }
 
     // Serves both builder interfaces through the covariant return type.
@@ -32,7 +33,7 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder, Vie
     public HiltViewComponent build() {
         // view() must have been called first. The requirement is checked here, before any
         // component is created.
-        Logger.checkBuilderRequirement(this.view_, View.class);
+        Preconditions.checkBuilderRequirement(this.view_, View.class);
         return new HiltViewComponent();
     }
 }

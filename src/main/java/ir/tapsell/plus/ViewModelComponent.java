@@ -2,6 +2,10 @@ package ir.tapsell.plus;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
 import java.util.Map;
 
 import galnenor.account.data.remote.account.SubscriptionRemoteRepository;
@@ -127,22 +131,22 @@ import galnenor.vitrine.ui.viewmodel.VitrineSubscribePromotionViewModel_HiltModu
 import retrofit2.Retrofit;
 
 /**
- * Holds one ViewModelFactory per view model plus seven SwitchingProvider slots. Every one of them
+ * Holds one ViewModelFactory per view model plus seven Provider slots. Every one of them
  * is built from the same three arguments and a distinct integer id from 0 to 114. That makes 115
  * ids: 108 go to view-model factories and 7 to the slots 23, 32, 36, 42, 43, 79 and 80.
  */
 public final class ViewModelComponent extends HiltViewModelFactoriesBase {
 
     /**
-     * Supplies retrofitProvider, which every repository method below uses.
+     * Supplies the Retrofit provider (lazyProvider6), which every repository method below uses.
      */
-    public final AppComponent singletonComponent;
+    public final ApplicationComponentImpl singletonComponent;
 
     /**
-     * Supplies layerUpdateRepositoryProvider for publishLayerUpdateUseCase. It is also handed to
+     * Supplies the layer update repository (lazyProvider1) for publishLayerUpdateUseCase. It is also handed to
      * every factory the constructor builds.
      */
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ViewModelFactory aboutApiViewModel;
     public final ViewModelFactory accountSubscribePromotionViewModel;
     public final ViewModelFactory aidaModelRequirementsViewModel;
@@ -169,7 +173,7 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
      * The slots take ids from the same numbering as the view-model factories but never appear in
      * getHiltViewModelMap. Their ids are therefore absent from the map's 108 entries.
      */
-    public final SwitchingProvider lazyProviderSlot23;
+    public final Provider lazyProviderSlot23;
     public final ViewModelFactory drawingViewModel;
     public final ViewModelFactory editArtViewModel;
     public final ViewModelFactory editProfileViewModel;
@@ -178,18 +182,18 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
     public final ViewModelFactory exploreTalarViewModel;
     public final ViewModelFactory eyeDropViewModel;
     public final ViewModelFactory followingsTalarViewModel;
-    public final SwitchingProvider lazyProviderSlot32;
+    public final Provider lazyProviderSlot32;
     public final ViewModelFactory fontsViewModel;
     public final ViewModelFactory gradientViewModel;
     public final ViewModelFactory guideViewModel;
-    public final SwitchingProvider lazyProviderSlot36;
+    public final Provider lazyProviderSlot36;
     public final ViewModelFactory informCardViewModel;
     public final ViewModelFactory layersViewModel;
     public final ViewModelFactory localProjectsViewModel;
     public final ViewModelFactory loginActivityViewModel;
     public final ViewModelFactory loginViewModel;
-    public final SwitchingProvider lazyProviderSlot42;
-    public final SwitchingProvider lazyProviderSlot43;
+    public final Provider lazyProviderSlot42;
+    public final Provider lazyProviderSlot43;
     public final ViewModelFactory mainDesignViewModel;
     public final ViewModelFactory mainFragmentViewModel;
     public final ViewModelFactory manageStorageViewModel;
@@ -229,8 +233,8 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
      * Declared, and assigned, ahead of slot 79 even though its id is higher. The id, not the
      * position, is what tells the two slots apart.
      */
-    public final SwitchingProvider lazyProviderSlot80;
-    public final SwitchingProvider lazyProviderSlot79;
+    public final Provider lazyProviderSlot80;
+    public final Provider lazyProviderSlot79;
     public final ViewModelFactory quoteViewModel;
     public final ViewModelFactory reportArtViewModel;
     public final ViewModelFactory restoreBackupFileViewModel;
@@ -273,7 +277,7 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
      * below therefore fixes which fields are already set at each step. Keep the slots where they
      * are when adding or moving entries.
      */
-    public ViewModelComponent(AppComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+    public ViewModelComponent(ApplicationComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         // The only argument that differs between factories is the trailing int. Two fields with
@@ -304,8 +308,8 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
         this.downloadArtViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 21);
         // Slot 23 is assigned before drawingViewModel (id 22). It is the first place where
         // assignment order departs from id order. Unlike the view-model factories, the slot is
-        // wrapped by ScopedProviders.scopeOf.
-        this.lazyProviderSlot23 = ScopedProviders.scopeOf(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 23));
+        // wrapped by DoubleCheck.provider.
+        this.lazyProviderSlot23 = DoubleCheck.provider(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 23));
         // Ids 22 and 24 surround the slot's 23. The view-model ids skip over every slot id rather
         // than being renumbered around it.
         this.drawingViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 22);
@@ -317,14 +321,14 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
         this.eyeDropViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 29);
         this.followingsTalarViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 30);
         // Same pattern as slot 23: assigned before fontsViewModel (id 31) and wrapped by
-        // ScopedProviders.scopeOf.
-        this.lazyProviderSlot32 = ScopedProviders.scopeOf(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 32));
+        // DoubleCheck.provider.
+        this.lazyProviderSlot32 = DoubleCheck.provider(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 32));
         this.fontsViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 31);
         this.gradientViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 33);
         this.guideViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 34);
         // Assigned before informCardViewModel (id 35), which takes the id just below this slot's
         // 36.
-        this.lazyProviderSlot36 = ScopedProviders.scopeOf(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 36));
+        this.lazyProviderSlot36 = DoubleCheck.provider(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 36));
         this.informCardViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 35);
         this.layersViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 37);
         this.localProjectsViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 38);
@@ -332,8 +336,8 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
         this.loginViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 40);
         // Slots 42 and 43 are both assigned before mainDesignViewModel (id 41). Keep both ahead of
         // it if this block is reordered.
-        this.lazyProviderSlot42 = ScopedProviders.scopeOf(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 42));
-        this.lazyProviderSlot43 = ScopedProviders.scopeOf(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 43));
+        this.lazyProviderSlot42 = DoubleCheck.provider(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 42));
+        this.lazyProviderSlot43 = DoubleCheck.provider(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 43));
         this.mainDesignViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 41);
         this.mainFragmentViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 44);
         this.manageStorageViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 45);
@@ -374,8 +378,8 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
         this.promoteSubscriptionViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 77);
         // Slot 80 comes before slot 79, and both come before quoteViewModel (id 78). Three objects
         // here are assigned in the reverse of their id order.
-        this.lazyProviderSlot80 = ScopedProviders.scopeOf(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 80));
-        this.lazyProviderSlot79 = ScopedProviders.scopeOf(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 79));
+        this.lazyProviderSlot80 = DoubleCheck.provider(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 80));
+        this.lazyProviderSlot79 = DoubleCheck.provider(new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 79));
         this.quoteViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 78);
         this.reportArtViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 81);
         this.restoreBackupFileViewModel = new ViewModelFactory(singletonComponent, activityRetainedComponent, this, 82);
@@ -417,11 +421,11 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
 
     /**
      * Builds a new ArtRemoteRepository on every call. Its API object is made from whatever
-     * Retrofit the singleton component's retrofitProvider returns. The cast assumes that provider
+     * Retrofit the singleton component's Retrofit provider (lazyProvider6) returns. The cast assumes that provider
      * yields a Retrofit; anything else throws ClassCastException here.
      */
     public final ArtRemoteRepository artRemoteRepository() {
-        return new ArtRemoteRepository(ArtApiModules_ProvideArtApiFactory.provideArtApi((Retrofit) singletonComponent.retrofitProvider.get()));
+        return new ArtRemoteRepository(ArtApiModules_ProvideArtApiFactory.provideArtApi((Retrofit) singletonComponent.lazyProvider6.get()));
     }
 
     /**
@@ -429,7 +433,7 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
      * component's Retrofit.
      */
     public final ChallengeRemoteRepository challengeRemoteRepository() {
-        return new ChallengeRemoteRepository(ChallengeApiModules_ProvideChallengeApiFactory.provideChallengeApi((Retrofit) singletonComponent.retrofitProvider.get()));
+        return new ChallengeRemoteRepository(ChallengeApiModules_ProvideChallengeApiFactory.provideChallengeApi((Retrofit) singletonComponent.lazyProvider6.get()));
     }
 
     /**
@@ -438,15 +442,15 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
      * rather than anything from the singleton component.
      */
     public final PublishLayerUpdateUseCase publishLayerUpdateUseCase() {
-        return new PublishLayerUpdateUseCase((LayerUpdateRepository) activityRetainedComponent.layerUpdateRepositoryProvider.get());
+        return new PublishLayerUpdateUseCase((LayerUpdateRepository) activityRetainedComponent.lazyProvider1.get());
     }
 
     /**
      * One new RemoteOnlineGalleryRepository per call. The cast to Retrofit must hold for
-     * retrofitProvider's result.
+     * Retrofit provider (lazyProvider6)'s result.
      */
     public final RemoteOnlineGalleryRepository remoteOnlineGalleryRepository() {
-        return new RemoteOnlineGalleryRepository(ApiModules_ProvideOnlineGalleryServiceFactory.provideOnlineGalleryService((Retrofit) singletonComponent.retrofitProvider.get()));
+        return new RemoteOnlineGalleryRepository(ApiModules_ProvideOnlineGalleryServiceFactory.provideOnlineGalleryService((Retrofit) singletonComponent.lazyProvider6.get()));
     }
 
     /**
@@ -454,15 +458,15 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
      * when changing the vitrine or blog factories.
      */
     public final RemoteVitrineRepository remoteVitrineRepository() {
-        return new RemoteVitrineRepository(ApiModules_ProvideBlogServiceFactory.provideBlogService((Retrofit) singletonComponent.retrofitProvider.get()));
+        return new RemoteVitrineRepository(ApiModules_ProvideBlogServiceFactory.provideBlogService((Retrofit) singletonComponent.lazyProvider6.get()));
     }
 
     /**
-     * One new SubscriptionRemoteRepository per call, built on the same retrofitProvider as the
+     * One new SubscriptionRemoteRepository per call, built on the same Retrofit provider (lazyProvider6) as the
      * other remote repositories.
      */
     public final SubscriptionRemoteRepository subscriptionRemoteRepository() {
-        return new SubscriptionRemoteRepository(ApiModules_ProvideSubscriptionServiceFactory.provideSubscriptionService((Retrofit) singletonComponent.retrofitProvider.get()));
+        return new SubscriptionRemoteRepository(ApiModules_ProvideSubscriptionServiceFactory.provideSubscriptionService((Retrofit) singletonComponent.lazyProvider6.get()));
     }
 
     /**
@@ -595,8 +599,8 @@ public final class ViewModelComponent extends HiltViewModelFactoriesBase {
         // ImmutableMap keeps insertion order, so iteration follows the alphabetical order of the
         // puts above. The map cannot be modified once built.
         ImmutableMap map = builder.build();
-        // Callers receive the LazyKeyMap wrapper rather than the ImmutableMap itself.
-        return new LazyKeyMap(map);
+        // Callers receive the LazyClassKeyMap wrapper rather than the ImmutableMap itself.
+        return LazyClassKeyMap.of(map);
     }
 
     /**

@@ -1,6 +1,7 @@
 package ir.tapsell.plus;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 
 import galnenor.account.data.remote.account.LoginRemoteRepository;
 import galnenor.account.data.remote.account.SignupRemoteRepository;
@@ -306,13 +307,13 @@ import retrofit2.Retrofit;
 /**
  * Creates the binding selected by {@code providerIndex}: view models and their view-model-scoped dependencies.
  */
-public final class ViewModelFactory implements SwitchingProvider {
+public final class ViewModelFactory implements Provider {
     /**
      * Each instance is bound to one index for its whole life: providerIndex is final, so the
      * instance only ever builds the binding chosen here. All three components are kept because a
      * binding may draw on dependencies from any of these scopes.
      */
-    public ViewModelFactory(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelComponentImpl viewModelComponent, int providerIndex) {
+    public ViewModelFactory(ApplicationComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelComponent viewModelComponent, int providerIndex) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.viewModelComponent = viewModelComponent;
@@ -692,8 +693,8 @@ public final class ViewModelFactory implements SwitchingProvider {
      * All four fields are assigned only in the constructor and never change. Every get() on an
      * instance therefore builds against the same components and index.
      */
-    public final AppComponent singletonComponent;
+    public final ApplicationComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
-    public final ViewModelComponentImpl viewModelComponent;
+    public final ViewModelComponent viewModelComponent;
     public final int providerIndex;
 }

@@ -14,9 +14,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ir.tapsell.plus.Dr;
-import ir.tapsell.plus.LO0;
-import ir.tapsell.plus.xc0;
+import galnenor.domain.store.SetApplicationStateUseCase;
+
+import ir.tapsell.plus.AppActivityComponent;
+import ir.tapsell.plus.CropperModule;
 
 public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -52,11 +53,11 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
     // Guard keeps injection to a single run even if the listener fires more than once.
     if (!injected) {
       injected = true;
-      xc0 component = (xc0) generatedComponent();
+      AppActivityComponent component = (AppActivityComponent) generatedComponent();
       GalnenorActivity activity = (GalnenorActivity) this;
-      Dr entryPoint = (Dr) component;
-      activity.networkChangeReceiver = entryPoint.d();
-      activity.setApplicationStateUseCase = (LO0) entryPoint.a.r.get();
+      CropperModule entryPoint = (CropperModule) component;
+      activity.networkChangeReceiver = entryPoint.createNetworkChangeReceiver();
+      activity.setApplicationStateUseCase = (SetApplicationStateUseCase) entryPoint.singletonComponent.lazyProvider16.get();
     }
   }
 
