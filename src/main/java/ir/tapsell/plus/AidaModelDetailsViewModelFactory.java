@@ -15,19 +15,19 @@ import retrofit2.Retrofit;
  * the component.
  */
 public final class AidaModelDetailsViewModelFactory implements AidaModelDetailsViewModel.AssistedFactory {
-    public final AppComponent component;
+    public final SwitchingProviders component;
 
-    public AidaModelDetailsViewModelFactory(AppComponent appComponent) {
+    public AidaModelDetailsViewModelFactory(SwitchingProviders appComponent) {
         this.component = appComponent;
     }
 
     @Override
     public final AidaModelDetailsViewModel create(long j) {
-        AppComponent appComponent = this.component;
+        SwitchingProviders appComponent = this.component;
         FragmentComponentImpl fragmentComponentImpl = appComponent.fragmentComponentImpl;
         // Each use case gets its own AidaRepositoryImp and AidaApi, and Retrofit is fetched from
         // its provider once for each of them. The requirements repository comes from the singleton
         // component.
-        return new AidaModelDetailsViewModel(j, new GetAidaModelUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.singletonComponent.retrofitProvider.get()))), new GetAidaStarsUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.singletonComponent.retrofitProvider.get()))), (AidaRequirementsRepository) appComponent.singletonComponent.aidaRequirementsRepositoryProvider.get());
+        return new AidaModelDetailsViewModel(j, new GetAidaModelUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.applicationComponent.lazyProvider6.get()))), new GetAidaStarsUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.applicationComponent.lazyProvider6.get()))), (AidaRequirementsRepository) appComponent.applicationComponent.lazyProvider33.get());
     }
 }

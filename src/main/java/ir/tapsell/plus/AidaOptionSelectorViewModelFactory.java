@@ -4,9 +4,9 @@ import galnenor.feature.aida.domain.repository.AidaRequirementsRepository;
 import galnenor.feature.aida.ui.selector.AidaOptionSelectorViewModel;
 
 public final class AidaOptionSelectorViewModelFactory implements AidaOptionSelectorViewModel.AssistedFactory {
-    public final AppComponent viewModelFactory;
+    public final SwitchingProviders viewModelFactory;
 
-    public AidaOptionSelectorViewModelFactory(AppComponent appComponent) {
+    public AidaOptionSelectorViewModelFactory(SwitchingProviders appComponent) {
         this.viewModelFactory = appComponent;
     }
 
@@ -14,6 +14,6 @@ public final class AidaOptionSelectorViewModelFactory implements AidaOptionSelec
     public final AidaOptionSelectorViewModel create(String id) {
         // Each call builds a new view model. The repository is fetched from the singleton
         // component's provider on every call.
-        return new AidaOptionSelectorViewModel(id, (AidaRequirementsRepository) this.viewModelFactory.singletonComponent.aidaRequirementsRepositoryProvider.get());
+        return new AidaOptionSelectorViewModel(id, (AidaRequirementsRepository) this.viewModelFactory.applicationComponent.lazyProvider33.get());
     }
 }

@@ -65,7 +65,7 @@ public final class CropperComponent implements Provider {
                 return new PromotedVitrineProductsViewModel.AssistedFactory() {
                     @Override
                     public PromotedVitrineProductsViewModel create(PromotedVitrineProductsType productsType) {
-                        return new PromotedVitrineProductsViewModel((GetPromotedVitrineProductsUseCase) appComponent.PROMOTED.get(), (PromotedVitrineDismissedUseCase) appComponent.PROMOTED.get(), productsType);
+                        return new PromotedVitrineProductsViewModel((GetPromotedVitrineProductsUseCase) appComponent.lazyProvider31.get(), (PromotedVitrineDismissedUseCase) appComponent.lazyProvider31.get(), productsType);
                     }
                 };
             default:

@@ -18,19 +18,18 @@ import galnenor.design.ui.screens.other.export.strategy.MidQualityExportStrategy
  */
 public final class SavePhotoViewModelFactoryImpl implements SavePhotoViewModel.SavePhotoViewModelAssistedFactory {
 
-    public final AppComponent component;
+    public final SwitchingProviders component;
 
-    public SavePhotoViewModelFactoryImpl(AppComponent appComponent) {
+    public SavePhotoViewModelFactoryImpl(SwitchingProviders appComponent) {
         this.component = appComponent;
     }
 
     @Override // galnenor.design.ui.screens.other.export.SavePhotoViewModel.SavePhotoViewModelAssistedFactory
     public final SavePhotoViewModel create(GalnenorSize outputSize, String outputName) {
         // Each call builds a new ExportStrategyFactory with new mid, high, share and project
-        // strategies, in that order. storageManagerProvider.get() runs five times, and whether
-        // that returns one instance depends on the provider's scope. The view model takes its
-        // storage and analytics from component.applicationComponent, while the strategies use
-        // loaderComponent.applicationComponent.
-        return new SavePhotoViewModel((StorageManager) this.component.applicationComponent.storageManagerProvider.get(), new ExportStrategyFactory(new MidQualityExportStrategy((StorageManager) this.component.loaderComponent.applicationComponent.storageManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.loaderComponent.applicationComponent.applicationContextModule)), new HighQualityExportStrategy((StorageManager) this.component.loaderComponent.applicationComponent.storageManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.loaderComponent.applicationComponent.applicationContextModule)), new ExportShareProjectStrategy((StorageManager) this.component.loaderComponent.applicationComponent.storageManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.loaderComponent.applicationComponent.applicationContextModule), MementoModule_ProvideJsonSerializerFactory.provideJsonSerializer()), new ExportProjectStrategy((StorageManager) this.component.loaderComponent.applicationComponent.storageManagerProvider.get(), MementoModule_ProvideJsonSerializerFactory.provideJsonSerializer(), this.component.loaderComponent.applicationComponent.createAnalyticsService())), outputSize, outputName, this.component.applicationComponent.createAnalyticsService());
+        // strategies, in that order. The storage manager provider runs five times, and whether
+        // that returns one instance depends on the provider's scope. The view model and the
+        // strategies all take theirs from component.applicationComponent.
+        return new SavePhotoViewModel((StorageManager) this.component.applicationComponent.lazyProvider17.get(), new ExportStrategyFactory(new MidQualityExportStrategy((StorageManager) this.component.applicationComponent.lazyProvider17.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationComponent.applicationContextModule)), new HighQualityExportStrategy((StorageManager) this.component.applicationComponent.lazyProvider17.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationComponent.applicationContextModule)), new ExportShareProjectStrategy((StorageManager) this.component.applicationComponent.lazyProvider17.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationComponent.applicationContextModule), MementoModule_ProvideJsonSerializerFactory.provideJsonSerializer()), new ExportProjectStrategy((StorageManager) this.component.applicationComponent.lazyProvider17.get(), MementoModule_ProvideJsonSerializerFactory.provideJsonSerializer(), this.component.applicationComponent.createAnalyticsService())), outputSize, outputName, this.component.applicationComponent.createAnalyticsService());
     }
 }

@@ -506,7 +506,7 @@ public final class ViewModelFactory implements Provider {
                     // lazyProvider6 is read here as GetCommentLikeChangeUseCase and lazyProvider7
                     // as GetProductRateChangedUseCase. Their setter casts are in cases 71 and 74.
                     case 53:
-                        return new MyCommentsViewModel((GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), new GetMyCommentsUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get(), (GetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get());
+                        return new MyCommentsViewModel((GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), new GetMyCommentsUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get(), (GetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get());
                     // This GetMyArtsUseCase comes from galnenor.art.domain.usecase, hence the
                     // full name. It differs from the imported
                     // galnenor.art.domain.GetMyArtsUseCase used in case 51. This case and case
@@ -515,7 +515,7 @@ public final class ViewModelFactory implements Provider {
                     case 54:
                         return new MyPageViewModel((GetTalarArtUpdateUseCase)this.activityRetainedComponent.lazyProvider5.get(), new TalarPostAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (GetFeatureConfigsUseCase)this.singletonComponent.lazyProvider5.get(), (InMemoryArtDeleteRepository)this.activityRetainedComponent.lazyProvider4.get(), (GetTalarImageUseCase)this.singletonComponent.lazyProvider35.get(), new GetMyPageUseCase((TalarRepository)this.viewModelComponent.singletonComponent.lazyProvider37.get()), new galnenor.art.domain.usecase.GetMyArtsUseCase((TalarRepository)this.viewModelComponent.singletonComponent.lazyProvider37.get()), new FollowUserUseCase((TalarRepository)this.viewModelComponent.singletonComponent.lazyProvider37.get()), new UnfollowUserUseCase((TalarRepository)this.viewModelComponent.singletonComponent.lazyProvider37.get()));
                     case 55:
-                        return new MyPurchasesViewModel((GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), new GetMyPurchasesUseCase(this.viewModelComponent.vitrineRemoteRepository()));
+                        return new MyPurchasesViewModel((GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), new GetMyPurchasesUseCase(this.viewModelComponent.remoteVitrineRepository()));
                     // The blog service factory is fully qualified because the imported
                     // ApiModules_ProvideBlogServiceFactory is the one from galnenor.vitrine.di,
                     // used in cases 81 and 112.
@@ -533,15 +533,15 @@ public final class ViewModelFactory implements Provider {
                     // The fetch and download use cases each take the result of a separate
                     // onlineGalleryRepository() call. The same holds in cases 60 to 63.
                     case 59:
-                        return new OnlineGalleryViewModel(new GetOnlinePhotosUseCase(this.viewModelComponent.onlineGalleryRepository()), new DownloadPhotoUseCase(this.viewModelComponent.onlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlineBackgroundPhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
+                        return new OnlineGalleryViewModel(new GetOnlinePhotosUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), new DownloadPhotoUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlineBackgroundPhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
                     case 60:
-                        return new OnlineMasksViewModel(new GetOnlineMasksUseCase(this.viewModelComponent.onlineGalleryRepository()), new DownloadMaskUseCase(this.viewModelComponent.onlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlinePhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
+                        return new OnlineMasksViewModel(new GetOnlineMasksUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), new DownloadMaskUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlinePhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
                     case 61:
-                        return new OnlinePhotoFilterViewModel(new GetOnlinePhotoFiltersUseCase(this.viewModelComponent.onlineGalleryRepository()), new DownloadPhotoFilterUseCase(this.viewModelComponent.onlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), (StorageManager)this.singletonComponent.lazyProvider17.get());
+                        return new OnlinePhotoFilterViewModel(new GetOnlinePhotoFiltersUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), new DownloadPhotoFilterUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), (StorageManager)this.singletonComponent.lazyProvider17.get());
                     case 62:
-                        return new OnlineStickerViewModel(new GetOnlineStickersUseCase(this.viewModelComponent.onlineGalleryRepository()), new DownloadStickerUseCase(this.viewModelComponent.onlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlinePhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
+                        return new OnlineStickerViewModel(new GetOnlineStickersUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), new DownloadStickerUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlinePhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
                     case 63:
-                        return new OnlineTexturesViewModel(new GetOnlineTexturesUseCase(this.viewModelComponent.onlineGalleryRepository()), new DownloadTextureUseCase(this.viewModelComponent.onlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlinePhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
+                        return new OnlineTexturesViewModel(new GetOnlineTexturesUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), new DownloadTextureUseCase(this.viewModelComponent.remoteOnlineGalleryRepository()), this.viewModelComponent.publishLayerUpdateUseCase(), new OnlinePhotoAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()), (StorageManager)this.singletonComponent.lazyProvider17.get());
                     case 64:
                         return new PaletteViewModel(this.viewModelComponent.publishLayerUpdateUseCase(), new GetLatestColorsUseCase(new PaletteDatabaseRepository((ColorPaletteDb)this.viewModelComponent.lazyProviderSlot23.get())), new AddPaletteColorUseCase(new PaletteDatabaseRepository((ColorPaletteDb)this.viewModelComponent.lazyProviderSlot23.get())));
                     // PurchaseVerificationApi is made with Retrofit.create on every call, which
@@ -563,13 +563,13 @@ public final class ViewModelFactory implements Provider {
                     case 70:
                         return new PostDetailsViewModel(new GetPostDetailUseCase(new PostsRemoteRepository(galnenor.blog.di.ApiModules_ProvideBlogServiceFactory.provideBlogService((Retrofit)this.viewModelComponent.singletonComponent.lazyProvider6.get()))));
                     case 71:
-                        return new ProductCommentReactionViewModel(new ReactToCommentUseCase(this.viewModelComponent.vitrineRemoteRepository()), (SetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get());
+                        return new ProductCommentReactionViewModel(new ReactToCommentUseCase(this.viewModelComponent.remoteVitrineRepository()), (SetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get());
                     case 72:
-                        return new ProductCommentsViewModel((GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), new GetProductCommentsUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get(), (GetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get());
+                        return new ProductCommentsViewModel((GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), new GetProductCommentsUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get(), (GetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get());
                     case 73:
-                        return new ProductDownloadViewModel(new DownloadProductUseCase(this.viewModelComponent.vitrineRemoteRepository()), (StorageManager)this.singletonComponent.lazyProvider17.get());
+                        return new ProductDownloadViewModel(new DownloadProductUseCase(this.viewModelComponent.remoteVitrineRepository()), (StorageManager)this.singletonComponent.lazyProvider17.get());
                     case 74:
-                        return new ProductRateViewModel(new RateProductUseCase(this.viewModelComponent.vitrineRemoteRepository()), (SetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get());
+                        return new ProductRateViewModel(new RateProductUseCase(this.viewModelComponent.remoteVitrineRepository()), (SetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get());
                     case 75:
                         return new ProfileMainViewModel(new UpgradeByScoreUseCase(this.viewModelComponent.subscriptionRemoteRepository()));
                     case 76:
@@ -647,27 +647,27 @@ public final class ViewModelFactory implements Provider {
                     case 102:
                         return new VitrineBackgroundViewModel((StorageManager)this.singletonComponent.lazyProvider17.get(), this.viewModelComponent.publishLayerUpdateUseCase());
                     case 103:
-                        return new VitrineCategoryViewModel(new GetVitrineCategoryUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get());
+                        return new VitrineCategoryViewModel(new GetVitrineCategoryUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get());
                     case 104:
-                        return new VitrineDesignerInfoViewModel(new GetDesignerInfoUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get());
+                        return new VitrineDesignerInfoViewModel(new GetDesignerInfoUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get());
                     case 105:
-                        return new VitrineDesignersViewModel(new GetDesignersUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get());
+                        return new VitrineDesignersViewModel(new GetDesignersUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get());
                     case 106:
-                        return new VitrineHomeViewModel(new GetMainVitrineListUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), (UpdateBadgeUseCase)this.singletonComponent.lazyProvider26.get());
+                        return new VitrineHomeViewModel(new GetMainVitrineListUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), (UpdateBadgeUseCase)this.singletonComponent.lazyProvider26.get());
                     case 107:
-                        return new VitrinePaymentCouponViewModel(new ApplyPurchaseCouponUseCase(this.viewModelComponent.vitrineRemoteRepository()));
+                        return new VitrinePaymentCouponViewModel(new ApplyPurchaseCouponUseCase(this.viewModelComponent.remoteVitrineRepository()));
                     // The two setters here come from activity-retained lazyProvider8 and
                     // lazyProvider9, whose getter casts are in case 109. Market purchase
                     // verification uses its own MarketPurchaseApiModules API.
                     case 108:
-                        return new VitrinePaymentViewModel(new PurchaseCouponUseCase(this.viewModelComponent.vitrineRemoteRepository()), (SetPaymentRedirectedProductsUseCase)this.activityRetainedComponent.lazyProvider8.get(), (SetInAppPaymentProductsStartedUseCase)this.activityRetainedComponent.lazyProvider9.get(), new VerifyMarketPurchaseUseCase(new PurchaseRepositoryImp(MarketPurchaseApiModules_ProvideApiFactory.provideApi((Retrofit)this.viewModelComponent.singletonComponent.lazyProvider6.get()))));
+                        return new VitrinePaymentViewModel(new PurchaseCouponUseCase(this.viewModelComponent.remoteVitrineRepository()), (SetPaymentRedirectedProductsUseCase)this.activityRetainedComponent.lazyProvider8.get(), (SetInAppPaymentProductsStartedUseCase)this.activityRetainedComponent.lazyProvider9.get(), new VerifyMarketPurchaseUseCase(new PurchaseRepositoryImp(MarketPurchaseApiModules_ProvideApiFactory.provideApi((Retrofit)this.viewModelComponent.singletonComponent.lazyProvider6.get()))));
                     // This view model reads four activity-retained providers. lazyProvider8 and
                     // lazyProvider9 are written in case 108, lazyProvider7 in case 74 and
                     // lazyProvider6 in case 71.
                     case 109:
-                        return new VitrineProductViewModel(new GetProductInfoUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), (GetApplicationStateUseCase)this.singletonComponent.lazyProvider16.get(), (GetPaymentRedirectedProductsUseCase)this.activityRetainedComponent.lazyProvider8.get(), (GetInAppPaymentProductsStartedUseCase)this.activityRetainedComponent.lazyProvider9.get(), (GetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get(), (GetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get());
+                        return new VitrineProductViewModel(new GetProductInfoUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), (GetApplicationStateUseCase)this.singletonComponent.lazyProvider16.get(), (GetPaymentRedirectedProductsUseCase)this.activityRetainedComponent.lazyProvider8.get(), (GetInAppPaymentProductsStartedUseCase)this.activityRetainedComponent.lazyProvider9.get(), (GetProductRateChangedUseCase)this.activityRetainedComponent.lazyProvider7.get(), (GetCommentLikeChangeUseCase)this.activityRetainedComponent.lazyProvider6.get());
                     case 110:
-                        return new VitrineProductsViewModel(new GetVitrineProductsUseCase(this.viewModelComponent.vitrineRemoteRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), (UpdatesBadgeDataStore)this.singletonComponent.lazyProvider26.get(), this.singletonComponent.createAnalyticsService());
+                        return new VitrineProductsViewModel(new GetVitrineProductsUseCase(this.viewModelComponent.remoteVitrineRepository()), (GetInternetConnectionUseCase)this.singletonComponent.lazyProvider10.get(), (UpdatesBadgeDataStore)this.singletonComponent.lazyProvider26.get(), this.singletonComponent.createAnalyticsService());
                     case 111:
                         return new VitrineProjectsViewModel((StorageManager)this.singletonComponent.lazyProvider17.get(), new ProjectFileAdListViewModelDelegate((GetShouldShowAdUseCase)this.viewModelComponent.singletonComponent.lazyProvider30.get()));
                     // Reasons and reporting each get their own RemoteVitrineReportRepository and
