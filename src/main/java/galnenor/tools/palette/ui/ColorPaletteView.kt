@@ -90,7 +90,7 @@ class ColorPaletteView @JvmOverloads constructor(
     private fun observeHueColorChange() {
         // Keeps the current progresses, so moving the hue changes only the hue and leaves the
         // saturation and brightness point in place.
-        hueSeekBar.setOnColorChange {
+        hueSeekBar.onColorChange = {
             colorPalette.setPureColor(it)
             colorPalette.setColor(it, false)
         }

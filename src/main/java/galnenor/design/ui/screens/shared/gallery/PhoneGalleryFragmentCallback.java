@@ -2,6 +2,7 @@ package galnenor.design.ui.screens.shared.gallery;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -23,12 +24,15 @@ public final class PhoneGalleryFragmentCallback implements Function1 {
         // which must be non-null because it is unboxed; a wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return PhoneGalleryFragment$onViewCreated$7.handlePermissibleData(this.fragment, (PermissibleData) p0);
+                this.fragment.handlePermissibleData((PermissibleData) p0);
+                return Unit.INSTANCE;
             case 1:
-                return PhoneGalleryFragment$onViewCreated$7.handleItems(this.fragment, (List) p0);
+                this.fragment.handleItems((List) p0);
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) p0).booleanValue();
-                return PhoneGalleryFragment$onViewCreated$7.onGalleryPermissionResult(this.fragment, booleanValue);
+                this.fragment.onGalleryPermissionResult(booleanValue);
+                return Unit.INSTANCE;
         }
     }
 }

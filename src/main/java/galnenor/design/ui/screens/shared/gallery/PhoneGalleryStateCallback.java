@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.shared.gallery;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PhoneGalleryStateCallback implements Function1 {
@@ -14,9 +15,13 @@ public final class PhoneGalleryStateCallback implements Function1 {
         // unboxed, so null passes through to the handler.
         switch (this.kind) {
             case 0:
-                return PhoneGalleryFragment$onViewCreated$7.onBooleanState((Boolean) p0);
+                // the retry action of the images state does nothing
+                Boolean retry = (Boolean) p0;
+                return Unit.INSTANCE;
             default:
-                return PhoneGalleryFragment$onViewCreated$7.onViewModelState((PhoneGalleryViewModel.State) p0);
+                // the granted action of the permission view does nothing
+                PhoneGalleryViewModel.State state = (PhoneGalleryViewModel.State) p0;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -141,41 +141,41 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
             }
         })
 
-        runWhenResumed {
-            userProfileViewModel.observe { state ->
-                upgradeLayout.visibleIf(!state.level.isSubscribed)
-            }
-        }
+        runWhenResumed { userProfileViewModel.observe(::onUserProfileState) }
 
-        runWhenResumed {
-            viewModel.observe { state ->
-                // The permission layout also hosts download failures
-                permissionLayout.visibleIf(
-                    state !is Granted ||
-                        state.data.download?.data is FailedApi ||
-                        state.data.download is SavingStreamFailed
-                )
-                photosContainer.visibleIf(state is Granted)
-                // The grid is hidden whenever any download state exists, including a failed one.
-                photosRecyclerView.visibleIf(state is Granted && state.data.download == null)
-                // The download panel shows only while a download exists and its API call has not
-                // failed. A failure is shown in permissionLayout instead.
-                downloadPhotoContainer.visibleIf(
-                    state is Granted && state.data.download != null && state.data.download?.data !is FailedApi
-                )
-                if (state !is Granted) {
-                    parsePermissionState(state)
-                }
-                // The download and photo states are rendered whenever the state carries data,
-                // whether or not access is Granted.
-                state.data?.download?.let { showDownloadingState(it) }
-                state.data?.photos?.let { updatePhotos(it) }
-            }
-        }
+        runWhenResumed { viewModel.observe(::onPermissionDataChanged) }
         runWhenStarted {
             viewModel.observeListAdRequest(adProviders, ::requireActivity) { viewModel.currentState.data?.photos?.data }
         }
 
+    }
+
+    fun onUserProfileState(state: UserProfileViewModel.State) {
+        upgradeLayout.visibleIf(!state.level.isSubscribed)
+    }
+
+    fun onPermissionDataChanged(state: PermissibleData<OnlineTexturesViewModel.State>) {
+        // The permission layout also hosts download failures
+        permissionLayout.visibleIf(
+            state !is Granted ||
+                state.data.download?.data is FailedApi ||
+                state.data.download is SavingStreamFailed
+        )
+        photosContainer.visibleIf(state is Granted)
+        // The grid is hidden whenever any download state exists, including a failed one.
+        photosRecyclerView.visibleIf(state is Granted && state.data.download == null)
+        // The download panel shows only while a download exists and its API call has not
+        // failed. A failure is shown in permissionLayout instead.
+        downloadPhotoContainer.visibleIf(
+            state is Granted && state.data.download != null && state.data.download?.data !is FailedApi
+        )
+        if (state !is Granted) {
+            parsePermissionState(state)
+        }
+        // The download and photo states are rendered whenever the state carries data,
+        // whether or not access is Granted.
+        state.data?.download?.let { showDownloadingState(it) }
+        state.data?.photos?.let { updatePhotos(it) }
     }
 
     private fun updatePhotos(photos: ContinuousDeferredData<List<ListWithAd<OnlinePhoto>>>) {

@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.shared.texture;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -27,11 +28,14 @@ public final class TextureViewCreatedAction implements Function1 {
         // Any selector other than 0 or 1 falls through to the TextureFragment state observer.
         switch (this.selector) {
             case 0:
-                return OnlineTextureFragment$onViewCreated$6.onUserProfileState((OnlineTextureFragment) this.fragment, (UserProfileViewModel.State) obj);
+                ((OnlineTextureFragment) this.fragment).onUserProfileState((UserProfileViewModel.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return OnlineTextureFragment$onViewCreated$7.onPermissionDataChanged((OnlineTextureFragment) this.fragment, (PermissibleData) obj);
+                ((OnlineTextureFragment) this.fragment).onPermissionDataChanged((PermissibleData) obj);
+                return Unit.INSTANCE;
             default:
-                return TextureFragment$onViewCreated$5.observeState((TextureFragment) this.fragment, (TextureViewModel.State) obj);
+                TextureFragment.Companion.observeState((TextureFragment) this.fragment, (TextureViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

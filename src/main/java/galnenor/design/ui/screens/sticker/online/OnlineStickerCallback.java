@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.sticker.online;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -26,9 +27,11 @@ public final class OnlineStickerCallback implements Function1 {
         // argument must match the id, or the cast throws.
         switch (classId) {
             case 0:
-                return OnlineStickerFragment$onViewCreated$7.callback$lambda$2(onlineStickerFragment, (PermissibleData) obj);
+                onlineStickerFragment.applyState((PermissibleData) obj);
+                return Unit.INSTANCE;
             default:
-                return OnlineStickerFragment$onViewCreated$9.callback$lambda$0(onlineStickerFragment, (UserProfileViewModel.State) obj);
+                onlineStickerFragment.applyUpgradeState((UserProfileViewModel.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package galnenor.design.ui.screens.sticker.online;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 import galnenor.base.domain.PermissibleData;
@@ -22,9 +24,12 @@ public final class OnlineStickerSupplier implements Function0 {
         // OnlineStickerFragment, so a mismatched id and target throws ClassCastException.
         switch (classId) {
             case 0:
-                return OnlineStickerFragment$onViewCreated$7.supplier$lambda$0((PermissibleData) obj);
+                // true while the state holds photos (the toolbar scrolls only then)
+                OnlineStickerViewModel.State state = (OnlineStickerViewModel.State) ((PermissibleData) obj).getData();
+                List photos = state == null ? null : (List) state.getPhotos().getData();
+                return photos != null && !photos.isEmpty();
             default:
-                return OnlineStickerFragment$onViewCreated$8.invoke$lambda$0((OnlineStickerFragment) obj);
+                return ((OnlineStickerFragment) obj).currentPhotos();
         }
     }
 }

@@ -113,7 +113,7 @@ class OnlineStickerViewModel(
         if (currentState.data?.categories?.getOrNull(index) != null) updateData {
             copy(
                 photos = ReadyToInitialFetch(),
-                categories = categories.mapIndexed { i, onlinePhotoCategory -> onlinePhotoCategory.copy(selected = index == i) },
+                categories = categories.mapIndexed { i, onlinePhotoCategory -> onlinePhotoCategory.copy(isChecked = index == i) },
                 selectedCategoryIndex = index
             )
         }
@@ -161,7 +161,7 @@ class OnlineStickerViewModel(
 
     private fun updateCategories(items: List<OnlinePhotoCategory>) {
         // Marks the stored selection on the newly loaded categories. With -1 none is marked.
-        updateData { copy(categories = items.mapIndexed { index, onlinePhotoCategory -> onlinePhotoCategory.copy(selected = index == this@OnlineStickerViewModel.selectedCategoryIndex) }) }
+        updateData { copy(categories = items.mapIndexed { index, onlinePhotoCategory -> onlinePhotoCategory.copy(isChecked = index == this@OnlineStickerViewModel.selectedCategoryIndex) }) }
     }
 
     override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd.Item<OnlinePhoto>, List<OnlinePhotoCategory>> {

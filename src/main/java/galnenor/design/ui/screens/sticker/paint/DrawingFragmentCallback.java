@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.sticker.paint;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -25,10 +26,12 @@ public final class DrawingFragmentCallback implements Function1 {
             {
                // Unboxing throws NullPointerException if p is null.
                boolean booleanValue = (Boolean) p;
-               return DrawingFragment$registerViewModelObserver$1.onBooleanStateObserved(fragment, booleanValue);
+               // DrawingFragment observes no flag of its own; the value is dropped.
+               return Unit.INSTANCE;
             }
          default:
-            return DrawingFragment$registerViewModelObserver$1.handlePermissionState(fragment, (PermissibleData)p);
+            fragment.handlePermissionState((PermissibleData)p);
+            return Unit.INSTANCE;
       }
    }
 }

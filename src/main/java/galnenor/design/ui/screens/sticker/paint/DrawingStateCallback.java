@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.sticker.paint;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class DrawingStateCallback implements Function1 {
    @Override
    public final Object invoke(Object p) {
-      return DrawingFragment$registerViewModelObserver$1.onDrawingStateObserved((DrawingState)p);
+      // Like DrawingFragment.onDrawingStateObserved: the UI follows the permission state instead.
+      DrawingState drawingState = (DrawingState)p;
+      return Unit.INSTANCE;
    }
 }

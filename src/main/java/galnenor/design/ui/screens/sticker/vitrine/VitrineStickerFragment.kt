@@ -15,7 +15,7 @@ import galnenor.base.util.bundleOf
 import galnenor.design.ui.screens.shared.vitrine.base.VitrinePhotoFile
 
 @AndroidEntryPoint
-class VitrineStickerFragment : VitrinePhotosFragment() {
+class VitrineStickerFragment : Hilt_VitrineStickerFragment() {
     override val viewModel: VitrineStickerViewModel by viewModels()
 
     companion object {

@@ -19,7 +19,7 @@ import galnenor.design.ui.layers.BlurLayer
 import galnenor.design.ui.roundDownToMultipleOf
 
 @AndroidEntryPoint
-class BlurFragment : BaseOperationFragment() {
+class BlurFragment : Hilt_BlurFragment() {
     private var binding: FragmentBlurBinding? = null
     private lateinit var sliderView: GalnenorSliderView
     override lateinit var closeView: View

@@ -15,7 +15,7 @@ import galnenor.design.ui.applyNavigationPadding
 import galnenor.design.ui.roundDownToMultipleOf
 
 @AndroidEntryPoint
-class LineHeightFragment() : BottomSheetFragment() {
+class LineHeightFragment() : Hilt_LineHeightFragment() {
 
     override lateinit var closeView: View
 

@@ -19,7 +19,7 @@ import galnenor.design.ui.roundDownToMultipleOf
 private const val MaxTextSize = 700.0f
 
 @AndroidEntryPoint
-class TextSizeFragment : BaseBottomSheetWithCloseView() {
+class TextSizeFragment : Hilt_TextSizeFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: TextSizeViewModel.EditTextViewModelAssistedFactory
 

@@ -21,7 +21,7 @@ import galnenor.design.ui.applyNavigationPadding
 import galnenor.design.ui.layers.TextLayer.TextStyle
 
 @AndroidEntryPoint
-class TextStyleFragment : DesignBindingBottomSheetDialogFragment() {
+class TextStyleFragment : Hilt_TextStyleFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: TextStyleViewModel.TextStyleViewModelAssistedFactory
     private var binding: FragmentTextStyleBinding? = null
