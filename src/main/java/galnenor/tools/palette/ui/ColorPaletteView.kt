@@ -27,9 +27,9 @@ class ColorPaletteView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_color_palette, this, true)
 
-        colorPalette = findViewById(R.id.widgetPalette)
-        hueSeekBar = findViewById(R.id.widgetHueBar)
-        alphaSlider = findViewById(R.id.widgetAlphaBar)
+        colorPalette = findViewById<ColorPalette>(R.id.widgetPalette)
+        hueSeekBar = findViewById<HueSeekBar>(R.id.widgetHueBar)
+        alphaSlider = findViewById<AlphaSeekBar>(R.id.widgetAlphaBar)
 
         observeHueColorChange()
         observeColorChange()
@@ -37,7 +37,7 @@ class ColorPaletteView @JvmOverloads constructor(
     }
 
     private fun calculatePureColor(@ColorInt color: Int): Int {
-        return getHue(color).hueToColor()
+        return color.getHue().hueToColor()
     }
 
     @ColorInt

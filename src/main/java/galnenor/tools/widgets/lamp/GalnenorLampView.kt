@@ -23,8 +23,8 @@ class GalnenorLampView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_lamp_view, this, true)
-        lampView = findViewById(R.id.lampView)
-        background = findViewById(R.id.backgroundView)
+        lampView = findViewById<ImageView>(R.id.lampView)
+        background = findViewById<View>(R.id.backgroundView)
         setOnTouchListener(this)
     }
 

@@ -31,7 +31,7 @@ import galnenor.design.ui.screens.shared.calligraphy.adapter.HatchAdapter
 import galnenor.design.ui.screens.shared.calligraphy.adapter.HatchDiffCallback
 import galnenor.design.ui.utils.TouchRepeatListener
 import galnenor.tools.palette.ui.ColorPaletteView
-import galnenor.tools.palette.ui.getArgbInfo
+import galnenor.tools.palette.ui.argbInfo
 import galnenor.tools.widgets.eraser.EraserMode
 import galnenor.tools.widgets.eraser.EraserView
 import kotlin.math.roundToInt
@@ -206,7 +206,7 @@ class CalligraphyFragment : Hilt_CalligraphyFragment(), EraserViewScreen {
             }
             // The palette starts from the stored eraser colour with its alpha forced to 120 of
             // 255, whatever alpha the eraser held.
-            colorPicker.setColor(drawView.eraserColor.getArgbInfo().copy(alpha = 120).toARGB())
+            colorPicker.setColor(drawView.eraserColor.argbInfo.copy(alpha = 120).toARGB())
 
             eraseButton.setOnSafeClickListener {
                 // A hatch is added with whatever colour the eraser holds at the moment of the
@@ -319,19 +319,19 @@ class CalligraphyFragment : Hilt_CalligraphyFragment(), EraserViewScreen {
     }
 
     private fun registerSliders(eraserView: EraserView) {
-        widthSliderView.setOnProgressChange { value, _ ->
+        widthSliderView.onProgressChange = { value, _ ->
             eraserView.eraserWidth = value
         }
-        heightSliderView.setOnProgressChange { value, _ ->
+        heightSliderView.onProgressChange = { value, _ ->
             eraserView.eraserHeight = value
         }
-        rotateSliderView.setOnProgressChange { value, _ ->
+        rotateSliderView.onProgressChange = { value, _ ->
             eraserView.eraserRotation = value
         }
-        blurSliderView.setOnProgressChange { value, _ ->
+        blurSliderView.onProgressChange = { value, _ ->
             eraserView.blur = value
         }
-        roundSliderView.setOnProgressChange { value, _ ->
+        roundSliderView.onProgressChange = { value, _ ->
             eraserView.roundness = value
         }
         colorPicker.setOnColorChangeListener { color: Int ->

@@ -74,11 +74,13 @@ internal class PhoneGalleryViewModel(
                             ?: PhoneAlbum(
                                 id,
                                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)),
-                                thumbnail = PhonePhoto(
+                                photos = 0,
+                                latestPhoto = PhonePhoto(
                                     Uri.withAppendedPath(
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId
                                     )
                                 ),
+                                isSelected = false,
                             )
                         // Each row adds one to the bucket's photo count, so three rows give a
                         // count three higher than the new album's starting value.

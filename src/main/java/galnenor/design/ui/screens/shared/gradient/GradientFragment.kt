@@ -127,7 +127,7 @@ class GradientFragment : Hilt_GradientFragment() {
             val endPoint = GradientCoordinates(it.endPoints().first.toFloat(), it.endPoints().second.toFloat())
 
             // Update the gradient type and coordinates
-            val gradientType = it.toGradientType()
+            val gradientType = it.toGradientType()!!
             gradientBarContainer.updateCoordinates(startPoint, endPoint, gradientType)
             gradientBarContainer.updateGradient(it.mapGradientColors())
             gradientBar.updateGradientColors(it.mapGradientColors())
@@ -135,7 +135,7 @@ class GradientFragment : Hilt_GradientFragment() {
         }
 
 
-        gradientBar.setOnPointSelect { color ->
+        gradientBar.onPointSelect = { color ->
             paletteView.setColor(color.color)
         }
 
@@ -166,9 +166,9 @@ class GradientFragment : Hilt_GradientFragment() {
             // empty default before the view model is told.
             gradientBar.updateGradientColors(emptyList())
             gradientBarContainer.updateCoordinates(
-                updateStartPoint = GradientCoordinates(0f, 0f),
-                updateEndPoint = GradientCoordinates(1f, 1f),
-                updateGradientType = GradientType.LINEAR
+                startPoint = GradientCoordinates(0f, 0f),
+                endPoint = GradientCoordinates(1f, 1f),
+                type = GradientType.LINEAR
             )
             viewModel.removeClicked()
         }
@@ -241,13 +241,13 @@ class GradientFragment : Hilt_GradientFragment() {
             gradientBar.updateCurrentItemColor(it)
         }
 
-        gradientBarContainer.setOnCoordinatesChange { updatedStart, updatedEnc, updateGradientType ->
+        gradientBarContainer.onCoordinatesChange = { updatedStart, updatedEnc, updateGradientType ->
             viewModel.coordinatesChanged(updatedStart.x, updatedStart.y, updatedEnc.x, updatedEnc.y, updateGradientType)
         }
 
         // Every edit on the bar is pushed both to the view model, as layer colors, and to the
         // preview, which keeps the two in sync.
-        gradientBar.setOnColorsChange {
+        gradientBar.onColorsChange = {
             viewModel.gradientColorsChanged(it.map { GradientLayer.Gradient.GradientColor(it.color, it.position) })
             gradientBarContainer.updateGradient(it)
         }

@@ -42,8 +42,8 @@ import galnenor.design.ui.applyNavigationPadding
 import galnenor.design.ui.screens.shared.palette.adapter.RecentColorsAdapter
 import galnenor.design.ui.screens.shared.palette.adapter.RecentColorsDiffCallback
 import galnenor.tools.palette.ui.ColorPaletteView
-import galnenor.tools.palette.ui.getArgbInfo
-import galnenor.tools.palette.ui.getHex
+import galnenor.tools.palette.ui.argbInfo
+import galnenor.tools.palette.ui.hex
 import galnenor.tools.palette.ui.preview.ColorChangePreview
 
 @AndroidEntryPoint
@@ -142,7 +142,7 @@ class PaletteFragment : Hilt_PaletteFragment() {
         // Stored alpha 0..255 becomes a whole percent, truncated: alpha 128 gives 50.19, shown as
         // 50.
         val alpha = (Color.alpha(color) / 255.0f * 100).toInt()
-        colorHexInput.setText(color.getHex())
+        colorHexInput.setText(color.hex)
         colorAlphaInput.setText(alpha.toString())
         colorPaletteView.setColor(color)
         palettePreview.updateLatestColor(color)
@@ -152,7 +152,7 @@ class PaletteFragment : Hilt_PaletteFragment() {
     private fun addColorChangeListeners() {
         colorPaletteView.setOnColorChangeListener { hexCode: Int ->
             palettePreview.updateCurrentColor(hexCode)
-            colorHexInput.setText(hexCode.getHex())
+            colorHexInput.setText(hexCode.hex)
             // Keeps the cursor after the last character once the text is replaced.
             colorHexInput.setSelection(colorHexInput.text.toString().lastIndex + 1)
             viewModel.colorChanged(color = hexCode)
@@ -234,7 +234,7 @@ class PaletteFragment : Hilt_PaletteFragment() {
 
     private fun registerRecentColorsClick() {
         recentColorsAdapter.setItemClickListener { item: Int, _: Int ->
-            colorPaletteView.setColor(item, item.getArgbInfo().alpha / 255.0f)
+            colorPaletteView.setColor(item, item.argbInfo.alpha / 255.0f)
         }
     }
 

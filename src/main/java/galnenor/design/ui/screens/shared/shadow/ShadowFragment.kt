@@ -167,7 +167,7 @@ class ShadowFragment : Hilt_ShadowFragment() {
     }
 
     private fun registerListeners() {
-        sliderView.setOnProgressChange { progress, _ ->
+        sliderView.onProgressChange = { progress, _ ->
             viewModel.progressChanged(progress.toInt())
         }
         colorPaletteView.setOnColorChangeListener {

@@ -117,7 +117,7 @@ class StrokeFragment : Hilt_StrokeFragment() {
     }
 
     private fun registerListeners() {
-        sliderView.setOnProgressChange { value, _ -> viewModel.progressChanged(value.toInt()) }
+        sliderView.onProgressChange = { value, _ -> viewModel.progressChanged(value.toInt()) }
         //color palette
         colorPaletteView.setOnColorChangeListener { color -> viewModel.colorChanged(color) }
         //setup observer

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.tapsell.plus.c90
 
 import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.FailedApi
@@ -23,7 +22,7 @@ import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.SavingStreamFailed
 import galnenor.base.domain.StreamData
 import galnenor.base.domain.model.GalnenorScreen
-import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.ads.AdProvider
 import galnenor.base.ui.observeListAdRequest
 import galnenor.base.ui.runWhenResumed
@@ -111,10 +110,10 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
         // twice.
         viewModel.viewResumed()
         setupLayoutManager()
-        photosRecyclerView.setSetOnRefreshListener { viewModel.reloadPhotos() }
+        photosRecyclerView.setOnRefreshListener = { viewModel.reloadPhotos() }
         upgradeButton.setOnSafeClickListener {
             startActivity(
-                getNavigator().navigateTo(
+                navigator.navigateTo(
                     requireActivity(),
                     if (galnenorAccount.isLoggedIn) GalnenorScreen.Subscribe(source = SubscriptionSource.AccessFullOnlineService.utmSource)
                     else GalnenorScreen.SubscribeAnnouncement(source = SubscriptionSource.AccessFullOnlineService.utmSource)
@@ -221,7 +220,7 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
         permissionLayout.parsePermissibleData(
             it,
             { },
-            { startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.GalleryPermission)) }
+            { startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission)) }
         )
     }
 
@@ -232,15 +231,15 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
             { viewModel.retryDownloading() },
             { progress ->
                 downloadPhotoProgressBar.showProgress(progress)
-                c90.g(resources, R.string.downloading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.loading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.saving, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
             },
             { },
             s

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.ec1
 import ir.tapsell.plus.ut1
-import ir.tapsell.plus.yl0
+import ir.tapsell.plus.FragmentSwitcher
 import javax.inject.Inject
 import galnenor.base.domain.model.CropType
 import galnenor.base.ui.common.fragment.GalnenorFragment
@@ -136,7 +136,7 @@ internal class TextureFragment : Hilt_TextureFragment() {
             // The initial size comes from the arguments and goes through the 30..700 clamp, so an
             // out-of-range stored size (e.g. 1000) starts the slider at 700.
             setSliderProgress(requireArguments().getInt(TEXTURE_SIZE_KEY))
-            setOnProgressChange { progressPercentage, fromUser ->
+            onProgressChange = { progressPercentage, fromUser ->
                 viewModel.progressChanged(progressPercentage.toInt())
             }
         }
@@ -194,7 +194,7 @@ internal class TextureFragment : Hilt_TextureFragment() {
             0,
             ut1(8),
             childFragmentManager,
-            yl0(
+            FragmentSwitcher(
                 R.id.fragmentContainer,
                 childFragmentManager,
                 false

@@ -113,21 +113,21 @@ class LiquidGlassFragment : Hilt_LiquidGlassFragment() {
         blurSlider.min = 0f
         blurSlider.stepSize = 1f
         // With step 1 over 0..20, progress is a whole number, so toInt() drops nothing.
-        blurSlider.setOnProgressChange { progress, _ ->
+        blurSlider.onProgressChange = { progress, _ ->
             viewModel.blurChanged(progress.toInt())
         }
 
         stretchSlider.max = 100f
         stretchSlider.min = 0f
         stretchSlider.stepSize = 1f
-        stretchSlider.setOnProgressChange { progress, _ ->
+        stretchSlider.onProgressChange = { progress, _ ->
             viewModel.stretchChanged(progress / 100f)
         }
 
         distortionSlider.max = 100f
         distortionSlider.min = 0f
         distortionSlider.stepSize = 1f
-        distortionSlider.setOnProgressChange { progress, _ ->
+        distortionSlider.onProgressChange = { progress, _ ->
             viewModel.distortionChanged(progress / 10f)
         }
 

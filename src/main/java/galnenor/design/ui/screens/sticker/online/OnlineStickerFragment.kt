@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.c90
 import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.FailedApi
 import galnenor.base.domain.Granted
@@ -145,7 +144,7 @@ class OnlineStickerFragment : Hilt_OnlineStickerFragment() {
         lifecycle.addObserver(promotedProductsUIContainer)
         categoryAdapter.setItemClickListener { _: OnlinePhotoCategory, index: Int -> viewModel.categorySelected(index) }
         setupLayoutManager()
-        photosRecyclerView.setSetOnRefreshListener { viewModel.reloadPhotos() }
+        photosRecyclerView.setOnRefreshListener = { viewModel.reloadPhotos() }
         photosRecyclerView.recyclerView.adapter = adapter
         adapter.setItemClickListener { photo, _ ->
             photo.item?.let {
@@ -227,15 +226,15 @@ class OnlineStickerFragment : Hilt_OnlineStickerFragment() {
             { viewModel.retryDownloading() },
             { progress ->
                 downloadPhotoProgressBar.showProgress(progress)
-                c90.g(resources, R.string.downloading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.loading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.saving, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
             },
             { },
             resources.getString(R.string.photos)

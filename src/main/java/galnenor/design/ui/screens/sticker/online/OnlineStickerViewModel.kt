@@ -217,7 +217,7 @@ class OnlineStickerViewModel(
 
     fun retryDownloading() {
         // Returns quietly when there is no photo to retry.
-        downloadPhoto(getDownloadPhoto() ?: return)
+        downloadPhoto(downloadPhoto ?: return)
     }
 
     override fun cancelDownload() {

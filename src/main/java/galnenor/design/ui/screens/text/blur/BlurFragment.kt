@@ -94,7 +94,7 @@ class BlurFragment : Hilt_BlurFragment() {
             viewModel.resetClicked()
             sliderView.setProgress(0f)
         }
-        sliderView.setOnProgressChange { newProgress, _ ->
+        sliderView.onProgressChange = { newProgress, _ ->
             viewModel.progressChanged(newProgress)
         }
         chipGroup.setOnCheckedStateChangeListener(object :

@@ -104,7 +104,7 @@ internal class EmbossFragment : Hilt_EmbossFragment() {
             setMax(20f)
             setMin(0f)
             setStepSize(1f)
-            setOnProgressChange { progress, _ ->
+            onProgressChange = { progress, _ ->
                 viewModel.specularChanged(progress)
             }
         }
@@ -114,7 +114,7 @@ internal class EmbossFragment : Hilt_EmbossFragment() {
             setMax(60f)
             setMin(0f)
             setStepSize(1f)
-            setOnProgressChange { progress, _ ->
+            onProgressChange = { progress, _ ->
                 viewModel.blurRadiusChanged(progress)
             }
         }
@@ -128,7 +128,7 @@ internal class EmbossFragment : Hilt_EmbossFragment() {
             ambientSlider.setProgress(it.specular)
             blurSlider.setProgress(it.blurRadius)
         }
-        lightView.setLightPositionListener { x, y ->
+        lightView.lightPositionListener = { x, y ->
             viewModel.lightPositionChanged(x, y)
         }
     }

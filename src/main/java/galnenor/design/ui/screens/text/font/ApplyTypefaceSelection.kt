@@ -26,7 +26,7 @@ internal suspend fun applyTypefaceSelection(
         }
 
         is DesignStorageDirectoryUp -> {
-            model updateData TypefaceSelectedDirectoryUp
+            model updateData TypefaceSelectedFetching
             model.storageTabFlow.value =
                 model.storageTabFlow.value.copy(third = model.storageTabFlow.value.third.minusLast())
             // Set after the path pops, so the resulting listing restores the saved position.

@@ -11,7 +11,7 @@ data class DesignLocalFont(
     val assetUri: String,
     val isLiked: Boolean,
     val usageCount: Int,
-    val uiColor: UiColor,
+    val color: UiColor,
 ) : DesignFont() {
 
     /**

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.flowOf
 
 internal suspend fun FlowCollector<Collection<DesignFont>?>.emitLikedFonts(
     model: FontsViewModel,
-    triple: Triple<List<DesignFont>, FontsSourceType, Boolean>
+    triple: Triple<List<Int>, FontsSourceType, Boolean>
 ) {
     // The liked-fonts state is updated before anything is emitted, even for sources that cannot be
     // liked.
-    model updateData LikedFontsUpdate(triple)
+    model updateData ObserveLikedFontsStateCopy(triple)
     // Sources that cannot be liked emit null. When third is true, only liked local fonts are kept,
     // and non-local fonts always pass.
     val likedFonts = if (!triple.second.likeable) flowOf(null)

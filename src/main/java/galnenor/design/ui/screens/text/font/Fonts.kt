@@ -16,7 +16,8 @@ import galnenor.base.ui.UiColor.Yellow
  * new DesignLocalFont objects. Callers that compare entries across calls depend on how
  * DesignLocalFont defines equality, not on object identity.
  */
-fun getFarsiFonts(): List<DesignLocalFont> {
+val farsiFonts: List<DesignLocalFont>
+    get() {
     return listOf(
         DesignLocalFont(1, "آرام", "farsifonts/Aram.ttf", false, 0, color = Blue),
         DesignLocalFont(2, "آشکار", "farsifonts/Ashkar.ttf", false, 0, color = Yellow),
@@ -220,7 +221,8 @@ fun getFarsiFonts(): List<DesignLocalFont> {
  * call. The id range is kept apart from the Farsi and symbol ranges, so the three lists can be
  * concatenated without id collisions.
  */
-fun getLatinFonts(): List<DesignLocalFont> {
+val latinFonts: List<DesignLocalFont>
+    get() {
     // Ids here run from 250 to 350 with no gaps, so id = list index + 250; index 0 is 250 and
     // index 100 is 350. The range 351 to 450 is left free before the symbol ids begin. From 250
     // through 349, colors follow the same six-step cycle as the Farsi list, starting at Blue, so
@@ -342,7 +344,8 @@ fun getLatinFonts(): List<DesignLocalFont> {
  * false and 0 positionally, and a new read-only list is built on each call. The ids sit above both
  * other ranges, so this list can be merged with the others while ids stay unique.
  */
-fun getSymbolFonts(): List<DesignLocalFont> {
+val symbolFonts: List<DesignLocalFont>
+    get() {
     // All six entries share the display name "a", so only the id, path and color tell them apart.
     // Code that lists or deduplicates these fonts by name would collapse them into one. Ids run
     // from 451 to 456, which is list index + 451, and the colors make exactly one pass through the

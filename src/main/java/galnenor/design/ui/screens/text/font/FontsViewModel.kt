@@ -49,7 +49,7 @@ internal class FontsViewModel(
         val isBackEnabled: Boolean = fonts.data.orEmpty().any { it is DesignStorageDirectoryUp }
     }
 
-    private var shouldEmitScrollState = false
+    internal var shouldEmitScrollState = false
     /**
      * The first value is the tab, the second is set true once permission is granted, and the third
      * holds the nested directory names.
@@ -61,8 +61,8 @@ internal class FontsViewModel(
             emptyList()
         )
     )
-    private val fontsDirectoryScrollStateFlowInternal = MutableStateFlow<List<Parcelable>>(emptyList())
-    private val fontsDirectoryScrollFlowInternal = MutableEventFlow<Parcelable>()
+    internal val fontsDirectoryScrollStateFlowInternal = MutableStateFlow<List<Parcelable>>(emptyList())
+    internal val fontsDirectoryScrollFlowInternal = MutableEventFlow<Parcelable>()
     val fontsDirectoryScrollFlow: Flow<Parcelable> = fontsDirectoryScrollFlowInternal.asFlow()
     val isLikesFilteredFlow = MutableStateFlow<Boolean>(false)
 
@@ -119,10 +119,10 @@ internal class FontsViewModel(
     suspend fun listUserLocalFonts(
         directory: GalnenorDirectoryType,
         nestedDirectories: List<String>
-    ): List<DesignFont> = storageManager.openMainStorage(
+    ): List<DesignFont>? = storageManager.openMainStorage(
         job,
         StorageType.MainFiles,
-        listUserLocalFontsBlock(directory, nestedDirectories)
+        UserLocalFontsLoader(directory, nestedDirectories, this)::invoke
     )
 
     private fun loadFontsForSelectedTab(sourceType: FontsSourceType) {
@@ -222,13 +222,13 @@ internal class FontsViewModel(
 
     private fun observeLikedFonts() {
         viewModelScope.launch(Dispatchers.IO) {
-            observeLikedFontsRunOnIO()
+            ObserveLikedFontsOnIO(this@FontsViewModel)(this)
         }
     }
 
     private fun observeStorageTabs() {
         viewModelScope.launch(Dispatchers.IO) {
-            observeStorageTabsRunOnIO()
+            collectStorageTabs(this@FontsViewModel)
         }
     }
 
@@ -247,7 +247,7 @@ internal class FontsViewModel(
 
     fun likeFont(font: DesignLocalFont) {
         viewModelScope.launch(Dispatchers.IO) {
-            likeFontRunOnIO(font)
+            likeFontOnIo(font)
         }
     }
 
@@ -297,7 +297,7 @@ internal class FontsViewModel(
 
     fun typefaceSelected(designFont: DesignFont, onSaveInstanceState: Parcelable? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            typefaceSelectedRunOnIO(designFont, onSaveInstanceState)
+            applyTypefaceSelection(this@FontsViewModel, designFont, onSaveInstanceState)
         }
     }
 }

@@ -16,9 +16,13 @@ public final class TextFontFlagCallback implements Function1 {
     // Kind 0 expects a Boolean argument, and every other kind expects Unit. No target is held.
     switch (kind) {
       case 0:
-        return TextFontFragment$onViewCreated$6.onResume$lambda$7$lambda$4((Boolean) p0);
+        // the retry action of the fonts state does nothing
+        Boolean retry = (Boolean) p0;
+        return Unit.INSTANCE;
       default:
-        return TextFontFragment$onViewCreated$6.onResume$lambda$7$lambda$6((Unit) p0);
+        // the granted action of the permission view does nothing
+        Unit granted = (Unit) p0;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -255,7 +255,7 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
         )
     }
 
-    private fun bindEmptyVitrineState(view: ApiStateInfoView) {
+    fun bindEmptyVitrineState(view: ApiStateInfoView) {
         view.title.text =
             resources.getString(R.string.empty_vitrine_items)
         view.button.text =
@@ -263,7 +263,7 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
         view.button.setOnSafeClickListener { onGoToVitrineClick() }
     }
 
-    private fun onGoToVitrineClick() {
+    fun onGoToVitrineClick() {
         startActivity(
             navigator.navigateTo(
                 requireActivity(),
@@ -275,7 +275,7 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
     /**
      * Temporary and permanent denial both open the same permission screen.
      */
-    private fun onGalleryPermissionRequested(isPermanentlyDeclined: Boolean) {
+    fun onGalleryPermissionRequested(isPermanentlyDeclined: Boolean) {
         startActivity(
             navigator.navigateTo(
                 requireActivity(),
@@ -284,7 +284,7 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
         )
     }
 
-    private fun onFontsListUpdated(fonts: List<DesignFont>) {
+    fun onFontsListUpdated(fonts: List<DesignFont>) {
         adapter.updateItems(
             FontDiffCallback(
                 adapter.items,
@@ -293,7 +293,7 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
         )
     }
 
-    private fun onFontsStateChanged(state: GalnenorStateOptionalPermissibleViewModel.OptionalState<FontsViewModel.State>) {
+    fun onFontsStateChanged(state: GalnenorStateOptionalPermissibleViewModel.OptionalState<FontsViewModel.State>) {
         val fontsState = state.state
         backHandler.isEnabled = fontsState.isBackEnabled
         searchContainer.visibleIf(fontsState.isSearchContainerVisible)
@@ -315,17 +315,21 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
             }
         )
         permissionStateFrameLayout.parsePermissibleData(
-            data = if (fontsState.shouldShowPermissionState) state.permission else Granted(Unit),
-            onResult = { },
-            onPermissionDenied = ::onGalleryPermissionRequested,
-            showEmptyState = true,
-            layoutType = ApiLayoutType.VerticalCompact,
-            shouldShowEmptyMessage = {
-                state.state.fonts is Retrieved &&
-                    (state.state.fonts.data as List<DesignFont>?)?.isEmpty() == true &&
-                    state.state.shouldShowEmptyMessage
-            },
-            emptyMessageProvider = ::bindEmptyVitrineState
+            permissibleData = if (fontsState.shouldShowPermissionState) state.permission else Granted(Unit),
+            onGrant = { },
+            onReloadClicked = ::onGalleryPermissionRequested,
+            showEmpty = true,
+            apiLayoutType = ApiLayoutType.VerticalCompact,
+            emptyItemsFilter = { shouldShowEmptyMessage(state) },
+            onEmptyListReady = ::bindEmptyVitrineState
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun shouldShowEmptyMessage(state: GalnenorStateOptionalPermissibleViewModel.OptionalState<FontsViewModel.State>): Boolean =
+            state.state.fonts is Retrieved &&
+                (state.state.fonts.data as List<DesignFont>?)?.isEmpty() == true &&
+                state.state.shouldShowEmptyMessage
     }
 }

@@ -28,17 +28,22 @@ public final class TextFontViewCallback implements Function1 {
       case 0:
         // Each case casts p0 to the type its callback takes; a mismatched argument throws
         // ClassCastException.
-        return TextFontFragment$onViewCreated$6.onFontsStateChanged$lambda$1((TextFontFragment) target, (GalnenorStateOptionalPermissibleViewModel.OptionalState) p0);
+        ((TextFontFragment) target).onFontsStateChanged((GalnenorStateOptionalPermissibleViewModel.OptionalState) p0);
+        return Unit.INSTANCE;
       case 1:
-        return TextFontFragment$onViewCreated$6.onFontsListUpdated$lambda$2((TextFontFragment) target, (List) p0);
+        ((TextFontFragment) target).onFontsListUpdated((List) p0);
+        return Unit.INSTANCE;
       case 2:
-        return TextFontFragment$onViewCreated$6.onGalleryPermissionRequested$lambda$3((TextFontFragment) target, (Boolean) p0);
+        ((TextFontFragment) target).onGalleryPermissionRequested((Boolean) p0);
+        return Unit.INSTANCE;
       case 3:
-        return TextFontFragment$onViewCreated$6.bindEmptyVitrineState$lambda$8((TextFontFragment) target, (ApiStateInfoView) p0);
+        ((TextFontFragment) target).bindEmptyVitrineState((ApiStateInfoView) p0);
+        return Unit.INSTANCE;
       case 4:
-        return TextFontFragment$onViewCreated$6.onGoToVitrineClick$lambda$9((TextFontFragment) target, (View) p0);
+        ((TextFontFragment) target).onGoToVitrineClick();
+        return Unit.INSTANCE;
       default:
-        return TextFontFragment$onViewCreated$6.shouldShowEmptyMessage$lambda$10((GalnenorStateOptionalPermissibleViewModel.OptionalState) target, (Unit) p0);
+        return TextFontFragment.shouldShowEmptyMessage((GalnenorStateOptionalPermissibleViewModel.OptionalState) target);
     }
   }
 }

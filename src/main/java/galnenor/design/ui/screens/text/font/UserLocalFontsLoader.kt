@@ -52,7 +52,7 @@ class UserLocalFontsLoader(
         } else {
             // Larger lists are loaded as deferred results and merged afterwards
             coroutineScope {
-                filesAndDirs(files, model)
+                asyncTypefaces(model, files)
             }.awaitAll().flatten()
         }
     }

@@ -63,7 +63,7 @@ class TextSizeFragment : Hilt_TextSizeFragment() {
             min = 0f
             // Starts the slider at the already clamped and rounded argument.
             progress = requireArguments().getFloat("textSize")
-            setOnProgressChange { value, _ ->
+            onProgressChange = { value, _ ->
                 viewModel.progressChanged(value)
             }
             title = ""

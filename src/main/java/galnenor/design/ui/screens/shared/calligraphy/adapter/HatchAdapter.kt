@@ -60,7 +60,7 @@ class HatchAdapter : GalnenorDiffUtilAdapter<HatchLayer>() {
             view: View
         ) {
             // When no safe position is returned, the click is dropped.
-            adapt.getSafeLayoutPosition(hold)?.let { pos ->
+            with(adapt) { hold.safeLayoutPosition }?.let { pos ->
                 listener.onItemClick(adapt.items[pos], pos)
             }
         }

@@ -40,7 +40,7 @@ class PhonePhotoAdapter : GalnenorDiffUtilAdapter<PhonePhoto>() {
         private fun onPhotoClick(adapter: PhonePhotoAdapter, holder: PhonePhotoHolder, listener: RecyclerViewItemClick.RecyclerViewItemClickListener<PhonePhoto>, itemView: View){
             // The position is read at tap time rather than at bind time, because holders are
             // reused. If no position comes back, the tap is dropped.
-            adapter.getSafeLayoutPosition(holder)?.also { position ->
+            with(adapter) { holder.safeLayoutPosition }?.also { position ->
                 val item = adapter.items[position]
                 listener.onItemClick(item, position)
             }

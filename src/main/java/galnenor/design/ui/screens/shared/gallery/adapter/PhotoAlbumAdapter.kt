@@ -50,7 +50,7 @@ class PhotoAlbumAdapter : GalnenorDiffUtilAdapter<PhoneAlbum>() {
         ) {
             // The position is looked up at tap time because the holder may have moved. A null
             // result skips the callback.
-            adapter.getSafeLayoutPosition(holder)?.also { position ->
+            with(adapter) { holder.safeLayoutPosition }?.also { position ->
                 val item = adapter.items[position]
                 listener.onItemClick(item, position)
             }

@@ -31,7 +31,7 @@ class RecentColorsAdapter : GalnenorDiffUtilAdapter<Int>() {
                 itemView.setOnSafeClickListener {
                     // The position is looked up at click time, so a row that moved after binding
                     // still reports its current item. A null position drops the click.
-                    getSafeLayoutPosition(this@RecentColorsAdapterHolder)?.let { position ->
+                    this@RecentColorsAdapterHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -2,6 +2,7 @@ package galnenor.design.ui.screens.shared.vitrine.base;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.PermissibleData;
@@ -29,15 +30,20 @@ public final class BaseVitrinePhotosCallback implements Function1 {
         // the cast unless the argument is a View; the call is never silently dropped.
         switch (classId) {
             case 0:
-                return BaseVitrinePhotosFragment$onViewCreated$4.handlePermissibleData$lambda$5(baseVitrinePhotosFragment, (PermissibleData) obj);
+                baseVitrinePhotosFragment.handlePermissibleData((PermissibleData) obj);
+                return Unit.INSTANCE;
             case 1:
-                return BaseVitrinePhotosFragment$onViewCreated$4.updateAdaptersFromState$lambda$7(baseVitrinePhotosFragment, (BaseVitrinePhotosViewModel.State) obj);
+                baseVitrinePhotosFragment.setAdapters((BaseVitrinePhotosViewModel.State) obj);
+                return Unit.INSTANCE;
             case 2:
-                return BaseVitrinePhotosFragment$onViewCreated$4.navigateToGalleryPermission$lambda$8(baseVitrinePhotosFragment, (Boolean) obj);
+                baseVitrinePhotosFragment.navigateToGalleryPermission((Boolean) obj);
+                return Unit.INSTANCE;
             case 3:
-                return BaseVitrinePhotosFragment$onViewCreated$4.showEmptyState$lambda$10(baseVitrinePhotosFragment, (ApiStateInfoView) obj);
+                baseVitrinePhotosFragment.showEmptyState((ApiStateInfoView) obj);
+                return Unit.INSTANCE;
             default:
-                return BaseVitrinePhotosFragment$onViewCreated$4.navigateToVitrine$lambda$11(baseVitrinePhotosFragment, (View) obj);
+                baseVitrinePhotosFragment.navigateToVitrine((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

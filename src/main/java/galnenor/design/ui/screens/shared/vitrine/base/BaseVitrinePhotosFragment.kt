@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
@@ -115,28 +116,37 @@ abstract class BaseVitrinePhotosFragment : GalnenorFragment() {
         adapter.setItemClickListener(::fileClick)
 
         runWhenStarted {
-            viewModel.observe { data ->
-                recyclerView.visible()
-                // The empty state applies only when files were retrieved and the list is empty,
-                // not while loading or after an error.
-                permissionStateFrameLayout.parsePermissibleData(
-                    data,
-                    onGranted = { state -> setAdapters(state) },
-                    onDenied = {
-                        startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
-                    },
-                    retryButtonEnabled = true,
-                    stateMapper = { state -> state.files is Retrieved && state.files.data.isEmpty() }
-                ) { apiStateInfoView: ApiStateInfoView ->
-                    recyclerView.gone()
-                    apiStateInfoView.title.text = resources.getString(R.string.empty_vitrine_items)
-                    apiStateInfoView.button.text = resources.getString(R.string.go_to_vitrine)
-                    apiStateInfoView.button.setOnSafeClickListener {
-                        startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Vitrine))
-                    }
-                }
-            }
+            viewModel.observe(::handlePermissibleData)
         }
+    }
+
+    fun handlePermissibleData(data: PermissibleData<BaseVitrinePhotosViewModel.State>) {
+        recyclerView.visible()
+        // The empty state applies only when files were retrieved and the list is empty,
+        // not while loading or after an error.
+        permissionStateFrameLayout.parsePermissibleData(
+            data,
+            onGrant = ::setAdapters,
+            onReloadClicked = ::navigateToGalleryPermission,
+            showEmpty = true,
+            emptyItemsFilter = { state -> hasEmptyRetrievedFiles(state) },
+            onEmptyListReady = ::showEmptyState
+        )
+    }
+
+    fun navigateToGalleryPermission(permanentDeny: Boolean) {
+        startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission))
+    }
+
+    fun showEmptyState(apiStateInfoView: ApiStateInfoView) {
+        recyclerView.gone()
+        apiStateInfoView.title.text = resources.getString(R.string.empty_vitrine_items)
+        apiStateInfoView.button.text = resources.getString(R.string.go_to_vitrine)
+        apiStateInfoView.button.setOnSafeClickListener(::navigateToVitrine)
+    }
+
+    fun navigateToVitrine(view: View) {
+        startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Vitrine))
     }
 
     private fun setupLayoutManager() {
@@ -231,7 +241,7 @@ abstract class BaseVitrinePhotosFragment : GalnenorFragment() {
         }
     }
 
-    private fun setAdapters(state: BaseVitrinePhotosViewModel.State) {
+    fun setAdapters(state: BaseVitrinePhotosViewModel.State) {
         val files = state.files.data
         // True when the new path is shorter than the trail on screen, meaning the user moved up a
         // level.
@@ -263,4 +273,10 @@ abstract class BaseVitrinePhotosFragment : GalnenorFragment() {
     }
 
     abstract fun fileClicked(item: VitrinePhotoFile)
+
+    companion object {
+        @JvmStatic
+        fun hasEmptyRetrievedFiles(state: BaseVitrinePhotosViewModel.State): Boolean =
+            state.files is Retrieved && state.files.data.isEmpty()
+    }
 }

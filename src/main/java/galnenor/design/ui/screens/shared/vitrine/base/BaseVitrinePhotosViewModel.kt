@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
-import galnenor.base.data.utils.getExtension
+import galnenor.base.data.utils.extension
 import galnenor.base.domain.DeferredData
 import galnenor.base.domain.Granted
 import galnenor.base.domain.ReadyToFetch
@@ -126,7 +126,7 @@ abstract class BaseVitrinePhotosViewModel(
                                         // Only files with a photo extension are kept; mapNotNull
                                         // drops all other files.
                                         if (GalleryConfig.photosExtensions
-                                                .contains(storage.fileName.getExtension())
+                                                .contains(storage.fileName.extension)
                                         ) {
                                             VitrinePhotoFile(storage.fileName, storage.uri)
                                         } else {

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1;
 public final class BaseVitrineStateMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return BaseVitrinePhotosFragment$onViewCreated$4.hasEmptyRetrievedFiles$lambda$3((BaseVitrinePhotosViewModel.State) obj);
+        return BaseVitrinePhotosFragment.hasEmptyRetrievedFiles((BaseVitrinePhotosViewModel.State) obj);
     }
 }

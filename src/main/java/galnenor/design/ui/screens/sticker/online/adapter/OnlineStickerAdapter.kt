@@ -63,7 +63,7 @@ class OnlineStickerAdapter(activity: Activity, adProviders: AdProvider) : Galnen
                 itemView.setOnSafeClickListener {
                     // The position is read at click time, not bind time, so moved rows report
                     // their current index; a null position drops the click.
-                    getSafeLayoutPosition(this@OnlineGalleryHolder)?.let { position ->
+                    this@OnlineGalleryHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -39,7 +39,7 @@ class OnlineStickerCategoryAdapter :
                 itemView.setOnSafeClickListener {
                     // The position is looked up on each click so it stays correct after list
                     // changes; a null position ignores the click.
-                    getSafeLayoutPosition(this@OnlineGalleryCategoryHolder)?.let { position ->
+                    this@OnlineGalleryCategoryHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

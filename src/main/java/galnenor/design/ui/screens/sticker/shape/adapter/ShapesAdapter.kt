@@ -28,7 +28,7 @@ internal class ShapesAdapter :
                 itemView.setOnSafeClickListener {
                     // The position is looked up at click time, so a recycled or moved holder
                     // reports its current item. The click is skipped when no position is returned.
-                    getSafeLayoutPosition(this@ShapesAdapterHolder)?.let { position ->
+                    this@ShapesAdapterHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -206,13 +206,13 @@ class FontsAdapter : GalnenorDiffUtilAdapter<DesignFont>() {
             fontName.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    item.uiColor.color
+                    item.color.color
                 )
             )
             cardView.setCardBackgroundColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    item.uiColor.highlightColor
+                    item.color.highlightColor
                 )
             )
 

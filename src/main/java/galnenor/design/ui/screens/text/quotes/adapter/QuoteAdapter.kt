@@ -41,7 +41,7 @@ class QuoteAdapter(
                 itemView.setOnSafeClickListener {
                     // The safe position guards against a click that lands after the row was
                     // removed.
-                    getSafeLayoutPosition(this)?.toInt()?.let { position ->
+                    this.safeLayoutPosition?.toInt()?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

@@ -24,7 +24,7 @@ class QuoteCategoryAdapter() : GalnenorDiffUtilAdapter<QuoteCategory>() {
                 itemView.setOnSafeClickListener {
                     // The position is checked before indexing, so a click on a row being removed
                     // is dropped.
-                    getSafeLayoutPosition(this)?.toInt()?.let { position ->
+                    this.safeLayoutPosition?.toInt()?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }

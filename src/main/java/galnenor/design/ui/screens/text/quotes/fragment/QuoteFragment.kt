@@ -8,9 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.InitialFetching
 import galnenor.base.domain.model.GalnenorScreen
-import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.ads.AdProvider
 import galnenor.base.ui.applyRecyclerViewNavigationBarPadding
 import galnenor.base.ui.model.ApiStateInfoView
@@ -101,7 +102,7 @@ class QuoteFragment : Hilt_QuoteFragment() {
         quotesRecyclerView.setOnRefreshListener = { onReloadRequested(this) }
         quotesRecyclerView.recyclerView.adapter = adapter
         adapter.setItemClickListener { quote, index -> onQuoteItemClicked(this, quote, index) }
-        adapter.setOnSaveClicked { saved, quote -> onSaveToggled(this, saved, quote) }
+        adapter.onSaveClicked = { saved, quote -> onSaveToggled(this, saved, quote) }
         upgradeButton.setOnSafeClickListener { onUpgradeClicked(this, it) }
         quotesRecyclerView.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -115,47 +116,60 @@ class QuoteFragment : Hilt_QuoteFragment() {
                 if (!recyclerView.canScrollVertically(1)) viewModel.loadMoreRequested()
             }
         })
-        runWhenResumed {
-            viewModel.observe { state ->
-                if (state.quotes is InitialFetching) {
-                    adapter.updateItems(QuotesDiffCallback(adapter.items, emptyList()))
-                }
-                quotesRecyclerView.parseContinuousApiResponse(
-                    state.quotes,
-                    { list ->
-                        list?.let { adapter.updateItems(QuotesDiffCallback(adapter.items, it)) }
-                    },
-                    { viewModel.retryClicked() },
-                    // an empty list in the saved category shows the "nothing saved" state
-                    { data ->
-                        data.data?.isEmpty() == true &&
-                            state.selectedCategory is QuoteCategory.QuoteSavedCategory
-                    },
-                    true,
-                    { infoView: ApiStateInfoView ->
-                        infoView.title.text =
-                            "\u0647\u0646\u0648\u0632 \u0686\u06a9\u0627\u0645\u0647\u200c\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0646\u06a9\u0631\u062f\u06cc"
-                        // The saved-empty state hides the retry button.
-                        infoView.button.gone()
-                        infoView.imageView.setImageResource(R.drawable.ic_saved_failed)
-                    },
-                )
-                setCategories(state.categories)
-            }
-        }
+        runWhenResumed { viewModel.observe(::onStateChanged) }
         runWhenStarted {
             viewModel.observeListAdRequest(
                 adProviders,
                 ::requireActivity
             ) { viewModel.currentState.quotes.data }
         }
-        runWhenResumed {
-            // The upgrade banner is shown only while the user's level is not subscribed.
-            userProfileViewModel.observe { upgradeLayout visibleIf (!it.level.isSubscribed) }
+        runWhenResumed { userProfileViewModel.observe(::onUserProfileState) }
+    }
+
+    fun onUserProfileState(state: UserProfileViewModel.State) {
+        // The upgrade banner is shown only while the user's level is not subscribed.
+        upgradeLayout visibleIf (!state.level.isSubscribed)
+    }
+
+    fun onStateChanged(state: QuoteViewModel.State) {
+        if (state.quotes is InitialFetching) {
+            adapter.updateItems(QuotesDiffCallback(adapter.items, emptyList()))
         }
+        quotesRecyclerView.parseContinuousApiResponse(
+            state.quotes,
+            ::onQuotesUpdated,
+            ::onRetryClicked,
+            // an empty list in the saved category shows the "nothing saved" state
+            { data -> isSavedCategoryEmpty(state, data) },
+            true,
+            ::configureEmptyStateView,
+        )
+        setCategories(state.categories)
+    }
+
+    fun onQuotesUpdated(list: List<ListWithAd<Quote>>?) {
+        list?.let { adapter.updateItems(QuotesDiffCallback(adapter.items, it)) }
+    }
+
+    fun onRetryClicked(retry: Boolean) {
+        viewModel.retryClicked()
     }
 
     companion object {
+        @JvmStatic
+        fun isSavedCategoryEmpty(state: QuoteViewModel.State, data: ContinuousDeferredData<*>): Boolean =
+            (data.data as List<*>?)?.isEmpty() == true &&
+                state.selectedCategory is QuoteCategory.QuoteSavedCategory
+
+        @JvmStatic
+        fun configureEmptyStateView(infoView: ApiStateInfoView) {
+            infoView.title.text =
+                "\u0647\u0646\u0648\u0632 \u0686\u06a9\u0627\u0645\u0647\u200c\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0646\u06a9\u0631\u062f\u06cc"
+            // The saved-empty state hides the retry button.
+            infoView.button.gone()
+            infoView.imageView.setImageResource(R.drawable.ic_saved_failed)
+        }
+
         private fun onCategorySelected(ctx: QuoteFragment, it: QuoteCategory, position: Int) {
             ctx.viewModel.categorySelected(position)
         }
@@ -182,7 +196,6 @@ class QuoteFragment : Hilt_QuoteFragment() {
         }
 
         private fun onUpgradeClicked(ctx: QuoteFragment, view: View?) {
-            val navigator = getNavigator()
             val activity = ctx.requireActivity()
             ctx.startActivity(
                 navigator.navigateTo(

@@ -1,5 +1,6 @@
 package galnenor.design.ui.screens.text.quotes.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.ui.model.ApiStateInfoView;
@@ -10,6 +11,7 @@ import galnenor.base.ui.model.ApiStateInfoView;
 public final class QuoteFragmentApiStateCallback implements Function1 {
   @Override
   public final Object invoke(Object p0) {
-    return QuoteFragment$onViewCreated$7.configureEmptyStateView((ApiStateInfoView) p0);
+    QuoteFragment.configureEmptyStateView((ApiStateInfoView) p0);
+    return Unit.INSTANCE;
   }
 }

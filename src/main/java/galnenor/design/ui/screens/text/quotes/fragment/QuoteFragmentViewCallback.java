@@ -2,6 +2,7 @@ package galnenor.design.ui.screens.text.quotes.fragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.base.domain.ContinuousDeferredData;
@@ -24,17 +25,21 @@ public final class QuoteFragmentViewCallback implements Function1 {
     // QuoteViewModel.State and p0 as ContinuousDeferredData.
     switch (kind) {
       case 0:
-        return QuoteFragment$onViewCreated$7.onViewCreated$lambda$5$lambda$2((QuoteFragment) target, (List) p0);
+        ((QuoteFragment) target).onQuotesUpdated((List) p0);
+        return Unit.INSTANCE;
       case 1:
-        return QuoteFragment$onViewCreated$7.onViewCreated$lambda$5$lambda$4((QuoteFragment) target, (Boolean) p0);
+        ((QuoteFragment) target).onRetryClicked((Boolean) p0);
+        return Unit.INSTANCE;
       case 2:
-        return QuoteFragment$onViewCreated$7.onViewCreated$lambda$5((QuoteFragment) target, (QuoteViewModel.State) p0);
+        ((QuoteFragment) target).onStateChanged((QuoteViewModel.State) p0);
+        return Unit.INSTANCE;
       case 3:
         // Only kind 3 handles profile state, through the onViewCreated$9 callbacks; the others go
         // through onViewCreated$7.
-        return QuoteFragment$onViewCreated$9.onViewCreated$lambda$1((QuoteFragment) target, (UserProfileViewModel.State) p0);
+        ((QuoteFragment) target).onUserProfileState((UserProfileViewModel.State) p0);
+        return Unit.INSTANCE;
       default:
-        return QuoteFragment$onViewCreated$7.onViewCreated$lambda$4$lambda$3((QuoteViewModel.State) target, (ContinuousDeferredData) p0);
+        return QuoteFragment.isSavedCategoryEmpty((QuoteViewModel.State) target, (ContinuousDeferredData) p0);
     }
   }
 }
