@@ -18,7 +18,7 @@ internal suspend fun applyTypefaceSelection(
             model.publishLayerUpdateUseCase execute LayerUpdateModel.Font(LayerTypeface.Assets(it.assetUri))
 
         is DesignStorageDirectory -> {
-            model updateData TypefaceSelectedFetching
+            model.updateData(TypefaceSelectedFetching)
             // Appending the folder name to the path triggers a new listing.
             model.storageTabFlow.value = model.storageTabFlow.value.copy(third = model.storageTabFlow.value.third + it.name)
             // The position is saved on entering, so going back up can restore it.
@@ -26,7 +26,7 @@ internal suspend fun applyTypefaceSelection(
         }
 
         is DesignStorageDirectoryUp -> {
-            model updateData TypefaceSelectedFetching
+            model.updateData(TypefaceSelectedFetching)
             model.storageTabFlow.value =
                 model.storageTabFlow.value.copy(third = model.storageTabFlow.value.third.minusLast())
             // Set after the path pops, so the resulting listing restores the saved position.

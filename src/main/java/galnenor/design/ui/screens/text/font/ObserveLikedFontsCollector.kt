@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ObserveLikedFontsCollector(private val model: FontsViewModel) : FlowCollector<List<DesignFont>> {
     override suspend fun emit(value: List<DesignFont>) {
         // Each emitted list replaces the shown result through updateData.
-        this@ObserveLikedFontsCollector.model.updateData(body=ObserveLikedFontsResultState(value))
+        this@ObserveLikedFontsCollector.model.updateData(ObserveLikedFontsResultState(value))
     }
 }

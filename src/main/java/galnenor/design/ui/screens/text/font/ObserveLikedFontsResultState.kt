@@ -5,6 +5,6 @@ import galnenor.base.domain.Retrieved
 class ObserveLikedFontsResultState(private val fonts: List<DesignFont>) : ((FontsViewModel.State) -> FontsViewModel.State){
     override fun invoke(state: FontsViewModel.State): FontsViewModel.State {
         // The result is replaced wholesale, and copy keeps every other state field.
-        return state.copy(result = Retrieved(fonts))
+        return state.copy(fonts = Retrieved(fonts))
     }
 }
