@@ -48,7 +48,7 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
     abstract val directoryType: GalnenorDirectoryType
 
     var downloadPhoto: PHOTO? = null
-    abstract val downloadState: StreamData
+    abstract val downloadState: StreamData?
     private var downloadPhotoJob: Job? = null
     private var loadingGalleryJob: Job? = null
 

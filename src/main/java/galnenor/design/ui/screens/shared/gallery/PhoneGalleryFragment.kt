@@ -175,7 +175,7 @@ open class PhoneGalleryFragment : Hilt_PhoneGalleryFragment() {
             navigator.navigateTo(
                 requireActivity(),
                 GalnenorScreen.Cropper(
-                    cropMaxSize = getCropSize(),
+                    maxSize = getCropSize(),
                     uri = sourceUri,
                     cropType = cropType,
                 ),
@@ -313,7 +313,8 @@ open class PhoneGalleryFragment : Hilt_PhoneGalleryFragment() {
         imagesAdapter.setItemClickListener { photo, _ -> cropImage(photo.uri) }
     }
 
-    fun handlePermissibleData(permissibleData: PermissibleData<PhoneGalleryViewModel.State>) {
+    @JvmName("handlePermissibleData")
+    internal fun handlePermissibleData(permissibleData: PermissibleData<PhoneGalleryViewModel.State>) {
         if (permissibleData is Granted) {
             albumTitle.text = permissibleData.data.title ?: resources.getString(R.string.select_photo)
             stateFrameLayout.visible()

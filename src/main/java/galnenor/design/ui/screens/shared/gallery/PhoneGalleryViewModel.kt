@@ -138,7 +138,7 @@ internal class PhoneGalleryViewModel(
         updateData {
             copy(
                 images = Fetching,
-                albums = albums.map { it.copy(selected = it.id == album.id) },
+                albums = albums.map { it.copy(isSelected = it.id == album.id) },
                 title = album.name
             )
         }

@@ -37,7 +37,7 @@ class OnlineTexturesViewModel(
     private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     private val adListViewModelDelegate: OnlinePhotoAdListViewModelDelegate,
     storageManager: StorageManager,
-) : BaseOnlineGalleryViewModel<OnlinePhoto, OnlineTexturesViewModel.State, OnlinePhotoCategory>(
+) : BaseOnlineGalleryViewModel<OnlinePhoto, OnlineTexturesViewModel.State, OnlinePhotoGallery, List<OnlinePhotoCategory>?>(
     storageManager,
     adListViewModelDelegate,
 ), AdListViewModel<OnlinePhoto> {
@@ -101,11 +101,11 @@ class OnlineTexturesViewModel(
         updateData { it.copy(download = state) }
     }
 
-    override fun updateDataRetrieved(items: List<OnlinePhotoCategory>) {
+    override fun updateDataRetrieved(items: List<OnlinePhotoCategory>?) {
         // no-op for textures screen
     }
 
-    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd.Item<OnlinePhoto>, List<OnlinePhotoCategory>> {
+    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd<OnlinePhoto>, List<OnlinePhotoCategory>?> {
         // Items are keyed by photo id.
         val list = result.photos.map { item -> ListWithAd.Item(item) { it.id } }
         val categories = result.categories

@@ -92,7 +92,7 @@ class EditStickerFragment : Hilt_EditStickerFragment() {
             title = resources.getString(R.string.opacity)
             // With no sticker data, or no alpha, the slider starts at its maximum. Out-of-range
             // values are clamped, so 150 shows as 100.
-            progress = editStickerData?.alpha?.coerceIn(0f, 100f) ?: 100f
+            progress = editStickerData?.alpha?.toFloat()?.coerceIn(0f, 100f) ?: 100f
             onProgressChange = { progress, fromUser ->
                 viewModel.alphaChanged(progress)
             }
@@ -124,7 +124,7 @@ class EditStickerFragment : Hilt_EditStickerFragment() {
             // A missing maxWidth argument reads as 0, so the slider range collapses to 0..0. A
             // negative maxWidth makes coerceIn throw, because its lower bound would exceed the
             // upper one.
-            progress = editStickerData?.width?.coerceIn(0f, maxWidth) ?: maxWidth
+            progress = editStickerData?.width?.toFloat()?.coerceIn(0f, maxWidth) ?: maxWidth
             onProgressChange = { progress, fromUser ->
                 viewModel.widthChanged(progress)
             }
@@ -133,7 +133,7 @@ class EditStickerFragment : Hilt_EditStickerFragment() {
             stepSize = 1f
             max = maxHeight
             title = resources.getString(R.string.view_height)
-            progress = editStickerData?.height?.coerceIn(0f, maxHeight) ?: maxHeight
+            progress = editStickerData?.height?.toFloat()?.coerceIn(0f, maxHeight) ?: maxHeight
             onProgressChange = { progress, fromUser ->
                 viewModel.heightChanged(progress)
             }

@@ -20,15 +20,15 @@ import galnenor.design.ui.tools.BaseItemType
  * Null data gives false for every flag.
  */
 class EditStickerViewModel @AssistedInject constructor(
-    private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
+    internal val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     @Assisted editStickerData: EditStickerData?
 ) : GalnenorStateViewModel<EditStickerState>(
     EditStickerState(
-        hasRoundnessOrThickness = editStickerData?.roundness != null || editStickerData?.thickness != null,
+        isOptionsEnabled = editStickerData?.roundness != null || editStickerData?.thickness != null,
         isShape = editStickerData?.isShape ?: false,
-        showShapeControls = editStickerData?.isShape ?: false,
-        hasRoundness = editStickerData?.roundness != null,
-        hasThickness = editStickerData?.thickness != null
+        isHeightEnabled = editStickerData?.isShape ?: false,
+        isRoundnessEnabled = editStickerData?.roundness != null,
+        isThicknessEnabled = editStickerData?.thickness != null
     )
 ) {
 
@@ -53,12 +53,12 @@ class EditStickerViewModel @AssistedInject constructor(
      * Written from IO coroutines and from updateStickerData, so it can change while a collector
      * reads it.
      */
-    private var editStickerData: EditStickerData? = editStickerData
-    private val heightFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.height)
-    private val widthFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.width)
+    internal var editStickerData: EditStickerData? = editStickerData
+    internal val heightFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.height)
+    internal val widthFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.width)
     private val alphaFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.alpha)
-    private val roundnessFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.roundness)
-    private val thicknessFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.thickness)
+    internal val roundnessFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.roundness)
+    internal val thicknessFlow: MutableStateFlow<Int?> = MutableStateFlow(editStickerData?.thickness)
 
     /**
      * Runs after the property initializers above, so the flows already exist. Each flow starts
@@ -73,13 +73,13 @@ class EditStickerViewModel @AssistedInject constructor(
         this.observeThicknessChange()
     }
 
-    fun optionsClicked() = setState { copy(tab = EditStickerState.Tab.OPTIONS) }
+    fun optionsClicked() = setState { copy(selectedTab = EditStickerState.Tab.OPTIONS) }
 
-    fun replaceClicked() = setState { copy(tab = EditStickerState.Tab.REPLACE) }
+    fun replaceClicked() = setState { copy(selectedTab = EditStickerState.Tab.REPLACE) }
 
-    fun resizeClicked() = setState { copy(tab = EditStickerState.Tab.RESIZE) }
+    fun resizeClicked() = setState { copy(selectedTab = EditStickerState.Tab.RESIZE) }
 
-    fun alphaClicked() = setState { copy(tab = EditStickerState.Tab.ALPHA) }
+    fun alphaClicked() = setState { copy(selectedTab = EditStickerState.Tab.ALPHA) }
 
     fun heightChanged(progress: Float) {
         // Truncates, e.g. 12.9 becomes 12. StateFlow ignores an equal value, so slider moves

@@ -36,7 +36,7 @@ class OnlineStickerViewModel(
     val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     private val adListViewModelDelegate: OnlinePhotoAdListViewModelDelegate,
     storageManager: StorageManager,
-) : BaseOnlineGalleryViewModel<OnlineStickerViewModel.State, OnlinePhoto, OnlinePhotoGallery, List<OnlinePhotoCategory>>(
+) : BaseOnlineGalleryViewModel<OnlinePhoto, OnlineStickerViewModel.State, OnlinePhotoGallery, List<OnlinePhotoCategory>?>(
     storageManager,
     adListViewModelDelegate
 ), AdListViewModel<OnlinePhoto> {
@@ -164,7 +164,7 @@ class OnlineStickerViewModel(
         updateData { copy(categories = items.mapIndexed { index, onlinePhotoCategory -> onlinePhotoCategory.copy(isChecked = index == this@OnlineStickerViewModel.selectedCategoryIndex) }) }
     }
 
-    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd.Item<OnlinePhoto>, List<OnlinePhotoCategory>> {
+    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd<OnlinePhoto>, List<OnlinePhotoCategory>?> {
         return ContinuousDataExtended(
             result.photos.map { downloadedImage -> ListWithAd.Item(downloadedImage) { it.id } },
             result.categories

@@ -57,7 +57,7 @@ class VitrineStickerFragment : Hilt_VitrineStickerFragment() {
             navigator.navigateTo(
                 requireActivity(), GalnenorScreen.Cropper(
                     cropType = CropType.Sticker,
-                    inputSourceUri = sourceUri,
+                    uri = sourceUri,
                 )
             )
         )

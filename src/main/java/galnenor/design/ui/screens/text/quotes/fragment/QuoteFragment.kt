@@ -131,7 +131,8 @@ class QuoteFragment : Hilt_QuoteFragment() {
         upgradeLayout visibleIf (!state.level.isSubscribed)
     }
 
-    fun onStateChanged(state: QuoteViewModel.State) {
+    @JvmName("onStateChanged")
+    internal fun onStateChanged(state: QuoteViewModel.State) {
         if (state.quotes is InitialFetching) {
             adapter.updateItems(QuotesDiffCallback(adapter.items, emptyList()))
         }
@@ -157,7 +158,8 @@ class QuoteFragment : Hilt_QuoteFragment() {
 
     companion object {
         @JvmStatic
-        fun isSavedCategoryEmpty(state: QuoteViewModel.State, data: ContinuousDeferredData<*>): Boolean =
+        @JvmName("isSavedCategoryEmpty")
+        internal fun isSavedCategoryEmpty(state: QuoteViewModel.State, data: ContinuousDeferredData<*>): Boolean =
             (data.data as List<*>?)?.isEmpty() == true &&
                 state.selectedCategory is QuoteCategory.QuoteSavedCategory
 
