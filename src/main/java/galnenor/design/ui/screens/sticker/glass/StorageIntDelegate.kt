@@ -12,7 +12,7 @@ class StorageIntDelegate(
     override fun getValue(thisRef: Any?, property: KProperty<*>): Int {
         // javaObjectType passes the boxed Integer class. Storage is read on every access, with no
         // cached copy.
-        return storage.getData(key, Int::class.javaObjectType, defaultValue)
+        return storage.getData(key, Int::class.javaObjectType, defaultValue as Int) as Int
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {

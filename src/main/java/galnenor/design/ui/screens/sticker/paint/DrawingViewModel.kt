@@ -29,12 +29,12 @@ class DrawingViewModel(
     private var storageMangerJob = Job()
 
     fun onDrawingStyleChanged(drawingStyle: DrawingStyle) {
-        updateData { copy(drawingStyle = drawingStyle) }
+        updateData { copy(currentDrawingStyle = drawingStyle) }
     }
 
     fun saveBitmap(bitmap: DrawingBitmapInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateData { copy(isSaving = true) }
+            updateData { copy(isSavingBitmap = true) }
             storageManager.openMainStorage(storageMangerJob, StorageType.Photos) { galnenorStorage ->
                 // Saving stops here without resetting the state when the drawings directory can't be opened
                 val drawingDirectory =
@@ -58,7 +58,7 @@ class DrawingViewModel(
                     }
                 // Runs whether or not the file was created; nothing is published when createFile
                 // returns null.
-                updateData { copy(isSaving = false) }
+                updateData { copy(isSavingBitmap = false) }
             }
         }
     }
@@ -80,7 +80,7 @@ class DrawingViewModel(
     fun cancelSavingBitmap() {
         // The flag is cleared here because a cancelled save may never reach its own reset of
         // isSaving.
-        updateData { copy(isSaving = false) }
+        updateData { copy(isSavingBitmap = false) }
         // cancelChildren rather than cancel keeps storageMangerJob active, so a later saveBitmap
         // can still run under it. A cancelled parent job would make every later child start
         // already cancelled.
