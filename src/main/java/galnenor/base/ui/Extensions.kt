@@ -31,9 +31,7 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
-
-import ir.tapsell.plus.m82
-import ir.tapsell.plus.q82
+import com.google.android.material.tabs.TabLayout
 
 import kotlin.math.round
 
@@ -258,7 +256,7 @@ fun Long.toSizeInfo(): Pair<Float, Int> = when {
 fun Float.beautify() = (if (this == this.toInt().toFloat()) this.toInt()
     .localized() else this.toString().localize())
 
-fun View.setPaddingBottom(padding: Int) = setPadding(paddingLeft, paddingTop, paddingRight, padding)
+infix fun View.setPaddingBottom(padding: Int) = setPadding(paddingLeft, paddingTop, paddingRight, padding)
 
 /**
  * Visible on devices at or above the given version, otherwise hidden through visibleIf.
@@ -499,12 +497,12 @@ private fun runWithLifecycle(
 /**
  * Only selection is forwarded. Reselection, unselection and a null tab are ignored.
  */
-fun onTabSelected(onTabSelected: (Int) -> Unit): m82 = object : m82 {
-    override fun onTabReselected(tab: q82?) = Unit
+fun onTabSelected(onTabSelected: (Int) -> Unit): TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
-    override fun onTabUnselected(tab: q82?) = Unit
-    override fun onTabSelected(tab: q82?) {
-        tab?.let { onTabSelected.invoke(it.d) }
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.let { onTabSelected.invoke(it.position) }
     }
 }
 
@@ -542,3 +540,29 @@ inline fun NavController.navigateTo(
 ) = currentDestination?.getAction(directions.actionId)?.let {
     navigate(directions)
 }
+
+/**
+ * The same values through their getter names, as some callers read them.
+ */
+fun getStatusBarExtraPadding() = statusBarExtraPadding
+
+@JvmName("colorOf")
+fun UserLevel.getColor() = color
+
+@JvmName("titleStringResOf")
+fun SubscriptionPromotionState.getTitleStringRes() = titleStringRes
+
+@JvmName("titleStringResOfState")
+fun getTitleStringRes(state: SubscriptionPromotionState) = state.titleStringRes
+
+@JvmName("descriptionStringResOf")
+fun SubscriptionPromotionState.getDescriptionStringRes() = descriptionStringRes
+
+@JvmName("descriptionStringResOfState")
+fun getDescriptionStringRes(state: SubscriptionPromotionState) = state.descriptionStringRes
+
+@JvmName("buttonLabelStringResOf")
+fun SubscriptionPromotionState.getButtonLabelStringRes() = buttonLabelStringRes
+
+@JvmName("buttonLabelStringResOfState")
+fun getButtonLabelStringRes(state: SubscriptionPromotionState) = state.buttonLabelStringRes

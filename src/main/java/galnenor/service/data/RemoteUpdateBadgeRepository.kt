@@ -11,6 +11,8 @@ import kotlin.coroutines.CoroutineContext
 import galnenor.base.di.SharedPrefModule
 import galnenor.base.domain.exception.traceErrorException
 import galnenor.base.domain.usecase.GalnenorResult
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.domain.usecase.logApiResponseFailure
 import galnenor.domain.model.UpdateBadgeType
 import galnenor.domain.storage.LocalStorage
@@ -53,9 +55,9 @@ internal class RemoteUpdateBadgeRepository(
     private val updateBadges: List<UpdateBadgeType> by lazy {
         listOf(
             UpdateBadgeType.Vitrine(
-                lastSeenId = vitrine, updates = vitrineUnseen
+                latestId = vitrine, badgeCount = vitrineUnseen
             ), UpdateBadgeType.Challenge(
-                lastSeenId = challenge, updates = challengeUnseen
+                latestId = challenge, badgeCount = challengeUnseen
             )
         )
     }
@@ -71,7 +73,7 @@ internal class RemoteUpdateBadgeRepository(
         // success.
         if (!isActive) return
         launch(Dispatchers.IO) {
-            val result = try {
+            val result: GalnenorResult<List<UpdateBadgeType>> = try {
                 val updatedBadges = appApi.getAppBadges(challenge, vitrine)
                 // The unseen counts are persisted before mapping, so the next cold start can show
                 // them straight from storage.

@@ -1,10 +1,10 @@
 package galnenor.account.presentation.profile;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 fades the status bar out, and any other value fades it in. Both calls go through
- * ProfileActivity$onCreate$7.
+ * Kind 0 fades the status bar out, and any other value fades it in.
  */
 public final class ProfileActivityInitializer implements Function0 {
   // Selects which callback this instance forwards to
@@ -22,9 +22,11 @@ public final class ProfileActivityInitializer implements Function0 {
     ProfileActivity profileActivity = this.activity;
     switch (kind) {
       case 0:
-        return ProfileActivity$onCreate$7.fadeOutStatusBar(profileActivity);
+        profileActivity.fadeOutStatusBar();
+        return Unit.INSTANCE;
       default:
-        return ProfileActivity$onCreate$7.fadeInStatusBar(profileActivity);
+        profileActivity.fadeInStatusBar();
+        return Unit.INSTANCE;
     }
   }
 }

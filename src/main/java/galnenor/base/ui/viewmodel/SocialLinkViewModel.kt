@@ -1,8 +1,8 @@
 package galnenor.base.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import ir.tapsell.plus.cr2
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import galnenor.analytics.AnalyticsEventType
@@ -29,8 +29,8 @@ class SocialLinkViewModel(
         // whole state.
         viewModelScope.launch(Dispatchers.IO) {
             socialLinksDataStore.links
-                .collect {
-                    setState { copy(links = it) }
+                .collect { links ->
+                    setState { copy(links = links) }
                 }
         }
     }
@@ -42,7 +42,7 @@ class SocialLinkViewModel(
         val links: List<SocialLink>
     ) {
         // UI models built from the domain links
-        val socialLinks: du0 = cr2.h0(links.map { it.toSocialLinkUiModel() })
+        val socialLinks: ImmutableList<SocialLinkUiModel> = links.map { it.toSocialLinkUiModel() }.toImmutableList()
     }
 
     /**
@@ -51,7 +51,7 @@ class SocialLinkViewModel(
     fun socialLinkClicked(socialLink: SocialLink, couldNavigate: Boolean) {
         analyticsServices.logEvent(
             AnalyticsEventType.SocialLinkClicked, SocialLinkClick(
-                socialId = socialLink.name.name,
+                network = socialLink.name.name,
                 couldNavigate = couldNavigate
             )
         )
@@ -60,7 +60,7 @@ class SocialLinkViewModel(
     fun socialLinkClicked(socialLink: SocialLinkUiModel, couldNavigate: Boolean) {
         analyticsServices.logEvent(
             AnalyticsEventType.SocialLinkClicked, SocialLinkClick(
-                socialId = socialLink.name.name,
+                network = socialLink.name.name,
                 couldNavigate = couldNavigate
             )
         )

@@ -12,7 +12,7 @@ object FileUtils {
         // yields null.
         val f = coroutineScope {
             globalStorageManager.openMainStorage(
-                this.coroutineContext.job, StorageType.Cache, onMainStorageInstanceAvailable = {
+                this.coroutineContext.job, StorageType.Cache, action = {
                     val onlineAssetsDir = it.openBaseDirectory(GalnenorDirectoryType.OnlineAssets)
                         ?: return@openMainStorage null
                     onlineAssetsDir.getOrCreateDirectory("CropFilters")

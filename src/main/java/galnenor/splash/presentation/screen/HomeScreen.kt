@@ -16,7 +16,7 @@ import galnenor.base.domain.usecase.GalnenorNavigationUseCase
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.theme.LocalAppNavigator
-import galnenor.base.ui.util.getIntent
+import galnenor.base.ui.util.intent
 import galnenor.base.ui.viewmodel.SocialLinkViewModel
 import galnenor.config.screens.SubscriptionSource
 import galnenor.domain.model.SubscriptionPromotionArea
@@ -60,9 +60,9 @@ fun HomeScreen(
                 // This is set only for a necessary update and before navigating. The optional path
                 // navigates the same way without it.
                 navController.d.a = true
-                navController.a(AppUpdate.navigator)
+                navController.a(AppUpdate.navigator())
             } else {
-                navController.a(AppUpdate.navigator)
+                navController.a(AppUpdate.navigator())
             }
             // This is called after either navigation branch, never when the update has already
             // been notified.
@@ -144,7 +144,7 @@ private fun createHomeActions(
         { context.startActivity(navigator.navigateTo(context, GalnenorScreen.Design)) },
         viewModel::retryClicked,
         { socialLink ->
-            val intent = socialLink.getIntent()
+            val intent = socialLink.intent
             // The pair's first intent is tried first. If no activity handles it, the second value
             // is opened as a Url screen.
             try {
@@ -199,10 +199,10 @@ private fun SplashMessageUiModel.buttonAction(
  */
 private fun UserUiModel?.subscribeScreen(source: SubscriptionSource): GalnenorScreen {
     if (this == null) {
-        return GalnenorScreen.SubscribeAnnouncement(source = source.utmSource)
+        return GalnenorScreen.SubscribeAnnouncement(utmString = source.utmSource)
     }
     if (this.subscribed) {
-        return GalnenorScreen.Subscribe(source = source.utmSource)
+        return GalnenorScreen.Subscribe(utmString = source.utmSource)
     }
-    return GalnenorScreen.Subscribe(source = source.utmSource)
+    return GalnenorScreen.Subscribe(utmString = source.utmSource)
 }

@@ -70,7 +70,7 @@ class MyCommentsAdapter : GalnenorDiffUtilAdapter<MyComment>() {
         init {
             (itemClickListener as? RecyclerViewItemClick.RecyclerViewItemClickListener<MyComment>)?.let { listener ->
                 itemView.setOnSafeClickListener { view ->
-                    this@MyCommentsAdapter.getSafeLayoutPosition(this@ProductCommentsViewHolder)?.let { position ->
+                    this@ProductCommentsViewHolder.safeLayoutPosition?.let { position ->
                         listener.onItemClick(items[position], position)
                     }
                 }
@@ -93,7 +93,7 @@ class MyCommentsAdapter : GalnenorDiffUtilAdapter<MyComment>() {
             Rate
              */
 
-            commentRate.setRate(item.comment.rate)
+            commentRate.rate = item.comment.rate.toFloat()
 
 
             /*

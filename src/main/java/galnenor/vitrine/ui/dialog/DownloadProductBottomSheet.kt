@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.domain.Granted
 import galnenor.base.domain.PermissibleData
@@ -37,7 +36,7 @@ import galnenor.vitrine.ui.viewmodel.ProductDownloadViewModel
 
 @AndroidEntryPoint
 class DownloadProductBottomSheet :
-    BottomSheetDialogFragment(R.layout.dialog_download_product) {
+    Hilt_DownloadProductBottomSheet(R.layout.dialog_download_product) {
 
     companion object {
         private const val DOWNLOAD_INFO_KEY = "downloadInfo"
@@ -108,40 +107,40 @@ class DownloadProductBottomSheet :
 
     private fun dismissOnCancel(view: View) = dismiss()
 
-    private fun onProfileStateChanged(state: UserProfileViewModel.State) {
+    fun onProfileStateChanged(state: UserProfileViewModel.State) {
         // The sheet closes as soon as the profile state reports no user.
         if (state.user == null) dismiss()
     }
 
-    private fun showDownloadProgress(progress: Int) {
+    fun showDownloadProgress(progress: Int) {
         isCancelable = false
         progressBar.showProgress(progress)
         progressBar.setProgressTitle(R.string.downloading)
     }
 
-    private fun showSavingState() {
+    fun showSavingState() {
         isCancelable = false
         progressBar.indeterminate()
         progressBar.setProgressTitle(R.string.saving)
     }
 
-    private fun showLoadingState() {
+    fun showLoadingState() {
         isCancelable = false
         progressBar.indeterminate()
         progressBar.setProgressTitle(R.string.loading)
     }
 
-    private fun reloadProduct(retry: Boolean) {
+    fun reloadProduct(retry: Boolean) {
         viewModel.reloadClicked()
     }
 
-    private fun dismissSheet() {
+    fun dismissSheet() {
         dismiss()
     }
 
-    private fun onPermissibleDataChanged(
+    fun onPermissibleDataChanged(
         downloadInfo: ProductDownloadInfo,
-        permissibleData: PermissibleData
+        permissibleData: PermissibleData<StreamData>
     ) {
         // The content row shows only once permission is granted and neither the API call nor the
         // save has failed. Any other state hands the frame layout over to the permission prompt or
@@ -163,7 +162,7 @@ class DownloadProductBottomSheet :
 
 
 
-    private fun openGalleryPermission(isRequestingFromAds: Boolean) {
+    fun openGalleryPermission(isRequestingFromAds: Boolean) {
         startActivity(
             navigator.navigateTo(
                 requireActivity(),
@@ -172,7 +171,7 @@ class DownloadProductBottomSheet :
         )
     }
 
-    private fun onStreamDataChanged(
+    fun onStreamDataChanged(
         downloadInfo: ProductDownloadInfo,
         streamData: StreamData
     ) {

@@ -24,14 +24,15 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.domain.model.GalnenorScreen
-import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.domain.usecase.navigator
+import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.base.ui.adapter.SocialLinkDiffCallback
 import galnenor.base.ui.adapter.SocialLinksAdapter
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.px
 import galnenor.base.ui.util.findFraggerController
-import galnenor.base.ui.util.getIntent
+import galnenor.base.ui.util.intent
 import galnenor.base.ui.util.gone
 import galnenor.base.ui.util.load
 import galnenor.base.ui.util.parseApiResponse
@@ -149,14 +150,14 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
                 if (!recyclerView.canScrollVertically(-1)) {
                     appBarLayout.elevation = 0f
                 } else {
-                    appBarLayout.elevation = 2.px
+                    appBarLayout.elevation = 2.px.toFloat()
                 }
             }
         })
         socialLinksAdapter.setItemClickListener { link: SocialLink, _: Int ->
-            val info = link.getIntent()
+            val info = link.intent
             try {
-                // getIntent returns a pair: the first is the intent to launch, the second is the
+                // intent is a pair: the first is the intent to launch, the second is the
                 // url used as a fallback.
                 startActivity(info.first)
             } catch (e: ActivityNotFoundException) {
@@ -164,7 +165,7 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
                 runCatching {
                     // Any failure of the url fallback is swallowed by runCatching, so a tap on an
                     // unopenable link does nothing.
-                    startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Url(info.second)))
+                    startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Url(info.second)))
                 }
             }
         }
@@ -191,71 +192,92 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
             if (Build.VERSION.SDK_INT >= 33) it.getSerializable("designer", DesignerUiModel::class.java)
             else it.get("designer") as? DesignerUiModel
         }?.id)?.let { userId ->
-            designerViewModel.setUserId(userId)
+            designerViewModel.userId = userId
         } ?: run {
             findFraggerController()?.e()
         }
         runWhenStarted {
-            designerViewModel.observe { state ->
-                frameLayout.parseApiResponse(
-                    state.info,
-                    tryAgainClick = { designerViewModel.reloadClicked() },
-                    success = { designer ->
-                        parseDesignerInformation(designer)
-                        productsViewModel.setParams(
-                            VitrineProductsParams(
-                                pageIndex = 1,
-                                pageSize = 21,
-                                userIdOfDesigner = designer.id
-                            )
-                        )
-                    }
-                )
-            }
+            designerViewModel.observe(::renderDesignerState)
         }
         runWhenStarted {
-            productsViewModel.observe { state ->
-                ownerProducts.parseContinuousApiResponse(
-                    frameLayout = productsFrameLayout,
-                    state = state.products,
-                    success = {
-                        adapter.updateItems(VitrineProductDiffCallback(adapter.items, it.orEmpty()))
-                    },
-                    updateLoading = {
-                        paginateLoadMoreSpinKit.showIf(it)
-                    },
-                    updateErrorStructure = {
-                        paginateLoadMoreErrorLayout.showIf(it != null)
-                        it?.let { (title, message) ->
-                            paginateLoadMoreErrorTitle.text = title
-                            paginateLoadMoreErrorButton.text = message
-                            // The listener is set again on each error update. Each call replaces
-                            // the previous one, so only one retry action is registered.
-                            paginateLoadMoreErrorButton.setOnSafeClickListener {
-                                productsViewModel.reloadClicked()
-                            }
-                        }
-                    },
-                    getIsSuccessfulAndHasContent = {
-                        it.data?.isEmpty() == true
-                    },
-                    successEmptyTitle = {
-                        it.button.gone()
-                        it.title.text =
-                            resources.getString(
-                                R.string.designer_no_products,
-                                designerViewModel.currentState.info.data?.userInformation?.fullName
-                            )
-                        it.imageView.setImageResource(R.drawable.ic_empty_folder)
-                    },
-                    retry = {
-                        productsViewModel.reloadClicked()
-                    }, showMiddleLoading = true
-                )
-            }
+            productsViewModel.observe(::renderProductsState)
         }
     }
 
+    fun renderDesignerState(state: VitrineDesignerInfoViewModel.State) {
+        frameLayout.parseApiResponse(
+            state.info,
+            onReloadClicked = ::reloadDesigner,
+            onLoad = ::onDesignerLoaded
+        )
+    }
+
+    fun reloadDesigner(reload: Boolean) {
+        designerViewModel.reloadClicked()
+    }
+
+    fun onDesignerLoaded(designer: VitrineDesigner) {
+        parseDesignerInformation(designer)
+        productsViewModel.setParams(
+            VitrineProductsParams(
+                page = 1,
+                limit = 21,
+                designer = designer.id
+            )
+        )
+    }
+
+    fun renderProductsState(state: VitrineProductsViewModel.State) {
+        ownerProducts.parseContinuousApiResponse(
+            stateFrameLayout = productsFrameLayout,
+            deferredData = state.products,
+            onLoad = ::updateProducts,
+            onLoadingMore = ::updateLoading,
+            loadMoreError = ::updateErrorStructure,
+            emptyItemsFilter = {
+                it.data?.isEmpty() == true
+            },
+            onEmptyListReady = ::bindEmptyState,
+            onRetryClicked = ::retryProducts, showEmpty = true
+        )
+    }
+
+    fun updateProducts(products: List<ProductListModel>?) {
+        adapter.updateItems(VitrineProductDiffCallback(adapter.items, products.orEmpty()))
+    }
+
+    fun updateLoading(isLoading: Boolean) {
+        paginateLoadMoreSpinKit.showIf(isLoading)
+    }
+
+    fun updateErrorStructure(error: Pair<String, String>?) {
+        paginateLoadMoreErrorLayout.showIf(error != null)
+        error?.let { (title, message) ->
+            paginateLoadMoreErrorTitle.text = title
+            paginateLoadMoreErrorButton.text = message
+            // The listener is set again on each error update. Each call replaces
+            // the previous one, so only one retry action is registered.
+            paginateLoadMoreErrorButton.setOnSafeClickListener(::onErrorButtonClicked)
+        }
+    }
+
+    fun onErrorButtonClicked(view: View) {
+        productsViewModel.reloadClicked()
+    }
+
+    fun retryProducts(reload: Boolean) {
+        productsViewModel.reloadClicked()
+    }
+
+    fun bindEmptyState(it: ApiStateInfoView) {
+        it.button.gone()
+        it.title.text =
+            resources.getString(
+                R.string.designer_no_products,
+                designerViewModel.currentState.info.data?.userInformation?.fullName
+            )
+        it.imageView.setImageResource(R.drawable.ic_empty_folder)
+    }
 
     /**
      * This overload also refreshes the social links, which only the full designer model carries.

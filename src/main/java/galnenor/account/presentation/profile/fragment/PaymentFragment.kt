@@ -48,6 +48,11 @@ import galnenor.base.ui.model.BackgroundStatus
 import galnenor.config.screens.SubscriptionSource
 import galnenor.domain.util.galnenorAccount
 
+/**
+ * Private to this file, so other files in the package cannot see it.
+ */
+private const val RESULT_CODE = 100
+
 @AndroidEntryPoint
 class PaymentFragment : Hilt_PaymentFragment() {
 
@@ -144,46 +149,48 @@ class PaymentFragment : Hilt_PaymentFragment() {
         )
     }
 
-    private fun handlePaymentResult(result: PaymentResult) = when (result) {
-        PaymentResult.Cancelled -> {
-            requireActivity().showActivitySnack(
-                toolbar = appBar,
-                message = getString(R.string.purchase_cancelled_by_user),
-                snackStatus = BackgroundStatus.WARNING,
-                onShow = {
-                    hideProfileStatusBarOverlay()
-                },
-                onDismiss = {
-                    showProfileStatusBarOverlay()
-                }
-            )
-        }
+    private fun handlePaymentResult(result: PaymentResult) {
+        when (result) {
+            PaymentResult.Cancelled -> {
+                requireActivity().showActivitySnack(
+                    snackHolder = appBar,
+                    title = getString(R.string.purchase_cancelled_by_user),
+                    background = BackgroundStatus.WARNING,
+                    onAnimationStart = {
+                        hideProfileStatusBarOverlay()
+                    },
+                    onDismiss = {
+                        showProfileStatusBarOverlay()
+                    }
+                )
+            }
 
-        PaymentResult.Failed -> {
-            requireActivity().showActivitySnack(
-                toolbar = appBar,
-                message = resources.getString(R.string.check_network_connection),
-                snackStatus = BackgroundStatus.DANGER,
-                onShow = {
-                    hideStatusBarOverlay()
-                },
-                onDismiss = {
-                    showStatusBarOverlay()
-                }
-            )
-        }
+            PaymentResult.Failed -> {
+                requireActivity().showActivitySnack(
+                    snackHolder = appBar,
+                    title = resources.getString(R.string.check_network_connection),
+                    background = BackgroundStatus.DANGER,
+                    onAnimationStart = {
+                        hideStatusBarOverlay()
+                    },
+                    onDismiss = {
+                        showStatusBarOverlay()
+                    }
+                )
+            }
 
-        is PaymentResult.Success -> {
-            // A success whose sku is not among the current market keys is ignored: no purchase is
-            // recorded and no navigation happens.
-            val marketKeys = paymentViewModel.currentState.marketKeys
-            if (marketKeys.contains(result.sku)) {
-                paymentViewModel.purchased(result)
-                findNavController().apply {
-                    // Popping back to this fragment while keeping it clears any sheet above it, so
-                    // the action defined on paymentFragment can be navigated from here.
-                    popBackStack(R.id.paymentFragment, false)
-                    navigate(R.id.action_paymentFragment_to_verifyPurchaseBottomSheet)
+            is PaymentResult.Success -> {
+                // A success whose sku is not among the current market keys is ignored: no purchase is
+                // recorded and no navigation happens.
+                val marketKeys = paymentViewModel.currentState.marketKeys
+                if (marketKeys.contains(result.sku)) {
+                    paymentViewModel.purchased(result)
+                    findNavController().apply {
+                        // Popping back to this fragment while keeping it clears any sheet above it, so
+                        // the action defined on paymentFragment can be navigated from here.
+                        popBackStack(R.id.paymentFragment, false)
+                        navigate(R.id.action_paymentFragment_to_verifyPurchaseBottomSheet)
+                    }
                 }
             }
         }
@@ -224,14 +231,14 @@ class PaymentFragment : Hilt_PaymentFragment() {
         if (paymentViewModel.currentState.marketConnectionStatus != MarketConnectionStatus.ClientUnavailable) {
             paymentClient.startPayment(
                 PaymentRequest(
-                    activityResultRegistry = requireActivity().activityResultRegistry,
-                    activityResultLauncher = activityResultLauncher,
+                    registry = requireActivity().activityResultRegistry,
+                    launcher = activityResultLauncher,
                     activity = requireActivity(),
-                    marketKey = item.marketKey ?: "",
-                    paymentId = item.id,
-                    bazzarUserId = galnenorAccount.currentUser?.referralToken ?: "NO_TOKEN",
-                    couponCode = paymentViewModel.currentState.coupon.data as String?,
-                    callbackCode = 100
+                    productSkuId = item.marketKey ?: "",
+                    id = item.id,
+                    userPayload = galnenorAccount.currentUser?.referralToken ?: "NO_TOKEN",
+                    coupon = paymentViewModel.currentState.coupon.data as String?,
+                    requestCode = 100
                 )
             ) { notifyMarketConnectionChanged(it) }
         } else {
@@ -269,13 +276,13 @@ class PaymentFragment : Hilt_PaymentFragment() {
         )
     }
 
-    private fun renderPaymentState(state: PaymentViewModel.State) {
+    fun renderPaymentState(state: PaymentViewModel.State) {
         paymentItemsFrameLayout.parseApiResponse(
-            apiResponse = state.paymentItems,
-            onSuccess = { itemList: List<SubscriptionPayment> ->
+            deferredData = state.paymentItems,
+            onLoad = { itemList: List<SubscriptionPayment> ->
                 updatePaymentItems(itemList)
             },
-            onRetry = { intentional: Boolean ->
+            onReloadClicked = { intentional: Boolean ->
                 reloadPaymentItems(intentional)
             })
         // The list is shown only once payment items are retrieved; otherwise the frame layout
@@ -295,7 +302,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         }
     }
 
-    private fun updatePaymentItems(paymentItems: List<SubscriptionPayment>) {
+    fun updatePaymentItems(paymentItems: List<SubscriptionPayment>) {
         paymentItemsAdapter.updateItems(
             PaymentDiffCallback(
                 oldList = paymentItemsAdapter.items,
@@ -307,11 +314,11 @@ class PaymentFragment : Hilt_PaymentFragment() {
     /**
      * The intentional flag is not used; every retry reloads the same way.
      */
-    private fun reloadPaymentItems(intentional: Boolean) {
+    fun reloadPaymentItems(intentional: Boolean) {
         paymentViewModel.getPaymentItems()
     }
 
-    private fun updateSubscriptionOptions(options: List<SubscriptionOption>) {
+    fun updateSubscriptionOptions(options: List<SubscriptionOption>) {
         adapter.updateItems(
             SubscriptionOptionDiffCallback(
                 oldList = adapter.items,

@@ -20,7 +20,7 @@ import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.domain.model.ApiError
 import galnenor.domain.model.LoginUserModel
 import galnenor.domain.storage.LocalStorage
-import galnenor.domain.util.getAppSettings
+import galnenor.domain.util.appSettings
 
 class LoginViewModel(
     private val loginUseCase: LoginUseCase,
@@ -60,7 +60,7 @@ class LoginViewModel(
                 }
             }
             // The device id goes with the credentials on every login request.
-            val deviceId = getAppSettings().installationInfo.deviceId
+            val deviceId = appSettings.installationInfo.deviceId
             val result = loginUseCase.run(
                 LoginUserModel(
                     username,
@@ -83,10 +83,10 @@ class LoginViewModel(
                     )
                 }
             }
-            (result.value as? ApiError)?.let {
+            (result.value as? ApiError)?.let { error ->
                 setState {
                     copy(
-                        buttonsEnabled = FailedApi(it)
+                        buttonsEnabled = FailedApi(error)
                     )
                 }
             }
@@ -101,7 +101,7 @@ class LoginViewModel(
     /**
      * Each read goes to localStorage, so the value is whatever was stored last.
      */
-    val previousLoginId: String? by run {
+    val previousLoginId: String? by run<ReadWriteProperty<Any?, String?>> {
         val data = PrefStorageKeyData.PreviousLoginId
         val key = data.key
         val defaultValue = data.defaultValue

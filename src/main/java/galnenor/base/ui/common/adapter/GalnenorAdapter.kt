@@ -34,4 +34,10 @@ abstract class GalnenorAdapter<T>(items: List<T>) :
             }
         }
 
+    @JvmName("safeLayoutPositionOfHolder")
+    fun getSafeLayoutPosition(holder: RecyclerView.ViewHolder) = holder.safeLayoutPosition
+
+    @JvmName("safeLayoutPositionOf")
+    fun RecyclerView.ViewHolder.getSafeLayoutPosition() = safeLayoutPosition
+
 }

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -100,12 +100,12 @@ open class UserToolbar : RelativeLayout, SnackHolder {
     val snackStatusBar: View
 
     fun applyStatusBarPaddings() {
-        applyStatusBarSize(toolbarStatusBar)
-        applyStatusBarSize(snackStatusBar)
+        toolbarStatusBar.applyStatusBarSize()
+        snackStatusBar.applyStatusBarSize()
     }
 
     // --- [SnackHolder Implementation] ---
-    override val scope: CoroutineScope? get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+    override val scope: CoroutineScope? get() = findViewTreeLifecycleOwner()?.lifecycleScope
     override val snackContainerContext: Context get() = context
     /**
      * These lazy lookups resolve on first access, which is always after inflation has finished.
@@ -151,7 +151,7 @@ open class UserToolbar : RelativeLayout, SnackHolder {
      * Adjusts the elevation of the parent app bar based on the scroll state.
      */
     fun onScrollElevation(showElevation: Boolean) {
-        (parent as? AppBarLayout)?.elevation = if (showElevation) 2.px else 0f
+        (parent as? AppBarLayout)?.elevation = if (showElevation) 2.px.toFloat() else 0f
     }
 
     /**

@@ -1,6 +1,6 @@
 package galnenor.design.ui.containers.design
 
-import ir.tapsell.plus.ob
+import ir.tapsell.plus.PathShapes2
 import galnenor.design.ui.CanvasBoardSize
 import galnenor.design.ui.layers.MaskLayer
 import galnenor.design.ui.layers.image.BackgroundLayerView
@@ -11,7 +11,7 @@ import galnenor.filters.contract.BitmapFilter
  * Width and height come from the background view itself, so both read 0 until it has been laid
  * out.
  */
-internal interface BackgroundContainer : BaseDesignTool {
+interface BackgroundContainer : BaseDesignTool {
     val boardBackground: BackgroundLayerView
     val backgroundHeight: Int
         get() = boardBackground.height
@@ -19,8 +19,8 @@ internal interface BackgroundContainer : BaseDesignTool {
     val backgroundWidth: Int
         get() = boardBackground.width
 
-    fun setBackground(backgroundState: BackgroundState, canvas: CanvasBoardSize) {
-        ob.a(this, backgroundState, canvas)
+    fun setBackground(backgroundState: BackgroundState, canvas: CanvasBoardSize?) {
+        PathShapes2.applyBoardBackground(this, backgroundState, canvas)
     }
 
     fun setBackgroundUri(path: String, filter: BitmapFilter?, colorFilter: Int?)

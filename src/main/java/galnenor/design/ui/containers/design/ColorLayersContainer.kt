@@ -1,13 +1,13 @@
 package galnenor.design.ui.containers.design
 
-import ir.tapsell.plus.dp
+import ir.tapsell.plus.setSelectedLayersColor
 
-internal interface ColorLayersContainer : BaseDesignTool {
+interface ColorLayersContainer : BaseDesignTool {
 
     /**
      * The default is inherited unless a container overrides setLayersColor.
      */
     fun setLayersColor(newColor: Int) {
-        dp.g(this, newColor)
+        setSelectedLayersColor(this, newColor)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import ir.tapsell.plus.du0
+import kotlinx.collections.immutable.ImmutableList
 import galnenor.base.ui.shimmer.ShimmerHost
 import galnenor.base.ui.theme.LocalUiWindow
 import galnenor.base.ui.theme.GalnenorPreview
@@ -30,7 +30,7 @@ import galnenor.splash.presentation.screen.components.VitrineProductsShimmerRow
  * receives trainRatio.
  */
 @Composable
-fun SplashShimmerContent(trainRatio: Dp, items: du0<SplashShimmerUiModel>, modifier: Modifier = Modifier) {
+fun SplashShimmerContent(trainRatio: Dp, items: ImmutableList<SplashShimmerUiModel>, modifier: Modifier = Modifier) {
     // Read once here so the single banner and the banner rows size themselves against the same
     // window.
     val uiWindow = LocalUiWindow.current
@@ -42,14 +42,14 @@ fun SplashShimmerContent(trainRatio: Dp, items: du0<SplashShimmerUiModel>, modif
                 when (item) {
                     is SplashShimmerUiModel.Banner -> BannerShimmer(item.aspect ?: 3f, modifier = Modifier.fillWindowWidth(uiWindow).padding(horizontal = MaterialTheme.dimens.padding.xLarge))
                     is SplashShimmerUiModel.Banners -> BannersShimmerRow(item, uiWindow, trainRatio)
-                    is SplashShimmerUiModel.BlogPosts -> BlogPostsShimmerRow(count = item.size, trainRatio = trainRatio, modifier = Modifier.fillMaxWidth())
-                    is SplashShimmerUiModel.InstagramPosts -> InstagramPostsShimmerRow(count = item.size, trainRatio = trainRatio, modifier = Modifier.fillMaxWidth())
+                    is SplashShimmerUiModel.BlogPosts -> BlogPostsShimmerRow(columnsCount = item.size, horizontalPadding = trainRatio, modifier = Modifier.fillMaxWidth())
+                    is SplashShimmerUiModel.InstagramPosts -> InstagramPostsShimmerRow(count = item.size, startPadding = trainRatio, modifier = Modifier.fillMaxWidth())
                     is SplashShimmerUiModel.Products -> VitrineProductsShimmerRow(trainRatio, count = item.size, modifier = Modifier.fillMaxWidth())
-                    is SplashShimmerUiModel.TalarPosts -> TalarPostsShimmerRow(count = item.size, trainRatio = trainRatio, modifier = Modifier.fillMaxWidth())
+                    is SplashShimmerUiModel.TalarPosts -> TalarPostsShimmerRow(count = item.size, startPadding = trainRatio, modifier = Modifier.fillMaxWidth())
                 }
                 // Spacers go only between items, so a single item gets no trailing gap and an
                 // empty list draws nothing inside the column.
-                if (index != items.lastIndex) SplashItemsSpacer(mul = 1.5f)
+                if (index != items.lastIndex) SplashItemsSpacer(multiplier = 1.5f)
             }
         }
     }

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.tapsell.plus.c90
 
 import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.FailedApi
@@ -102,9 +101,9 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
         )
     }
 
-    private val viewModel by viewModels<OnlineGalleryViewModel>()
+    val viewModel by viewModels<OnlineGalleryViewModel>()
 
-    private fun applyUpgradeState(state: UserProfileViewModel.State) {
+    fun applyUpgradeState(state: UserProfileViewModel.State) {
         // The upgrade banner is shown only to users who are not subscribed.
         upgradeLayout.visibleIf(state.level.isSubscribed.not())
     }
@@ -113,7 +112,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
         binding = null
     }
 
-    private fun applyPermissionState(data: PermissibleData<OnlineGalleryViewModel.State>) {
+    fun applyPermissionState(data: PermissibleData<OnlineGalleryViewModel.State>) {
         // Toolbar scroll behaviour depends on whether photos are present. With no photos, there is
         // nothing for it to scroll against.
         toolbar.applyScrollBehaviour { !data.data?.photos?.data.isNullOrEmpty() }
@@ -184,7 +183,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
 
     private fun showSavingState() {
         downloadPhotoProgressBar.indeterminate()
-        c90.g(resources, R.string.saving, downloadPhotoProgressBar)
+        downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
     }
 
     private fun showDownloadingState(it: StreamData) {
@@ -201,12 +200,12 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
 
     private fun showLoadingState() {
         downloadPhotoProgressBar.indeterminate()
-        c90.g(resources, R.string.loading, downloadPhotoProgressBar)
+        downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
     }
 
     private fun showDownloadProgress(progress: Int) {
         downloadPhotoProgressBar.showProgress(progress)
-        c90.g(resources, R.string.downloading, downloadPhotoProgressBar)
+        downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
     }
 
     private fun updatePhotos(

@@ -27,7 +27,7 @@ import galnenor.domain.model.AdProviderService
 import galnenor.domain.model.ListWithAd
 import galnenor.domain.model.GalnenorAdId
 
-internal class OnlineGalleryViewModel(
+class OnlineGalleryViewModel(
         private val getOnlinePhotosUseCase: GetOnlinePhotosUseCase,
         private val downloadPhotoUseCase: DownloadPhotoUseCase,
         private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
@@ -89,7 +89,7 @@ internal class OnlineGalleryViewModel(
             state.copy(
                     categories = newCategories.mapIndexed { index, onlineBackgroundCategory ->
                         onlineBackgroundCategory.copy(
-                                selected = index == selectedCategoryIndex
+                                isChecked = index == selectedCategoryIndex
                         )
                     }
             )
@@ -109,7 +109,7 @@ internal class OnlineGalleryViewModel(
                 it.copy(
                         selectedCategoryIndex = index,
                         categories = it.categories.mapIndexed { selectedIndex, category ->
-                            category.copy(selected = index == selectedIndex)
+                            category.copy(isChecked = index == selectedIndex)
                         },
                         photos = ReadyToInitialFetch(1, 18)
                 )
