@@ -55,7 +55,7 @@ class OnlineTextureAdapter(activity: Activity, adProviders: AdProvider) : Galnen
         return when (viewType) {
             // Type 0 here must stay in step with getItemViewType.
             0 -> OnlineGalleryHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_online_photo, parent, false))
-            else -> GalnenorAdDiffUtilAdapter.AdViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_ad_container, parent, false)) { service: AdProviderService ->
+            else -> AdViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_ad_container, parent, false)) { service: AdProviderService ->
                 when (service) {
                     // Each ad provider supplies its own photo-sized layout inside the shared ad
                     // container.

@@ -115,8 +115,8 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
             startActivity(
                 navigator.navigateTo(
                     requireActivity(),
-                    if (galnenorAccount.isLoggedIn) GalnenorScreen.Subscribe(source = SubscriptionSource.AccessFullOnlineService.utmSource)
-                    else GalnenorScreen.SubscribeAnnouncement(source = SubscriptionSource.AccessFullOnlineService.utmSource)
+                    if (galnenorAccount.isLoggedIn()) GalnenorScreen.Subscribe(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
+                    else GalnenorScreen.SubscribeAnnouncement(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
                 )
             )
         }
@@ -150,7 +150,7 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
     }
 
     fun onUserProfileState(state: UserProfileViewModel.State) {
-        upgradeLayout.visibleIf(!state.level.isSubscribed)
+        upgradeLayout.visibleIf(!state.level.isSubscribed())
     }
 
     fun onPermissionDataChanged(state: PermissibleData<OnlineTexturesViewModel.State>) {

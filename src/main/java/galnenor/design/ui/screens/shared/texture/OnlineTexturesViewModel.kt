@@ -68,7 +68,7 @@ class OnlineTexturesViewModel(
         adListViewModelDelegate.adRequested(index)
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun downloadCancelled() {
@@ -115,7 +115,7 @@ class OnlineTexturesViewModel(
     fun loadMoreRequested() {
         // Further pages are fetched only for subscribed accounts; for any other account the list
         // stays at what is already loaded.
-        if (galnenorAccount.currentAccount.level.isSubscribed) {
+        if (galnenorAccount.currentAccount.level.isSubscribed()) {
             getOnlineGallery()
         }
     }

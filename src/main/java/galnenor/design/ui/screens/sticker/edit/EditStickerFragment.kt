@@ -163,11 +163,11 @@ class EditStickerFragment : Hilt_EditStickerFragment() {
             // above.
             return@setOnItemSelectedListener true
         }
-        changeStickerAdapter.itemClickListener = { model, _ ->
+        changeStickerAdapter.setItemClickListener { model, _ ->
             viewModel.replaceStickerItemClicked(model.itemType)
         }
         // Which shape was tapped is ignored; every shape item triggers the same call.
-        changeShapeAdapter.itemClickListener = { _, _ ->
+        changeShapeAdapter.setItemClickListener { _, _ ->
             viewModel.replaceShapeClicked()
         }
     }

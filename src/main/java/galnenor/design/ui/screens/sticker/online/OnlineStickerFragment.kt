@@ -110,8 +110,8 @@ class OnlineStickerFragment : Hilt_OnlineStickerFragment() {
             startActivity(
                 navigator.navigateTo(
                     requireActivity(),
-                    if (galnenorAccount.isLoggedIn) GalnenorScreen.Subscribe(source = SubscriptionSource.AccessFullOnlineService.utmSource)
-                    else GalnenorScreen.SubscribeAnnouncement(source = SubscriptionSource.AccessFullOnlineService.utmSource)
+                    if (galnenorAccount.isLoggedIn()) GalnenorScreen.Subscribe(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
+                    else GalnenorScreen.SubscribeAnnouncement(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
                 )
             )
         }
@@ -166,7 +166,7 @@ class OnlineStickerFragment : Hilt_OnlineStickerFragment() {
     fun currentPhotos(): List<ListWithAd<OnlinePhoto>>? = viewModel.currentState.data?.photos?.data
 
     fun applyUpgradeState(state: UserProfileViewModel.State) {
-        upgradeLayout.visibleIf(!state.level.isSubscribed)
+        upgradeLayout.visibleIf(!state.level.isSubscribed())
     }
 
     fun applyState(state: PermissibleData<OnlineStickerViewModel.State>) {

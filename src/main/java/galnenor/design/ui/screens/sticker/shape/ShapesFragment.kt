@@ -33,7 +33,7 @@ class ShapesFragment : Hilt_ShapesFragment() {
     }
 
     @Inject
-    lateinit var viewModelAssistedFactory: ShapesViewModel.ShapesViewModelAssistedFactory
+    internal lateinit var viewModelAssistedFactory: ShapesViewModel.ShapesViewModelAssistedFactory
 
 
     /**

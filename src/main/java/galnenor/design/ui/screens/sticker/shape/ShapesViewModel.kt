@@ -30,7 +30,7 @@ internal class ShapesViewModel @AssistedInject constructor(
             shapes = state.shapes.map {
                 it.copy(
                     drawType = drawType ?: it.drawType,
-                    isSelected = (it.shapeType == shapeType)
+                    isActive = (it.shapeType == shapeType)
                 )
             }
         )
@@ -63,7 +63,7 @@ internal class ShapesViewModel @AssistedInject constructor(
                 it.copy(
                     shapeType = it.shapeType,
                     drawType = drawType ?: it.drawType,
-                    isSelected = (it.shapeType == shapeType)
+                    isActive = (it.shapeType == shapeType)
                 )
             }
             copy(shapes = shapes, isStroke = isStroke, isDashed = isDashed)
@@ -134,7 +134,7 @@ internal class ShapesViewModel @AssistedInject constructor(
         latestShape.update { shapeInfo }
         setState {
             val shapes = shapes.map {
-                it.copy(isSelected = (it.shapeType == shapeInfo.shapeType))
+                it.copy(isActive = (it.shapeType == shapeInfo.shapeType))
             }
             copy(shapes = shapes)
         }

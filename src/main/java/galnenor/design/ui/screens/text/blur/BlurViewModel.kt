@@ -46,7 +46,7 @@ class BlurViewModel @AssistedInject constructor(
     }
 
     fun progressChanged(progress: Float) {
-        blurFLow.update { it.copy(progress = progress) }
+        blurFLow.update { it.copy(radius = progress) }
     }
 
     fun resetClicked() {

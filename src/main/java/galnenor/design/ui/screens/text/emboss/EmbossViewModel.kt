@@ -72,7 +72,7 @@ class EmbossViewModel @AssistedInject constructor(
 
     fun lightPositionChanged(x: Float, y: Float) {
         // Unlike the other setters, coordinates are not range-checked.
-        lineHeightFlow.value = lineHeightFlow.value?.copy(x = x, y = y)
+        lineHeightFlow.value = lineHeightFlow.value?.copy(directionX = x, directionY = y)
     }
 
     companion object {

@@ -15,10 +15,10 @@ internal suspend fun applyTypefaceSelection(
     model.shouldEmitScrollState = false
     when (it) {
         is DesignLocalFont ->
-            model.publishLayerUpdateUseCase execute LayerUpdateModel.Font(LayerTypeface.Assets(it.assetUri))
+            model.publishLayerUpdateUseCase.execute(LayerUpdateModel.Font(LayerTypeface.Assets(it.assetUri)))
 
         is DesignStorageDirectory -> {
-            model.updateData(TypefaceSelectedFetching)
+            model.updateData { TypefaceSelectedFetching(it) }
             // Appending the folder name to the path triggers a new listing.
             model.storageTabFlow.value = model.storageTabFlow.value.copy(third = model.storageTabFlow.value.third + it.name)
             // The position is saved on entering, so going back up can restore it.
@@ -26,7 +26,7 @@ internal suspend fun applyTypefaceSelection(
         }
 
         is DesignStorageDirectoryUp -> {
-            model.updateData(TypefaceSelectedFetching)
+            model.updateData { TypefaceSelectedFetching(it) }
             model.storageTabFlow.value =
                 model.storageTabFlow.value.copy(third = model.storageTabFlow.value.third.minusLast())
             // Set after the path pops, so the resulting listing restores the saved position.
@@ -34,12 +34,12 @@ internal suspend fun applyTypefaceSelection(
         }
 
         is DesignStorageFont ->
-            model.publishLayerUpdateUseCase execute LayerUpdateModel.Font(
-                when (it.isSupported()) {
+            model.publishLayerUpdateUseCase.execute(LayerUpdateModel.Font(
+                when (it.isSupported) {
                     true -> LayerTypeface.File(it.uri.toString())
                     // Unsupported storage fonts publish a null typeface.
                     false -> null
                 }
-            )
+            ))
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun FlowCollector<List<DesignFont>?>.emitLikedFonts(
 ) {
     // The liked-fonts state is updated before anything is emitted, even for sources that cannot be
     // liked.
-    model.updateData(ObserveLikedFontsStateCopy(triple))
+    model.updateData { ObserveLikedFontsStateCopy(triple)(it) }
     // Sources that cannot be liked emit null. When third is true, only liked local fonts are kept,
     // and non-local fonts always pass.
     val likedFonts = if (!triple.second.likeable) flowOf(null)

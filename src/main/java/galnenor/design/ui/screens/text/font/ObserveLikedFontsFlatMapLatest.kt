@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The transformLatest step of ObserveLikedFontsOnIO: emits the fonts of each combined value.
  */
-class ObserveLikedFontsFlatMapLatest(private val model: FontsViewModel) :
+internal class ObserveLikedFontsFlatMapLatest(private val model: FontsViewModel) :
     suspend (FlowCollector<List<DesignFont>?>, Triple<List<Int>, FontsSourceType, Boolean>) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<List<DesignFont>?>,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
-class ObserveLikedFontsOnIO(private val model: FontsViewModel) {
+internal class ObserveLikedFontsOnIO(private val model: FontsViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // transformLatest cancels any unfinished transform when a new combined value arrives.
         // Nulls are then filtered out before collecting.

@@ -9,7 +9,7 @@ internal class StorageTabsCollector(private val model: FontsViewModel) :
         override suspend fun emit(value: List<DesignFont>) {
             // The list is stored before the scroll position is restored, so the restored position
             // applies to the new entries.
-            model.updateData(StorageTabsUpdate(value))
+            model.updateData { StorageTabsUpdate(value)(it) }
             // After going up a directory, restore the scroll position saved on entering it
             if (model.shouldEmitScrollState) {
                 model.fontsDirectoryScrollStateFlowInternal.value.lastOrNull()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.yield
 import galnenor.data.storage.GalnenorDirectory
 import galnenor.data.storage.GalnenorDirectoryType
 
-class UserLocalFontsLoader(
+internal class UserLocalFontsLoader(
     private val type: GalnenorDirectoryType,
     private val nestedDirectories: List<String>,
     private val model: FontsViewModel,

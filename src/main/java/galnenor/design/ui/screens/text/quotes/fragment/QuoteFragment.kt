@@ -128,7 +128,7 @@ class QuoteFragment : Hilt_QuoteFragment() {
 
     fun onUserProfileState(state: UserProfileViewModel.State) {
         // The upgrade banner is shown only while the user's level is not subscribed.
-        upgradeLayout visibleIf (!state.level.isSubscribed)
+        upgradeLayout visibleIf (!state.level.isSubscribed())
     }
 
     @JvmName("onStateChanged")
@@ -202,10 +202,10 @@ class QuoteFragment : Hilt_QuoteFragment() {
             ctx.startActivity(
                 navigator.navigateTo(
                     activity,
-                    if (galnenorAccount.isLoggedIn) {
-                        GalnenorScreen.Subscribe(source = SubscriptionSource.AccessFullOnlineService.utmSource)
+                    if (galnenorAccount.isLoggedIn()) {
+                        GalnenorScreen.Subscribe(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
                     } else {
-                        GalnenorScreen.SubscribeAnnouncement(source = SubscriptionSource.AccessFullOnlineService.utmSource)
+                        GalnenorScreen.SubscribeAnnouncement(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
                     },
                 ),
             )
