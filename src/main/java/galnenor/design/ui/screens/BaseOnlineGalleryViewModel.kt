@@ -135,8 +135,8 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
         var file: GalnenorFile? = null
         runCatching {
             file = galleryDirectory?.getOrCreateFile(
-                filePath = getFilename(item),
-                mimeType = ".png"
+                fileName = getFilename(item),
+                fileType = ".png"
             ) { outputStream ->
                 val inputStream = streamModel.inputStream
                 val size = streamModel.size
@@ -203,7 +203,7 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
             loadingGalleryJob = null
             loadingGalleryJob = viewModelScope.launch(Dispatchers.IO) {
                 onlineGalleryState?.runPaginateExtendedExecutable(
-                    serverExecutable = { page: Int, perPage: Int ->
+                    action = { page: Int, perPage: Int ->
                         val response = getOnlinePhotosUseCase(page, perPage)
                         when {
                             // A successful value is transformed. A failed result is passed through
@@ -217,8 +217,8 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
                             }
                         }
                     },
-                    retrievedDataAsync = ::updatePhotos,
-                    updateRootState = ::updateDataRetrieved
+                    function = ::updatePhotos,
+                    onDataRetrieved = ::updateDataRetrieved
                 )
             }
         }
@@ -262,7 +262,7 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
             storageManager.openMainStorage(job, StorageType.Cache) { directory ->
                 galleryDirectory =
                     directory.openBaseDirectory(
-                        galnenorDirectoryType = directoryType
+                        directoryType = directoryType
                     )
                 galleryDirectory?.let {
                     galleryDirectoryOpened(it)

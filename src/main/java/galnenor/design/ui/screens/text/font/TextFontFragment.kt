@@ -74,6 +74,12 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
     private lateinit var likeImageView: ImageView
 
     companion object {
+        @JvmStatic
+        fun shouldShowEmptyMessage(state: GalnenorStateOptionalPermissibleViewModel.OptionalState<FontsViewModel.State>): Boolean =
+            state.state.fonts is Retrieved &&
+                (state.state.fonts.data as List<DesignFont>?)?.isEmpty() == true &&
+                state.state.shouldShowEmptyMessage
+
         fun create(textSize: Float) = TextFontFragment().apply {
             // The size is stored under the "textSize" key.
             arguments = bundleOf(
@@ -323,13 +329,5 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
             emptyItemsFilter = { shouldShowEmptyMessage(state) },
             onEmptyListReady = ::bindEmptyVitrineState
         )
-    }
-
-    companion object {
-        @JvmStatic
-        fun shouldShowEmptyMessage(state: GalnenorStateOptionalPermissibleViewModel.OptionalState<FontsViewModel.State>): Boolean =
-            state.state.fonts is Retrieved &&
-                (state.state.fonts.data as List<DesignFont>?)?.isEmpty() == true &&
-                state.state.shouldShowEmptyMessage
     }
 }

@@ -175,7 +175,7 @@ internal class QuoteViewModel(
                 // missing category it falls back to 0, as on the first fetch from init. Categories
                 // are replaced only when a non-null list is passed back.
                 currentState.quotes.runPaginateExtendedExecutable(
-                    runSuspending = { offset, limit ->
+                    action = { offset, limit ->
                         val categoryId =
                             currentState.categories.getOrNull(selectedCategoryIndex)?.id ?: 0
                         getQuotesUseCase.execute(
@@ -191,8 +191,8 @@ internal class QuoteViewModel(
                             )
                         }
                     },
-                    updateData = { data -> updateQuotes(data) },
-                    extraEventWhenAllItemsRetrieved = { category ->
+                    function = { data -> updateQuotes(data) },
+                    onDataRetrieved = { category ->
                         if (category != null) updateCategories(
                             category
                         )
@@ -234,7 +234,7 @@ internal class QuoteViewModel(
         adListViewModelDelegate.adRequested(index)
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     fun loadMoreRequested() {
