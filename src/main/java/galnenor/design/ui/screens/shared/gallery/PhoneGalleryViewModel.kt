@@ -74,11 +74,13 @@ internal class PhoneGalleryViewModel(
                             ?: PhoneAlbum(
                                 id,
                                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)),
-                                thumbnail = PhonePhoto(
+                                photos = 0,
+                                latestPhoto = PhonePhoto(
                                     Uri.withAppendedPath(
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId
                                     )
                                 ),
+                                isSelected = false,
                             )
                         // Each row adds one to the bucket's photo count, so three rows give a
                         // count three higher than the new album's starting value.
@@ -136,7 +138,7 @@ internal class PhoneGalleryViewModel(
         updateData {
             copy(
                 images = Fetching,
-                albums = albums.map { it.copy(selected = it.id == album.id) },
+                albums = albums.map { it.copy(isSelected = it.id == album.id) },
                 title = album.name
             )
         }

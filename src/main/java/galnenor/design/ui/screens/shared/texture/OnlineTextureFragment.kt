@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.tapsell.plus.c90
 
 import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.FailedApi
@@ -23,7 +22,7 @@ import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.SavingStreamFailed
 import galnenor.base.domain.StreamData
 import galnenor.base.domain.model.GalnenorScreen
-import galnenor.base.domain.usecase.getNavigator
+import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.ads.AdProvider
 import galnenor.base.ui.observeListAdRequest
 import galnenor.base.ui.runWhenResumed
@@ -111,13 +110,13 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
         // twice.
         viewModel.viewResumed()
         setupLayoutManager()
-        photosRecyclerView.setSetOnRefreshListener { viewModel.reloadPhotos() }
+        photosRecyclerView.setOnRefreshListener = { viewModel.reloadPhotos() }
         upgradeButton.setOnSafeClickListener {
             startActivity(
-                getNavigator().navigateTo(
+                navigator.navigateTo(
                     requireActivity(),
-                    if (galnenorAccount.isLoggedIn) GalnenorScreen.Subscribe(source = SubscriptionSource.AccessFullOnlineService.utmSource)
-                    else GalnenorScreen.SubscribeAnnouncement(source = SubscriptionSource.AccessFullOnlineService.utmSource)
+                    if (galnenorAccount.isLoggedIn()) GalnenorScreen.Subscribe(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
+                    else GalnenorScreen.SubscribeAnnouncement(utmString = SubscriptionSource.AccessFullOnlineService.utmSource)
                 )
             )
         }
@@ -141,41 +140,41 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
             }
         })
 
-        runWhenResumed {
-            userProfileViewModel.observe { state ->
-                upgradeLayout.visibleIf(!state.level.isSubscribed)
-            }
-        }
+        runWhenResumed { userProfileViewModel.observe(::onUserProfileState) }
 
-        runWhenResumed {
-            viewModel.observe { state ->
-                // The permission layout also hosts download failures
-                permissionLayout.visibleIf(
-                    state !is Granted ||
-                        state.data.download?.data is FailedApi ||
-                        state.data.download is SavingStreamFailed
-                )
-                photosContainer.visibleIf(state is Granted)
-                // The grid is hidden whenever any download state exists, including a failed one.
-                photosRecyclerView.visibleIf(state is Granted && state.data.download == null)
-                // The download panel shows only while a download exists and its API call has not
-                // failed. A failure is shown in permissionLayout instead.
-                downloadPhotoContainer.visibleIf(
-                    state is Granted && state.data.download != null && state.data.download?.data !is FailedApi
-                )
-                if (state !is Granted) {
-                    parsePermissionState(state)
-                }
-                // The download and photo states are rendered whenever the state carries data,
-                // whether or not access is Granted.
-                state.data?.download?.let { showDownloadingState(it) }
-                state.data?.photos?.let { updatePhotos(it) }
-            }
-        }
+        runWhenResumed { viewModel.observe(::onPermissionDataChanged) }
         runWhenStarted {
             viewModel.observeListAdRequest(adProviders, ::requireActivity) { viewModel.currentState.data?.photos?.data }
         }
 
+    }
+
+    fun onUserProfileState(state: UserProfileViewModel.State) {
+        upgradeLayout.visibleIf(!state.level.isSubscribed())
+    }
+
+    fun onPermissionDataChanged(state: PermissibleData<OnlineTexturesViewModel.State>) {
+        // The permission layout also hosts download failures
+        permissionLayout.visibleIf(
+            state !is Granted ||
+                state.data.download?.data is FailedApi ||
+                state.data.download is SavingStreamFailed
+        )
+        photosContainer.visibleIf(state is Granted)
+        // The grid is hidden whenever any download state exists, including a failed one.
+        photosRecyclerView.visibleIf(state is Granted && state.data.download == null)
+        // The download panel shows only while a download exists and its API call has not
+        // failed. A failure is shown in permissionLayout instead.
+        downloadPhotoContainer.visibleIf(
+            state is Granted && state.data.download != null && state.data.download?.data !is FailedApi
+        )
+        if (state !is Granted) {
+            parsePermissionState(state)
+        }
+        // The download and photo states are rendered whenever the state carries data,
+        // whether or not access is Granted.
+        state.data?.download?.let { showDownloadingState(it) }
+        state.data?.photos?.let { updatePhotos(it) }
     }
 
     private fun updatePhotos(photos: ContinuousDeferredData<List<ListWithAd<OnlinePhoto>>>) {
@@ -221,7 +220,7 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
         permissionLayout.parsePermissibleData(
             it,
             { },
-            { startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.GalleryPermission)) }
+            { startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.GalleryPermission)) }
         )
     }
 
@@ -232,15 +231,15 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
             { viewModel.retryDownloading() },
             { progress ->
                 downloadPhotoProgressBar.showProgress(progress)
-                c90.g(resources, R.string.downloading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.loading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.saving, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
             },
             { },
             s

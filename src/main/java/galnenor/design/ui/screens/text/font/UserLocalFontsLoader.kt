@@ -9,7 +9,7 @@ import kotlinx.coroutines.yield
 import galnenor.data.storage.GalnenorDirectory
 import galnenor.data.storage.GalnenorDirectoryType
 
-class UserLocalFontsLoader(
+internal class UserLocalFontsLoader(
     private val type: GalnenorDirectoryType,
     private val nestedDirectories: List<String>,
     private val model: FontsViewModel,
@@ -52,7 +52,7 @@ class UserLocalFontsLoader(
         } else {
             // Larger lists are loaded as deferred results and merged afterwards
             coroutineScope {
-                filesAndDirs(files, model)
+                asyncTypefaces(model, files)
             }.awaitAll().flatten()
         }
     }

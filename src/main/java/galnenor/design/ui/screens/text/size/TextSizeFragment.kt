@@ -19,7 +19,7 @@ import galnenor.design.ui.roundDownToMultipleOf
 private const val MaxTextSize = 700.0f
 
 @AndroidEntryPoint
-class TextSizeFragment : BaseBottomSheetWithCloseView() {
+class TextSizeFragment : Hilt_TextSizeFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: TextSizeViewModel.EditTextViewModelAssistedFactory
 
@@ -63,7 +63,7 @@ class TextSizeFragment : BaseBottomSheetWithCloseView() {
             min = 0f
             // Starts the slider at the already clamped and rounded argument.
             progress = requireArguments().getFloat("textSize")
-            setOnProgressChange { value, _ ->
+            onProgressChange = { value, _ ->
                 viewModel.progressChanged(value)
             }
             title = ""
