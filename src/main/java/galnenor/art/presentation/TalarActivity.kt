@@ -6,9 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.b82
-import ir.tapsell.plus.ec1
-import ir.tapsell.plus.pl0
-import ir.tapsell.plus.yl0
+import ir.tapsell.plus.FraggerController
+import ir.tapsell.plus.FraggerControllerProvider
+import ir.tapsell.plus.FragmentSwitcher
 import galnenor.art.R
 import galnenor.art.databinding.ActivityTalarBinding
 import galnenor.art.presentation.fragment.TalarFragment
@@ -20,11 +20,11 @@ import galnenor.base.ui.visibleFrom
 import galnenor.base.util.AndroidVersions
 
 @AndroidEntryPoint
-class TalarActivity : BaseActivityWithStatusBar(), pl0 {
+class TalarActivity : BaseActivityWithStatusBar(), FraggerControllerProvider {
 
     private lateinit var binding: ActivityTalarBinding
     override lateinit var statusBarOverlay: View
-    private lateinit var navigationController: ec1
+    private lateinit var navigationController: FraggerController
     private val viewModel by viewModels<TalarActivityViewModel>()
     /**
      * Starts disabled, so system back keeps its default behaviour until the controller reports it
@@ -39,12 +39,12 @@ class TalarActivity : BaseActivityWithStatusBar(), pl0 {
     private fun createNavigationController(savedInstanceState: Bundle?) {
         val fragments = listOf(TalarFragment())
         val fragmentManager = supportFragmentManager
-        val switcher = yl0(R.id.frameLayout, supportFragmentManager, false)
-        navigationController = ec1(
+        val switcher = FragmentSwitcher(R.id.frameLayout, supportFragmentManager, false)
+        navigationController = FraggerController(
             fragments,
-            b82(3),
-            0,
             { _: Int -> },
+            0,
+            b82(3),
             fragmentManager,
             switcher,
             savedInstanceState,
@@ -53,7 +53,7 @@ class TalarActivity : BaseActivityWithStatusBar(), pl0 {
         )
     }
 
-    override fun findFraggerController(): ec1? =
+    override fun findFraggerController(): FraggerController? =
         navigationController
 
     /**

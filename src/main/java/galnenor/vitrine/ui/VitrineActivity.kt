@@ -6,10 +6,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.ec1
+import ir.tapsell.plus.FraggerController
 import ir.tapsell.plus.o52
-import ir.tapsell.plus.pl0
-import ir.tapsell.plus.yl0
+import ir.tapsell.plus.FraggerControllerProvider
+import ir.tapsell.plus.FragmentSwitcher
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.buttonLabelStringRes
@@ -35,11 +35,11 @@ import galnenor.vitrine.ui.fragment.VitrineTopProductsFragment
 import galnenor.vitrine.ui.viewmodel.VitrineSubscribePromotionViewModel
 
 @AndroidEntryPoint
-class VitrineActivity : Hilt_VitrineActivity(), pl0 {
+class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
 
     private lateinit var binding: ActivityVitrineBinding
     private lateinit var bottomNavigation: BottomNavigationView
-    private lateinit var navigationController: ec1
+    private lateinit var navigationController: FraggerController
     internal val viewModel: VitrineSubscribePromotionViewModel by viewModels()
 
     internal lateinit var informationView: InformationView
@@ -111,13 +111,13 @@ class VitrineActivity : Hilt_VitrineActivity(), pl0 {
             VitrineTopDesignersFragment()
         )
 
-        navigationController = ec1(
+        navigationController = FraggerController(
             fragments,
             { bottomNavigation.selectedItemId = getMenuId(it) },
             0,
             o52(0),
             supportFragmentManager,
-            yl0(
+            FragmentSwitcher(
                 R.id.nav_host_fragment_activity_vitrine,
                 requireNotNull(supportFragmentManager),
                 false
@@ -255,7 +255,7 @@ class VitrineActivity : Hilt_VitrineActivity(), pl0 {
         navigationController.g(outState)
     }
 
-    override fun findFraggerController(): ec1 {
+    override fun findFraggerController(): FraggerController {
         return navigationController
     }
 }

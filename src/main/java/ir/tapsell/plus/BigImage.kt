@@ -5,4 +5,4 @@ package ir.tapsell.plus
  */
 data class BigImage(
     val url: String,
-) : JsonUtils()
+) : NotificationImage()

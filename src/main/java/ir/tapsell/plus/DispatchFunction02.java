@@ -96,7 +96,7 @@ public final class DispatchFunction02 implements Function0 {
             case 11:
                 return MyCommentsFragment.onRefresh((MyCommentsFragment) this.target);
             case 12:
-                // Builds a NotificationPayload from the message data map. Every key read through
+                // Builds a GalnenorNotification from the message data map. Every key read through
                 // requireNonNull is mandatory, and a missing one throws NullPointerException and
                 // aborts the whole build.
                 RemoteMessage remoteMessage = (RemoteMessage) this.target;
@@ -198,7 +198,7 @@ public final class DispatchFunction02 implements Function0 {
                 }
                 // Each invoke reparses the map, so every call builds a new payload and any parse
                 // error is thrown again on every call.
-                return new NotificationPayload(parseInt, str, str2, galnenorScreen, notificationStyle, notificationAlerts);
+                return new GalnenorNotification(parseInt, str, str2, galnenorScreen, notificationStyle, notificationAlerts);
             case 13:
                 return MyPurchasesFragment.refreshPurchases((MyPurchasesFragment) this.target);
             case 14:

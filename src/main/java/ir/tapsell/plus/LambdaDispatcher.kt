@@ -154,9 +154,9 @@ class LambdaDispatcher(
                 )
             21 -> {
                 val service = first as MyFirebaseMessagingService
-                val w = second as NotificationPayload
+                val w = second as GalnenorNotification
                 // Navigation uses the service's applicationContext, not an activity context.
-                service.navigator.navigateTo(service.applicationContext, w.notificationIntent)
+                service.navigator.navigateTo(service.applicationContext, w.intent)
             }
             22 ->
                 NavigationBarKt.h(

@@ -142,7 +142,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         paginatedRecyclerView.recyclerView.adapter = adapter
         appBarLayout.setOnNavigationIconClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         (requireActivity() as TalarActivity).selectedArt?.let {
-            findFraggerController()?.navigate(TalarPostFragment.create(it, null))
+            findFraggerController()?.f(TalarPostFragment.create(it, null))
         }
         runWhenResumed {
             // Only a non-null path opens the submit screen. Collection runs only while the

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import ir.tapsell.plus.ec1
+import ir.tapsell.plus.FraggerController
 import ir.tapsell.plus.o52
-import ir.tapsell.plus.yl0
+import ir.tapsell.plus.FragmentSwitcher
 import galnenor.art.R
 import galnenor.art.databinding.FragmentTalarBinding
 import galnenor.art.presentation.TalarActivity
@@ -33,7 +33,7 @@ class TalarFragment : GalnenorFragment() {
         }
     }
     private lateinit var bottomNavigation: BottomNavigationView
-    private lateinit var navigationController: ec1
+    private lateinit var navigationController: FraggerController
 
     private fun createFragmentNavigation() {
         bottomNavigation.setOnItemSelectedListener { item ->
@@ -65,7 +65,7 @@ class TalarFragment : GalnenorFragment() {
         val fragmentManager = childFragmentManager
 
         navigationController =
-            ec1(
+            FraggerController(
                 fragments,
                 // keeps the bottom navigation in sync with the shown tab
                 { index: Int ->
@@ -76,7 +76,7 @@ class TalarFragment : GalnenorFragment() {
                 selectedTabIndex,
                 o52(selectedTabIndex),
                 fragmentManager,
-                yl0(
+                FragmentSwitcher(
                     containerId,
                     fragmentManager,
                     false

@@ -5,10 +5,10 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.ec1
+import ir.tapsell.plus.FraggerController
 import ir.tapsell.plus.o52
-import ir.tapsell.plus.pl0
-import ir.tapsell.plus.yl0
+import ir.tapsell.plus.FraggerControllerProvider
+import ir.tapsell.plus.FragmentSwitcher
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.statusBarExtraPadding
 import galnenor.blog.R
@@ -19,16 +19,16 @@ import galnenor.blog.presentation.blog.fragment.PostDetailsFragment
 import galnenor.blog.presentation.blog.fragment.TutorialsFragment
 
 @AndroidEntryPoint
-class BlogActivity : Hilt_BlogActivity(), pl0 {
+class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
 
-    private lateinit var navigationController: ec1
+    private lateinit var navigationController: FraggerController
     private lateinit var bottomNavigation: BottomNavigationView
     private lateinit var binding: ActivityBlogBinding
 
     private var selectedPostId: Int? = null
     private var selectedIndex: Int = 0
     /**
-     * Starts disabled; only the flag lambda given to ec1 turns it on.
+     * Starts disabled; only the flag lambda given to FraggerController turns it on.
      */
     private val backHandler =
         object : OnBackPressedCallback(false) {
@@ -40,12 +40,12 @@ class BlogActivity : Hilt_BlogActivity(), pl0 {
     private fun createFragmentNavigation(savedInstanceState: Bundle?) {
         // Tab order must match getIndex and getMenuId: news 0, tutorials 1, guides 2.
         val tabs = listOf(NewsFragment(), TutorialsFragment(), GuidesFragment())
-        val fragmentSwitcher = yl0(
+        val fragmentSwitcher = FragmentSwitcher(
             R.id.nav_host_fragment_activity_blog,
             supportFragmentManager,
             true,
         )
-        navigationController = ec1(
+        navigationController = FraggerController(
             tabs,
             { index: Int -> bottomNavigation.selectedItemId = getMenuId(index) },
             selectedIndex,
@@ -84,7 +84,7 @@ class BlogActivity : Hilt_BlogActivity(), pl0 {
         else -> R.id.navigation_news
     }
 
-    override fun findFraggerController(): ec1 = navigationController
+    override fun findFraggerController(): FraggerController = navigationController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class BlogActivity : Hilt_BlogActivity(), pl0 {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The same Bundle comes back as savedInstanceState and is given to the ec1 constructor.
+        // The same Bundle comes back as savedInstanceState and is given to the FraggerController constructor.
         navigationController.g(outState)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import com.google.android.material.appbar.MaterialToolbar
-import ir.tapsell.plus.ql0
+import ir.tapsell.plus.VisibilityCallback
 import galnenor.base.ui.ads.AdLayoutProvider
 import galnenor.base.ui.ads.AdZones
 import galnenor.base.ui.common.fragment.AdContainerFragment
@@ -20,7 +20,7 @@ import galnenor.base.ui.util.setOnSafeClickListener
 import galnenor.base.ui.viewmodel.UserProfileViewModel
 import galnenor.vitrine.R
 
-internal abstract class BaseVitrineFragment : AdContainerFragment(AdZones.NativeListBanner), ql0 {
+internal abstract class BaseVitrineFragment : AdContainerFragment(AdZones.NativeListBanner), VisibilityCallback {
     abstract val toolbar: MaterialToolbar?
     abstract val searchEditText: EditText?
     abstract val avatarImageView: ImageView?

@@ -92,14 +92,14 @@ class VitrineDesignersFragment :
         adapter.setItemClickListener(object : RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel> {
             override fun onItemClick(item: VitrineDesigners, position: Int) {
                 val fraggerController = findFraggerController()
-                fraggerController?.addFragment(
+                fraggerController?.f(
                     VitrineDesignerFragment.create(DesignerUiModel.parse(item))
                 )
             }
 
             override fun onNestedItemClick(item: ProductListModel, position: Int) {
                 val fraggerController = findFraggerController()
-                fraggerController?.addFragment(
+                fraggerController?.f(
                     ProductFragment.create(item.id)
                 )
             }

@@ -1,20 +1,20 @@
 package com.ma.textgraphy.data.store
 
-import ir.tapsell.plus.b6
-import ir.tapsell.plus.kQ0
-import ir.tapsell.plus.tO
+import galnenor.domain.store.ApplicationState
+import galnenor.domain.store.GetApplicationStateUseCase
+import galnenor.domain.store.SetApplicationStateUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class InMemoryApplicationStateRepository : tO, kQ0 {
+internal class InMemoryApplicationStateRepository : GetApplicationStateUseCase, SetApplicationStateUseCase {
 
     /**
      * Starts as Foreground before any update arrives.
      */
-    private val state = MutableStateFlow(b6.Foreground)
-    override fun invoke(): StateFlow<b6> = state
+    private val state = MutableStateFlow(ApplicationState.Foreground)
+    override fun invoke(): StateFlow<ApplicationState> = state
 
-    override fun invoke(state: b6) {
+    override fun invoke(state: ApplicationState) {
         this.state.value = state
     }
 

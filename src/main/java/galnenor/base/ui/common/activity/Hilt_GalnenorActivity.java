@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ir.tapsell.plus.Dr;
-import ir.tapsell.plus.LO0;
+import galnenor.domain.store.SetApplicationStateUseCase;
 import ir.tapsell.plus.xc0;
 
 public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -56,7 +56,7 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
       GalnenorActivity activity = (GalnenorActivity) this;
       Dr entryPoint = (Dr) component;
       activity.networkChangeReceiver = entryPoint.d();
-      activity.setApplicationStateUseCase = (LO0) entryPoint.a.r.get();
+      activity.setApplicationStateUseCase = (SetApplicationStateUseCase) entryPoint.a.r.get();
     }
   }
 

@@ -8,7 +8,7 @@ import ir.tapsell.plus.NoFilterSelection
 import ir.tapsell.plus.OptionType
 import ir.tapsell.plus.PhotoFilterItem
 import ir.tapsell.plus.PhotoFilterState
-import ir.tapsell.plus.PublishLayerUpdateUseCase
+import galnenor.design.domain.usecase.PublishLayerUpdateUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

@@ -12,9 +12,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.ec1
+import ir.tapsell.plus.FraggerController
 import ir.tapsell.plus.ut1
-import ir.tapsell.plus.yl0
+import ir.tapsell.plus.FragmentSwitcher
 import javax.inject.Inject
 import galnenor.base.domain.model.CropType
 import galnenor.base.ui.common.fragment.GalnenorFragment
@@ -64,11 +64,11 @@ internal class TextureFragment : GalnenorFragment() {
         _binding = null
     }
 
-    private lateinit var navigationController: ec1
+    private lateinit var navigationController: FraggerController
     private lateinit var topViewContainer: CoordinatorLayout
 
     /**
-     * The callback starts disabled; only the last lambda handed to ec1 changes isEnabled.
+     * The callback starts disabled; only the last lambda handed to FraggerController changes isEnabled.
      */
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -181,13 +181,13 @@ internal class TextureFragment : GalnenorFragment() {
             OnlineTextureFragment(),
             PhoneGalleryFragment.create(CropType.Texture)
         )
-        navigationController = ec1(
+        navigationController = FraggerController(
             fragments,
             { index -> tabLayout.getTabAt(index)?.select() },
             0,
             ut1(8),
             childFragmentManager,
-            yl0(
+            FragmentSwitcher(
                 R.id.fragmentContainer,
                 childFragmentManager,
                 false

@@ -1,0 +1,6 @@
+package ir.tapsell.plus
+
+/**
+ * The picture a notification shows expanded: BigImage with its url, or NoNotificationImage.
+ */
+sealed class NotificationImage
