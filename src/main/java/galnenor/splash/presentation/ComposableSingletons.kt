@@ -11,12 +11,12 @@ import galnenor.splash.presentation.screen.HomeScreen
  */
 object ComposableSingletons {
     // Content of the home destination.
-    internal val homeScreenContent: @Composable AnimatedContentScope.(kr1) -> Unit = {
+    internal val homeScreenContent: @Composable AnimatedContentScope.(kr1<*>) -> Unit = {
         HomeScreen()
     }
 
     // Content of the app update destination.
-    internal val appUpdateScreenContent: @Composable AnimatedContentScope.(kr1) -> Unit = {
+    internal val appUpdateScreenContent: @Composable AnimatedContentScope.(kr1<*>) -> Unit = {
         AppUpdateScreen()
     }
 }

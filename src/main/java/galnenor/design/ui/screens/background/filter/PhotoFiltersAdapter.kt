@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import ir.tapsell.plus.OnFilterClickListener
 import ir.tapsell.plus.PhotoFilterItem
-import ir.tapsell.plus.onClick
-import ir.tapsell.plus.setVisible
+import galnenor.base.ui.util.setOnSafeClickListener
+import galnenor.base.ui.util.visibleIf
 import galnenor.base.ui.common.adapter.GalnenorDiffUtilAdapter
 import galnenor.base.ui.common.recyclerview.GalnenorViewHolder
 import galnenor.design.R
@@ -39,7 +39,7 @@ class PhotoFiltersAdapter : GalnenorDiffUtilAdapter<PhotoFilterItem>() {
          */
         init {
             (itemClickListener as? OnFilterClickListener)?.let { listener ->
-                imageView.onClick { _ ->
+                imageView.setOnSafeClickListener { _ ->
                     getSafeLayoutPosition(this@PhotoFiltersHolder)?.let {
                         // Taps with no usable adapter position are dropped.
                         listener.onFilterClick(
@@ -55,7 +55,7 @@ class PhotoFiltersAdapter : GalnenorDiffUtilAdapter<PhotoFilterItem>() {
             imageView.setImageBitmap(item.thumbnail)
 
             // Only the selected item shows its options container.
-            filterOptionsContainer.setVisible(item.selected)
+            filterOptionsContainer.visibleIf(item.selected)
 
             // Filters with adjustable options get the sliders icon, and the rest get a check mark.
             optionsIcon.setImageResource(

@@ -1,7 +1,0 @@
-package ir.tapsell.plus;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public interface Marker {
-}

@@ -1,0 +1,11 @@
+package ir.tapsell.plus
+
+/**
+ * A destination as the generated *NavigationRoutes name it: navigator() is the path to navigate
+ * to, route() the pattern the destination is registered under.
+ */
+interface ir1 {
+    fun navigator(): String
+
+    fun route(): String
+}
