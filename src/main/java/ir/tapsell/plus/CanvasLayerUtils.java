@@ -533,8 +533,7 @@ public abstract class CanvasLayerUtils {
                         layer.setLayerY(0.0f);
                         break;
                     default:
-                        ExhaustiveWhen.noBranchMatched();
-                        return;
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }

@@ -16,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ir.tapsell.plus.Dr;
 import galnenor.domain.store.SetApplicationStateUseCase;
-import ir.tapsell.plus.xc0;
 
 public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -52,7 +51,7 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
     // Guard keeps injection to a single run even if the listener fires more than once.
     if (!injected) {
       injected = true;
-      xc0 component = (xc0) generatedComponent();
+      GalnenorActivity_GeneratedInjector component = (GalnenorActivity_GeneratedInjector) generatedComponent();
       GalnenorActivity activity = (GalnenorActivity) this;
       Dr entryPoint = (Dr) component;
       activity.networkChangeReceiver = entryPoint.d();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.tapsell.plus.c90
 
 import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.FailedApi
@@ -232,15 +231,15 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
             { viewModel.retryDownloading() },
             { progress ->
                 downloadPhotoProgressBar.showProgress(progress)
-                c90.g(resources, R.string.downloading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.loading, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
             },
             {
                 downloadPhotoProgressBar.indeterminate()
-                c90.g(resources, R.string.saving, downloadPhotoProgressBar)
+                downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
             },
             { },
             s

@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.c90
 import galnenor.base.domain.Granted
 import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.model.GalnenorScreen
@@ -301,7 +300,7 @@ class DrawingFragment : FragmentWithBinding<FragmentPaintingBinding>(), UndoRedo
     internal fun updateUiDrawingState(drawingState: DrawingState) {
         savePhotoContainer.visibleIf(drawingState.isSavingBitmap)
         drawingView.setStyle(drawingState.currentDrawingStyle)
-        c90.g(resources, R.string.saving, savePhotoProgressBar)
+        savePhotoProgressBar.setTitle(resources.getString(R.string.saving))
         // Diffs the current items against the new recent colours so only the entries that changed
         // are rebound.
         adapter.updateItems(RecentColorsDiffCallback(adapter.items, drawingState.recentColors))
