@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import ir.tapsell.plus.e90
 import java.io.Serializable
 import galnenor.art.domain.Art
 
@@ -34,7 +33,7 @@ class NavGraphDirections private constructor() {
     public override val actionId: Int = R.id.action_to_editPhoto
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle?
+    public override val arguments: Bundle
       get() {
         // A new Bundle is built on every read, so changes a caller makes to one result never show
         // up in later reads.
@@ -46,12 +45,9 @@ class NavGraphDirections private constructor() {
         } else if (Serializable::class.java.isAssignableFrom(Art::class.java)) {
           result.putSerializable("art", this.art as Serializable)
         } else {
-          e90.s("${Art::class.java.name}" +
+          throw UnsupportedOperationException("${Art::class.java.name}" +
                   " must implement Parcelable or Serializable or must" +
                   " be an Enum.")
-          // Returning null means no Bundle is passed at all, so the destination gets no "art"
-          // argument.
-          return null
         }
         return result
       }
@@ -64,7 +60,7 @@ class NavGraphDirections private constructor() {
     public override val actionId: Int = R.id.action_to_ArtDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle?
+    public override val arguments: Bundle
       get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Art::class.java)) {
@@ -74,13 +70,12 @@ class NavGraphDirections private constructor() {
         } else if (Serializable::class.java.isAssignableFrom(Art::class.java)) {
           result.putSerializable("art", this.art as Serializable?)
         } else {
-          e90.s("${Art::class.java.name}" +
+          throw UnsupportedOperationException("${Art::class.java.name}" +
                   " must implement Parcelable or Serializable or must" +
                   " be an Enum.")
-          return null
         }
-        // This runs only after the art branch succeeds. When that branch returns null, "id" is
-        // dropped too.
+        // This runs only after the art branch succeeds; otherwise it throws and "id" is not
+        // written either.
         result.putLong("id", this.id)
         return result
       }

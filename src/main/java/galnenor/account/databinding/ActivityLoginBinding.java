@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.tapsell.plus.rw1;
 
 import galnenor.account.R;
 import galnenor.base.ui.widget.layout.GradientView;
@@ -117,8 +116,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
             return new ActivityLoginBinding((CoordinatorLayout) rootView, loginActivityBanner, loginActivityScrollView, loginFragmentToolbar, navigationBarOverlay, statusBarOverlay);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.tapsell.plus.rw1;
 
 import galnenor.account.R;
 import galnenor.base.ui.widget.image.UserLevelView;
@@ -243,8 +242,7 @@ public final class ActivityProfileBinding implements ViewBinding {
 
             return new ActivityProfileBinding((CoordinatorLayout) rootView, avatarUploadProgressBar, editProfileChangeAvatar, editProfileDeleteAvatar, navigationBarOverlay, profileAvatar, profileContainer, profileCoordinateLayout, profileMainViewHolder, profileReferral, profileReferralLayout, profileScore, profileSubscription, profileToolbar, profileUserInfo, profileUserLevelView, profileUsername);
         }
-        rw1.g("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

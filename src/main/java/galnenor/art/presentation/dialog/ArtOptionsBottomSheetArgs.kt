@@ -4,9 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import ir.tapsell.plus.e90
-import ir.tapsell.plus.wd0
-import ir.tapsell.plus.xy0
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 import galnenor.art.domain.Art
@@ -23,7 +20,7 @@ data class ArtOptionsBottomSheetArgs(
     val art: Art
 ) : NavArgs {
     /**
-     * Returns null instead of a bundle when Art can be stored neither way. The keys here must
+     * Throws when Art can be stored neither way. The keys here must
      * match the ones fromBundle reads.
      */
     fun toBundle(): Bundle? {
@@ -39,14 +36,13 @@ data class ArtOptionsBottomSheetArgs(
         } else if (Serializable::class.java.isAssignableFrom(Art::class.java)) {
             result.putSerializable("art", this.art as Serializable)
         } else {
-            e90.s(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-            return null
+            throw UnsupportedOperationException(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
     }
 
     /**
-     * Mirrors toBundle with the same keys and the same null result.
+     * Mirrors toBundle with the same keys and the same exception.
      */
     fun toSavedStateHandle(): SavedStateHandle? {
         val result = SavedStateHandle()
@@ -59,8 +55,7 @@ data class ArtOptionsBottomSheetArgs(
         } else if (Serializable::class.java.isAssignableFrom(Art::class.java)) {
             result.set("art", this.art as Serializable)
         } else {
-            e90.s(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-            return null
+            throw UnsupportedOperationException(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
     }
@@ -69,33 +64,29 @@ data class ArtOptionsBottomSheetArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ArtOptionsBottomSheetArgs? {
             val __id : Long
-            if (xy0.H(bundle, "id", ArtOptionsBottomSheetArgs::class.java)) {
+            bundle.setClassLoader(ArtOptionsBottomSheetArgs::class.java.classLoader)
+            if (bundle.containsKey("id")) {
                 __id = bundle.getLong("id")
             } else {
-                wd0.p("Required argument \"id\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
             }
             val __image : String?
             if (bundle.containsKey("image")) {
                 __image = bundle.getString("image")
                 if (__image == null) {
-                    wd0.p("Argument \"image\" is marked as non-null but was passed a null value.")
-                    return null
+                    throw IllegalArgumentException("Argument \"image\" is marked as non-null but was passed a null value.")
                 }
             } else {
-                wd0.p("Required argument \"image\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"image\" is missing and does not have an android:defaultValue")
             }
             val __caption : String?
             if (bundle.containsKey("caption")) {
                 __caption = bundle.getString("caption")
                 if (__caption == null) {
-                    wd0.p("Argument \"caption\" is marked as non-null but was passed a null value.")
-                    return null
+                    throw IllegalArgumentException("Argument \"caption\" is marked as non-null but was passed a null value.")
                 }
             } else {
-                wd0.p("Required argument \"caption\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"caption\" is missing and does not have an android:defaultValue")
             }
             val __editable : Boolean
             // getBoolean yields false for an absent key, so this presence check is what tells a
@@ -103,8 +94,7 @@ data class ArtOptionsBottomSheetArgs(
             if (bundle.containsKey("editable")) {
                 __editable = bundle.getBoolean("editable")
             } else {
-                wd0.p("Required argument \"editable\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"editable\" is missing and does not have an android:defaultValue")
             }
             val __art : Art?
             if (bundle.containsKey("art")) {
@@ -114,16 +104,13 @@ data class ArtOptionsBottomSheetArgs(
                     // stored it.
                     __art = bundle.get("art") as Art?
                     if (__art == null) {
-                        wd0.p("Argument \"art\" is marked as non-null but was passed a null value.")
-                        return null
+                        throw IllegalArgumentException("Argument \"art\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    e90.s(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                wd0.p("Required argument \"art\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"art\" is missing and does not have an android:defaultValue")
             }
             return ArtOptionsBottomSheetArgs(__id, __image, __caption, __editable, __art)
         }
@@ -133,45 +120,37 @@ data class ArtOptionsBottomSheetArgs(
             if (savedStateHandle.contains("id")) {
                 __id = savedStateHandle.get("id")
                 if (__id == null) {
-                    wd0.p("Argument \"id\" of type long does not support null values")
-                    return null
+                    throw IllegalArgumentException("Argument \"id\" of type long does not support null values")
                 }
             } else {
-                wd0.p("Required argument \"id\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
             }
             val __image : String?
             if (savedStateHandle.contains("image")) {
                 __image = savedStateHandle.get("image") as String?
                 if (__image == null) {
-                    wd0.p("Argument \"image\" is marked as non-null but was passed a null value")
-                    return null
+                    throw IllegalArgumentException("Argument \"image\" is marked as non-null but was passed a null value")
                 }
             } else {
-                wd0.p("Required argument \"image\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"image\" is missing and does not have an android:defaultValue")
             }
             val __caption : String?
             if (savedStateHandle.contains("caption")) {
                 __caption = savedStateHandle.get("caption") as String?
                 if (__caption == null) {
-                    wd0.p("Argument \"caption\" is marked as non-null but was passed a null value")
-                    return null
+                    throw IllegalArgumentException("Argument \"caption\" is marked as non-null but was passed a null value")
                 }
             } else {
-                wd0.p("Required argument \"caption\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"caption\" is missing and does not have an android:defaultValue")
             }
             val __editable : Boolean?
             if (savedStateHandle.contains("editable")) {
                 __editable = savedStateHandle.get("editable")
                 if (__editable == null) {
-                    wd0.p("Argument \"editable\" of type boolean does not support null values")
-                    return null
+                    throw IllegalArgumentException("Argument \"editable\" of type boolean does not support null values")
                 }
             } else {
-                wd0.p("Required argument \"editable\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"editable\" is missing and does not have an android:defaultValue")
             }
             val __art : Art?
             if (savedStateHandle.contains("art")) {
@@ -181,16 +160,13 @@ data class ArtOptionsBottomSheetArgs(
                 if (Parcelable::class.java.isAssignableFrom(parcelableClass) || Serializable::class.java.isAssignableFrom(parcelableClass)) {
                     __art = savedStateHandle.get("art")
                     if (__art == null) {
-                        wd0.p("Argument \"art\" is marked as non-null but was passed a null value")
-                        return null
+                        throw IllegalArgumentException("Argument \"art\" is marked as non-null but was passed a null value")
                     }
                 } else {
-                    e90.s(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                wd0.p("Required argument \"art\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"art\" is missing and does not have an android:defaultValue")
             }
             return ArtOptionsBottomSheetArgs(__id, __image, __caption, __editable, __art)
         }

@@ -4,9 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import ir.tapsell.plus.e90
-import ir.tapsell.plus.wd0
-import ir.tapsell.plus.xy0
 import java.io.Serializable
 import galnenor.art.domain.Art
 
@@ -20,7 +17,7 @@ data class ArtDetailFragmentArgs(
 ) : NavArgs {
 
     /**
-     * Returns null instead of a bundle when Art is neither Parcelable nor Serializable. The keys
+     * Throws when Art is neither Parcelable nor Serializable. The keys
      * "art" and "id" must match the ones fromBundle reads.
      */
     fun toBundle(): Bundle? {
@@ -35,9 +32,8 @@ data class ArtDetailFragmentArgs(
                 result.putSerializable("art", art as Serializable?)
             }
             else -> {
-                e90.s(Art::class.java.name +
+                throw UnsupportedOperationException(Art::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
-                return null
             }
         }
         result.putLong("id", this.id)
@@ -54,9 +50,8 @@ data class ArtDetailFragmentArgs(
                 result["art"] = art as Serializable?
             }
             else -> {
-                e90.s(Art::class.java.name +
+                throw UnsupportedOperationException(Art::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
-                return null
             }
         }
         result["id"] = this.id
@@ -67,21 +62,20 @@ data class ArtDetailFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ArtDetailFragmentArgs? {
             val art: Art?
-            if (xy0.H(bundle, "art", ArtDetailFragmentArgs::class.java)) {
+            bundle.setClassLoader(ArtDetailFragmentArgs::class.java.classLoader)
+            if (bundle.containsKey("art")) {
                 when {
                     Parcelable::class.java.isAssignableFrom(Art::class.java) ||
                             Serializable::class.java.isAssignableFrom(Art::class.java) -> {
                         art = bundle["art"] as Art?
                     }
                     else -> {
-                        e90.s(Art::class.java.name +
+                        throw UnsupportedOperationException(Art::class.java.name +
                                 " must implement Parcelable or Serializable or must be an Enum.")
-                        return null
                     }
                 }
             } else {
-                wd0.p("Required argument \"art\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"art\" is missing and does not have an android:defaultValue")
             }
             val id: Long
             // Checked first because getLong returns 0 for a missing key, which would otherwise
@@ -89,8 +83,7 @@ data class ArtDetailFragmentArgs(
             if (bundle.containsKey("id")) {
                 id = bundle.getLong("id")
             } else {
-                wd0.p("Required argument \"id\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
             }
             return ArtDetailFragmentArgs(art, id)
         }
@@ -105,14 +98,12 @@ data class ArtDetailFragmentArgs(
                         art = savedStateHandle["art"] as Art?
                     }
                     else -> {
-                        e90.s(Art::class.java.name +
+                        throw UnsupportedOperationException(Art::class.java.name +
                                 " must implement Parcelable or Serializable or must be an Enum.")
-                        return null
                     }
                 }
             } else {
-                wd0.p("Required argument \"art\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"art\" is missing and does not have an android:defaultValue")
             }
             // Nullable because the handle can hold null under "id". After the check below it is
             // used as a plain Long.
@@ -120,12 +111,10 @@ data class ArtDetailFragmentArgs(
             if (savedStateHandle.contains("id")) {
                 id = savedStateHandle["id"]
                 if (id == null) {
-                    wd0.p("Argument \"id\" of type long does not support null values")
-                    return null
+                    throw IllegalArgumentException("Argument \"id\" of type long does not support null values")
                 }
             } else {
-                wd0.p("Required argument \"id\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
             }
             return ArtDetailFragmentArgs(art, id )
         }

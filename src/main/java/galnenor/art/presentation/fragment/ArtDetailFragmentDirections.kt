@@ -3,7 +3,6 @@ package galnenor.art.presentation.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import ir.tapsell.plus.e90
 import java.io.Serializable
 import galnenor.art.NavGraphDirections
 import galnenor.art.R
@@ -79,7 +78,7 @@ class ArtDetailFragmentDirections private constructor() {
                         result.putSerializable("art", this.art as Serializable)
                     }
                     else -> {
-                        e90.s(Art::class.java.name +
+                        throw UnsupportedOperationException(Art::class.java.name +
                                 " must implement Parcelable or Serializable or must be an Enum.")
                         throw UnsupportedOperationException()
                     }

@@ -4,9 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import ir.tapsell.plus.e90
-import ir.tapsell.plus.wd0
-import ir.tapsell.plus.xy0
 import java.io.Serializable
 import galnenor.art.domain.Art
 
@@ -19,7 +16,7 @@ data class ArtEditFragmentArgs(
 ) : NavArgs {
 
     /**
-     * Returns null when Art is neither Parcelable nor Serializable. When Art is both, it is stored
+     * Throws when Art is neither Parcelable nor Serializable. When Art is both, it is stored
      * as a Parcelable.
      */
     fun toBundle(): Bundle? {
@@ -32,8 +29,7 @@ data class ArtEditFragmentArgs(
                 result.putSerializable("art", art as Serializable)
             }
             else -> {
-                e90.s(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                return null
+                throw UnsupportedOperationException(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
         }
         return result
@@ -49,8 +45,7 @@ data class ArtEditFragmentArgs(
                 result["art"] = art as Serializable
             }
             else -> {
-                e90.s(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                return null
+                throw UnsupportedOperationException(Art::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
         }
         return result
@@ -60,28 +55,26 @@ data class ArtEditFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ArtEditFragmentArgs? {
             val art: Art?
-            if (xy0.H(bundle, "art", ArtEditFragmentArgs::class.java)) {
+            bundle.setClassLoader(ArtEditFragmentArgs::class.java.classLoader)
+            if (bundle.containsKey("art")) {
                 when {
                     Parcelable::class.java.isAssignableFrom(Art::class.java) ||
                             Serializable::class.java.isAssignableFrom(Art::class.java) -> {
                         art = bundle["art"] as Art?
                     }
                     else -> {
-                        e90.s(Art::class.java.name +
+                        throw UnsupportedOperationException(Art::class.java.name +
                                 " must implement Parcelable or Serializable or must be an Enum.")
-                        return null
                     }
                 }
             } else {
-                wd0.p("Required argument \"art\" is missing and " +
+                throw IllegalArgumentException("Required argument \"art\" is missing and " +
                         "does not have an android:defaultValue")
-                return null
             }
-            // Returning null keeps a null art out of the non-null constructor parameter.
+            // Throwing keeps a null art out of the non-null constructor parameter.
             if (art == null) {
-                wd0.p("Argument \"art\" is marked as non-null " +
+                throw IllegalArgumentException("Argument \"art\" is marked as non-null " +
                         "but was passed a null value.")
-                return null
             }
             return ArtEditFragmentArgs(art)
         }
@@ -98,22 +91,19 @@ data class ArtEditFragmentArgs(
                         art = savedStateHandle["art"]
                     }
                     else -> {
-                        e90.s(Art::class.java.name +
+                        throw UnsupportedOperationException(Art::class.java.name +
                                 " must implement Parcelable or Serializable or must be an Enum.")
-                        return null
                     }
                 }
             } else {
-                wd0.p("Required argument \"art\" is missing " +
+                throw IllegalArgumentException("Required argument \"art\" is missing " +
                         "and does not have an android:defaultValue")
-                return null
             }
             // Same rule as fromBundle: a stored null is rejected, so both entry points accept
             // exactly the same inputs.
             if (art == null) {
-                wd0.p("Argument \"art\" is marked as non-null " +
+                throw IllegalArgumentException("Argument \"art\" is marked as non-null " +
                         "but was passed a null value")
-                return null
             }
             return ArtEditFragmentArgs(art)
         }

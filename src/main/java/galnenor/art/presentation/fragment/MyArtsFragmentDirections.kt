@@ -3,7 +3,6 @@ package galnenor.art.presentation.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import ir.tapsell.plus.e90
 import java.io.Serializable
 import galnenor.art.NavGraphDirections
 import galnenor.art.R
@@ -30,7 +29,7 @@ class MyArtsFragmentDirections private constructor() {
         } else if (Serializable::class.java.isAssignableFrom(Art::class.java)) {
           result.putSerializable("art", this.art as Serializable?)
         } else {
-          e90.s("${Art::class.java.name} must implement Parcelable or " +
+          throw UnsupportedOperationException("${Art::class.java.name} must implement Parcelable or " +
               "Serializable or must be an Enum.")
           // Art implementing neither interface makes every read of arguments throw, so this action
           // cannot navigate.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import ir.tapsell.plus.e90
 import java.io.Serializable
 import galnenor.art.NavGraphDirections
 import galnenor.art.R
@@ -17,7 +16,7 @@ class TalarFragmentDirections private constructor() {
     ) : NavDirections {
         override val actionId = R.id.action_FirstFragment_to_SecondFragment
 
-        override val arguments: Bundle?
+        override val arguments: Bundle
             get() {
                 val result = Bundle()
                 // Checked at run time, with Parcelable tried first, so a type that implements both
@@ -27,10 +26,8 @@ class TalarFragmentDirections private constructor() {
                 } else if (Serializable::class.java.isAssignableFrom(Art::class.java)) {
                     result.putSerializable("art", art as Serializable?)
                 } else {
-                    // If Art is neither type, the message goes to e90.s and no bundle is returned,
-                    // so "id" is not passed either.
-                    e90.s("${Art::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    // If Art is neither type, this throws, so "id" is not passed either.
+                    throw UnsupportedOperationException("${Art::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
 
                 result.putLong("id", id)

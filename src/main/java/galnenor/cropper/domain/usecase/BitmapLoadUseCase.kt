@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
-import io.sentry.f0
 import java.io.Closeable
 import java.io.IOException
 import kotlin.coroutines.coroutineContext
@@ -128,7 +127,7 @@ internal class BitmapLoadUseCase {
         } while (!decodeAttemptSuccess)
 
         if (result == null) {
-            f0.i("Bitmap could not be decoded from the Uri: [", uri, "]"); return null
+            throw IllegalArgumentException("Bitmap could not be decoded from the Uri: [$uri]")
         }
         val exifOrientation = context.getExifOrientation(uri)
             val exifDegrees = exifOrientation.exifToDegrees()

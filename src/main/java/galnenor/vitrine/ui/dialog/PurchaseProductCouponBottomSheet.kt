@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.sk1
 import galnenor.base.domain.Fetching
 import galnenor.base.domain.onRequestFailure
 import galnenor.base.domain.onRetrieve
@@ -64,7 +63,7 @@ class PurchaseProductCouponBottomSheet : Hilt_PurchaseProductCouponBottomSheet(R
         super.onDismiss(dialog)
         // API 33+ uses the typed serializable lookup
         val designer: DesignerUiModel? = if (Build.VERSION.SDK_INT >= 33) {
-            sk1.b(requireArguments()) as? DesignerUiModel
+            requireArguments().getSerializable("designer", DesignerUiModel::class.java) as? DesignerUiModel
         } else {
             requireArguments().get("designer") as? DesignerUiModel
         }
@@ -94,14 +93,14 @@ class PurchaseProductCouponBottomSheet : Hilt_PurchaseProductCouponBottomSheet(R
         frameLayout = view.findViewById(R.id.paymentCouponFrameLayout)
         linearLayout = view.findViewById(R.id.paymentCouponLinearLayout)
         coupon = if (Build.VERSION.SDK_INT >= 33) {
-            sk1.m(requireArguments()) as? String
+            requireArguments().getSerializable("coupon", String::class.java) as? String
         } else {
             requireArguments().get("coupon") as? String
         }
         // Bundle.getInt yields 0 when "id" is absent.
         productId = requireArguments().getInt("id")
         payment = if (Build.VERSION.SDK_INT >= 33) {
-            sk1.j(requireArguments())!! as ProductPrice.Purchase
+            requireArguments().getSerializable("payment", ProductPrice.Purchase::class.java)!! as ProductPrice.Purchase
         } else {
             requireArguments().get("payment") as ProductPrice.Purchase
         }
