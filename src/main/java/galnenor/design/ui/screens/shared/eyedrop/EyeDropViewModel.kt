@@ -1,7 +1,6 @@
 package galnenor.design.ui.screens.shared.eyedrop
 
 import androidx.lifecycle.viewModelScope
-import ir.tapsell.plus.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ class EyeDropViewModel(
     }
 
     override fun getRecentColors(usecase: GetLatestColorsUseCase): Flow<List<Int>> {
-        return dp.f(usecase)
+        return super.getRecentColors(usecase)
     }
 
     fun saveColorClicked() {

@@ -1,7 +1,6 @@
 package galnenor.design.ui.screens.shared.gradient
 
 import androidx.lifecycle.viewModelScope
-import ir.tapsell.plus.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -123,7 +122,7 @@ class GradientViewModel(
     }
 
     override fun getRecentColors(getLatestColorsUseCase: GetLatestColorsUseCase): Flow<List<Int>> =
-        dp.f(getLatestColorsUseCase)
+        super.getRecentColors(getLatestColorsUseCase)
 
     override suspend fun saveRecentColor(color: Int, addPaletteColorUseCase: AddPaletteColorUseCase) {
         addPaletteColorUseCase.execute(color)
