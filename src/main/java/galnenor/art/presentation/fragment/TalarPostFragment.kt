@@ -17,7 +17,6 @@ import androidx.fragment.app.viewModels
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.sk1
 import kotlinx.coroutines.flow.debounce
 import galnenor.art.R
 import galnenor.art.databinding.FragmentArtDetailsBinding
@@ -196,7 +195,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         // fetched by id. Before TIRAMISU the safe cast turns a value of another type into null as
         // well.
         val userArt: UserTalarPost? =
-            if (requireArguments().containsKey(POST_KEY)) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) sk1.q(requireArguments()) as UserTalarPost? else requireArguments().getSerializable(
+            if (requireArguments().containsKey(POST_KEY)) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireArguments().getSerializable(POST_KEY, UserTalarPost::class.java) else requireArguments().getSerializable(
                 POST_KEY
             ) as? UserTalarPost else null
         // Bundle.getLong gives 0 when POST_ID is missing; create always stores it.

@@ -5,8 +5,6 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 
-import ir.tapsell.plus.pe2
-
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -67,7 +65,7 @@ class DocumentFileManager(
 
     override suspend fun getTypeface(): Typeface? {
         return if (documentFile.exists())
-            documentFile.openFileToRead { pe2.i(it).build() }
+            documentFile.openFileToRead { Typeface.Builder(it).build() }
         else null
     }
 
