@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.FraggerController
-import ir.tapsell.plus.ut1
+import ir.tapsell.plus.vd
 import ir.tapsell.plus.FragmentSwitcher
 import javax.inject.Inject
 import galnenor.base.domain.model.CropType
@@ -185,7 +185,7 @@ internal class TextureFragment : GalnenorFragment() {
             fragments,
             { index -> tabLayout.getTabAt(index)?.select() },
             0,
-            ut1(8),
+            vd(8),
             childFragmentManager,
             FragmentSwitcher(
                 R.id.fragmentContainer,
