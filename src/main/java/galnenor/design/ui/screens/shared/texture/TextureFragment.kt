@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.ec1
-import ir.tapsell.plus.ut1
+import ir.tapsell.plus.FraggerController
+import ir.tapsell.plus.vd
 import ir.tapsell.plus.FragmentSwitcher
 import javax.inject.Inject
 import galnenor.base.domain.model.CropType
@@ -71,11 +71,11 @@ internal class TextureFragment : Hilt_TextureFragment() {
         _binding = null
     }
 
-    private lateinit var navigationController: ec1
+    private lateinit var navigationController: FraggerController
     private lateinit var topViewContainer: CoordinatorLayout
 
     /**
-     * The callback starts disabled; only the last lambda handed to ec1 changes isEnabled.
+     * The callback starts disabled; only the last lambda handed to FraggerController changes isEnabled.
      */
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -188,11 +188,11 @@ internal class TextureFragment : Hilt_TextureFragment() {
             OnlineTextureFragment(),
             PhoneGalleryFragment.create(CropType.Texture)
         )
-        navigationController = ec1(
+        navigationController = FraggerController(
             fragments,
             { index -> tabLayout.getTabAt(index)?.select() },
             0,
-            ut1(8),
+            vd(8),
             childFragmentManager,
             FragmentSwitcher(
                 R.id.fragmentContainer,
