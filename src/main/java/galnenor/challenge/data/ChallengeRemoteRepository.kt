@@ -25,7 +25,7 @@ class ChallengeRemoteRepository(
     }
 
     override suspend fun getChallenges(page: Int): List<Challenge> =
-        challengeApi.getChallenges(page).map { it.toChallenge() }
+        challengeApi.getChallenges(page).orEmpty().map { it.toChallenge() }
 
     override suspend fun votePhoto(
         id: Int,

@@ -15,7 +15,7 @@ internal fun CropFilterDto.toBackgroundFilter(): CropFilter =
         thumbnail = thumbnail,
         model = model,
         id = id,
-        size = size
+        contentSize = size
     )
 
 /**

@@ -1,5 +1,6 @@
 package galnenor.cropper.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.cropper.domain.LoadedBitmap;
@@ -28,21 +29,23 @@ public final class CropperActivityCallback implements Function1 {
         CropperActivity cropperActivity = this.activity;
         switch (i) {
             case 0:
-                return CropperActivity$onCreate$2.onCropState(cropperActivity, (CropBitmapViewModel.State) obj);
+                return new CropperActivityOnCreate2(cropperActivity).handleBitmapState().invoke((CropBitmapViewModel.State) obj);
             case 1:
-                return CropperActivity$onCreate$2.onResult(cropperActivity, (ResultData) obj);
+                return new CropperActivityOnCreate2(cropperActivity).finishWithResult().invoke((ResultData) obj);
             case 2:
-                return CropperActivity$onCreate$2.onError(cropperActivity, (ApiError) obj);
+                return new CropperActivityOnCreate2(cropperActivity).finishWithError().invoke((ApiError) obj);
             case 3:
-                return CropperActivity$setImageData$3.onBitmapState(cropperActivity, (CropperBitmapViewModel.State) obj);
+                return new CropperActivitySetImageData3(cropperActivity).applyBitmapState().invoke((CropperBitmapViewModel.State) obj);
             case 4:
-                return CropperActivity$setImageData$3.onBitmapLoaded(cropperActivity, (LoadedBitmap) obj);
+                new CropperActivitySetImageData3(cropperActivity).onBitmapLoaded((LoadedBitmap) obj);
+                return Unit.INSTANCE;
             case 5:
-                return CropperActivity$setImageData$3.onError(cropperActivity, (ApiError) obj);
+                new CropperActivitySetImageData3(cropperActivity).onError();
+                return Unit.INSTANCE;
             // Any id outside 0 to 5 lands here and casts obj to CropperViewModel.State, so a wrong
             // pairing of id and value type throws ClassCastException.
             default:
-                return CropperActivity$setupViews$2.onState(cropperActivity, (CropperViewModel.State) obj);
+                return new CropperActivitySetupViews2(cropperActivity).updateTabVisibility().invoke((CropperViewModel.State) obj);
         }
     }
 }

@@ -17,7 +17,7 @@ internal class CropperActivityOnCreate2(private val activity: CropperActivity) {
         )
     }
 
-    private fun handleBitmapState(): CropBitmapViewModel.State.() -> Unit = {
+    fun handleBitmapState(): CropBitmapViewModel.State.() -> Unit = {
         activity.toggleLoading(bitmap.isLoading)
         bitmap.onRetrieve(finishWithResult())
         bitmap.onRequestFailure(finishWithError())
@@ -27,7 +27,7 @@ internal class CropperActivityOnCreate2(private val activity: CropperActivity) {
      * Returns the result URI with the view's current target aspect ratio and the crop offsets and
      * size, then finishes.
      */
-    private fun finishWithResult(): (ResultData) -> Unit = { data ->
+    fun finishWithResult(): (ResultData) -> Unit = { data ->
         activity.setResultUri(
             data.resultUri,
             activity.gestureCropImageView.targetAspectRatio,
@@ -42,7 +42,7 @@ internal class CropperActivityOnCreate2(private val activity: CropperActivity) {
     /**
      * Every failure finishes with a null error, not the ApiError.
      */
-    private fun finishWithError(): (ApiError) -> Unit = {
+    fun finishWithError(): (ApiError) -> Unit = {
         activity.setResultError(null)
         activity.finish()
     }

@@ -5,6 +5,7 @@ import galnenor.base.domain.isLoading
 import galnenor.base.domain.onRequestFailure
 import galnenor.base.domain.onRetrieve
 import galnenor.base.ui.util.gone
+import galnenor.cropper.domain.LoadedBitmap
 import galnenor.cropper.ui.adapter.AspectRatioDiffCallback
 import galnenor.cropper.ui.viewmodel.CropperBitmapViewModel
 import galnenor.cropper.ui.viewmodel.CropperViewModel
@@ -18,7 +19,7 @@ internal class CropperActivitySetImageData3(private val activity: CropperActivit
      * Runs on every bitmap state. Blur visibility also depends on the current tab from the other
      * view model.
      */
-    private fun applyBitmapState(): CropperBitmapViewModel.State.() -> Unit = {
+    fun applyBitmapState(): CropperBitmapViewModel.State.() -> Unit = {
         activity.toggleBlurLayoutVisibility((activity.viewModel.currentState as CropperViewModel.State).tab, backgroundFilter)
         activity.updateBackgroundFilterUi(filters, downloadFilterModel)
 
@@ -39,20 +40,24 @@ internal class CropperActivitySetImageData3(private val activity: CropperActivit
             activity.gestureCropImageView.setImageDrawable(null)
         }
 
-        bitmap.onRetrieve { loadedBitmap ->
-            activity.gestureCropImageView.setImageBitmap(loadedBitmap.bitmapResult)
-            // Fades the cropper in over 300 ms. The animation starts without a start() call.
-            activity.cropperView.animate()
-                .alpha(1f)
-                .setDuration(300)
-                .setInterpolator(AccelerateInterpolator())
-            // The blocking view is hidden only after an image has been set.
-            activity.blockingView.gone()
-        }
-        bitmap.onRequestFailure {
-            // A load failure ends the activity with a null error.
-            activity.setResultError(null)
-            activity.finish()
-        }
+        bitmap.onRetrieve(::onBitmapLoaded)
+        bitmap.onRequestFailure { onError() }
+    }
+
+    fun onBitmapLoaded(loadedBitmap: LoadedBitmap) {
+        activity.gestureCropImageView.setImageBitmap(loadedBitmap.bitmapResult)
+        // Fades the cropper in over 300 ms. The animation starts without a start() call.
+        activity.cropperView.animate()
+            .alpha(1f)
+            .setDuration(300)
+            .setInterpolator(AccelerateInterpolator())
+        // The blocking view is hidden only after an image has been set.
+        activity.blockingView.gone()
+    }
+
+    fun onError() {
+        // A load failure ends the activity with a null error.
+        activity.setResultError(null)
+        activity.finish()
     }
 }

@@ -13,7 +13,7 @@ internal class CropperActivitySetupViews2(private val activity: CropperActivity)
      * Each layout is shown only on its own tab. Blur visibility also depends on the bitmap view
      * model's background filter. Rotate gestures are enabled only on the Rotate tab.
      */
-    private fun updateTabVisibility(): CropperViewModel.State.() -> Unit = {
+    fun updateTabVisibility(): CropperViewModel.State.() -> Unit = {
         activity.aspectRecyclerView.visibleIf(this.tab == CropperViewModel.State.Tab.Aspect)
         activity.rotateLayout.visibleIf(this.tab == CropperViewModel.State.Tab.Rotate)
         activity.scaleLayout.visibleIf(this.tab == CropperViewModel.State.Tab.Size)

@@ -42,7 +42,7 @@ class ChallengeDetailViewModel(
             }
             val result = getChallengeUseCase.execute(id)
             if (result.isSuccess) {
-                setState { copy(challengeInfo = Retrieved(result.extractValue())) }
+                setState { copy(challengeInfo = Retrieved(result.getOrNull()!!)) }
             }
             // A failure replaces the state with FailedApi, dropping any data kept during a
             // refresh.
@@ -84,7 +84,7 @@ class ChallengeDetailViewModel(
             }
             updatePhotos(detail, photos)
             val isLikedResult = likeChallengePhotoUseCase.execute(id, detail.id)
-            if (isLikedResult.isSuccess) photos = isLikedResult.extractValue()
+            if (isLikedResult.isSuccess) photos = isLikedResult.getOrNull()!!
             // On success the returned list replaces the local one; on failure the local list
             // stands, so only the pending flag clears and the like state stays as it was.
             updatePhotos(detail, photos.map { if (it.isLiking) it.copy(isLiking = false) else it })

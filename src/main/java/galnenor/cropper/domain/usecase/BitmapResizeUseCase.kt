@@ -31,7 +31,7 @@ internal class BitmapResizeUseCase {
                 val source = bitmap
                 initialImage = initialImage.copy(
                     scale = initialImage.scale / scale,
-                    image = Bitmap.createScaledBitmap(
+                    bitmap = Bitmap.createScaledBitmap(
                         source,
                         (source.width * scale).roundToInt(),
                         (source.height * scale).roundToInt(),

@@ -10,6 +10,7 @@ import galnenor.base.domain.Fetching
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.isRetrieved
 import galnenor.base.ui.common.viewmodel.GalnenorStateViewModel
 import galnenor.cropper.domain.CropData
 import galnenor.cropper.domain.CropParameters
@@ -20,7 +21,7 @@ import galnenor.cropper.domain.usecase.BitmapCropUseCase
 import galnenor.data.storage.StorageManager
 import galnenor.data.storage.addNoMediaFile
 
-class CropBitmapViewModel(
+internal class CropBitmapViewModel(
     private val galnenorStorage: StorageManager,
     private val bitmapCropUseCase: BitmapCropUseCase,
 ) : GalnenorStateViewModel<CropBitmapViewModel.State>(CropBitmapViewModel.State()) {
@@ -51,8 +52,8 @@ class CropBitmapViewModel(
                 // For example, prefix "crop_" without attachTime gives "crop_.png".
                 val fileDisplayName = imageData.cropModel.namePrefix + (if (imageData.cropModel.attachTime) System.currentTimeMillis().toString() else "") + ".png"
                 val file = directory.getOrCreateFile(
-                    displayName = fileDisplayName,
-                    mimeType = ".png",
+                    fileName = fileDisplayName,
+                    fileType = ".png",
                 ) { outputStream ->
                     outputStream.use {
                         // Exceptions from the use case are caught here, so cropData stays null on

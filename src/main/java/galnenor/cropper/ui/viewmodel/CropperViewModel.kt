@@ -38,9 +38,9 @@ class CropperViewModel : GalnenorStateViewModel<CropperViewModel.State>(State())
             copy(
                 aspects = listOf(
                     AspectRatio(
-                        name = null,
-                        width = x,
-                        height = y,
+                        aspectRatioTitle = null,
+                        aspectRatioX = x,
+                        aspectRatioY = y,
                     )
                 )
             )

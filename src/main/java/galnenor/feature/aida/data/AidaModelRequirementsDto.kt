@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * options has no default, so its key must appear, even as null.
  */
 @Serializable
-internal data class AidaModelRequirementsDto(
+data class AidaModelRequirementsDto(
     val photos: List<PhotoDto>,
     val options: List<OptionsDto>?,
 ) {

@@ -4,7 +4,7 @@ import galnenor.feature.aida.domain.models.AidaModelRequirements
 
 fun AidaModelRequirementsDto.toAidaModelRequirements(): AidaModelRequirements {
     return AidaModelRequirements(
-        photos = photos.map {
+        photo = photos.map {
             AidaModelRequirements.Photo(
                 maxSize = it.maxSize,
                 key = it.key,
@@ -16,7 +16,7 @@ fun AidaModelRequirementsDto.toAidaModelRequirements(): AidaModelRequirements {
                 mask = it.mask,
             )
         },
-        options = options?.map {
+        option = options?.map {
             AidaModelRequirements.Options(
                 title = it.title,
                 key = it.key,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Stars is a Long here, while AidaModelCost.Stars holds an Int.
  */
 @Serializable
-internal data class AidaStarsDto(
+data class AidaStarsDto(
     val stars: Long,
 )

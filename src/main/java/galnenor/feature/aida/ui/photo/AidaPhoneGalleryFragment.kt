@@ -12,7 +12,7 @@ import galnenor.feature.aida.domain.models.AidaModelRequirementsInputs
 import galnenor.feature.aida.domain.repository.AidaRequirementsRepository
 
 @AndroidEntryPoint
-class AidaPhoneGalleryFragment : CropperFragment() {
+class AidaPhoneGalleryFragment : Hilt_AidaPhoneGalleryFragment() {
 
     override fun getCropType(): CropType {
         return CropType.Aida
@@ -38,8 +38,8 @@ class AidaPhoneGalleryFragment : CropperFragment() {
      * A positive maxSize gives a square crop, e.g. 512 gives 512x512. Zero or the default -1 gives
      * null.
      */
-    override val cropSize: Pair<Int, Int>?
-        get() = args.maxSize.takeIf {
+    override fun getCropSize(): Pair<Int, Int>? =
+        args.maxSize.takeIf {
             it > 0
         }?.let {
             Pair(it, it)

@@ -1,0 +1,21 @@
+package galnenor.cropper.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * The crop frame drawn over the image: uCrop's overlay view.
+ */
+class OverlayView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : com.yalantis.ucrop.view.OverlayView(context, attrs, defStyle) {
+
+    /**
+     * 1 lets the user drag the frame freely, 0 keeps it at the target aspect ratio.
+     */
+    fun setFreestyleCropMode(mode: Int) {
+        isFreestyleCropEnabled = mode == 1
+    }
+}
