@@ -1,0 +1,66 @@
+package galnenor.cropper.domain.usecase
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.RectF
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Rotating and scaling the cropper's bitmap, and when a crop is needed at all.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BitmapTransformTest {
+
+    /** 40x20, white, with a red left column. */
+    private fun bitmap(): Bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.WHITE)
+        for (y in 0 until height) setPixel(0, y, Color.RED)
+    }
+
+    @Test
+    fun rotatingByNinetyDegreesTurnsTheImageOnItsSide() {
+        val rotated = BitmapRotateUseCase().execute(bitmap(), 90f)
+
+        assertEquals(20, rotated.width)
+        assertEquals(40, rotated.height)
+        // Turned clockwise, the left column becomes the top row.
+        assertEquals(Color.RED, rotated.getPixel(10, 0))
+        assertEquals(Color.WHITE, rotated.getPixel(10, 39))
+    }
+
+    @Test
+    fun aCropLargerThanTheMaximumScalesTheBitmapDown() {
+        // A 40x20 crop at scale 1 with a 20x20 limit halves the image.
+        val resized = BitmapResizeUseCase().execute(bitmap(), 1f, 20, 20, RectF(0f, 0f, 40f, 20f))
+
+        assertEquals(2f, resized.scale)
+        assertEquals(20, resized.bitmap!!.width)
+        assertEquals(10, resized.bitmap!!.height)
+    }
+
+    @Test
+    fun aCropWithinTheMaximumKeepsTheBitmap() {
+        val resized = BitmapResizeUseCase().execute(bitmap(), 1f, 100, 100, RectF(0f, 0f, 40f, 20f))
+
+        assertEquals(1f, resized.scale)
+        assertNull(resized.bitmap)
+    }
+
+    @Test
+    fun onlyAMovedFrameOrARotationNeedsACrop() {
+        val image = RectF(0f, 0f, 40f, 20f)
+        val useCase = ShouldCropBitmapUseCase()
+
+        assertFalse(useCase.execute(40, 20, null, null, RectF(image), image, 0f))
+        assertTrue(useCase.execute(30, 20, null, null, RectF(10f, 0f, 40f, 20f), image, 0f))
+        assertTrue(useCase.execute(40, 20, null, null, RectF(image), image, 90f))
+    }
+}
