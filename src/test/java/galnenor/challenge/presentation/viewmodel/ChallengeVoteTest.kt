@@ -1,5 +1,6 @@
 package galnenor.challenge.presentation.viewmodel
 
+import android.app.Application
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.model.GalnenorUser
 import galnenor.challenge.domain.Challenge
@@ -17,11 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Voting for a challenge photo through the details view model.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app's own Application class needs the whole app; a plain one serves these classes.
+@Config(application = Application::class)
 class ChallengeVoteTest {
 
     private val photo = ChallengePhoto(id = 1, votes = 3, url = "u", user = GalnenorUser("n", null, null, false), isVoted = false)

@@ -1,5 +1,6 @@
 package galnenor.cropper.domain.usecase
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
@@ -10,12 +11,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Rotating and scaling the cropper's bitmap, and when a crop is needed at all.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app's own Application class needs the whole app; a plain one serves these classes.
+@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BitmapTransformTest {
 

@@ -11,6 +11,8 @@ import galnenor.base.domain.Retrieved
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.blog.domain.PostDetail
 import galnenor.blog.domain.usecase.GetPostDetailUseCase
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 
 class PostDetailsViewModel(private val getPostDetailUseCase: GetPostDetailUseCase) : GalnenorApiViewModel<PostDetailsViewModel.State>(
     State()
@@ -24,14 +26,14 @@ class PostDetailsViewModel(private val getPostDetailUseCase: GetPostDetailUseCas
         // The use case runs on the IO dispatcher, and each result replaces the Fetching state.
         viewModelScope.launch(Dispatchers.IO) {
             getPostDetailUseCase.run(postId)
-                .onSuccess {
+                .onSuccess { detail ->
                     setState {
-                        copy(postDetails = Retrieved(it))
+                        copy(postDetails = Retrieved(detail))
                     }
                 }
-                .onFailure {
+                .onFailure { error ->
                     setState {
-                        copy(postDetails = FailedApi(it))
+                        copy(postDetails = FailedApi(error))
                     }
                 }
         }

@@ -23,6 +23,8 @@ import galnenor.feature.aida.domain.usecase.GetAidaModelUseCase
 import galnenor.feature.aida.domain.usecase.GetAidaStarsUseCase
 import galnenor.feature.aida.ui.getMyStars
 import galnenor.feature.aida.ui.model.AidaUserModel
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 
 internal class AidaModelDetailsViewModel @AssistedInject constructor(
     @Assisted private val id: Long,
@@ -71,7 +73,7 @@ internal class AidaModelDetailsViewModel @AssistedInject constructor(
             val result = getMyStars(
                 getAidaStarsUseCase,
                 { currentState.user },
-                { setState { copy(user = it) } },
+                { user -> setState { copy(user = user) } },
                 { getAidaModelUseCase(id) },
                 { throw IllegalStateException() }
             )

@@ -13,6 +13,8 @@ import galnenor.base.domain.isLoading
 import galnenor.base.ui.common.viewmodel.GalnenorStateViewModel
 import galnenor.domain.model.ApiError
 import galnenor.feature.aida.domain.usecase.UploadAidaRequirementsUseCase
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 
 class AidaUploadImageViewModel(
     private val uploadAidaRequirementsUseCase: UploadAidaRequirementsUseCase
@@ -48,9 +50,9 @@ class AidaUploadImageViewModel(
                 }
             }
             // A successful upload replaces Fetching or Refreshing with the returned Long.
-            uploadAidaRequirementsUseCase().onSuccess {
+            uploadAidaRequirementsUseCase().onSuccess { id ->
                 setState {
-                    copy(uploading = Retrieved(it))
+                    copy(uploading = Retrieved(id))
                 }
             }.onFailure { error ->
                 (error as? ApiError)?.let { apiError ->
