@@ -86,7 +86,7 @@ class ChallengeViewModel(
                     updateChallenges(data)
                     // Only the first page holds the newest challenge, so loading more pages never
                     // re-reports the badge.
-                    if (data.isFirstPageData) {
+                    if (data.isFirstPageData()) {
                         // An empty first page keeps the previously stored id.
                         challenge = data.data?.firstOrNull()?.item?.id ?: challenge
                         updatesBadgeDataStore.badgeRetrieved(
@@ -148,7 +148,7 @@ class ChallengeViewModel(
         adListViewModelDelegate.adRequested(index)
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun onCleared() {

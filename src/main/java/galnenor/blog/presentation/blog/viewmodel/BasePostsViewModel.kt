@@ -53,8 +53,8 @@ abstract class BasePostsViewModel(
 
     private fun startAdViewModelService() {
         adListViewModelDelegate.startAdViewModelService(
-            getItems = { getCurrentPostList() },
-            updateItems = { setPostsAndNotify() }
+            getViewModelState = { getCurrentPostList() },
+            adItemsUpdated = { setPostsAndNotify() }
         )
     }
 
@@ -99,8 +99,8 @@ abstract class BasePostsViewModel(
                 posts.map {
                     it.map { post ->
                         ListWithAd.Item(
-                            normal = post,
-                            getId = ::getPostId
+                            item = post,
+                            key = ::getPostId
                         )
                     }
                 }
@@ -156,7 +156,7 @@ abstract class BasePostsViewModel(
         adListViewModelDelegate.adRequested(index)
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun onCleared() {
