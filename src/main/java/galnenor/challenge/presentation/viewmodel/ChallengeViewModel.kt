@@ -164,7 +164,7 @@ class ChallengeViewModel(
         /**
          * Ignores the request while a fetch is running, so two loads never overlap.
          */
-        if (currentState.challenges.isLoading) return
+        if (currentState.challenges.isLoading()) return
         /**
          * Reset so ad positions in the fresh list start again from 3.
          */
