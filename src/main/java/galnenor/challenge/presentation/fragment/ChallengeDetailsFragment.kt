@@ -147,7 +147,7 @@ class ChallengeDetailsFragment : Hilt_ChallengeDetailsFragment(AdZones.NativeLis
 
     private fun buildAnimatedlyViews() = listOf(challengeTitleContainer, adContainer, body)
 
-    private fun renderState(state: ChallengeDetailViewModel.State) {
+    fun renderState(state: ChallengeDetailViewModel.State) {
         // Reapplied on every state so the toolbar's scroll behaviour follows whether the challenge
         // has been retrieved.
         appBarLayoutDelegate.applyScrollBehaviour { state.challengeInfo.isRetrieved() }
@@ -159,7 +159,7 @@ class ChallengeDetailsFragment : Hilt_ChallengeDetailsFragment(AdZones.NativeLis
         )
     }
 
-    private fun showChallengeDetail(challengeDetail: ChallengeDetail) {
+    fun showChallengeDetail(challengeDetail: ChallengeDetail) {
         challengeDetailsLinearLayout.visible()
         challengeDetailsConstraintLayout.visible()
         photosRecyclerView = binding!!.challengePhotosRecyclerView
@@ -204,7 +204,7 @@ class ChallengeDetailsFragment : Hilt_ChallengeDetailsFragment(AdZones.NativeLis
         }
     }
 
-    private fun hideChallengeDetails() {
+    fun hideChallengeDetails() {
         challengeDetailsLinearLayout.gone()
         challengeDetailsConstraintLayout.gone()
     }
@@ -212,7 +212,7 @@ class ChallengeDetailsFragment : Hilt_ChallengeDetailsFragment(AdZones.NativeLis
     /**
      * true closes the whole activity; false retries the load with the same navigation id.
      */
-    private fun handleRetryOrFinish(finishActivity: Boolean) = when (finishActivity) {
+    fun handleRetryOrFinish(finishActivity: Boolean) = when (finishActivity) {
         true -> requireActivity().finish()
         else -> viewModel.loadChallenge(args.id)
     }

@@ -1,5 +1,8 @@
 package galnenor.challenge.presentation.fragment;
 
+import galnenor.challenge.presentation.ChallengeActivity;
+import galnenor.base.ui.ExtensionsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of several fragment callbacks chosen by the selector.
@@ -18,14 +21,22 @@ public final class ChallengeDetailsFragmentCallback
     Object $result;
     switch (selector) {
       case 0:
-        $result = ChallengeDetailsFragment$onViewCreated$4$1.fadeOutStatusBarOverlay(((ChallengeDetailsFragment) this.fragment));
+        // The overlay fades only inside ChallengeActivity.
+        if (this.fragment.requireActivity() instanceof ChallengeActivity) {
+          ExtensionsKt.fadeOut(((ChallengeActivity) this.fragment.requireActivity()).statusBarOverlay, 50L);
+        }
+        $result = Unit.INSTANCE;
         break;
       case 1:
-        $result = ChallengeDetailsFragment$onViewCreated$4$1.fadeInStatusBarOverlay(((ChallengeDetailsFragment) this.fragment));
+        if (this.fragment.requireActivity() instanceof ChallengeActivity) {
+          ExtensionsKt.fadeIn(((ChallengeActivity) this.fragment.requireActivity()).statusBarOverlay, 50L);
+        }
+        $result = Unit.INSTANCE;
         break;
       // Every id other than 0 and 1 ends up here.
       default:
-        $result = ChallengeDetailsFragment$onViewCreated$5.hideChallengeDetails(((ChallengeDetailsFragment) this.fragment));
+        this.fragment.hideChallengeDetails();
+        $result = Unit.INSTANCE;
         break;
     }
     return $result;

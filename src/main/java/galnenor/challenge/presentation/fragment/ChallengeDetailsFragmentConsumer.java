@@ -1,5 +1,6 @@
 package galnenor.challenge.presentation.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.challenge.domain.ChallengeDetail;
@@ -21,14 +22,17 @@ public final class ChallengeDetailsFragmentConsumer
     Object $result;
     switch (selector) {
       case 0:
-        $result = ChallengeDetailsFragment$onViewCreated$5.showChallengeDetail(((ChallengeDetailsFragment) this.fragment), ((ChallengeDetail) challengeOrState));
+        ((ChallengeDetailsFragment) this.fragment).showChallengeDetail((ChallengeDetail) challengeOrState);
+        $result = Unit.INSTANCE;
         break;
       case 1:
         // Unboxing throws NullPointerException if the argument is null.
-        $result = ChallengeDetailsFragment$onViewCreated$5.handleRetryOrFinish(((ChallengeDetailsFragment) this.fragment), ((Boolean) challengeOrState).booleanValue());
+        ((ChallengeDetailsFragment) this.fragment).handleRetryOrFinish(((Boolean) challengeOrState).booleanValue());
+        $result = Unit.INSTANCE;
         break;
       default:
-        $result = ChallengeDetailsFragment$onViewCreated$5.renderState(((ChallengeDetailsFragment) this.fragment), ((ChallengeDetailViewModel.State) challengeOrState));
+        ((ChallengeDetailsFragment) this.fragment).renderState((ChallengeDetailViewModel.State) challengeOrState);
+        $result = Unit.INSTANCE;
         break;
     }
     return $result;

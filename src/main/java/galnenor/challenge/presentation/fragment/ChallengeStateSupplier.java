@@ -1,5 +1,8 @@
 package galnenor.challenge.presentation.fragment;
 
+import java.util.List;
+
+import galnenor.base.domain.DeferredDataKt;
 import kotlin.jvm.functions.Function0;
 
 import galnenor.challenge.presentation.viewmodel.ChallengeDetailViewModel;
@@ -22,16 +25,17 @@ public final class ChallengeStateSupplier implements Function0 {
         Object state;
         switch (selector) {
             case 0:
-                state = ChallengeDetailsFragment$onViewCreated$5.isChallengeRetrieved((ChallengeDetailViewModel.State) this.target);
+                state = Boolean.valueOf(DeferredDataKt.isRetrieved(((ChallengeDetailViewModel.State) this.target).getChallengeInfo()));
                 break;
 
             case 1:
-                state = ChallengesFragment$onViewCreated$5.hasChallenges((ChallengesFragment) target);
+                state = ((ChallengesFragment) target).getViewModel$galnenor().getCurrentState().getChallenges().getData();
                 break;
 
             default:
-                Object viewState = ChallengesFragment$onViewCreated$6.isEmptyResult((ChallengeViewModel.State) target);
-                state = viewState;
+                // True while the list holds at least one item.
+                List challenges = ((ChallengeViewModel.State) target).getChallenges().getData();
+                state = Boolean.valueOf(challenges != null && !challenges.isEmpty());
                 break;
         }
         

@@ -24,6 +24,7 @@ import galnenor.base.util.applyScrollBehaviour
 import galnenor.challenge.databinding.FragmentChallengesBinding
 import galnenor.challenge.presentation.adapter.ChallengesAdapter
 import galnenor.challenge.presentation.adapter.ChallengesDiffCallback
+import galnenor.challenge.domain.Challenge
 import galnenor.challenge.presentation.viewmodel.ChallengeViewModel
 import galnenor.domain.model.ListWithAd
 
@@ -147,47 +148,48 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
             }
 
         runWhenResumed {
-            viewModel.observe { state ->
-                applyScrollBehaviour(appBarLayoutDelegate) {
-                    val listWithAd = state.challenges.data
-                    // Scroll behaviour applies only while there is at least one item.
-                    listWithAd.isNullOrEmpty().not()
-                }
-                paginatedRecyclerView.parseContinuousApiResponse(
-                    state.challenges,
-                    {
-                        // The entrance animation plays only when the adapter is still empty, so
-                        // later pages appear without it.
-                        if (adapter.items.isEmpty()) {
-                            paginatedRecyclerView.recyclerView.translationY = -100f
-                            paginatedRecyclerView.recyclerView.alpha = 0f
+            viewModel.observe(::applyChallengesState)
+        }
+    }
 
-                            paginatedRecyclerView.recyclerView.animate()
-                                .setDuration(400)
-                                .setStartDelay(100)
-                                .setInterpolator(AccelerateDecelerateInterpolator())
-                                .alpha(1f)
-                                .translationY(0f)
-                                .start()
-                        }
+    fun applyChallengesState(state: ChallengeViewModel.State) {
+        applyScrollBehaviour(appBarLayoutDelegate) { hasChallenges(state) }
+        paginatedRecyclerView.parseContinuousApiResponse(state.challenges, ::updateChallengeItems, ::finishOrLoadMore)
+    }
 
-                        // Null data is diffed as an empty list.
-                        adapter.updateItems(
-                            ChallengesDiffCallback(
-                                adapter.items,
-                                it ?: emptyList()
-                            )
-                        )
-                    },
-                    { shouldFinish ->
-                        if (shouldFinish) {
-                            requireActivity().finish()
-                        } else {
-                            viewModel.loadMoreChallenges()
-                        }
-                    }
-                )
-            }
+    // Scroll behaviour applies only while there is at least one item.
+    fun hasChallenges(state: ChallengeViewModel.State) = state.challenges.data.isNullOrEmpty().not()
+
+    fun updateChallengeItems(challenges: List<ListWithAd<Challenge>>?) {
+        // The entrance animation plays only when the adapter is still empty, so later pages appear
+        // without it.
+        if (adapter.items.isEmpty()) {
+            paginatedRecyclerView.recyclerView.translationY = -100f
+            paginatedRecyclerView.recyclerView.alpha = 0f
+
+            paginatedRecyclerView.recyclerView.animate()
+                .setDuration(400)
+                .setStartDelay(100)
+                .setInterpolator(AccelerateDecelerateInterpolator())
+                .alpha(1f)
+                .translationY(0f)
+                .start()
+        }
+
+        // Null data is diffed as an empty list.
+        adapter.updateItems(
+            ChallengesDiffCallback(
+                adapter.items,
+                challenges ?: emptyList()
+            )
+        )
+    }
+
+    fun finishOrLoadMore(shouldFinish: Boolean) {
+        if (shouldFinish) {
+            requireActivity().finish()
+        } else {
+            viewModel.loadMoreChallenges()
         }
     }
 

@@ -1,5 +1,6 @@
 package galnenor.challenge.presentation.fragment;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -21,16 +22,16 @@ public final class ChallengesFragmentConsumer implements Function1 {
     public Object invoke(Object listOrState) {
         switch (selector) {
             case 0:
-                return ChallengesFragment$onViewCreated$6.updateChallengeItems(
-                        fragment, (List) listOrState);
+                fragment.updateChallengeItems((List) listOrState);
+                return Unit.INSTANCE;
 
             case 1:
-                return ChallengesFragment$onViewCreated$6.finishOrLoadMore(fragment,
-                        (Boolean) listOrState);
+                fragment.finishOrLoadMore((Boolean) listOrState);
+                return Unit.INSTANCE;
 
             default:
-                return ChallengesFragment$onViewCreated$6.applyChallengesState(fragment,
-                        ((ChallengeViewModel.State) listOrState));
+                fragment.applyChallengesState((ChallengeViewModel.State) listOrState);
+                return Unit.INSTANCE;
         }
 
     }

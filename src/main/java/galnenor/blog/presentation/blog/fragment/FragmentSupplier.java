@@ -1,6 +1,11 @@
 package galnenor.blog.presentation.blog.fragment;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import galnenor.base.domain.DeferredDataKt;
 
 import galnenor.blog.presentation.blog.viewmodel.BasePostsViewModel;
 import galnenor.blog.presentation.blog.viewmodel.PostDetailsViewModel;
@@ -26,13 +31,15 @@ public final class FragmentSupplier implements Function0 {
     Object obj = this.target;
     switch (id) {
       case 0:
-        return PostDetailsFragment$onViewCreated$3.provideFromState((PostDetailsViewModel.State) obj);
+        return Boolean.valueOf(DeferredDataKt.isRetrieved(((PostDetailsViewModel.State) obj).getPostDetails()));
       case 1:
-        return PostDetailsFragment$onViewCreated$3.provideFromFragment((PostDetailsFragment) obj);
+        ((PostDetailsFragment) obj).hideToolbarButton();
+        return Unit.INSTANCE;
       case 2:
-        return PostsFragment$onViewCreated$4.provideFromFragment((PostsFragment) obj);
+        return ((PostsFragment) obj).requireActivity();
       default:
-        return PostsFragment$onViewCreated$5.provideFromState((BasePostsViewModel.State) obj);
+        List data = ((BasePostsViewModel.State) obj).getPosts().getData();
+        return Boolean.valueOf(data != null && !data.isEmpty());
     }
   }
 }

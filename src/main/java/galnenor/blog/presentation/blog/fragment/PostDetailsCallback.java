@@ -1,5 +1,6 @@
 package galnenor.blog.presentation.blog.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.blog.domain.PostDetail;
@@ -23,12 +24,15 @@ public final class PostDetailsCallback implements Function1 {
   public final Object invoke(Object obj) {
     switch (this.id) {
       case 0:
-        return PostDetailsFragment$onViewCreated$3.handleState(this.fragment, (PostDetailsViewModel.State) obj);
+        this.fragment.onStateUpdated((PostDetailsViewModel.State) obj);
+        return Unit.INSTANCE;
       case 1:
-        return PostDetailsFragment$onViewCreated$3.handlePostDetail(this.fragment, (PostDetail) obj);
+        this.fragment.onPostDetailLoaded((PostDetail) obj);
+        return Unit.INSTANCE;
       default:
         // A null argument fails here on unboxing.
-        return PostDetailsFragment$onViewCreated$3.handleBooleanUpdate(this.fragment, ((Boolean) obj).booleanValue());
+        this.fragment.handleRetryState(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
     }
   }
 }

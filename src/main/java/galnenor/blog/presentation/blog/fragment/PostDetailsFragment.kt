@@ -98,7 +98,7 @@ class PostDetailsFragment : Hilt_PostDetailsFragment(AdZones.NativeListBanner) {
         }
     }
 
-    private fun onPostDetailLoaded(postDetail: PostDetail) {
+    fun onPostDetailLoaded(postDetail: PostDetail) {
         // The toolbar button is shown only when the post defines one. Tapping it opens the
         // button's URL.
         postDetail.button?.let { button ->
@@ -158,11 +158,11 @@ class PostDetailsFragment : Hilt_PostDetailsFragment(AdZones.NativeListBanner) {
         listOf(title, infoLayout, adContainer, body)
     }
 
-    private fun hideToolbarButton() {
+    fun hideToolbarButton() {
         buttonAppBarLayout.visibleButton(false)
     }
 
-    private fun onStateUpdated(state: PostDetailsViewModel.State) {
+    fun onStateUpdated(state: PostDetailsViewModel.State) {
         // Re-applied on every state update, so scroll-driven toolbar behaviour depends on whether
         // the post has been retrieved.
         buttonAppBarLayout.applyScrollBehaviour { isPostDetailsRetrieved(state) }
@@ -174,9 +174,9 @@ class PostDetailsFragment : Hilt_PostDetailsFragment(AdZones.NativeListBanner) {
         )
     }
 
-    private fun isPostDetailsRetrieved(state: PostDetailsViewModel.State) = state.postDetails.isRetrieved()
+    fun isPostDetailsRetrieved(state: PostDetailsViewModel.State) = state.postDetails.isRetrieved()
 
-    private fun handleRetryState(isRetried: Boolean) {
+    fun handleRetryState(isRetried: Boolean) {
         // A retried failure goes to the fragger controller. Otherwise the post is requested again.
         if (isRetried) findFraggerController()?.e() else postDetailViewModel.getPostDetails()
     }

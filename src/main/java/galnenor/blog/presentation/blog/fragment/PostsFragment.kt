@@ -78,7 +78,7 @@ abstract class PostsFragment : Hilt_PostsFragment() {
 
     private fun createPostsAdapter(): PostsAdapter = PostsAdapter(requireActivity(), adProviders)
     private val postsList: List<ListWithAd<Post>>? get() = postsViewModel.currentState.posts.data
-    private fun applyState(state: BasePostsViewModel.State) {
+    fun applyState(state: BasePostsViewModel.State) {
         appBarLayout.applyScrollBehaviour { hasPosts(state) }
 
         paginateRecyclerView.parseContinuousApiResponse(
@@ -90,11 +90,11 @@ abstract class PostsFragment : Hilt_PostsFragment() {
         )
     }
 
-    private fun hasPosts(state: BasePostsViewModel.State): Boolean {
+    fun hasPosts(state: BasePostsViewModel.State): Boolean {
         return !state.posts.data.isNullOrEmpty()
     }
 
-    private fun updatePosts(posts: List<ListWithAd<Post>>?) {
+    fun updatePosts(posts: List<ListWithAd<Post>>?) {
         // An empty adapter means this is the first fill, so only then does the list slide down
         // 100px into place and fade in over 400 ms after a 100 ms delay. Later pages update
         // without animating.
@@ -121,7 +121,7 @@ abstract class PostsFragment : Hilt_PostsFragment() {
         )
     }
 
-    private fun reloadPosts(resetAdapter: Boolean) {
+    fun reloadPosts(resetAdapter: Boolean) {
         postsViewModel.loadPosts()
     }
 

@@ -2,6 +2,7 @@ package galnenor.blog.presentation.blog.fragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.blog.presentation.blog.viewmodel.BasePostsViewModel;
@@ -24,12 +25,15 @@ public final class PostsFragmentCallback implements Function1 {
   public final Object invoke(Object obj) {
     switch (this.id) {
       case 0:
-        return PostsFragment$onViewCreated$5.handlePosts(this.fragment, (List) obj);
+        this.fragment.updatePosts((List) obj);
+        return Unit.INSTANCE;
       case 1:
         // A null argument fails here on unboxing.
-        return PostsFragment$onViewCreated$5.handleBooleanUpdate(this.fragment, ((Boolean) obj).booleanValue());
+        this.fragment.reloadPosts(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
       default:
-        return PostsFragment$onViewCreated$5.handleState(this.fragment, (BasePostsViewModel.State) obj);
+        this.fragment.applyState((BasePostsViewModel.State) obj);
+        return Unit.INSTANCE;
     }
   }
 }

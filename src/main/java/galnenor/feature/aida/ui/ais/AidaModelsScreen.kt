@@ -24,9 +24,11 @@ import galnenor.base.ui.util.visibleIf
 import galnenor.base.ui.widget.layout.GalnenorPaginateRecyclerView
 import galnenor.feature.aida.R
 import galnenor.feature.aida.databinding.AidaModelsScreenBinding
+import galnenor.feature.aida.domain.models.AidaModel
 import galnenor.feature.aida.ui.adapter.AidaModelDiffCallback
 import galnenor.feature.aida.ui.adapter.AidaModelsAdapter
 import galnenor.feature.aida.ui.detail.AidaModelDetailsScreenArgs
+import galnenor.feature.aida.ui.model.AidaUserModel
 
 @AndroidEntryPoint
 class AidaModelsScreen : Hilt_AidaModelsScreen() {
@@ -73,20 +75,8 @@ class AidaModelsScreen : Hilt_AidaModelsScreen() {
                 // The stars card shows only once the user has loaded. While loading or after a
                 // failure it is hidden.
                 starsCardView.visibleIf(it.user is Retrieved)
-                it.user.onRetrieve {
-                    // A null user or null stars shows as 0, not a blank field.
-                    starsText.text = (it?.stars ?: 0L).localized()
-                    avatar.load(R.drawable.im_user, it?.avatar)
-                }
-                // A null models payload leaves the list as it is. Otherwise the new list is diffed
-                // against the adapter's current items.
-                recyclerView.parseContinuousApiResponse(it.models, {
-                    it?.let {
-                        adapter.updateItems(AidaModelDiffCallback(adapter.items, it))
-                    }
-                }, retryListener = {
-                    viewModel.retryClicked()
-                })
+                it.user.onRetrieve(::onAidaUserChanged)
+                recyclerView.parseContinuousApiResponse(it.models, ::onModelsChanged, ::onStateChanged)
             }
         }
         adapter.setItemClickListener { item, _ ->
@@ -95,6 +85,24 @@ class AidaModelsScreen : Hilt_AidaModelsScreen() {
                 AidaModelDetailsScreenArgs(item.id).toBundle()
             )
         }
+    }
+
+    fun onAidaUserChanged(user: AidaUserModel?) {
+        // A null user or null stars shows as 0, not a blank field.
+        starsText.text = (user?.stars ?: 0L).localized()
+        avatar.load(R.drawable.im_user, user?.avatar)
+    }
+
+    // A null models payload leaves the list as it is. Otherwise the new list is diffed against
+    // the adapter's current items.
+    fun onModelsChanged(models: List<AidaModel>?) {
+        models?.let {
+            adapter.updateItems(AidaModelDiffCallback(adapter.items, it))
+        }
+    }
+
+    fun onStateChanged(retry: Boolean) {
+        viewModel.retryClicked()
     }
 
     override fun destroyBinding() {

@@ -2,6 +2,7 @@ package galnenor.feature.aida.ui.ais;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.feature.aida.ui.model.AidaUserModel;
@@ -22,13 +23,16 @@ public final class AidaModelsScreenCallback implements Function1 {
         // callback, whose argument must be a non-null Boolean because unboxing null throws.
         switch (this.callbackId) {
             case 0:
-                return AidaModelsScreen$onViewCreated$1$1.onAidaUserChanged(this.screen, (AidaUserModel) obj);
+                this.screen.onAidaUserChanged((AidaUserModel) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AidaModelsScreen$onViewCreated$1$1.onModelsChanged(this.screen, (List) obj);
+                this.screen.onModelsChanged((List) obj);
+                return Unit.INSTANCE;
             default:
                 {
                     boolean booleanValue = (Boolean) obj;
-                    return AidaModelsScreen$onViewCreated$1$1.onStateChanged(this.screen, booleanValue);
+                    this.screen.onStateChanged(booleanValue);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -180,18 +180,18 @@ class AidaModelDetailsScreen : Hilt_AidaModelDetailsScreen() {
         }
     }
 
-    private fun onUserRetrieved(user: AidaUserModel?) {
+    fun onUserRetrieved(user: AidaUserModel?) {
         // A null user shows zero stars and falls back to the im_user drawable for the avatar.
         starsText.text = (user?.stars ?: 0L).localized()
         avatar.load(R.drawable.im_user, user?.avatar)
     }
 
 
-    private fun onDetailsRetrieved(modelDetails: AidaModelDetails) {
+    fun onDetailsRetrieved(modelDetails: AidaModelDetails) {
         showAidaModelDetails(modelDetails)
     }
 
-    private fun onRetryClicked(callback: Boolean) {
+    fun onRetryClicked(callback: Boolean) {
         viewModel.retryClicked()
     }
 

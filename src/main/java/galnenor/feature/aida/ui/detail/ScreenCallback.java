@@ -1,5 +1,6 @@
 package galnenor.feature.aida.ui.detail;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.feature.aida.domain.models.AidaModelDetails;
@@ -22,12 +23,15 @@ public final class ScreenCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return AidaModelDetailsScreen$onViewCreated$1$1.invoke$onUserRetrieved(this.screen, (AidaUserModel) obj);
+                this.screen.onUserRetrieved((AidaUserModel) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AidaModelDetailsScreen$onViewCreated$1$1.invoke$onDetailsRetrieved(this.screen, (AidaModelDetails) obj);
+                this.screen.onDetailsRetrieved((AidaModelDetails) obj);
+                return Unit.INSTANCE;
             default:
                 // Every id other than 0 or 1 lands here. A null obj throws on unboxing.
-                return AidaModelDetailsScreen$onViewCreated$1$1.invoke$onRetryClicked(this.screen, ((Boolean) obj).booleanValue());
+                this.screen.onRetryClicked(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }
