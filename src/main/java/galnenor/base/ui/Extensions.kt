@@ -544,6 +544,7 @@ inline fun NavController.navigateTo(
 /**
  * The same values through their getter names, as some callers read them.
  */
+@JvmName("statusBarExtraPaddingOf")
 fun getStatusBarExtraPadding() = statusBarExtraPadding
 
 @JvmName("colorOf")

@@ -8,13 +8,12 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import ir.tapsell.plus.r5
-import ir.tapsell.plus.yw2
 import java.io.Serializable
 import kotlin.math.roundToInt
 import galnenor.base.domain.model.GalnenorScreen
@@ -190,8 +189,8 @@ fun Context.vibrate(duration: Long = 50L) {
     // Newer platforms take a VibrationEffect, older ones only a duration
     when {
         // Here the duration argument is not passed on.
-        sdk >= Build.VERSION_CODES.Q -> vibrator.vibrate(r5.f())
-        sdk >= Build.VERSION_CODES.O -> vibrator.vibrate(yw2.g(duration))
+        sdk >= Build.VERSION_CODES.Q -> vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
+        sdk >= Build.VERSION_CODES.O -> vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
         else -> @Suppress("DEPRECATION") vibrator.vibrate(duration)
     }
 }

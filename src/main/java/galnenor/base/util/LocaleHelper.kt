@@ -15,7 +15,7 @@ object LocaleHelper {
     fun setLocale(context: Context, language: String): Context {
         // Both branches build a Locale, so the non-null assertion holds.
         val locale =
-            withMinSdkOptional(36 /* Build.VERSION_CODES.BAKLAVA */, { Locale.of(language) }) { Locale(language) }!!
+            withMinSdkOptional(36 /* Build.VERSION_CODES.BAKLAVA */, { Locale(language) }) { Locale(language) }!!
         // This changes the process-wide default locale, not just the returned context.
         Locale.setDefault(locale)
         val resources = context.resources

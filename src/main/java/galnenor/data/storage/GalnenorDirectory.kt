@@ -11,13 +11,13 @@ interface GalnenorDirectory : GalnenorStorage {
      */
     suspend fun <T> getOrCreateFile(
         fileName: String,
-        fileType: String?,
+        fileType: String,
         action: suspend (FileOutputStream) -> T
     ): GalnenorFile?
 
     suspend fun <T> createFile(
         fileName: String,
-        fileType: String?,
+        fileType: String,
         action: (FileOutputStream) -> T
     ): GalnenorFile?
 

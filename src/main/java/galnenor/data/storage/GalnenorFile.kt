@@ -26,5 +26,5 @@ interface GalnenorFile : GalnenorStorage {
      */
     @Throws(FileNotFoundException::class)
     suspend fun getTypeface(): Typeface?
-    fun toFile(): File
+    fun toFile(): File?
 }

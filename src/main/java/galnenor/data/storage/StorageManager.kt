@@ -19,7 +19,7 @@ interface StorageManager {
         action: suspend (GalnenorDirectory) -> R
     ): R
 
-    suspend fun openUri(job: Job, uri: Uri): GalnenorFile
+    suspend fun openUri(job: Job, uri: Uri): GalnenorFile?
 }
 
 /**

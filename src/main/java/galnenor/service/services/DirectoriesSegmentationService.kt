@@ -227,7 +227,7 @@ class DirectoriesSegmentationService @Inject constructor(
             // qualifies. The new state is saved before moving starts.
             if (!isPhotoSegmentationDone || latestPhotoSegmentationState != isMovingEnabled) {
                 latestPhotoSegmentationState = isMovingEnabled
-                if (isMovingEnabled) {
+                if (isMovingEnabled == true) {
                     moveLegacyFilesToPerformantDirs()
                 } else {
                     movePerformantFilesToLegacyDirs()

@@ -92,14 +92,13 @@ class GalnenorStorageManager(
      * Suggested only above AndroidVersions.A10 and only while fast access is not already enabled.
      */
     override val shouldEnableFastFileAccess: Boolean
-        get() = !isFastStorageAccessEnabled && Build.VERSION.SDK_INT > AndroidVersions.A10
+        get() = !isFastStorageAccessEnabled() && Build.VERSION.SDK_INT > AndroidVersions.A10
 
-    override val isExternalStorageWritable: Boolean
-        get() {
+    override fun isExternalStorageWritable(): Boolean {
             // From Android 11 writability depends on the picked document tree; older versions
             // always report true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val pickerDir = openDocumentFile(context)
+                val pickerDir = context.openDocumentFile()
                 return pickerDir != null && pickerDir.canWrite()
             } else {
                 return true
@@ -109,21 +108,22 @@ class GalnenorStorageManager(
     /**
      * A null enabled flag counts as on, but the move must be recorded done.
      */
-    override val isFastStorageAccessEnabled: Boolean
-        get() = isMovingDirectoryEnabled != false && isMovingNewDirectoryDone == true
+    override fun isFastStorageAccessEnabled(): Boolean =
+        isMovingDirectoryEnabled != false && isMovingNewDirectoryDone == true
 
-    override val isPermissionGranted: Boolean
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    override fun isPermissionGranted(): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             android.Manifest.permission.READ_MEDIA_IMAGES.isGranted(context)
         } else {
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE.isGranted(context)
         }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun <R> openMainStorage(
         job: Job,
         type: StorageType,
-        action: suspend GalnenorDirectory.() -> R?
-    ): R? {
+        action: suspend (GalnenorDirectory) -> R
+    ): R {
         val appSpecificDirectory =
             getAppSpecificDirectory(type, albumName = "Galnenor")
         // Order: app-specific directory, then cache sandbox, then document tree on Android 11+,
@@ -132,8 +132,8 @@ class GalnenorStorageManager(
             action.invoke(
                 RawDirectoryManager(
                     context,
-                    directory = appSpecificDirectory,
-                    tasksJob = job
+                    file = appSpecificDirectory,
+                    job = job
                 )
             )
         } else
@@ -142,13 +142,13 @@ class GalnenorStorageManager(
                 action.invoke(
                     RawDirectoryManager(
                         context,
-                        directory = cacheDir,
-                        tasksJob = job
+                        file = cacheDir,
+                        job = job
                     )
                 )
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // If no writable tree is picked, the action never runs and null is returned.
-                openDocumentFile(context)?.takeIf { it.canWrite() }?.let {
+                context.openDocumentFile()?.takeIf { it.canWrite() }?.let {
                     // Provider metadata wins; DocumentFile values are used only when the query
                     // gives nothing.
                     val cursor = it.uri.queryForFileInfo(context)
@@ -157,18 +157,18 @@ class GalnenorStorageManager(
                     action.invoke(
                         DocumentDirectoryManager(
                             context,
-                            directory = it,
-                            documentFileInfo = DocumentFileInfo(
-                                localizedName = storageType,
-                                isAppFiles = true,
+                            documentFile = it,
+                            documentInfo = DocumentFileInfo(
+                                name = storageType,
+                                isDirectory = true,
                                 length = cursor?.length ?: it.length(),
                                 lastModified = cursor?.lastModified ?: it.lastModified(),
-                                mimeType = null
+                                type = null
                             ),
-                            tasksJob = job
+                            job = job
                         )
                     )
-                }
+                } as R
             } else {
                 context.openFiles().also {
                     // Created before the action runs; the mkdirs result is ignored.
@@ -177,8 +177,8 @@ class GalnenorStorageManager(
                     action.invoke(
                         RawDirectoryManager(
                             context,
-                            directory = it,
-                            tasksJob = job
+                            file = it,
+                            job = job
                         )
                     )
                 }
@@ -194,8 +194,8 @@ class GalnenorStorageManager(
             File(uri.path!!).takeIf { it.canRead() }?.let {
                 return RawFileManager(
                     file = it,
-                    dispatcher = null,
-                    tasksJob = job
+                    parent = null,
+                    job = job
                 )
             }
         } catch (_: Throwable) {
@@ -208,23 +208,23 @@ class GalnenorStorageManager(
             DocumentFileManager(
                 context = context,
                 documentFile = documentFile,
-                documentFileInfo = DocumentFileInfo(
-                    localizedName = documentFile.name ?: "",
-                    isAppFiles = false,
-                    mimeType = documentFile.type,
+                parent = null,
+                documentInfo = DocumentFileInfo(
+                    name = documentFile.name ?: "",
+                    isDirectory = false,
+                    type = documentFile.type,
                     length = cursor?.length ?: documentFile.length(),
                     lastModified = cursor?.lastModified ?: documentFile.lastModified()
                 ),
-                dispatcher = null,
-                tasksJob = job
+                job = job
             )
         } else {
             // Before Android 11 the path is used without a readability check.
             val file = File(uri.path ?: return null)
             RawFileManager(
                 file = file,
-                dispatcher = null,
-                tasksJob = job
+                parent = null,
+                job = job
             )
         }
     }

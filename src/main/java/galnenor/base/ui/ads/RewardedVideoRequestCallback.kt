@@ -2,18 +2,18 @@ package galnenor.base.ui.ads
 
 import ir.tapsell.plus.AdRequestCallback
 import ir.tapsell.plus.model.TapsellPlusAdModel
-import zh.AdNetwork
-import zh.AdResponse
+import galnenor.domain.model.AdProviderService
+import galnenor.domain.model.GalnenorAdId
 
 class RewardedVideoRequestCallback(
-    private val onSuccess: (AdResponse?) -> Unit,
-    private val onError: (Any?, AdNetwork) -> Unit,
+    private val onSuccess: (GalnenorAdId?) -> Unit,
+    private val onError: (Any?, AdProviderService) -> Unit,
 ) : AdRequestCallback() {
     /**
      * The error text is not passed on; callers get null.
      */
     override fun error(s: String?) {
-        onError(null, AdNetwork.Tapsell)
+        onError(null, AdProviderService.Tapsell)
     }
 
     override fun response(tapsellPlusAdModel: TapsellPlusAdModel?) {
@@ -22,9 +22,9 @@ class RewardedVideoRequestCallback(
         // A response without a responseId cannot be turned into an AdResponse, so it is reported
         // as an error.
         if (responseId != null) {
-            onSuccess(AdResponse(AdNetwork.Tapsell, responseId))
+            onSuccess(GalnenorAdId(AdProviderService.Tapsell, responseId))
         } else {
-            onError(null, AdNetwork.Tapsell)
+            onError(null, AdProviderService.Tapsell)
         }
     }
 

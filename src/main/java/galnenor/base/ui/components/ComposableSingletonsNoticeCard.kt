@@ -15,14 +15,13 @@ fun noticeCardsContent() {
 		horizontalAlignment = Alignment.Start
 	) {
 		//@formatter:off
-		NoticeCard(onDismiss = {}, title = "به حافظهٔ جدید منتقل شوید", description = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", actionButtonText = "انتقال به حافظهٔ جدید", dismissButtonText = "بعدا", cardColorType = CardColorType.Info)
-		// This card has a null description and shouldBlink set, so it shows the title-only,
-		// blinking layout.
-		NoticeCard(onDismiss = {}, title = "به حافظهٔ جدید منتقل شوید", description = null, actionButtonText = "انتقال به حافظهٔ جدید", dismissButtonText = "بعدا", isDismissButtonEnabled = true, cardColorType = CardColorType.Info, shouldBlink = true)
-		// The remaining cards repeat the same text, so only cardColorType changes between them.
-		NoticeCard(onDismiss = {}, title = "به حافظهٔ جدید منتقل شوید", description = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", actionButtonText = "انتقال به حافظهٔ جدید", dismissButtonText = "بعدا", isDismissButtonEnabled = true, cardColorType = CardColorType.Error)
-		NoticeCard(onDismiss = {}, title = "به حافظهٔ جدید منتقل شوید", description = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", actionButtonText = "انتقال به حافظهٔ جدید", dismissButtonText = "بعدا", isDismissButtonEnabled = true, cardColorType = CardColorType.Success)
-		NoticeCard(onDismiss = {}, title = "به حافظهٔ جدید منتقل شوید", description = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", actionButtonText = "انتقال به حافظهٔ جدید", dismissButtonText = "بعدا", isDismissButtonEnabled = true, cardColorType = CardColorType.Warning)
+		NoticeCard(onClick = {}, onClose = {}, title = "به حافظهٔ جدید منتقل شوید", subtitle = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", text = "انتقال به حافظهٔ جدید", secondaryText = "بعدا", type = CardColorType.Info)
+		// This card has a null subtitle, so it shows the title-only layout.
+		NoticeCard(onClick = {}, onClose = {}, title = "به حافظهٔ جدید منتقل شوید", subtitle = null, text = "انتقال به حافظهٔ جدید", secondaryText = "بعدا", showClose = true, type = CardColorType.Info)
+		// The remaining cards repeat the same text, so only type changes between them.
+		NoticeCard(onClick = {}, onClose = {}, title = "به حافظهٔ جدید منتقل شوید", subtitle = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", text = "انتقال به حافظهٔ جدید", secondaryText = "بعدا", showClose = true, type = CardColorType.Error)
+		NoticeCard(onClick = {}, onClose = {}, title = "به حافظهٔ جدید منتقل شوید", subtitle = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", text = "انتقال به حافظهٔ جدید", secondaryText = "بعدا", showClose = true, type = CardColorType.Success)
+		NoticeCard(onClick = {}, onClose = {}, title = "به حافظهٔ جدید منتقل شوید", subtitle = "حافظهٔ جدید سرعت بالاتری دارد و پروژه‌های شما را امن‌تر نگه می‌دارد.", text = "انتقال به حافظهٔ جدید", secondaryText = "بعدا", showClose = true, type = CardColorType.Warning)
 		//@formatter:on
 	}
 }

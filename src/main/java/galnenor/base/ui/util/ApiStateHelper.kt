@@ -36,6 +36,7 @@ import galnenor.base.domain.StreamData
 import galnenor.base.domain.StreamEnded
 import galnenor.base.domain.Streaming
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.isRetrieved
 import galnenor.base.ui.inflateLayout
 import galnenor.base.ui.model.ApiLayoutType
 import galnenor.base.ui.model.ApiStateInfoView
@@ -198,7 +199,7 @@ fun <T> GalnenorPaginateRecyclerView.parseContinuousApiResponse(
         hideLoadMoreError()
     }
 
-    setLoadingMore(deferredData is ContinuousFetching)
+    loadingMore = deferredData is ContinuousFetching
 
     if (deferredData is ContinuousRetrieved) {
         onLoad(deferredData.data)

@@ -19,8 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 
-import ir.tapsell.plus.ec1
-import ir.tapsell.plus.pl0
+import ir.tapsell.plus.FraggerController
+import ir.tapsell.plus.FraggerControllerProvider
 
 import kotlin.math.abs
 
@@ -342,17 +342,17 @@ fun String.localeString(): String {
     }
 }
 
-fun Fragment.findFraggerController(): ec1? {
-    // Throws if the fragment is not attached. Returns null when the host activity is not a pl0.
+fun Fragment.findFraggerController(): FraggerController? {
+    // Throws if the fragment is not attached. Returns null when the host activity is not a FraggerControllerProvider.
     val activity = requireActivity()
-    if (activity is pl0) {
+    if (activity is FraggerControllerProvider) {
         return activity.findFraggerController()
     }
     return null
 }
 
-fun Activity.findFraggerNavController(): ec1? {
-    if (this is pl0) return this.findFraggerController()
+fun Activity.findFraggerNavController(): FraggerController? {
+    if (this is FraggerControllerProvider) return this.findFraggerController()
     return null
 }
 

@@ -23,8 +23,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.picasso.Picasso
 
-import ir.tapsell.plus.e90
-import ir.tapsell.plus.vo0
 
 import galnenor.base.R
 import galnenor.base.ui.model.ButtonType
@@ -238,7 +236,7 @@ inline fun <reified T : ViewGroup.LayoutParams> View.applyOnLayoutParams(action:
         params.action()
         // Assigning the params back makes the view apply the change and lay itself out again.
         layoutParams = params
-    } else e90.d(params, T::class.java)
+    } else params as T
 }
 
 fun ButtonType.drawable() = when (this) {
@@ -282,7 +280,7 @@ fun ComponentActivity.enablePrimaryEdgeToEdge() {
     )
     // Applied only on API 29 (Q) and later.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        vo0.t(window)
+        window.isNavigationBarContrastEnforced = false
     }
 }
 
@@ -295,7 +293,7 @@ fun ComponentActivity.enableSecondaryEdgeToEdge() {
         navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
     )
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        vo0.t(window)
+        window.isNavigationBarContrastEnforced = false
     }
 }
 

@@ -40,7 +40,7 @@ import galnenor.storage.utils.queryForFileInfo
  * A GalnenorDirectory backed by a DocumentFile. Every child manager it creates gets the same
  * context and job.
  */
-class DocumentDirectoryManager(
+open class DocumentDirectoryManager(
     private val context: Context,
     val documentFile: DocumentFile,
     val documentInfo: DocumentFileInfo,
@@ -149,7 +149,7 @@ class DocumentDirectoryManager(
      * Directories are wrapped as directory managers; everything else becomes a file manager with
      * this as its parent.
      */
-    override suspend fun listFilesWithDirs(vararg extension: String): List<GalnenorStorage> {
+    override suspend fun listFilesWithDirs(extension: Array<String>): List<GalnenorStorage> {
         return documentFile.galnenorListFiles(
             context, FileExtensionWithDirs(*extension)
         ).map { (documentFile, info) ->
@@ -165,7 +165,7 @@ class DocumentDirectoryManager(
         }
     }
 
-    override suspend fun listDirectoryFiles(directoryName: String, vararg extensions: String): List<GalnenorStorage> {
+    override suspend fun listDirectoryFiles(directoryName: String, extensions: Array<String>): List<GalnenorStorage> {
         // An absent directory, or one that is not a DocumentDirectoryManager, yields an empty
         // list.
         val files = (getDirectory(directoryName) as? DocumentDirectoryManager)?.documentFile
@@ -272,7 +272,7 @@ class DocumentDirectoryManager(
     override val modifiedAt: Long
         get() = documentInfo.lastModified
 
-    override suspend fun listFiles(vararg extension: String): List<GalnenorStorage> {
+    override suspend fun listFiles(extension: Array<String>): List<GalnenorStorage> {
         return documentFile.galnenorListFiles(
             context, FileExtension(*extension)
         ).map { (documentFile, info) ->
@@ -300,7 +300,7 @@ class DocumentDirectoryManager(
             // when the query returns null.
             val documentFileInfo = uri.queryForFileInfo(context)
             val name = documentFileInfo?.name ?: documentFile.name.orEmpty()
-            val isDirectory = documentFileInfo?.isDirectory ?: documentFile.isDirectory()
+            val isDirectory = documentFileInfo?.isDirectory ?: documentFile.isDirectory
             val type = documentFileInfo?.type ?: documentFile.type
             val lastModifiedTime = documentFileInfo?.lastModified ?: documentFile.lastModified()
             val length = documentFileInfo?.length ?: documentFile.length()

@@ -39,7 +39,7 @@ class FastDocumentDirectoryManager(
 
     override suspend fun <T> getOrCreateFile(
         fileName: String,
-        fileType: String?,
+        fileType: String,
         action: suspend (fileOutputStream: FileOutputStream) -> T,
     ): GalnenorFile? {
         // A cached hit returns the existing file without running action.

@@ -251,7 +251,7 @@ internal class RawDirectoryManager(
 
     override suspend fun <T> createFile(
         fileName: String,
-        fileType: String?,
+        fileType: String,
         action: (FileOutputStream) -> T
     ): GalnenorFile? {
         val target = File(file, fileName)
@@ -279,7 +279,7 @@ internal class RawDirectoryManager(
 
     override suspend fun <T> getOrCreateFile(
         fileName: String,
-        fileType: String?,
+        fileType: String,
         action: suspend (FileOutputStream) -> T
     ): GalnenorFile? {
         return try {

@@ -5,8 +5,6 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 
-import ir.tapsell.plus.pe2
-
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -58,7 +56,7 @@ class DocumentFileManager(
     /**
      * Falls back to the name's extension when the info carries no type.
      */
-    override val type: String get() = documentInfo.type ?: getExtension(fileName)
+    override val type: String get() = documentInfo.type ?: fileName.getExtension()
     /**
      * Read once at construction; getTypeface checks existence again on every call.
      */
@@ -67,28 +65,30 @@ class DocumentFileManager(
 
     override suspend fun getTypeface(): Typeface? {
         return if (documentFile.exists())
-            documentFile.openFileToRead { pe2.i(it).build() }
+            documentFile.openFileToRead { Typeface.Builder(it).build() }
         else null
     }
 
     override val uri: Uri
         get() = documentFile.uri
 
-    override suspend fun <T> onInputStream(action: suspend (stream: FileInputStream) -> T): T? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> onInputStream(action: suspend (stream: FileInputStream) -> T): T {
         // A null descriptor makes the result null; the stream closes before the descriptor.
         return context.contentResolver.openFileDescriptor(uri, "r")?.use {
             FileInputStream(it.fileDescriptor).use { inputStream ->
                 action(inputStream)
             }
-        }
+        } as T
     }
 
-    override suspend fun <T> onOutputStream(action: suspend (stream: FileOutputStream) -> T): T? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> onOutputStream(action: suspend (stream: FileOutputStream) -> T): T {
         return context.contentResolver.openFileDescriptor(uri, "w")?.use {
             FileOutputStream(it.fileDescriptor).use { outputStream ->
                 action(outputStream)
             }
-        }
+        } as T
     }
 
     override fun renameTo(name: String) {

@@ -9,6 +9,15 @@ abstract class GalnenorAdapter<T>(items: List<T>) :
 
     open var itemClickListener: RecyclerViewItemClick<T>? = null
 
+    @JvmName("setItemClickListenerOf")
+    fun setItemClickListener(listener: RecyclerViewItemClick<T>) {
+        itemClickListener = listener
+    }
+
+    fun setItemClickListener(listener: (item: T, position: Int) -> Unit) {
+        itemClickListener = RecyclerViewItemClick.RecyclerViewItemClickListener { item, position -> listener(item, position) }
+    }
+
     /**
      * Open so subclasses can serve a different list. The item count and binding both read through
      * it.

@@ -6,7 +6,9 @@ import ir.tapsell.plus.AdShowListener
 import ir.tapsell.plus.TapsellPlus
 import ir.tapsell.plus.model.TapsellPlusAdModel
 import ir.tapsell.plus.model.TapsellPlusErrorModel
-import lh.b_2
+import galnenor.domain.model.AdProviderService
+import galnenor.domain.model.AdState
+import galnenor.domain.model.GalnenorAdId
 import galnenor.base.ui.viewmodel.VideoAdViewModel
 
 interface VideoAdContract {
@@ -17,22 +19,22 @@ interface VideoAdContract {
     val videoAdActivity: Activity
 
     /**
-     * Every state's b is passed to onResult before any action. When c() holds, a() must be
+     * Every state's adState is passed to onResult before any action. When shouldShowAd holds, adId must be
      * non-null, or the !! throws.
      */
-    suspend fun observeVideoAdState(onResult: (b_2) -> Unit) {
+    suspend fun observeVideoAdState(onResult: (AdState) -> Unit) {
         videoAdViewModel.observe { state ->
-            val adRequestResult = state.b
+            val adRequestResult = state.adState
             onResult(adRequestResult)
             when {
-                adRequestResult.b() -> {
+                adRequestResult.shouldRequestAd -> {
                     requestVideoAd()
                 }
 
-                adRequestResult.c() -> {
+                adRequestResult.shouldShowAd -> {
                     TapsellPlus.showRewardedVideoAd(
                         videoAdActivity,
-                        adRequestResult.a()!!,
+                        adRequestResult.adId!!.id,
                         object : AdShowListener() {
                             // Closing only runs the default handler. Show errors, opening and
                             // reward each update the view model.
@@ -58,9 +60,9 @@ interface VideoAdContract {
                     )
                 }
 
-                // Only b_2.c_2 and b_2.i_2 mark the ad as not ready; any other result is just
+                // Only Failed and ShowingFailed mark the ad as not ready; any other result is just
                 // forwarded to onResult.
-                adRequestResult is b_2.c_2 || adRequestResult is b_2.i_2 -> {
+                adRequestResult is AdState.Failed || adRequestResult is AdState.ShowingFailed -> {
                     videoAdViewModel.adNotReady()
                 }
             }
@@ -69,12 +71,12 @@ interface VideoAdContract {
 
 
     fun restoreVideoAdState() {
-        // A result for which c() holds is shown at once. A new request still follows below unless
-        // b is b_2.e_2.
-        if (videoAdViewModel.currentState.b.c()) {
+        // A result for which shouldShowAd holds is shown at once. A new request still follows below unless
+        // adState is AdState.Loading.
+        if (videoAdViewModel.currentState.adState.shouldShowAd) {
             TapsellPlus.showRewardedVideoAd(
                 videoAdActivity,
-                videoAdViewModel.currentState.b.a()!!,
+                videoAdViewModel.currentState.adState.adId!!.id,
                 object : AdShowListener() {
                     override fun onClosed(tapsellPlusAdModel: TapsellPlusAdModel) {
                         super.onClosed(tapsellPlusAdModel)
@@ -97,8 +99,8 @@ interface VideoAdContract {
                 },
             )
         }
-        // With b_2.e_2 no further request is sent.
-        if (videoAdViewModel.currentState.b is b_2.e_2) return
+        // With AdState.Loading no further request is sent.
+        if (videoAdViewModel.currentState.adState is AdState.Loading) return
         // The requested state is recorded before the SDK call, so it is set before any callback
         // can arrive.
         videoAdViewModel.adRequested()
@@ -110,15 +112,15 @@ interface VideoAdContract {
                     super.response(tapsellPlusAdModel)
                     // A response without a responseId counts as failed, the same as error().
                     tapsellPlusAdModel?.responseId?.run {
-                        videoAdViewModel.adRequestSucceed(this)
+                        videoAdViewModel.adRequestSucceed(GalnenorAdId(AdProviderService.Tapsell, this))
                     } ?: run {
-                        videoAdViewModel.adRequestFailed()
+                        videoAdViewModel.adRequestFailed(AdProviderService.Tapsell)
                     }
                 }
 
                 // The error text is ignored.
                 override fun error(s: String?) {
-                    videoAdViewModel.adRequestFailed()
+                    videoAdViewModel.adRequestFailed(AdProviderService.Tapsell)
                 }
             },
         )

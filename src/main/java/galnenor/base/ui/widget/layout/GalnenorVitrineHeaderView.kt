@@ -173,12 +173,12 @@ class GalnenorVitrineHeaderView : LinearLayout {
     }
 
     fun loadAvatar(url: String, drawable: Int) {
-        // drawable is passed as the error image for the load.
-        headerIconImageView.load(error = drawable, url = url)
+        // drawable is passed as the placeholder, which also stays when the load fails.
+        headerIconImageView.load(placeholder = drawable, url = url)
     }
 
     fun setText(string: String) {
-        this.headerTitleTextView.text = string
+        this.headerTitleTextView.setText(string)
     }
 
     fun setMoreText(string: String) {
