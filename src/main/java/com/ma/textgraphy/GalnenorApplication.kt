@@ -81,14 +81,13 @@ class GalnenorApplication : Application() {
             // Initialize Coil image loader
             installGalnenorImageLoader(this)
 
-            // services.start() runs on IO, off the main thread, so onCreate does not block on it.
+            // services.init() runs on IO, off the main thread, so onCreate does not block on it.
             scope.launch(Dispatchers.IO) {
-                services.start()
+                services.init(job, this@GalnenorApplication)
             }
 
-            start(
-                thirdPartryLibraries = thirdPartyLibraries.libraries,
-                scope = scope,
+            thirdPartyLibraries.libraries.start(
+                coroutineScope = scope,
                 application = this
             )
         }

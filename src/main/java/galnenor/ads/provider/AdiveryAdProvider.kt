@@ -59,7 +59,7 @@ class AdiveryAdProvider : AdProvider {
 
     override fun destroyAd(
         requireActivity: () -> Activity,
-        holder: FrameLayout,
+        holder: FrameLayout?,
         adId: GalnenorAdId
     ) {
         Adivery.removePlacementListener(getAdIdFromGeneratedId(adId))

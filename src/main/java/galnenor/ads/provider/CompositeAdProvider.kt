@@ -76,7 +76,7 @@ class CompositeAdProvider(
     /**
      * Destroy is routed by the provider that produced the ad, not by the current one.
      */
-    override fun destroyAd(requireActivity: () -> Activity, holder: FrameLayout, adId: GalnenorAdId) {
+    override fun destroyAd(requireActivity: () -> Activity, holder: FrameLayout?, adId: GalnenorAdId) {
         getAdProvider(adId.provider)
             .destroyAd(requireActivity, holder, adId)
     }

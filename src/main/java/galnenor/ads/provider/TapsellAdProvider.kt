@@ -53,7 +53,7 @@ class TapsellAdProvider : AdProvider {
     /**
      * Removes only the first matching occurrence of the id.
      */
-    override fun destroyAd(requireActivity: () -> Activity, holder: FrameLayout, adId: GalnenorAdId) {
+    override fun destroyAd(requireActivity: () -> Activity, holder: FrameLayout?, adId: GalnenorAdId) {
         adIds.let {
             it.set(it.get() - adId.id)
         }

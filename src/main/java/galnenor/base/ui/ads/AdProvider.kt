@@ -11,7 +11,7 @@ import galnenor.domain.model.GalnenorAdId
  * and destroys them. Every request answers through onSuccess or onError.
  */
 interface AdProvider {
-    fun destroyAd(requireActivity: () -> Activity, holder: FrameLayout, adId: GalnenorAdId)
+    fun destroyAd(requireActivity: () -> Activity, holder: FrameLayout?, adId: GalnenorAdId)
 
     fun providerChanged(function: (AdProviderService) -> Unit)
 

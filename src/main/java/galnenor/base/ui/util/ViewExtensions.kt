@@ -197,7 +197,7 @@ fun TextInputEditText.clearError() {
     (parent.parent as? TextInputLayout)?.clearError()
 }
 
-fun checkInputErrors(errors: Map<String, String>?, inputs: Map<String, TextInputLayout>) {
+fun checkInputErrors(errors: Map<String, String?>?, inputs: Map<String, TextInputLayout>) {
     // Every layout is reset first so errors from an earlier check do not remain. Error keys with
     // no matching input are ignored, and null errors only clear.
     inputs.forEach {
