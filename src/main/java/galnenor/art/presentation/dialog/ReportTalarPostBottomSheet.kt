@@ -74,33 +74,46 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         reasonRecyclerView.adapter = reasonAdapter
         runWhenStarted {
             reportViewModel.observe { state ->
-                isCancelable = state.reportAction !is Fetching && state.reasons !is Fetching
-                sendButton.apply {
-                    showLoading(state.reportAction is Fetching)
-                }
-                reportProductFrameLayout.apply {
-                    showReasons(reportViewContainer, state.reasons)
-                }
-                // Error and result views change only once a report attempt has finished, not while
-                // it is idle or in flight.
-                if (state.reportAction !is Fetching && state.reportAction !is ReadyToFetch) {
-                    showReportApiError(
-                        reportReasonError,
-                        reportCommentInputLayout,
-                        sendErrorContainer,
-                        state,
-                        sendErrorText,
-                        reportViewContainer
-                    )
-                    // A failure without a message is shown inline only, not in the state view
-                    if (state.reportAction !is FailedApi ||
-                        (state.reportAction as FailedApi).error.message != null
-                    ) {
-                        // Success, and failures that carry a message, replace the form with the
-                        // state view.
-                        reportProductFrameLayout.showReportApiError(state, reportCommentInput, reportViewContainer)
-                    }
-                }
+                updateScreenState(sendButton, reportProductFrameLayout, reportViewContainer, reportCommentInputLayout, sendErrorContainer, sendErrorText, reportCommentInput, state)
+            }
+        }
+    }
+
+    fun updateScreenState(
+        sendButton: PrimaryButton,
+        reportProductFrameLayout: FrameLayout,
+        reportViewContainer: LinearLayout,
+        reportCommentInputLayout: TextInputLayout,
+        sendErrorContainer: CardView,
+        sendErrorText: TextView,
+        reportCommentInput: TextInputEditText,
+        state: ReportArtViewModel.State
+    ) {
+        isCancelable = state.reportAction !is Fetching && state.reasons !is Fetching
+        sendButton.apply {
+            showLoading(state.reportAction is Fetching)
+        }
+        reportProductFrameLayout.apply {
+            showReasons(reportViewContainer, state.reasons)
+        }
+        // Error and result views change only once a report attempt has finished, not while
+        // it is idle or in flight.
+        if (state.reportAction !is Fetching && state.reportAction !is ReadyToFetch) {
+            showReportApiError(
+                reportReasonError,
+                reportCommentInputLayout,
+                sendErrorContainer,
+                state,
+                sendErrorText,
+                reportViewContainer
+            )
+            // A failure without a message is shown inline only, not in the state view
+            if (state.reportAction !is FailedApi ||
+                (state.reportAction as FailedApi).error.message != null
+            ) {
+                // Success, and failures that carry a message, replace the form with the
+                // state view.
+                reportProductFrameLayout.showReportApiError(state, reportCommentInput, reportViewContainer)
             }
         }
     }
@@ -114,7 +127,7 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         val productSku =
             requireArguments().getLong(TALAR_POST_ID)
         // A guest is sent to the Register screen, and nothing is reported.
-        if (!galnenorAccount.isLoggedIn)
+        if (!galnenorAccount.isLoggedIn())
             return requireActivity().run {
                 startActivity(
                     navigator.navigateTo(
@@ -206,16 +219,16 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         reportCommentInput: TextInputEditText,
         reportViewContainer: LinearLayout,
     ) = parseApiResponse(
-        responseState = state.reportAction,
-        onSuccess = {},
-        onReload = {
+        deferredData = state.reportAction,
+        onLoad = {},
+        onReloadClicked = {
             onReportArtClicked(reportReasonError, reportCommentInput)
         },
-        onError = {
+        onLoading = {
             reportViewContainer.visible()
         },
-        isAddSafeClickListener = true,
-        customizeStateInfo = { stateInfo ->
+        showSuccess = true,
+        onSuccessViewShown = { stateInfo ->
             reportViewContainer.invisible()
             stateInfo.button.text = this@ReportTalarPostBottomSheet.resources.getString(R.string.back)
             stateInfo.title.text = this@ReportTalarPostBottomSheet.resources.getString(R.string.report_submitted)
@@ -230,15 +243,15 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
         reportViewContainer: LinearLayout,
         reportReasons: DeferredData<List<ReportReason>>
     ) = parseApiResponse(
-        responseState = reportReasons,
-        onSuccess = { reasons ->
+        deferredData = reportReasons,
+        onLoad = { reasons ->
             reportViewContainer.visible()
             reasonAdapter.updateItems(ReportReasonDiffCallback(reasonAdapter.items, reasons))
         },
-        onReload = {
+        onReloadClicked = {
             reportViewModel.reloadClicked()
         },
-        onError = {
+        onLoading = {
             reportViewContainer.gone()
         }
     )

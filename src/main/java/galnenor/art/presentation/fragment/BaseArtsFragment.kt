@@ -100,13 +100,13 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val spanCount = resources.getInteger(galnenor.base.R.integer.grid_small_photos_items_count)
-        appBarLayout.setText(requireContext().resources.getString(titleRes))
+        appBarLayout.text = requireContext().resources.getString(titleRes)
         paginatedRecyclerView.recyclerView.layoutManager = GridLayoutManager(context, spanCount)
         paginatedRecyclerView.recyclerView.adapter = adapter
 
         appBarLayout.setOnNavigationIconClick(::handleBackClick)
 
-        (requireActivity() as? ArtsActivity)?.selectedArtId?.let { id ->
+        (requireActivity() as? ArtsActivity)?.getSelectedArtId()?.let { id ->
             findNavController().navigateTo(
                 ArtsFragmentDirections.actionFirstFragmentToSecondFragment(null, id),
             )
@@ -120,7 +120,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         }
 
         addArtFab.setOnSafeClickListener(::navigateToGalleryOrRegister)
-        paginatedRecyclerView.setSetOnRefreshListener(::reloadAfterDestroyingAds)
+        paginatedRecyclerView.setOnRefreshListener = ::reloadAfterDestroyingAds
 
         setupLayoutManager(spanCount)
 
@@ -159,7 +159,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     }
 
     private fun navigateToGalleryOrRegister(v: View) {
-        if (getGalnenorAccount().isLoggedIn) {
+        if (getGalnenorAccount().isLoggedIn()) {
             findNavController().navigateTo(R.id.action_to_phoneGalleryFragment)
         } else {
             startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Register))
@@ -178,8 +178,8 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         }
     }
 
-    private fun navigateToGalleryOrRegisterFromSheet(v: View) {
-        if (getGalnenorAccount().isLoggedIn) {
+    fun navigateToGalleryOrRegisterFromSheet(v: View) {
+        if (getGalnenorAccount().isLoggedIn()) {
             findNavController().navigateTo(R.id.action_to_phoneGalleryFragment)
         } else {
             startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Register))
@@ -199,7 +199,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
 
     private fun destroyAds() {
         (viewModel.currentState as BaseArtsViewModel.State)
-            .arts.data?.filterIsInstance<ListWithAd.Ad>()?.forEach { ad ->
+            .arts.data?.filterIsInstance<ListWithAd.Ad<*>>()?.forEach { ad ->
                 ad.ad.adId?.let { id ->
                     adProviders.destroyAd(
                         ::requireHostActivity,
@@ -228,7 +228,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         paginatedRecyclerView.recyclerView.layoutManager = gridLayoutManager
     }
 
-    private fun applyState(state: BaseArtsViewModel.State) {
+    fun applyState(state: BaseArtsViewModel.State) {
         appBarLayout.applyScrollBehaviour {
             // Scroll behaviour is enabled only while there is at least one item.
             !state.arts.data.isNullOrEmpty()
@@ -264,9 +264,9 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     /**
      * True only for a non-null, empty List; null or non-list data counts as not empty.
      */
-    private fun isEmptyData(cd: ContinuousDeferredData): Boolean = (cd.data as? List<*>)?.isEmpty() == true
+    private fun isEmptyData(cd: ContinuousDeferredData<*>): Boolean = (cd.data as? List<*>)?.isEmpty() == true
 
-    private fun updateArtItems(data: List<ListWithAd<Art>>?) {
+    fun updateArtItems(data: List<ListWithAd<Art>>?) {
         // Animates only the first batch into an empty adapter: it slides down 100 pixels and fades
         // in over 400 ms, starting after 100 ms.
         if (adapter.items.isEmpty()) {
@@ -286,7 +286,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         adapter.updateItems(diffCallback)
     }
 
-    private fun finishOrLoadMore(isEnd: Boolean) {
+    fun finishOrLoadMore(isEnd: Boolean) {
         // Reaching the end closes the whole host activity, not just this fragment.
         if (isEnd) {
             requireActivity().finish()
@@ -295,7 +295,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
         }
     }
 
-    private fun bindEmptyState(it: ApiStateInfoView) {
+    fun bindEmptyState(it: ApiStateInfoView) {
         it.button.text = requireContext().resources.getString(R.string.upload_talar_photo)
         it.title.text = requireContext().resources.getString(R.string.no_talar_photo_uploaded)
         it.button.setOnSafeClickListener(::navigateToGalleryOrRegisterFromSheet)

@@ -39,7 +39,7 @@ import galnenor.base.ui.widget.layout.SearchToolbar
 import galnenor.base.util.applyScrollBehaviour
 
 @AndroidEntryPoint
-internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, FragmentUserSearchBinding>() {
+internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
     private lateinit var searchEditText: EditText
     private lateinit var resetEditTextIcon: ImageView
     private lateinit var toolbar: MaterialToolbar
@@ -102,7 +102,7 @@ internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, 
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(searchEditText, requireContext())
+        searchEditText.hideKeyboard(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, 
         }
 
 
-        paginateRecyclerView.setSetOnRefreshListener {
+        paginateRecyclerView.setOnRefreshListener = {
             viewModel.refreshSearch()
         }
         paginateRecyclerView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -145,7 +145,7 @@ internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, 
                 // canScrollVertically(-1) is true once the list has moved off its top, so the app
                 // bar gets elevation only while content sits under it.
                 val scrolledUp = recyclerView.canScrollVertically(-1)
-                appBarLayout.elevation = if (scrolledUp) 2.px else 0.0f
+                appBarLayout.elevation = if (scrolledUp) 2.px.toFloat() else 0.0f
                 val scrolledDown = recyclerView.canScrollVertically(1)
                 // End of the list reached: ask for the next page
                 if (!scrolledDown) {
@@ -155,12 +155,11 @@ internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, 
         })
     }
 
-    private fun applyState(state: SearchTalarViewModel.State) {
-        applyScrollBehaviour(toolbarContent) {
+    fun applyState(state: SearchTalarViewModel.State) {
+        toolbarContent.applyScrollBehaviour {
             hasUsers(state)
         }
-        parseContinuousApiResponse(
-            paginateRecyclerView,
+        paginateRecyclerView.parseContinuousApiResponse(
             state.users,
             { submitUsers(it) },
             { reloadUsers() },
@@ -176,12 +175,12 @@ internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, 
         return state.users.data.isNullOrEmpty().not()
     }
 
-    private fun submitUsers(users: List<TalarUserBrief>?) {
+    fun submitUsers(users: List<TalarUserBrief>?) {
         // Null users become an empty list, so the diff removes every shown item.
         adapter.updateItems(TalarUserBriefDiffCallback(adapter.items, users ?: emptyList()))
     }
 
-    private fun reloadUsers() {
+    fun reloadUsers() {
         viewModel.reloadClicked()
     }
 
@@ -190,20 +189,20 @@ internal class SearchTalarFragment : SearchFragment<SearchTalarViewModel.State, 
         state: SearchTalarViewModel.State,
         data: ContinuousDeferredData<List<TalarUserBrief>>
     ): Boolean {
-        if (state.isStringLimited() && data.data.isNullOrEmpty()) {
+        if (state.isStringLimited && data.data.isNullOrEmpty()) {
             return true
         }
-        if (state.isStringLimited().not() && data.data?.isEmpty() == true) {
+        if (state.isStringLimited.not() && data.data?.isEmpty() == true) {
             return true
         }
         return false
     }
 
-    private fun showEmptyMessage(state: SearchTalarViewModel.State, view: ApiStateInfoView) {
+    fun showEmptyMessage(state: SearchTalarViewModel.State, view: ApiStateInfoView) {
         // The empty state offers no retry button in either case.
         view.button.gone()
         // A too-short query shows the minimum-length hint rather than the no-results message.
-        if (state.isStringLimited()) {
+        if (state.isStringLimited) {
             view.title.text = resources.getString(R.string.at_least_two_char)
             view.imageView.setImageResource(R.drawable.ic_empty_search)
         } else {

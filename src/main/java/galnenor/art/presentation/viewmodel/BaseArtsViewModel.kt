@@ -32,7 +32,7 @@ abstract class BaseArtsViewModel(
     getTalarImageUseCase: GetTalarImageUseCase
 ) : GalnenorApiViewModel<BaseArtsViewModel.State>(State()), AdListViewModel<Art> {
 
-    val talarImage: StateFlow<Uri> = getTalarImageUseCase.execute()
+    val talarImage: StateFlow<Uri?> = getTalarImageUseCase.execute()
 
     /**
      * isLoggedIn is read once when State is built; observeGalnenorUser keeps it current
@@ -47,9 +47,9 @@ abstract class BaseArtsViewModel(
 
     private fun checkCouldUploadArt() {
         viewModelScope.launch(Dispatchers.IO) {
-            getFeatureConfigsUseCase.execute().collect {
+            getFeatureConfigsUseCase.execute().collect { configs ->
                 setState {
-                    copy(uploadArtEnabled = it.talar.enabled)
+                    copy(uploadArtEnabled = configs.talar.enabled)
                 }
             }
         }
@@ -59,19 +59,18 @@ abstract class BaseArtsViewModel(
 
     internal fun loadArts() {
         viewModelScope.launch(Dispatchers.IO) {
-            runPaginateExecutable(
-                data = currentState.arts,
-                get = { page, limit ->
+            currentState.arts.runPaginateExecutable(
+                action = { page, limit ->
                     getArts(page, limit).map { mealPageModel ->
                         mealPageModel.map { meal ->
                             ListWithAd.Item(meal, { it.id })
                         }
                     }
                 },
-                updateData = { newArts ->
+                function = { newArts ->
                     updateArts(newArts)
                 },
-                updateUiState = { result ->
+                onDone = { result ->
                     setGalnenorResult(result)
                 }
             )
@@ -93,10 +92,10 @@ abstract class BaseArtsViewModel(
         setState {
             copy(
                 arts = adListViewModelDelegate.addAdToPaginateList(
-                    dataWithNewPage = listWithAd,
-                    latestAdIndex = { latestIndex },
-                    adIndexUpdated = { latestIndex += it },
-                    startAdIndex = 12
+                    listWithAd = listWithAd,
+                    getLatestIndex = { latestIndex },
+                    addToLatestIndex = { latestIndex += it },
+                    adItemOffset = 12
                 )
             )
         }
@@ -194,7 +193,7 @@ abstract class BaseArtsViewModel(
     private fun observeShouldShowAd() {
         // Re-emits arts with the same list so the new ad state reaches observers.
         adListViewModelDelegate.startAdViewModelService(
-            dataUpdater = { _ ->
+            adItemsUpdated = { _ ->
                 setState {
                     copy(
                         arts = arts.copy {
@@ -204,11 +203,11 @@ abstract class BaseArtsViewModel(
                 }
                 adListViewModelDelegate.dataUpdated()
             },
-            currentData = { currentState.arts.data }
+            getViewModelState = { currentState.arts.data }
         )
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun adDestroyed(index: Int) {

@@ -36,7 +36,7 @@ class OnlineStickerViewModel(
     val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     private val adListViewModelDelegate: OnlinePhotoAdListViewModelDelegate,
     storageManager: StorageManager,
-) : BaseOnlineGalleryViewModel<OnlineStickerViewModel.State, OnlinePhoto, OnlinePhotoGallery, List<OnlinePhotoCategory>>(
+) : BaseOnlineGalleryViewModel<OnlinePhoto, OnlineStickerViewModel.State, OnlinePhotoGallery, List<OnlinePhotoCategory>?>(
     storageManager,
     adListViewModelDelegate
 ), AdListViewModel<OnlinePhoto> {
@@ -113,7 +113,7 @@ class OnlineStickerViewModel(
         if (currentState.data?.categories?.getOrNull(index) != null) updateData {
             copy(
                 photos = ReadyToInitialFetch(),
-                categories = categories.mapIndexed { i, onlinePhotoCategory -> onlinePhotoCategory.copy(selected = index == i) },
+                categories = categories.mapIndexed { i, onlinePhotoCategory -> onlinePhotoCategory.copy(isChecked = index == i) },
                 selectedCategoryIndex = index
             )
         }
@@ -161,10 +161,10 @@ class OnlineStickerViewModel(
 
     private fun updateCategories(items: List<OnlinePhotoCategory>) {
         // Marks the stored selection on the newly loaded categories. With -1 none is marked.
-        updateData { copy(categories = items.mapIndexed { index, onlinePhotoCategory -> onlinePhotoCategory.copy(selected = index == this@OnlineStickerViewModel.selectedCategoryIndex) }) }
+        updateData { copy(categories = items.mapIndexed { index, onlinePhotoCategory -> onlinePhotoCategory.copy(isChecked = index == this@OnlineStickerViewModel.selectedCategoryIndex) }) }
     }
 
-    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd.Item<OnlinePhoto>, List<OnlinePhotoCategory>> {
+    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd<OnlinePhoto>, List<OnlinePhotoCategory>?> {
         return ContinuousDataExtended(
             result.photos.map { downloadedImage -> ListWithAd.Item(downloadedImage) { it.id } },
             result.categories
@@ -217,7 +217,7 @@ class OnlineStickerViewModel(
 
     fun retryDownloading() {
         // Returns quietly when there is no photo to retry.
-        downloadPhoto(getDownloadPhoto() ?: return)
+        downloadPhoto(downloadPhoto ?: return)
     }
 
     override fun cancelDownload() {
