@@ -56,7 +56,7 @@ class DocumentFileManager(
     /**
      * Falls back to the name's extension when the info carries no type.
      */
-    override val type: String get() = documentInfo.type ?: getExtension(fileName)
+    override val type: String get() = documentInfo.type ?: fileName.getExtension()
     /**
      * Read once at construction; getTypeface checks existence again on every call.
      */
@@ -72,21 +72,23 @@ class DocumentFileManager(
     override val uri: Uri
         get() = documentFile.uri
 
-    override suspend fun <T> onInputStream(action: suspend (stream: FileInputStream) -> T): T? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> onInputStream(action: suspend (stream: FileInputStream) -> T): T {
         // A null descriptor makes the result null; the stream closes before the descriptor.
         return context.contentResolver.openFileDescriptor(uri, "r")?.use {
             FileInputStream(it.fileDescriptor).use { inputStream ->
                 action(inputStream)
             }
-        }
+        } as T
     }
 
-    override suspend fun <T> onOutputStream(action: suspend (stream: FileOutputStream) -> T): T? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> onOutputStream(action: suspend (stream: FileOutputStream) -> T): T {
         return context.contentResolver.openFileDescriptor(uri, "w")?.use {
             FileOutputStream(it.fileDescriptor).use { outputStream ->
                 action(outputStream)
             }
-        }
+        } as T
     }
 
     override fun renameTo(name: String) {
