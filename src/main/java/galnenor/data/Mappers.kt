@@ -8,7 +8,7 @@ import galnenor.ui.ProjectFile
  * first supplies the name, the mnpz/mpz extension flag and modification time; second is only
  * passed through.
  */
-fun Pair<GalnenorFile, GalnenorFile>.toProjectFile() =
+fun Pair<GalnenorFile, GalnenorFile?>.toProjectFile() =
     ProjectFile(
         first.cleanName(),
         first.fileName.run { endsWith("mnpz") || endsWith("mpz") },

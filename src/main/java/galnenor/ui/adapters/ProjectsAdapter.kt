@@ -48,7 +48,7 @@ class ProjectsAdapter(
 
             else -> {
                 // The layout that fills the ad container depends on which provider serves the ad.
-                AdViewHolder<ProjectFile>(
+                AdViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_ad_container, parent, false)
                 ) { adServiceProvider ->

@@ -55,7 +55,7 @@ abstract class BaseProjectsViewModel(
         get() = adListViewModelDelegate.requestAdIndex
 
     private fun listFiles() {
-        if (isPermissionGranted()) {
+        if (isPermissionGranted) {
             viewModelScope.launch(Dispatchers.IO) {
                 storageManager.openMainStorage(job, StorageType.MainFiles) { directory ->
                     val projects = itemsType.dirs.mapNotNull { (type, dirName) ->
@@ -193,7 +193,7 @@ abstract class BaseProjectsViewModel(
                 setData(list)
                 storageManager.openMainStorage(job, StorageType.MainFiles) { directory ->
                     val projectsDirectory = directory.openBaseDirectory(GalnenorDirectoryType.Projects)
-                        ?: return@openMainStorage null
+                        ?: return@openMainStorage
                     runCatching {
                         // The archive is deleted only after extraction returns. If unzip throws,
                         // runCatching swallows the error, the archive stays and the list is not

@@ -45,9 +45,9 @@ class ArtsAdapter(
             PostThumbnailViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_my_art, parent, false))
         } else {
             // Cast so both branches return the same holder type that onCreateViewHolder declares.
-            GalnenorAdDiffUtilAdapter.AdViewHolder(
+            AdViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_ad_container, parent, false),
-            ) { service ->
+            ) { service: AdProviderService ->
                 // Ad layout for each provider
                 when (service) {
                     // This when is the lambda's result, so it must cover every AdProviderService

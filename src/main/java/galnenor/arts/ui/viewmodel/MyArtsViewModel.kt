@@ -93,7 +93,7 @@ class MyArtsViewModel(
     private fun listFiles() {
         // Without permission nothing is listed; permissionIsGranted runs the listing once access
         // is given.
-        if (isPermissionGranted())
+        if (isPermissionGranted)
             viewModelScope.launch(Dispatchers.IO) {
                 storageManager.openMainStorage(
                     job = job,
@@ -124,7 +124,7 @@ class MyArtsViewModel(
                     // and it is never reset between refreshes.
                     setData(
                         adListViewModelDelegate.addAdToItemList(
-                            result.map { ListWithAd.Item(it) { name } },
+                            result.map { ListWithAd.Item(it) { it.name } },
                             { latestIndex += it },
                             { latestIndex },
                             12

@@ -24,7 +24,7 @@ import galnenor.settings.presentation.adapter.BackupFilesMovingAdapter
 import galnenor.settings.presentation.viewmodel.BackupFilesViewModel
 
 class BackupFilesDialog : GalnenorDraggableNavigationBottomSheet(
-    layout = R.layout.dialog_backup_files
+    layoutId = R.layout.dialog_backup_files
 ) {
 
     /**

@@ -32,17 +32,17 @@ class DarkModeBottomSheet : GalnenorDraggableNavigationBottomSheet(R.layout.dial
         // Every button follows the same order: store the theme, apply it, then dismiss. Swapping
         // the first two steps would apply the old theme.
         nightModeButton.setOnSafeClickListener {
-            getAppSettings().theme = GalnenorTheme.NightMode
+            getAppSettings().setTheme(GalnenorTheme.NightMode)
             darkModeChanged()
             this.dismiss()
         }
         systemThemeButton.setOnSafeClickListener {
-            getAppSettings().theme = GalnenorTheme.System
+            getAppSettings().setTheme(GalnenorTheme.System)
             darkModeChanged()
             this.dismiss()
         }
         lightModeButton.setOnSafeClickListener {
-            getAppSettings().theme = GalnenorTheme.LightMode
+            getAppSettings().setTheme(GalnenorTheme.LightMode)
             darkModeChanged()
             this.dismiss()
         }

@@ -17,12 +17,12 @@ class LayoutDirectionBottomSheet : GalnenorDraggableNavigationBottomSheet(R.layo
     private fun onRtlClick() {
         // The setting is written before dismiss, so the choice is kept even if the sheet is torn
         // down.
-        getAppSettings().layoutDirection = LayoutDirection.RTL
+        getAppSettings().setLayoutDirection(LayoutDirection.RTL)
         dismiss()
     }
 
     private fun onLtrClick() {
-        getAppSettings().layoutDirection = LayoutDirection.LTR
+        getAppSettings().setLayoutDirection(LayoutDirection.LTR)
         dismiss()
     }
 

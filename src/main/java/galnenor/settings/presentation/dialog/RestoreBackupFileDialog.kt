@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import galnenor.base.ui.common.dialog.GalnenorDraggableNavigationBottomSheet
 import galnenor.base.ui.runWhenResumed

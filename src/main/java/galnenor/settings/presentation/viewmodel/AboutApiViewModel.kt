@@ -12,6 +12,8 @@ import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.settings.domain.AboutUsTextType
 import galnenor.settings.domain.GetAboutUsUseCase

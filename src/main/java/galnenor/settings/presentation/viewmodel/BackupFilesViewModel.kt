@@ -65,10 +65,10 @@ class BackupFilesViewModel(
 
     internal suspend fun getMainDirectories(): GalnenorFolders {
         return coroutineScope {
-            val photos = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Photos)
-            val cache = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Cache)
-            val mainFiles = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.MainFiles)
-            val selectedFolder = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.SelectedFolder)
+            val photos = storageManager.getGalnenorDirectory(coroutineContext.job, StorageType.Photos)
+            val cache = storageManager.getGalnenorDirectory(coroutineContext.job, StorageType.Cache)
+            val mainFiles = storageManager.getGalnenorDirectory(coroutineContext.job, StorageType.MainFiles)
+            val selectedFolder = storageManager.getGalnenorDirectory(coroutineContext.job, StorageType.SelectedFolder)
             return@coroutineScope GalnenorFolders(photos, cache, mainFiles, selectedFolder)
         }
     }
@@ -85,7 +85,7 @@ class BackupFilesViewModel(
         val arts = photosFiles.openBaseDirectory(GalnenorDirectoryType.Arts)
             ?: return
         val artsNewDirectory = newDirectory.getOrCreateDirectory("GalnenorArts")
-        copyToNewDirectory(arts, artsNewDirectory)
+        arts.copyToNewDirectory(artsNewDirectory)
     }
 
     internal suspend fun copyDrawings(
@@ -95,7 +95,7 @@ class BackupFilesViewModel(
         val drawings = photosFiles.openBaseDirectory(GalnenorDirectoryType.Drawings)
             ?: return
         val drawingsNewDirectory = newDirectory.getOrCreateDirectory("Drawings")
-        copyToNewDirectory(drawings, drawingsNewDirectory)
+        drawings.copyToNewDirectory(drawingsNewDirectory)
     }
 
     internal suspend fun copyFontsFiles(
@@ -105,7 +105,7 @@ class BackupFilesViewModel(
         val fonts = mainFiles.openBaseDirectory(GalnenorDirectoryType.Fonts)
             ?: return
         val fontsNewDirectory = newDirectory.getOrCreateDirectory("fonts")
-        copyToNewDirectory(fonts, fontsNewDirectory)
+        fonts.copyToNewDirectory(fontsNewDirectory)
     }
 
     internal suspend fun copyVitrineFiles(
@@ -116,7 +116,7 @@ class BackupFilesViewModel(
         val vitrine = mainFiles.getDirectory("JAMEDADI")
             ?: return
         val vitrineNewDirectory = newDirectory.getOrCreateDirectory("JAMEDADI")
-        copyToNewDirectory(vitrine, vitrineNewDirectory)
+        vitrine.copyToNewDirectory(vitrineNewDirectory)
     }
 
     internal suspend fun copyProjects(
@@ -128,11 +128,11 @@ class BackupFilesViewModel(
         val projectPreview = mainFiles.openBaseDirectory(GalnenorDirectoryType.Projects)
         if (projectPreview != null) {
             val projectPreviewNewDirectory = newDirectory.getOrCreateDirectory(".projects")
-            copyToNewDirectory(projectPreview, projectPreviewNewDirectory)
+            projectPreview.copyToNewDirectory(projectPreviewNewDirectory)
         }
         val projects = mainFiles.openBaseDirectory(GalnenorDirectoryType.Project) ?: return
         val projectsNewDirectory = newDirectory.getOrCreateDirectory("Project")
-        copyToNewDirectory(projects, projectsNewDirectory)
+        projects.copyToNewDirectory(projectsNewDirectory)
     }
 
     private fun startBackup(

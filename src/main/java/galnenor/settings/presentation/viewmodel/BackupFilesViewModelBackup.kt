@@ -50,9 +50,9 @@ internal suspend fun BackupFilesViewModel.backupFiles(files: List<BackupDirector
     // If the file can't be created, nothing is archived, but staging is still emptied below.
     if (zipFile != null) {
         // Pack the staging folder into the archive, then move the archive into the data folder's backups
-        zip(galnenorBackup, zipFile, "")
+        galnenorBackup.zip(zipFile, "")
         val dataBackup = dataFolder.getOrCreateDirectory("Backup")
-        copyToNewDirectory(zipFile, dataBackup)
+        zipFile.copyToNewDirectory(dataBackup)
         zipFile.delete()
     }
     // Runs whether or not the archive was made.

@@ -140,10 +140,10 @@ class ManageStorageViewModel(
     internal suspend fun getMainDirectories(): GalnenorFolders = coroutineScope {
         val parentJob = coroutineContext.job
 
-        val photosFiles = getGalnenorDirectory(storageManager, parentJob, StorageType.Photos)
-        val cacheFiles = getGalnenorDirectory(storageManager, parentJob, StorageType.Cache)
-        val mainFiles = getGalnenorDirectory(storageManager, parentJob, StorageType.MainFiles)
-        val selectedFolderFiles = getGalnenorDirectory(storageManager, parentJob, StorageType.SelectedFolder)
+        val photosFiles = storageManager.getGalnenorDirectory(parentJob, StorageType.Photos)
+        val cacheFiles = storageManager.getGalnenorDirectory(parentJob, StorageType.Cache)
+        val mainFiles = storageManager.getGalnenorDirectory(parentJob, StorageType.MainFiles)
+        val selectedFolderFiles = storageManager.getGalnenorDirectory(parentJob, StorageType.SelectedFolder)
         GalnenorFolders(photosFiles, cacheFiles, mainFiles, selectedFolderFiles)
     }
 

@@ -68,7 +68,7 @@ class RestoreBackupFileViewModel(
                     ?.firstOrNull {
                         it.fileName.withoutExtension == filename
                     } as? GalnenorFile ?: return@openMainStorage
-                val cacheDir = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Cache)
+                val cacheDir = storageManager.getGalnenorDirectory(coroutineContext.job, StorageType.Cache)
                 // Empties the cache folder first so leftovers from an earlier extraction are not
                 // copied as part of this backup.
                 val backupFolder = cacheDir.getOrCreateDirectory("Backup").also { folder ->
@@ -104,8 +104,8 @@ class RestoreBackupFileViewModel(
     // Copies each known folder of the extracted backup into its place in main files or photos.
     private suspend fun moveFiles(targetDirectory: GalnenorDirectory): Unit = coroutineScope {
         val files = targetDirectory.listFiles()
-        val mainFilesDirectory = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.MainFiles)
-        val photosDirectory = getGalnenorDirectory(storageManager, coroutineContext.job, StorageType.Photos)
+        val mainFilesDirectory = storageManager.getGalnenorDirectory(coroutineContext.job, StorageType.MainFiles)
+        val photosDirectory = storageManager.getGalnenorDirectory(coroutineContext.job, StorageType.Photos)
         files.forEach { file ->
             if (file is GalnenorDirectory) {
                 // Folders with any other name are ignored.

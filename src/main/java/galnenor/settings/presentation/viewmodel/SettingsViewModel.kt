@@ -42,7 +42,7 @@ class SettingsViewModel(
         viewModelScope.launch(Dispatchers.IO){
             // Each emission re-reads the permission, because a grant or revoke made outside the
             // app changes nothing in the settings flow and would otherwise go unseen.
-            appReturnFlow(getApplicationStateUseCase()).collect {
+            getApplicationStateUseCase().appReturnFlow().collect {
                 pushPermissionGranted()
             }
         }

@@ -49,7 +49,7 @@ abstract class GalnenorStatePermissibleViewModel<State>(
         }
     }
 
-    fun updateGrantedData(action: (State) -> State) {
+    fun updateGrantedData(action: State.() -> State) {
         setState {
             if (it is Granted<State>) {
                 it.copy(data = action(it.data))
