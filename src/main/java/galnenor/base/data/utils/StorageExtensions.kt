@@ -194,7 +194,7 @@ suspend fun GalnenorFile.unzip(targetDirectory: GalnenorDirectory, password: Str
                 // Entries pointing to a parent folder would be written outside the target directory
                 if (zipEntry.fileName.hasParentSegment()) continue
                 var filePath = zipEntry.fileName
-                val filePathWithoutName = zipEntry.fileName.takeIf { it.endsWith(File.separator) }
+                val filePathWithoutName = zipEntry.fileName.takeIf { it.contains(File.separator) }
                     ?.split(File.separator)
                     ?.let {
                         filePath = it.last()

@@ -1,0 +1,108 @@
+package galnenor.settings.presentation.viewmodel
+
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import galnenor.base.data.utils.zip
+import galnenor.data.storage.GalnenorDirectory
+import galnenor.data.storage.GalnenorDirectoryType
+import galnenor.data.storage.GalnenorFile
+import galnenor.data.storage.StorageManager
+import galnenor.data.storage.StorageType
+import galnenor.settings.domain.SetBackupEndedUseCase
+import galnenor.storage.manager.directory.RawDirectoryManager
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+
+/**
+ * Restoring a .mbf backup: its known folders go back into main files and photos, the rest stay out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RestoreBackupFileViewModelTest {
+
+    private val root = Files.createTempDirectory("restore").toFile()
+    private val folders = StorageType.values().associateWith { File(root, it.name).apply { mkdirs() } }
+
+    private val storageManager = object : StorageManager {
+        override fun isExternalStorageWritable() = true
+        override fun isFastStorageAccessEnabled() = false
+        override fun isPermissionGranted() = true
+        override val shouldEnableFastFileAccess = false
+        override suspend fun <R> openMainStorage(job: Job, type: StorageType, action: suspend (GalnenorDirectory) -> R): R =
+            action(RawDirectoryManager(ApplicationProvider.getApplicationContext(), folders.getValue(type), job))
+
+        override suspend fun openUri(job: Job, uri: Uri): GalnenorFile? = null
+    }
+
+    private var endedCount = 0
+    private val viewModel = RestoreBackupFileViewModel(storageManager, object : SetBackupEndedUseCase {
+        override fun ended() {
+            endedCount++
+        }
+    })
+
+    /** Writes a backup named [name] with the app's own zip, from a staging folder holding [files]. */
+    private fun writeBackup(name: String, vararg files: String) = runBlocking {
+        val staging = File(root, "staging").apply { mkdirs() }
+        files.forEach { File(staging, it).apply { parentFile!!.mkdirs() }.writeText(it) }
+        storageManager.openMainStorage(Job(), StorageType.SelectedFolder) { selected ->
+            val backup = selected.openBaseDirectory(GalnenorDirectoryType.Backup)!!
+            val target = backup.createFile("$name.mbf", "application/zip") {}!!
+            RawDirectoryManager(ApplicationProvider.getApplicationContext(), staging, Job()).zip(target, "")
+        }
+        staging.deleteRecursively()
+    }
+
+    private fun restore(name: String) {
+        viewModel.restoreButtonClicked(name)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.currentState.isRestoring && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertFalse("restore did not finish", viewModel.currentState.isRestoring)
+    }
+
+    private fun backupFile(name: String) = File(folders.getValue(StorageType.SelectedFolder), "Backup/$name.mbf")
+
+    @Test
+    fun knownFoldersAreRestoredAndTheBackupIsRemovedWhenAsked() {
+        writeBackup("b1", "Drawings/d.png", "fonts/f.ttf", ".projects/p.mnp", "Other/x.txt")
+        viewModel.removeFileCheckboxClicked()
+
+        restore("b1")
+
+        assertEquals("Drawings/d.png", File(folders.getValue(StorageType.Photos), "Drawings/d.png").readText())
+        assertEquals("fonts/f.ttf", File(folders.getValue(StorageType.MainFiles), "fonts/f.ttf").readText())
+        assertTrue(File(folders.getValue(StorageType.MainFiles), ".projects/p.mnp").exists())
+        assertFalse(File(folders.getValue(StorageType.MainFiles), "Other").exists())
+        assertFalse(File(folders.getValue(StorageType.Photos), "Other").exists())
+        assertFalse(backupFile("b1").exists())
+        assertEquals(1, endedCount)
+        // The state is reset once the restore ends.
+        assertEquals(RestoreBackupFileViewModel.BackupViewModelState(), viewModel.currentState)
+    }
+
+    @Test
+    fun backupIsKeptWithoutTheRemoveBoxAndAnUnknownNameRestoresNothing() {
+        writeBackup("b2", "GalnenorArts/a.png")
+
+        restore("missing")
+        assertFalse(File(folders.getValue(StorageType.Photos), "GalnenorArts").exists())
+
+        restore("b2")
+        assertTrue(File(folders.getValue(StorageType.Photos), "GalnenorArts/a.png").exists())
+        assertTrue(backupFile("b2").exists())
+    }
+}
