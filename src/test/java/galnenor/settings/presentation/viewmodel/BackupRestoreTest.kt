@@ -9,6 +9,7 @@ import galnenor.data.storage.GalnenorFile
 import galnenor.data.storage.StorageManager
 import galnenor.data.storage.StorageType
 import galnenor.settings.domain.SetBackupEndedUseCase
+import galnenor.settings.presentation.viewmodel.models.BackupDirectoryFile
 import galnenor.storage.manager.directory.RawDirectoryManager
 import java.io.File
 import java.nio.file.Files
@@ -25,11 +26,12 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 
 /**
- * Restoring a .mbf backup: its known folders go back into main files and photos, the rest stay out.
+ * Backing files up into a .mbf archive and restoring one: its known folders go back into main
+ * files and photos, the rest stay out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class RestoreBackupFileViewModelTest {
+class BackupRestoreTest {
 
     private val root = Files.createTempDirectory("restore").toFile()
     private val folders = StorageType.values().associateWith { File(root, it.name).apply { mkdirs() } }
@@ -63,6 +65,23 @@ class RestoreBackupFileViewModelTest {
         }
         staging.deleteRecursively()
     }
+
+    private val backupViewModel = BackupFilesViewModel(storageManager, object : SetBackupEndedUseCase {
+        override fun ended() {
+            endedCount++
+        }
+    })
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("the job did not finish", done())
+    }
+
+    private fun folder(type: StorageType, path: String) = File(folders.getValue(type), path)
 
     private fun restore(name: String) {
         viewModel.restoreButtonClicked(name)
@@ -104,5 +123,57 @@ class RestoreBackupFileViewModelTest {
         restore("b2")
         assertTrue(File(folders.getValue(StorageType.Photos), "GalnenorArts/a.png").exists())
         assertTrue(backupFile("b2").exists())
+    }
+
+    @Test
+    fun backupArchivesTheSelectedFoldersAndRestoresThemIntoEmptyFolders() {
+        folder(StorageType.Photos, "Drawings").mkdirs()
+        folder(StorageType.Photos, "Drawings/d.png").writeText("drawing")
+        // A legacy "Arts" folder is moved to its new name when the backup opens it.
+        folder(StorageType.Photos, "Arts").mkdirs()
+        folder(StorageType.Photos, "Arts/a.png").writeText("art")
+        folder(StorageType.MainFiles, "fonts").mkdirs()
+        folder(StorageType.MainFiles, "fonts/f.ttf").writeText("font")
+        backupViewModel.viewResumed()
+        backupViewModel.backupFileSelected(BackupDirectoryFile.Drawings)
+        backupViewModel.backupFileSelected(BackupDirectoryFile.Arts)
+        backupViewModel.backupFilenameChanged("week")
+
+        backupViewModel.backupButtonClicked()
+        waitUntil { endedCount == 1 }
+
+        assertTrue(backupFile("week").exists())
+        assertTrue(folder(StorageType.Photos, "GalnenorArts/a.png").exists())
+        assertFalse(folder(StorageType.Photos, "Arts").exists())
+        listOf(StorageType.Photos, StorageType.MainFiles).forEach {
+            folder(it, "").deleteRecursively()
+            folder(it, "").mkdirs()
+        }
+
+        restore("week")
+
+        assertEquals("drawing", folder(StorageType.Photos, "Drawings/d.png").readText())
+        assertEquals("art", folder(StorageType.Photos, "GalnenorArts/a.png").readText())
+        // Fonts were not selected.
+        assertFalse(folder(StorageType.MainFiles, "fonts").exists())
+    }
+
+    @Test
+    fun backupWaitsForATypeAndAName() {
+        backupViewModel.viewResumed()
+        backupViewModel.backupFileSelected(BackupDirectoryFile.Fonts)
+
+        backupViewModel.backupButtonClicked()
+
+        assertTrue(backupViewModel.currentState.data!!.shouldFillInput)
+        assertFalse(backupViewModel.currentState.data!!.isBackingUp)
+        // A second tap on the same type deselects it, so a name alone is not enough either.
+        backupViewModel.backupFileSelected(BackupDirectoryFile.Fonts)
+        backupViewModel.backupFilenameChanged("week")
+        backupViewModel.backupButtonClicked()
+
+        assertFalse(backupViewModel.currentState.data!!.isBackingUp)
+        assertFalse(backupFile("week").exists())
+        assertEquals(0, endedCount)
     }
 }
