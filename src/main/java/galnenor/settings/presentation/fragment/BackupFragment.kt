@@ -9,8 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import galnenor.base.domain.PermissibleData
 import galnenor.base.ui.applyRecyclerViewNavigationBarPadding
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
+import galnenor.base.ui.model.ApiStateInfoView
 import galnenor.base.ui.runWhenResumed
 import galnenor.base.ui.util.parsePermissibleData
 import galnenor.base.ui.util.setOnSafeClickListener

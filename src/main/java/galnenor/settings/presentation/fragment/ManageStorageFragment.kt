@@ -139,7 +139,7 @@ class ManageStorageFragment : Hilt_ManageStorageFragment() {
         linearLayout.visible()
         recyclerView.visible()
         // The backup warning card shows only when isUsingFastStorage is true.
-        infoCard visibleIf state.isUsingFastStorage
+        infoCard.visibleIf(state.isUsingFastStorage)
 
         // Diffs the adapter's current items against the new files, so this must run before
         // updateItems changes adapter.items.
