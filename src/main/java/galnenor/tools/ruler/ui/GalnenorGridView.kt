@@ -11,7 +11,7 @@ import galnenor.base.util.vibrate
 import galnenor.tools.ruler.R
 import kotlin.math.abs
 
-internal class GalnenorGridView @JvmOverloads constructor(
+class GalnenorGridView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : View(context, attrs), View.OnTouchListener {
@@ -128,7 +128,7 @@ internal class GalnenorGridView @JvmOverloads constructor(
         if (mapped == gridLines) return
         gridLines = mapped
         invalidate()
-        vibrate(context, 20L)
+        context.vibrate(20L)
     }
 
     private fun updateGridLines() {

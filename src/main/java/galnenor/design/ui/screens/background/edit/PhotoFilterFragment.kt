@@ -125,24 +125,24 @@ internal class PhotoFilterFragment : Hilt_PhotoFilterFragment() {
             secondSliderView.visibleIf(transformationListPair.first.options().size > 1)
 
             transformationListPair.first.options().getOrNull(0)?.let { firstOption ->
-                firstSliderView.min = firstOption.min
-                firstSliderView.max = firstOption.max
-                firstSliderView.stepSize = firstOption.step
+                firstSliderView.setMin(firstOption.min)
+                firstSliderView.setMax(firstOption.max)
+                firstSliderView.setStepSize(firstOption.step)
                 transformationListPair.first.getOptionValue(firstOption)?.let {
                     // The stored value is clamped into the slider range. With min 0 and max 100, a
                     // stored 150 shows as 100.
-                    firstSliderView.progress = it.toFloat().coerceIn(firstOption.min, firstOption.max)
+                    firstSliderView.setProgress(it.toFloat().coerceIn(firstOption.min, firstOption.max))
                 }
                 firstSliderView.onProgressChange = { onProgressChange, b ->
                     photoFilterViewModel.setFilterOption(firstOption, onProgressChange)
                 }
             }
             transformationListPair.first.options().getOrNull(1)?.let { option ->
-                secondSliderView.min = option.min
-                secondSliderView.max = option.max
-                secondSliderView.stepSize = option.step
+                secondSliderView.setMin(option.min)
+                secondSliderView.setMax(option.max)
+                secondSliderView.setStepSize(option.step)
                 transformationListPair.first.getOptionValue(option)?.let {
-                    secondSliderView.progress = it.toFloat()
+                    secondSliderView.setProgress(it.toFloat())
                 }
                 secondSliderView.onProgressChange = { onProgressChange, b ->
                     photoFilterViewModel.setFilterOption(option, onProgressChange)

@@ -84,9 +84,9 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
             // Slider range is 0 to 100 in whole steps; onProgressChanged truncates the float, e.g.
             // 42.0 becomes 42.
             with(this@OnlinePhotoFilterFragment.filterFractionProgress) {
-                max = 100f
-                min = 0f
-                stepSize = 1f
+                setMax(100f)
+                setMin(0f)
+                setStepSize(1f)
                 hideProgress()
             }
             recyclerView.adapter = this@OnlinePhotoFilterFragment.adapter

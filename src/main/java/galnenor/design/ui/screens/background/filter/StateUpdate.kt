@@ -4,11 +4,11 @@ import galnenor.base.domain.DeferredData
 
 internal class StateUpdate(
     private val data: DeferredData<List<OnlinePhotoFilterUiModel>>
-) : (OnlinePhotoFilterViewModel.State) -> OnlinePhotoFilterViewModel.State {
+) : (OnlinePhotoFilterViewModel.State, OnlinePhotoFilterViewModel.State) -> OnlinePhotoFilterViewModel.State {
     /**
      * Replaces only the filters field; every other state field is copied unchanged.
      */
-    override fun invoke(state: OnlinePhotoFilterViewModel.State): OnlinePhotoFilterViewModel.State {
+    override fun invoke(receiver: OnlinePhotoFilterViewModel.State, state: OnlinePhotoFilterViewModel.State): OnlinePhotoFilterViewModel.State {
         return state.copy(
             filters = data
         )

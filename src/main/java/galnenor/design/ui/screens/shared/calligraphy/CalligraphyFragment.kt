@@ -157,44 +157,44 @@ class CalligraphyFragment : Hilt_CalligraphyFragment(), EraserViewScreen {
         val drawView = (requireActivity() as? DesignActivity)?.eraserView
 
         if (drawView != null) {
-            widthSliderView.min = 1f
-            widthSliderView.stepSize = 1f
+            widthSliderView.setMin(1f)
+            widthSliderView.setStepSize(1f)
             // Slider bounds come from the eraser view's current size, so it must already be laid
             // out. With a width below 1, coerceIn gets a minimum above its maximum and throws.
             // Example: eraserWidth 12.6 rounds to 13, and on a 1080-wide view it stays 13.
-            widthSliderView.max = drawView.width.toFloat()
-            widthSliderView.progress = drawView.eraserWidth.roundToInt()
+            widthSliderView.setMax(drawView.width.toFloat())
+            widthSliderView.setProgress(drawView.eraserWidth.roundToInt().toFloat())
                 .toFloat()
                 .coerceIn(1f, drawView.width.toFloat())
 
-            heightSliderView.min = 1f
-            heightSliderView.stepSize = 1f
-            heightSliderView.max = drawView.height.toFloat()
-            heightSliderView.progress = drawView.eraserHeight.roundToInt()
+            heightSliderView.setMin(1f)
+            heightSliderView.setStepSize(1f)
+            heightSliderView.setMax(drawView.height.toFloat())
+            heightSliderView.setProgress(drawView.eraserHeight.roundToInt().toFloat())
                 .toFloat()
                 .coerceIn(1f, drawView.height.toFloat())
 
             // Rotation is whole degrees from 0 to 360 inclusive. Blur below is limited to 0 to 40.
-            rotateSliderView.min = 0f
-            rotateSliderView.stepSize = 1f
-            rotateSliderView.max = 360f
-            rotateSliderView.progress = drawView.eraserRotation.roundToInt()
+            rotateSliderView.setMin(0f)
+            rotateSliderView.setStepSize(1f)
+            rotateSliderView.setMax(360f)
+            rotateSliderView.setProgress(drawView.eraserRotation.roundToInt().toFloat())
                 .toFloat()
                 .coerceIn(0f, 360f)
 
-            blurSliderView.min = 0f
-            blurSliderView.stepSize = 1f
-            blurSliderView.max = 40f
-            blurSliderView.progress = drawView.blur.roundToInt()
+            blurSliderView.setMin(0f)
+            blurSliderView.setStepSize(1f)
+            blurSliderView.setMax(40f)
+            blurSliderView.setProgress(drawView.blur.roundToInt().toFloat())
                 .toFloat()
                 .coerceIn(0f, 40f)
 
-            roundSliderView.min = 0f
-            roundSliderView.stepSize = 1f
+            roundSliderView.setMin(0f)
+            roundSliderView.setStepSize(1f)
             // Roundness is capped by the larger side. For a 1080×720 view the range is 0 to 1080.
             val maxRoundness = maxOf(drawView.width, drawView.height).toFloat()
-            roundSliderView.max = maxRoundness
-            roundSliderView.progress = drawView.roundness.roundToInt()
+            roundSliderView.setMax(maxRoundness)
+            roundSliderView.setProgress(drawView.roundness.roundToInt().toFloat())
                 .toFloat()
                 .coerceIn(0f, maxRoundness)
 
@@ -258,11 +258,11 @@ class CalligraphyFragment : Hilt_CalligraphyFragment(), EraserViewScreen {
         }
 
         fun setupSlidersTexts() {
-            widthSliderView.title = getString(R.string.view_width)
-            heightSliderView.title = getString(R.string.view_height)
-            rotateSliderView.title = getString(R.string.view_rotation)
-            blurSliderView.title = getString(R.string.view_blur)
-            roundSliderView.title = getString(R.string.view_roundness)
+            widthSliderView.setTitle(getString(R.string.view_width))
+            heightSliderView.setTitle(getString(R.string.view_height))
+            rotateSliderView.setTitle(getString(R.string.view_rotation))
+            blurSliderView.setTitle(getString(R.string.view_blur))
+            roundSliderView.setTitle(getString(R.string.view_roundness))
         }
         setupSlidersTexts()
 

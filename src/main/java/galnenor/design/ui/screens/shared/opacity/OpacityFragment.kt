@@ -40,13 +40,13 @@ class OpacityFragment : Hilt_OpacityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sliderView.max = 100f
-        sliderView.min = 0f
-        sliderView.progress = requireArguments().getFloat(OpacityKey)
+        sliderView.setMax(100f)
+        sliderView.setMin(0f)
+        sliderView.setProgress(requireArguments().getFloat(OpacityKey))
 
         resetView.setOnSafeClickListener(this::onResetClicked)
         sliderView.setOnProgressChange(this::onProgressChanged)
-        sliderView.title = "" // Hide title text
+        sliderView.setTitle("") // Hide title text
     }
 
     override fun destroyBinding() {
@@ -55,7 +55,7 @@ class OpacityFragment : Hilt_OpacityFragment() {
 
     private fun onResetClicked(view: View) {
         // Reset goes to 100, the slider's maximum set in onViewCreated.
-        sliderView.progress = 100f
+        sliderView.setProgress(100f)
     }
 
     private fun onProgressChanged(progress: Float, fromUser: Boolean) {
@@ -71,7 +71,7 @@ class OpacityFragment : Hilt_OpacityFragment() {
     fun updateOpacity(size: Float) {
         // The view model and the slider get the same rounded value, e.g. 72.3 becomes 72.0.
         viewModel.resetProgress(size.roundDownToMultipleOf(0.5f))
-        sliderView.progress = size.roundDownToMultipleOf(0.5f)
+        sliderView.setProgress(size.roundDownToMultipleOf(0.5f))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

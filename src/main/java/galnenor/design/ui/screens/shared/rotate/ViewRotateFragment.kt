@@ -57,8 +57,8 @@ class ViewRotateFragment : Hilt_ViewRotateFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The range is set before resetRotation so that the first progress value falls inside
         // 0..360.
-        sliderView.min = .00F
-        sliderView.max = 360F
+        sliderView.setMin(.00F)
+        sliderView.setMax(360F)
         // This runs on every view creation, so a recreated view starts again from the values
         // passed to create.
         this.resetRotation(
@@ -77,7 +77,7 @@ class ViewRotateFragment : Hilt_ViewRotateFragment() {
         // The slider follows view model state only while the fragment is at least started.
         runWhenStarted {
             viewModel.observe { state ->
-                sliderView.progress = state.rotation
+                sliderView.setProgress(state.rotation)
             }
         }
 
@@ -105,7 +105,7 @@ class ViewRotateFragment : Hilt_ViewRotateFragment() {
                 }
             }
 
-        sliderView.progress = currentProgress
+        sliderView.setProgress(currentProgress)
     }
 
     companion object {

@@ -89,9 +89,9 @@ class StrokeFragment : Hilt_StrokeFragment() {
 
         // With a 0..40 range and a step of 1, progress is always a whole number, so value.toInt()
         // in the progress listener loses nothing.
-        sliderView.min = 0f
-        sliderView.max = 40f
-        sliderView.stepSize = 1f
+        sliderView.setMin(0f)
+        sliderView.setMax(40f)
+        sliderView.setStepSize(1f)
 
         // Listeners are attached only after resetStroke has set the initial color and width. This
         // keeps those starting values from being sent back to the view model as user changes.
@@ -107,7 +107,7 @@ class StrokeFragment : Hilt_StrokeFragment() {
         removeImageView.setOnSafeClickListener {
             // The slider is zeroed here as well as in the view model, so the slider and the state
             // agree.
-            sliderView.progress = 0f
+            sliderView.setProgress(0f)
             viewModel.removeClicked()
         }
         //recent colors adapter
@@ -169,7 +169,7 @@ class StrokeFragment : Hilt_StrokeFragment() {
         // A null value falls back to red and width 0, the same defaults create uses.
         viewModel.resetStroke(color ?: Color.RED, width ?: 0)
         colorPaletteView.setColor(color ?: Color.RED)
-        sliderView.progress = width?.toFloat() ?: 0f
+        sliderView.setProgress(width?.toFloat() ?: 0f)
     }
 
     companion object {

@@ -144,7 +144,7 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
 
         runWhenResumed { viewModel.observe(::onPermissionDataChanged) }
         runWhenStarted {
-            viewModel.observeListAdRequest(adProviders, ::requireActivity) { viewModel.currentState.data?.photos?.data }
+            observeListAdRequest(viewModel, adProviders, ::requireActivity) { viewModel.currentState.data?.photos?.data }
         }
 
     }

@@ -87,53 +87,53 @@ class EditStickerFragment : Hilt_EditStickerFragment() {
         val maxHeight = requireArguments().getInt("maxHeight").toFloat()
 
         alphaSlider.apply {
-            max = 100f
-            stepSize = 1f
-            title = resources.getString(R.string.opacity)
+            setMax(100f)
+            setStepSize(1f)
+            setTitle(resources.getString(R.string.opacity))
             // With no sticker data, or no alpha, the slider starts at its maximum. Out-of-range
             // values are clamped, so 150 shows as 100.
-            progress = editStickerData?.alpha?.toFloat()?.coerceIn(0f, 100f) ?: 100f
+            setProgress(editStickerData?.alpha?.toFloat()?.coerceIn(0f, 100f) ?: 100f)
             onProgressChange = { progress, fromUser ->
                 viewModel.alphaChanged(progress)
             }
         }
         roundnessSlider.apply {
-            max = 200f
-            stepSize = 1f
+            setMax(200f)
+            setStepSize(1f)
             // Roundness is converted to float before clamping, so 250 shows as 200. Missing data
             // starts at the maximum of 200.
-            progress = editStickerData?.roundness?.toFloat()?.coerceIn(0f, 200f) ?: 200f
-            title = resources.getString(R.string.view_roundness)
+            setProgress(editStickerData?.roundness?.toFloat()?.coerceIn(0f, 200f) ?: 200f)
+            setTitle(resources.getString(R.string.view_roundness))
             onProgressChange = { progress, fromUser ->
                 viewModel.roundnessChanged(progress)
             }
         }
         thicknessSlider.apply {
-            max = 100f
-            stepSize = 1f
-            title = getString(R.string.thickness)
-            progress = editStickerData?.thickness?.toFloat()?.coerceIn(0f, 100f) ?: 100f
+            setMax(100f)
+            setStepSize(1f)
+            setTitle(getString(R.string.thickness))
+            setProgress(editStickerData?.thickness?.toFloat()?.coerceIn(0f, 100f) ?: 100f)
             onProgressChange = { progress, fromUser ->
                 viewModel.thicknessChanged(progress)
             }
         }
         widthSlider.apply {
-            max = maxWidth
-            stepSize = 1f
-            title = resources.getString(R.string.view_width)
+            setMax(maxWidth)
+            setStepSize(1f)
+            setTitle(resources.getString(R.string.view_width))
             // A missing maxWidth argument reads as 0, so the slider range collapses to 0..0. A
             // negative maxWidth makes coerceIn throw, because its lower bound would exceed the
             // upper one.
-            progress = editStickerData?.width?.toFloat()?.coerceIn(0f, maxWidth) ?: maxWidth
+            setProgress(editStickerData?.width?.toFloat()?.coerceIn(0f, maxWidth) ?: maxWidth)
             onProgressChange = { progress, fromUser ->
                 viewModel.widthChanged(progress)
             }
         }
         heightSlider.apply {
-            stepSize = 1f
-            max = maxHeight
-            title = resources.getString(R.string.view_height)
-            progress = editStickerData?.height?.toFloat()?.coerceIn(0f, maxHeight) ?: maxHeight
+            setStepSize(1f)
+            setMax(maxHeight)
+            setTitle(resources.getString(R.string.view_height))
+            setProgress(editStickerData?.height?.toFloat()?.coerceIn(0f, maxHeight) ?: maxHeight)
             onProgressChange = { progress, fromUser ->
                 viewModel.heightChanged(progress)
             }

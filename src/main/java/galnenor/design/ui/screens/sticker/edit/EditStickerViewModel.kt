@@ -105,25 +105,13 @@ class EditStickerViewModel @AssistedInject constructor(
 
     fun replaceStickerItemClicked(itemType: BaseItemType) {
         viewModelScope.launch(Dispatchers.IO) {
-            val newItemData = itemType.asImageData()
-            val newEditStickerData = itemType.asEditStickerData()
-                .copy(
-                    roundness = editStickerData?.roundness,
-                    thickness = editStickerData?.thickness
-                )
-            updateStickerData(newEditStickerData)
-            publishLayerUpdateUseCase.execute(LayerUpdateModel.ImageUpdate(newItemData))
+            ReplaceStickerItemClickedAction(itemType, this@EditStickerViewModel).run()
         }
     }
 
     fun replaceShapeClicked() {
         viewModelScope.launch(Dispatchers.IO) {
-            val newItemData = ShapeDrawableData(randomMinColorValue())
-            // With no current data this stays null, and all flows become null, which the
-            // collectors ignore.
-            val newEditStickerData = editStickerData?.copy(isShape = true)
-            updateStickerData(newEditStickerData)
-            publishLayerUpdateUseCase.execute(LayerUpdateModel.ImageUpdate(newItemData))
+            ReplaceShapeClickedAction(this@EditStickerViewModel).run()
         }
     }
 

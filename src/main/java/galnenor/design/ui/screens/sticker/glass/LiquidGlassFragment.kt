@@ -85,15 +85,15 @@ class LiquidGlassFragment : Hilt_LiquidGlassFragment() {
         resetView.setOnClickListener {
             // Turning the effect off puts the sliders back to their default positions first
             if (viewModel.currentState.liquidEnabled) {
-                blurSlider.progress = 0f
-                stretchSlider.progress = 90f
-                distortionSlider.progress = 85f
+                blurSlider.setProgress(0f)
+                stretchSlider.setProgress(90f)
+                distortionSlider.setProgress(85f)
             }
             viewModel.liquidGlassToggleChanged()
         }
-        blurSlider.title = getString(R.string.liquid_glass_blur)
-        stretchSlider.title = getString(R.string.liquid_glass_edge_stretch)
-        distortionSlider.title = getString(R.string.liquid_glass_distortion)
+        blurSlider.setTitle(getString(R.string.liquid_glass_blur))
+        stretchSlider.setTitle(getString(R.string.liquid_glass_edge_stretch))
+        distortionSlider.setTitle(getString(R.string.liquid_glass_distortion))
         noticeButton.setOnSafeClickListener {
             viewModel.noticeClicked()
         }
@@ -109,33 +109,33 @@ class LiquidGlassFragment : Hilt_LiquidGlassFragment() {
             }
         }
 
-        blurSlider.max = 20f
-        blurSlider.min = 0f
-        blurSlider.stepSize = 1f
+        blurSlider.setMax(20f)
+        blurSlider.setMin(0f)
+        blurSlider.setStepSize(1f)
         // With step 1 over 0..20, progress is a whole number, so toInt() drops nothing.
         blurSlider.onProgressChange = { progress, _ ->
             viewModel.blurChanged(progress.toInt())
         }
 
-        stretchSlider.max = 100f
-        stretchSlider.min = 0f
-        stretchSlider.stepSize = 1f
+        stretchSlider.setMax(100f)
+        stretchSlider.setMin(0f)
+        stretchSlider.setStepSize(1f)
         stretchSlider.onProgressChange = { progress, _ ->
             viewModel.stretchChanged(progress / 100f)
         }
 
-        distortionSlider.max = 100f
-        distortionSlider.min = 0f
-        distortionSlider.stepSize = 1f
+        distortionSlider.setMax(100f)
+        distortionSlider.setMin(0f)
+        distortionSlider.setStepSize(1f)
         distortionSlider.onProgressChange = { progress, _ ->
             viewModel.distortionChanged(progress / 10f)
         }
 
         // Inverse of the listener scaling, so edgeStretch 0.9 shows as 90 and distortionPower 8.5
         // shows as 85.
-        stretchSlider.progress = initialGlass.edgeStretch * 100f
-        distortionSlider.progress = initialGlass.distortionPower * 10f
-        blurSlider.progress = initialGlass.blur.toFloat()
+        stretchSlider.setProgress(initialGlass.edgeStretch * 100f)
+        distortionSlider.setProgress(initialGlass.distortionPower * 10f)
+        blurSlider.setProgress(initialGlass.blur.toFloat())
     }
 
     override fun destroyBinding() {
@@ -145,11 +145,11 @@ class LiquidGlassFragment : Hilt_LiquidGlassFragment() {
 
     fun resetLiquidGlass(liquidGlass: LiquidGlass?) {
         viewModel.resetLiquidGlass(liquidGlass)
-        blurSlider.progress = liquidGlass?.blur?.toFloat() ?: 0f
+        blurSlider.setProgress(liquidGlass?.blur?.toFloat() ?: 0f)
         // A null glass restores the same defaults as the reset button: blur 0, edgeStretch 0.9,
         // distortionPower 8.5.
-        stretchSlider.progress = liquidGlass?.edgeStretch?.times(100f) ?: 90f
-        distortionSlider.progress = liquidGlass?.distortionPower?.times(10f) ?: 85f
+        stretchSlider.setProgress(liquidGlass?.edgeStretch?.times(100f) ?: 90f)
+        distortionSlider.setProgress(liquidGlass?.distortionPower?.times(10f) ?: 85f)
     }
 
     companion object {

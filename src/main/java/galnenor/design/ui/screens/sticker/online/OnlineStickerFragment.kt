@@ -159,7 +159,7 @@ class OnlineStickerFragment : Hilt_OnlineStickerFragment() {
             }
         })
         runWhenResumed { viewModel.observe(::applyState) }
-        runWhenStarted { viewModel.observeListAdRequest(adProviders, ::requireActivity, ::currentPhotos) }
+        runWhenStarted { observeListAdRequest(viewModel, adProviders, ::requireActivity, ::currentPhotos) }
         runWhenResumed { userProfileViewModel.observe(::applyUpgradeState) }
     }
 

@@ -41,7 +41,7 @@ class LineHeightFragment() : Hilt_LineHeightFragment() {
     private lateinit var sliderView: GalnenorSliderView
 
     private fun onResetClick(view: View) {
-        sliderView.progress = 0f
+        sliderView.setProgress(0f)
     }
 
     private fun onProgressChange(progress: Float, fromUser: Boolean) {
@@ -68,22 +68,22 @@ class LineHeightFragment() : Hilt_LineHeightFragment() {
         super.onViewCreated(view, savedInstanceState)
         sliderView.apply {
             // These bounds must match the ones in create().
-            max = 250f
-            min = -100f
-            stepSize = 1f
-            progress = requireArguments().getFloat("lineHeight")
+            setMax(250f)
+            setMin(-100f)
+            setStepSize(1f)
+            setProgress(requireArguments().getFloat("lineHeight"))
         }
         resetView.setOnSafeClickListener(::onResetClick)
         // The listener is attached after the initial progress is set, so that value, already
         // passed to the view model through the factory, isn't reported as a change.
         sliderView.onProgressChange = ::onProgressChange
-        sliderView.title = ""
+        sliderView.setTitle("")
     }
 
     fun updateLineHeight(size: Float) {
         // Both the view model and the slider get the same value, rounded to the slider's step.
         viewModel.resetProgress(size.roundDownToMultipleOf(1f))
-        sliderView.progress = size.roundDownToMultipleOf(1f)
+        sliderView.setProgress(size.roundDownToMultipleOf(1f))
     }
 
     companion object {

@@ -59,14 +59,14 @@ class TextSizeFragment : Hilt_TextSizeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sliderView.apply {
-            max = MaxTextSize
-            min = 0f
+            setMax(MaxTextSize)
+            setMin(0f)
             // Starts the slider at the already clamped and rounded argument.
-            progress = requireArguments().getFloat("textSize")
+            setProgress(requireArguments().getFloat("textSize"))
             onProgressChange = { value, _ ->
                 viewModel.progressChanged(value)
             }
-            title = ""
+            setTitle("")
         }
 
     }
@@ -76,7 +76,7 @@ class TextSizeFragment : Hilt_TextSizeFragment() {
         // Floors to the same 0.5 grid create uses, e.g. 18.3 becomes 18.0.
         val recalculatedSize = size.roundDownToMultipleOf(0.5f)
         viewModel.resetProgress(recalculatedSize)
-        sliderView.progress = recalculatedSize
+        sliderView.setProgress(recalculatedSize)
     }
 
     companion object {

@@ -46,9 +46,9 @@ class TextWidthFragment : Hilt_TextWidthFragment() {
         // The maximum is set before the progress so the starting width is never outside the
         // slider's range.
         setSliderMaxValue(requireArguments().getInt(ARG_TEXT_WIDTH))
-        sliderView.min = 0f
-        sliderView.stepSize = 1f
-        sliderView.progress = requireArguments().getInt(ARG_TEXT_WIDTH)
+        sliderView.setMin(0f)
+        sliderView.setStepSize(1f)
+        sliderView.setProgress(requireArguments().getInt(ARG_TEXT_WIDTH).toFloat())
         // With a step size of 1 the value is already whole, so toInt() drops nothing.
         sliderView.onProgressChange = { value: Float, _: Boolean ->
             viewModel.progressChanged(value.toInt())
@@ -56,7 +56,7 @@ class TextWidthFragment : Hilt_TextWidthFragment() {
         resetImageView.setOnSafeClickListener {
             viewModel.resetWidth()
         }
-        sliderView.title = ""
+        sliderView.setTitle("")
     }
 
     override fun destroyBinding() {
@@ -68,7 +68,7 @@ class TextWidthFragment : Hilt_TextWidthFragment() {
         // The maximum is widened before the progress is assigned, so a width beyond the old
         // ceiling still fits.
         setSliderMaxValue(size)
-        sliderView.progress = size
+        sliderView.setProgress(size.toFloat())
     }
 
     private fun createViewModelFactory(): ViewModelProvider.Factory = TextWidthViewModel.provideFactory(
@@ -82,7 +82,7 @@ class TextWidthFragment : Hilt_TextWidthFragment() {
         // that is larger, so the current width always fits. For example, on a 1080 px screen the
         // maximum is 2160, and a 2500 px text makes it 2500.
         val screenWidth: Float = (Resources.getSystem().displayMetrics.widthPixels * 2).toFloat()
-        sliderView.max = maxOf(screenWidth, realTextSize)
+        sliderView.setMax(maxOf(screenWidth, realTextSize))
     }
 
     companion object {

@@ -382,7 +382,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
         // State is rendered only while resumed. Ad requests are observed from started onward.
         runWhenResumed { viewModel.observe(::applyPermissionState) }
         runWhenStarted {
-            viewModel.observeListAdRequest(adProviders, ::requireActivity) {
+            observeListAdRequest(viewModel, adProviders, ::requireActivity) {
                 viewModel.currentState.data?.photos?.data
             }
         }

@@ -118,7 +118,8 @@ class QuoteFragment : Hilt_QuoteFragment() {
         })
         runWhenResumed { viewModel.observe(::onStateChanged) }
         runWhenStarted {
-            viewModel.observeListAdRequest(
+            observeListAdRequest(
+                viewModel,
                 adProviders,
                 ::requireActivity
             ) { viewModel.currentState.quotes.data }
