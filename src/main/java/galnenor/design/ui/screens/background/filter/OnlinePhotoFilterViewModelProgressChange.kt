@@ -12,7 +12,7 @@ internal suspend fun OnlinePhotoFilterViewModel.observeProgressChangeRunOnIO() {
         object : FlowCollector<Int> {
             override suspend fun emit(value: Int) {
                 updateData {
-                    it.copy(progress = value)
+                    it.copy(filterProgress = value)
                 }
                 updateFilter(value)
             }

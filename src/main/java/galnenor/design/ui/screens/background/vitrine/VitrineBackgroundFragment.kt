@@ -70,7 +70,7 @@ class VitrineBackgroundFragment : Hilt_VitrineBackgroundFragment() {
             navigator.navigateTo(
                 requireActivity(),
                 GalnenorScreen.Cropper(
-                    sourceUri = sourceUri, cropType = CropType.Background
+                    uri = sourceUri, cropType = CropType.Background
                 )
             )
         )

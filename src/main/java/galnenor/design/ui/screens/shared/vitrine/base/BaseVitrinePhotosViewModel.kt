@@ -133,6 +133,7 @@ abstract class BaseVitrinePhotosViewModel(
                                             null
                                         }
                                     }
+                                    else -> null
                                 }
 
                             }

@@ -75,8 +75,8 @@ class OnlineStickerAdapter(activity: Activity, adProviders: AdProvider) : Galnen
             // picture.
             item.item?.let { onlinePhoto ->
                 imageView.load(
-                    placeHolder = R.drawable.im_placeholder_square,
-                    image = onlinePhoto.thumbnail
+                    placeholder = R.drawable.im_placeholder_square,
+                    url = onlinePhoto.thumbnail
                 )
             }
         }
