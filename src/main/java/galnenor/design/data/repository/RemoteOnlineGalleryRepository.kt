@@ -49,7 +49,7 @@ class RemoteOnlineGalleryRepository(private val onlineGalleryApi: OnlineGalleryA
         // The plan is read from the current account on every call, so a subscription change
         // applies from the next page request. Subscribed accounts request "full", all others
         // "free".
-        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed) {
+        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed()) {
             "full"
         } else {
             "free"
@@ -58,7 +58,7 @@ class RemoteOnlineGalleryRepository(private val onlineGalleryApi: OnlineGalleryA
     }
 
     override suspend fun getOnlinePhotos(category: Int, page: Int, limit: Int): OnlineBackgroundGallery {
-        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed) {
+        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed()) {
             "full"
         } else {
             "free"
@@ -67,7 +67,7 @@ class RemoteOnlineGalleryRepository(private val onlineGalleryApi: OnlineGalleryA
     }
 
     override suspend fun getOnlineStickers(category: Int, page: Int, limit: Int): OnlinePhotoGallery {
-        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed) {
+        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed()) {
             "full"
         } else {
             "free"
@@ -77,7 +77,7 @@ class RemoteOnlineGalleryRepository(private val onlineGalleryApi: OnlineGalleryA
     }
 
     override suspend fun getOnlineTextures(page: Int, limit: Int): OnlinePhotoGallery {
-        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed) {
+        val plan = if (getGalnenorAccount().currentAccount.level.isSubscribed()) {
             "full"
         } else {
             "free"

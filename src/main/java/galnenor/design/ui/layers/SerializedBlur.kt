@@ -10,7 +10,7 @@ data class SerializedBlur(
     val layerBlur: BlurLayer.Blur
         get() = BlurLayer.Blur(
             radius = radius,
-            style = BlurLayer.Blur.BlurType.fromIndex(style)
+            type = BlurLayer.Blur.BlurType.fromIndex(style)
         )
 
     /**

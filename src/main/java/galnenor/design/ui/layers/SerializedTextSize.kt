@@ -10,7 +10,7 @@ data class SerializedTextSize(val size: Float, val unit: TextSizeUnit) {
      * Each new unit needs a case in both mappings.
      */
     @Serializable
-    internal enum class TextSizeUnit {
+    enum class TextSizeUnit {
         Px;
 
         fun toTextUnitSize(): TextLayer.TextSizeUnit = when (this) {

@@ -27,14 +27,14 @@ sealed class SerializedTypeface {
 
 
     /**
-     * Only Uri-backed files convert; FileSrc.File always throws.
+     * Only Uri-backed files convert; FileSrc.FileName always throws.
      */
     fun getLayerTypeface(): LayerTypeface {
         return when (this) {
             is Assets -> LayerTypeface.Assets(uri)
             is File -> LayerTypeface.File(
                 when (uri) {
-                    is FileSrc.File -> {
+                    is FileSrc.FileName -> {
                         throw IllegalAccessException("FileSrc.File is not supported")
                     }
 

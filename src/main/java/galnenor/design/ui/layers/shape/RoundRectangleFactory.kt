@@ -18,8 +18,8 @@ internal class RoundRectangleFactory : ShapeFactory() {
                 0.toFloat(),
                 width.toFloat(),
                 height.toFloat(),
-                roundness,
-                roundness,
+                roundness.toFloat(),
+                roundness.toFloat(),
                 Path.Direction.CW
             )
         }

@@ -2,7 +2,7 @@ package galnenor.design.ui.layers.shape
 
 import android.graphics.Path
 
-class StarFactory : ShapeFactory() {
+internal class StarFactory : ShapeFactory() {
     override fun addShapeToPath(
         path: Path,
         width: Int,

@@ -2,7 +2,7 @@ package galnenor.design.ui.layers.shape
 
 import android.graphics.Path
 
-class TriangleFactory : ShapeFactory() {
+internal class TriangleFactory : ShapeFactory() {
     override fun addShapeToPath(
         path: Path,
         width: Int,
