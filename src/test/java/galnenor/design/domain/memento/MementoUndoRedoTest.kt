@@ -1,0 +1,108 @@
+package galnenor.design.domain.memento
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import galnenor.analytics.AnalyticsEventType
+import galnenor.analytics.events.AnalyticsEvents
+import galnenor.analytics.events.AnalyticsEventsV2
+import galnenor.analytics.services.AnalyticsService
+import galnenor.design.data.memento.database.MementoDb
+import galnenor.design.data.memento.repository.MementoDatabaseRepository
+import galnenor.design.di.MementoModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Undo and redo of the editor through the memento use cases and the database repository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MementoUndoRedoTest {
+    private lateinit var db: MementoDb
+    private lateinit var repository: MementoDatabaseRepository
+    private lateinit var addUndo: AddUndoUseCase
+    private lateinit var addTemporary: AddTemporaryMementoUseCase
+    private lateinit var addTemporaryUndo: AddTemporaryUndoMementoUseCase
+
+    private val moved = Memento.ViewMoved(1, 0f, 0f)
+    private val opaque = Memento.Opacity(2, 100f)
+
+    @Before
+    fun setUp() {
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), MementoDb::class.java)
+            .allowMainThreadQueries()
+            .build()
+        repository = MementoDatabaseRepository(db, MementoModule.provideJsonSerializer(), NoAnalytics)
+        addUndo = AddUndoUseCase(repository, ResetRedoUseCase(repository))
+        val resetTemporary = ResetTemporaryMementoUseCase(repository)
+        addTemporary = AddTemporaryMementoUseCase(repository, resetTemporary)
+        addTemporaryUndo = AddTemporaryUndoMementoUseCase(GetTemporaryMementoUseCase(repository), resetTemporary, addUndo)
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun aNewEditClearsRedoWhileAReplayedMementoKeepsIt() = runBlocking {
+        AddRedoUseCase(repository).execute(listOf(opaque))
+
+        addUndo.execute(listOf(moved), isFromMemento = true)
+        assertTrue(HasRedoUseCase(repository).execute())
+
+        addUndo.execute(listOf(moved.copy(x = 3f)), isFromMemento = false)
+        assertFalse(HasRedoUseCase(repository).execute())
+        assertNull(GetRedoUseCase(repository).execute())
+    }
+
+    @Test
+    fun undoPopsTheStoredMementosBackNewestFirst() = runBlocking {
+        addUndo.execute(listOf(moved, opaque), isFromMemento = false)
+        addUndo.execute(listOf(moved.copy(y = 7f)), isFromMemento = false)
+
+        val getUndo = GetUndoUseCase(repository)
+        assertEquals(listOf(moved.copy(y = 7f)), getUndo.execute())
+        assertEquals(listOf(moved, opaque), getUndo.execute())
+        assertNull(getUndo.execute())
+        assertFalse(HasUndoUseCase(repository).execute())
+    }
+
+    @Test
+    fun aSnapshotEditRecordsOnlyTheEarlierStatesOfTheChangedViews() = runBlocking {
+        addTemporary.execute(listOf(moved, opaque))
+
+        addTemporaryUndo.execute(listOf(moved.copy(x = 5f, y = 5f), opaque))
+
+        assertEquals(listOf(moved), repository.getUndo())
+    }
+
+    @Test
+    fun anUnchangedOrResizedSnapshotAddsNoUndo() = runBlocking {
+        addTemporary.execute(listOf(moved, opaque))
+        addTemporaryUndo.execute(listOf(moved, opaque))
+        addTemporaryUndo.execute(listOf(moved.copy(x = 5f)))
+
+        assertFalse(repository.hasUndo())
+    }
+
+    @Test
+    fun withoutASnapshotNothingIsRecorded() = runBlocking {
+        addTemporaryUndo.execute(listOf(moved))
+
+        assertFalse(repository.hasUndo())
+        assertNull(repository.getTemporary())
+    }
+
+    private object NoAnalytics : AnalyticsService {
+        override fun logError(eventType: AnalyticsEventType, error: String) = Unit
+        override fun logEvent(eventType: AnalyticsEventType, eventData: AnalyticsEvents) = Unit
+        override fun setUserProfile(user: galnenor.domain.model.User, level: galnenor.domain.model.UserLevel) = Unit
+        override fun logEvent(eventData: AnalyticsEventsV2) = Unit
+    }
+}
