@@ -210,6 +210,12 @@ def write_r_classes(app_r, gen, libs):
         os.makedirs(os.path.dirname(path), exist_ok=True)
         open(path, "w", encoding="utf-8").write(f"package {pkg};\n\npublic final class R {{\n{body}}}\n")
 
+    # The android:lStar attr (API 31) is gone from the styleables aapt 10 reads; the libraries' own
+    # lStar attr, declared beside it, stands for it.
+    for name, field in list(table.get("styleable", {}).items()):
+        if name.endswith("_lStar") and not name.endswith("_android_lStar"):
+            alias = name[:-len("lStar")] + "android_lStar"
+            table["styleable"].setdefault(alias, field.replace(f" {name} =", f" {alias} ="))
     everything = {kind: set(fields) for kind, fields in table.items()}
     for pkg in APP_PACKAGES:
         write(pkg, everything)

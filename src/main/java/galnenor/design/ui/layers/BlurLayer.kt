@@ -4,7 +4,7 @@ import android.graphics.BlurMaskFilter
 import android.graphics.MaskFilter
 
 interface BlurLayer {
-    var blur: Blur
+    var blur: Blur?
 
     data class Blur(val radius: Float, val type: BlurType) {
         /**

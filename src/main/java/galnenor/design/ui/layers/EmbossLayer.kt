@@ -3,7 +3,7 @@ package galnenor.design.ui.layers
 import android.graphics.EmbossMaskFilter
 
 interface EmbossLayer {
-    fun setEmboss(emboss: Emboss)
+    var emboss: Emboss?
 
     /**
      * An overload taking the Emboss fields one by one.
@@ -18,7 +18,6 @@ interface EmbossLayer {
     )
 
     fun removeEmboss()
-    fun getEmboss(): Emboss?
     data class Emboss(
         val directionX: Float,
         val directionY: Float,

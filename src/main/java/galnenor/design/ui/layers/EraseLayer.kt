@@ -9,7 +9,7 @@ import galnenor.design.domain.memento.MementoBuilder
 
 interface EraseLayer : MementoBuilder {
     val currentEraseSize: Float
-    val eraseData: MutableList<EraseData>
+    val eraseData: List<EraseData>
 
     fun erase(eraseData: EraseData)
     fun undoErase()

@@ -409,7 +409,7 @@ fun ColorLayer.toSerializedColor(): SerializedBrush {
 }
 
 fun EmbossLayer.toSerializedEmboss(): SerializedEmboss? =
-    getEmboss()?.let {
+    emboss?.let {
         SerializedEmboss(
             it.directionX, it.directionY, it.directionZ,
             it.ambient, it.specular, it.blurRadius

@@ -17,7 +17,7 @@ import galnenor.tools.widgets.gradient.GradientType
 import java.io.Serializable
 
 interface GradientLayer {
-    var gradient: Gradient
+    var gradient: Gradient?
     fun removeGradient()
 
     /**

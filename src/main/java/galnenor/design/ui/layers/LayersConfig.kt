@@ -9,12 +9,12 @@ import galnenor.base.ui.util.getPx
  * Shared top-level paints: changing one affects every caller.
  */
 val borderPaint = Paint().apply {
-    strokeWidth = getPx(2)
+    strokeWidth = getPx(2).toFloat()
     color = Color.WHITE
     style = Paint.Style.STROKE
 }
 val dashedBorderPaint = Paint().apply {
-    strokeWidth = getPx(2)
+    strokeWidth = getPx(2).toFloat()
     color = Color.BLACK
     style = Paint.Style.STROKE
     // Dashes and gaps are 20 units each, with no phase offset.

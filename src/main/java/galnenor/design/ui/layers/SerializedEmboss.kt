@@ -29,7 +29,7 @@ data class SerializedEmboss(
     /**
      * Copies each field unchanged, with no scaling.
      */
-    fun getLayerEmboss(): EmbossLayer.Emboss {
+    val layerEmboss: EmbossLayer.Emboss get() {
         return EmbossLayer.Emboss(
             directionX = directionX,
             directionY = directionY,

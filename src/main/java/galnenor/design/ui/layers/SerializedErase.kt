@@ -15,7 +15,7 @@ data class SerializedErase(
     val size: Float,
     val isOuter: Boolean,
 ) {
-    fun getLayerErase(): EraseLayer.EraseData {
+    val layerErase: EraseLayer.EraseData get() {
         return EraseLayer.EraseData(
             left,
             top,

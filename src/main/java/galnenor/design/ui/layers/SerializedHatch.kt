@@ -27,7 +27,7 @@ data class SerializedHatch(
         Circle,
     }
 
-    fun getLayerHatch(): HatchingLayer.HatchData {
+    val layerHatch: HatchingLayer.HatchData get() {
         // Exhaustive when; a new constant must be mapped here to compile.
         val type = when (type) {
             HatchType.RoundRect -> HatchingLayer.HatchData.HatchType.RoundRect

@@ -50,10 +50,9 @@ fun BackgroundSerializationLayer.toImageView(context: Context, isFromHQ: Boolean
         // skipped.
         this@toImageView.uri?.let { src ->
             if (src is FileSrc.Uri) {
-                loadBitmap(
-                    context = this.context,
+                this.context.loadBitmap(
                     uri = Uri.parse(src.uri),
-                    targetWidth = this@toImageView.width,
+                    maxSize = this@toImageView.width,
                 )?.let { bitmap ->
                     bitmap to (this@toImageView.filter?.createFilter()
                         ?: this@toImageView.lutFilter?.createFilter())
@@ -77,13 +76,12 @@ fun BackgroundSerializationLayer.toImageView(context: Context, isFromHQ: Boolean
         this@toImageView.mask?.let {
             val maskSrc = it.uri
             if (maskSrc is FileSrc.Uri) {
-                this@apply.setMask(
+                this@apply.mask =
                     MaskLayer.Mask(
-                        maskImageUri = maskSrc.uri,
+                        uri = maskSrc.uri,
                         size = it.size,
-                        maskAlpha = it.alpha
+                        alpha = it.alpha
                     )
-                )
             } else {
                 error("FileSrc.File is not supported")
             }
@@ -92,7 +90,7 @@ fun BackgroundSerializationLayer.toImageView(context: Context, isFromHQ: Boolean
             this@apply.setLayerColorFilter(it.toInt())
         }
         if (isFromHQ) {
-            setSoftwareLayerType(this@apply, null)
+            setSoftwareLayerType(null)
         }
     }
 
@@ -106,23 +104,23 @@ fun TextSerializationLayer.toTextView(
         this.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        this.setTextString(this@toTextView.text)
+        this.textString = this@toTextView.text
         this.setColorLayer(this@toTextView.brush.color)
         // Null is passed through, so a missing emboss or blur is set explicitly rather than left
         // unchanged.
-        this.setEmboss(this@toTextView.emboss?.layerEmboss)
-        this.setBlur(this@toTextView.blur?.layerBlur)
+        this.emboss = this@toTextView.emboss?.layerEmboss
+        this.blur = this@toTextView.blur?.layerBlur
         this.setTextSize(
             this@toTextView.size.size,
             this@toTextView.size.unit.toTextUnitSize()
         )
-        this.setIndexId(this@toTextView.indexId)
+        this.indexId = this@toTextView.indexId
         if (this@toTextView.isLocked) {
             this.lock()
         }
         this@toTextView.brush.texture?.let { t ->
             t.layerTexture?.let { layerTexture ->
-                this.setTexture(layerTexture)
+                this.texture = layerTexture
 
             }
         }
@@ -133,8 +131,8 @@ fun TextSerializationLayer.toTextView(
             this.layout(0, 0, this.measuredWidth, this.measuredHeight)
         }
 
-        this.setLayerX(this@toTextView.x)
-        this.setLayerY(this@toTextView.y)
+        this.layerX = this@toTextView.x
+        this.layerY = this@toTextView.y
 
         this@toTextView.stroke?.let {
             this.setStroke(it.width, it.color)
@@ -142,21 +140,21 @@ fun TextSerializationLayer.toTextView(
 
         this.setShadow(this@toTextView.shadow?.layerShadow)
 
-        this.setLayerVisible(this@toTextView.isVisible)
+        this.isLayerVisible = this@toTextView.isVisible
         this.setTextStyles(this@toTextView.styles.styles)
         this.setAlignment(this@toTextView.alignment.alignment)
-        this.setJustified(this@toTextView.isJustified)
-        this.setHorizontalRotation(this@toTextView.rotation.horizontal)
-        this.setVerticalRotation(this@toTextView.rotation.vertical)
+        this.isJustified = this@toTextView.isJustified
+        this.horizontalRotation = this@toTextView.rotation.horizontal
+        this.verticalRotation = this@toTextView.rotation.vertical
         // These four are never applied in HQ mode.
         if (!isFromHQ) {
-            this.setOpacity(this@toTextView.opacity)
+            this.opacity = this@toTextView.opacity
             this.setErases(this@toTextView.erases.map { it.layerErase })
             this.setHatches(this@toTextView.hatches.map { it.layerHatch })
-            this.setDefaultRotation(this@toTextView.rotation.default)
+            this.defaultRotation = this@toTextView.rotation.default
         }
         this@toTextView.brush.gradient?.let {
-            this.setGradient(it.layerGradient)
+            this.gradient = it.layerGradient
         }
         this@toTextView.frame?.let {
             this.setTextFrameWidth(it.toInt())
@@ -167,8 +165,8 @@ fun TextSerializationLayer.toTextView(
             this.setScaleX(it)
         }
 
-        this.setTextLineHeight(this@toTextView.lineHeight)
-        this.setTextTypeface(this@toTextView.typeface.layerTypeface)
+        this.textLineHeight = this@toTextView.lineHeight
+        this.textTypeface = this@toTextView.typeface.layerTypeface
     }
 
 

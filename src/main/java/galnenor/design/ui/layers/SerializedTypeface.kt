@@ -29,7 +29,7 @@ sealed class SerializedTypeface {
     /**
      * Only Uri-backed files convert; FileSrc.FileName always throws.
      */
-    fun getLayerTypeface(): LayerTypeface {
+    val layerTypeface: LayerTypeface get() {
         return when (this) {
             is Assets -> LayerTypeface.Assets(uri)
             is File -> LayerTypeface.File(

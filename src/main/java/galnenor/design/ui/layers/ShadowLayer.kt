@@ -20,7 +20,7 @@ interface ShadowLayer {
 
     fun setShadow(color: Int, xOffset: Int, yOffset: Int, blur: Int)
 
-    fun setShadow(shadow: Shadow)
+    fun setShadow(shadow: Shadow?)
 
     fun removeShadow()
 

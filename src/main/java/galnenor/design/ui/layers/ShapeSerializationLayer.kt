@@ -45,25 +45,25 @@ data class ShapeSerializationLayer(
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
             }else{
-                layerWidth = this@ShapeSerializationLayer.width
-                layerHeight = this@ShapeSerializationLayer.height
+                setLayerWidth(this@ShapeSerializationLayer.width)
+                setLayerHeight(this@ShapeSerializationLayer.height)
             }
-            if (isLocked) lock()
+            if (this@ShapeSerializationLayer.isLocked) lock()
             this.indexId = this@ShapeSerializationLayer.indexId
-            this.setLayerShape(drawStyle.shapeType)
-            options.roundness?.let { this.roundness = it.toInt() }
-            options.thickness?.let { this.thickness = it.toInt() }
+            this.layerShape = drawStyle.shapeType
+            options.roundness?.let { this.setRoundness(it.toInt()) }
+            options.thickness?.let { this.setThickness(it.toInt()) }
             this.shapeDrawType = drawStyle.shapeDrawType
-            layerWidth = this@ShapeSerializationLayer.width
-            layerHeight = this@ShapeSerializationLayer.height
+            setLayerWidth(this@ShapeSerializationLayer.width)
+            setLayerHeight(this@ShapeSerializationLayer.height)
             this.setColorLayer(brush.color)
-            brush.texture?.layerTexture?.let { this.setTexture(it) }
-            this.setLayerX(this@ShapeSerializationLayer.x)
-            this.setLayerY(this@ShapeSerializationLayer.y)
+            brush.texture?.layerTexture?.let { this.texture = it }
+            this.layerX = this@ShapeSerializationLayer.x
+            this.layerY = this@ShapeSerializationLayer.y
             stroke?.let { this.setStroke(it.width, it.color) }
             // Unlike stroke, setShadow is always called, and receives null when no shadow was
             // saved.
-            this.setShadow(shadow?.layerShadow)
+            this.setShadow(this@ShapeSerializationLayer.shadow?.layerShadow)
             this.defaultRotation = this@ShapeSerializationLayer.rotation.default
             this.horizontalRotation = this@ShapeSerializationLayer.rotation.horizontal
             this.verticalRotation = this@ShapeSerializationLayer.rotation.vertical
@@ -86,26 +86,25 @@ data class ShapeSerializationLayer(
                 )
                 layout(0, 0, measuredWidth, measuredHeight)
             }
-            setLayerVisible(this@ShapeSerializationLayer.isVisible)
+            isLayerVisible = this@ShapeSerializationLayer.isVisible
             // Opacity, erases and hatches are applied only to non-HQ views.
             if (isFromHQ.not()) {
                 this.opacity = this@ShapeSerializationLayer.opacity
-                this.erases = this@ShapeSerializationLayer.erases.map { it.layerErase }
-                this.hatches = this@ShapeSerializationLayer.hatches.map { it.layerHatch }
+                this.setErases(this@ShapeSerializationLayer.erases.map { it.layerErase })
+                this.setHatches(this@ShapeSerializationLayer.hatches.map { it.layerHatch })
             }
             // A stored scaleX of 0 is treated as unset and leaves the view's own scaleX in place,
             // since a zero scale would collapse the view.
             this@ShapeSerializationLayer.scaleX.takeIf { it != 0f }?.let { this.scaleX = it }
-            brush.gradient?.let { this.setGradient(it.layerGradient) }
+            brush.gradient?.let { this.gradient = it.layerGradient }
             this@ShapeSerializationLayer.liquidGlass?.let {
-                this.setLiquidGlass(
+                this.liquidGlass =
                     LiquidGlassLayer.LiquidGlass(
                         it.enabled,
                         it.blur,
                         it.edgeStretch,
                         it.distortionPower,
                     )
-                )
             }
         }
     }

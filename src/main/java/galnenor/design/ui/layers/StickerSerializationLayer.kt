@@ -59,15 +59,15 @@ data class StickerSerializationLayer(
                     setLayerWidth(width)
             }
 
-            if (isLocked)
+            if (this@StickerSerializationLayer.isLocked)
                 lock()
-            setIndexId(indexId)
+            this.indexId = this@StickerSerializationLayer.indexId
             // Only FileSrc.Uri sources can be restored. Any other source throws
             // IllegalAccessException.
             when (uri) {
                 is FileSrc.Uri -> {
                     val uri = Uri.parse(uri.uri)
-                    setStickerImage(uri)
+                    stickerImage = uri
                 }
                 else -> throw IllegalAccessException("FileSrc.File is not supported")
             }
@@ -84,16 +84,16 @@ data class StickerSerializationLayer(
 
             setColorLayer(brush.color)
             brush.texture?.layerTexture?.let {
-                setTexture(it)
+                texture = it
             }
-            setLayerX(this@StickerSerializationLayer.x)
-            setLayerY(this@StickerSerializationLayer.y)
+            layerX = this@StickerSerializationLayer.x
+            layerY = this@StickerSerializationLayer.y
             stroke?.let { setStroke(it.width, it.color) }
-            setShadow(shadow?.layerShadow)
+            setShadow(this@StickerSerializationLayer.shadow?.layerShadow)
 
             // Export views are measured and laid out at their exact size
             if (isFromHQ) {
-                val layerWidth = getLayerWidth()
+                val layerWidth = layerWidth
                 val paddingHorizontal = this.generatePaddingHorizontal()
                 val widthMs =
                     View.MeasureSpec.makeMeasureSpec(
@@ -113,7 +113,7 @@ data class StickerSerializationLayer(
                     val aspectRatio = getAspectRatio()
                     val paddingVertical = this.generatePaddingVertical()
                     val heightMs =
-                        (getLayerWidth() / aspectRatio) + paddingVertical
+                        (layerWidth / aspectRatio) + paddingVertical
                     View.MeasureSpec.makeMeasureSpec(
                         heightMs.toInt(),
                         View.MeasureSpec.EXACTLY
@@ -127,21 +127,21 @@ data class StickerSerializationLayer(
                     measuredHeight
                 )
             }
-            setLayerVisible(this@StickerSerializationLayer.isVisible)
-            setHorizontalRotation(this@StickerSerializationLayer.rotation.horizontal)
-            setVerticalRotation(this@StickerSerializationLayer.rotation.vertical)
+            isLayerVisible = this@StickerSerializationLayer.isVisible
+            horizontalRotation = this@StickerSerializationLayer.rotation.horizontal
+            verticalRotation = this@StickerSerializationLayer.rotation.vertical
             // Opacity, erases, hatches and default rotation are applied only outside export mode.
             if (isFromHQ.not()) {
-                setOpacity(opacity)
+                opacity = this@StickerSerializationLayer.opacity
                 setErases(erases.map { it.layerErase })
                 setHatches(hatches.map { it.layerHatch })
-                setDefaultRotation(this@StickerSerializationLayer.rotation.default)
+                defaultRotation = this@StickerSerializationLayer.rotation.default
             }
             // A scaleX of 0 is ignored, so the view keeps its current scale instead of collapsing.
             if (this@StickerSerializationLayer.scaleX != 0f)
                 setScaleX(this@StickerSerializationLayer.scaleX)
 
-            brush.gradient?.let { setGradient(it.layerGradient) }
+            brush.gradient?.let { gradient = it.layerGradient }
         }
     }
 

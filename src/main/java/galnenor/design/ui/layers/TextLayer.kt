@@ -68,7 +68,7 @@ interface TextLayer {
 
     fun setTextSize(size: Float, unit: TextSizeUnit)
 
-    fun getTextUnitSize(): Pair<Float, TextSizeUnit>
+    val textUnitSize: Pair<Float, TextSizeUnit>
 
     fun setAlignment(alignment: TextAlignment)
 
@@ -76,9 +76,7 @@ interface TextLayer {
 
     var isJustified: Boolean
 
-    fun setTextLineHeight(lineSpacing: Float)
-
-    fun getTextLineHeight(): Float
+    var textLineHeight: Float
 
     fun setTextStyles(styles: List<TextStyle>)
 

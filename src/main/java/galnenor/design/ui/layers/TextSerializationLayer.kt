@@ -42,7 +42,7 @@ data class TextSerializationLayer(
         get() = true
 
     override fun buildView(id: Int, context: Context, isFromHQ: Boolean): View {
-        return toTextView(context = context, viewId = id, isFromHQ = isFromHQ)
+        return toTextView(context = context, id = id, isFromHQ = isFromHQ)
     }
 
     override fun scale(scale: Float): SerializedLayer {

@@ -313,7 +313,7 @@ constructor(
         val paint = Paint()
         // Layers are painted in list order, so later entries end up on top.
         children.forEachIndexed { index, serializedLayer ->
-            val scaledLayer = serializedLayer.scale(highQuality.scale)
+            val scaledLayer = serializedLayer.scale(highQuality.scale.toFloat())
             val view = scaledLayer.buildView(index, context, true)
 
             // Invisible layers are skipped entirely and leave no mark on the output.

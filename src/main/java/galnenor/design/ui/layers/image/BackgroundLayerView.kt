@@ -46,7 +46,7 @@ class BackgroundLayerView @JvmOverloads constructor(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private var mask: MaskLayer.Mask? = null
+    private var _mask: MaskLayer.Mask? = null
     var backgroundState: BackgroundState = BackgroundState.None
     var onBitmapDestroyed: () -> Unit = {}
     /**
@@ -104,12 +104,12 @@ class BackgroundLayerView @JvmOverloads constructor(
             color = (backgroundState as? BackgroundState.BackgroundColor)?.color ?: 0,
             width = measuredWidth,
             height = measuredHeight,
-            layerColorFilter = getLayerColorFilter(),
-            imageTransformation = (backgroundState as? BackgroundState.BackgroundBitmap)?.filter
+            colorFilter = layerColorFilter,
+            filter = (backgroundState as? BackgroundState.BackgroundBitmap)?.filter
                 ?.let { it as? RuntimeSerializableBitmapTransformation }?.toSerializable(),
-            legacyImageTransformation = (backgroundState as? BackgroundState.BackgroundBitmap)?.filter
+            lutFilter = (backgroundState as? BackgroundState.BackgroundBitmap)?.filter
                 ?.let { it as? SerializableBitmapTransformation }?.toSerializable(),
-            mask = mask?.let {
+            mask = _mask?.let {
                 BackgroundSerializationLayer.Mask(
                     uri = FileSrc.Uri(it.uri),
                     size = it.size, alpha = it.alpha
@@ -129,10 +129,10 @@ class BackgroundLayerView @JvmOverloads constructor(
     }
 
     override fun setMaskAlpha(alpha: Int) {
-        if (alpha == mask?.alpha) return
+        if (alpha == _mask?.alpha) return
         // copy on a null mask stays null, so these setters do nothing until setMask is called.
-        mask = mask?.copy(alpha = alpha)
-        mask?.let {
+        _mask = _mask?.copy(alpha = alpha)
+        _mask?.let {
             // Alpha only changes the paint and needs no reload, unlike size or uri.
             maskPaint.alpha = it.alpha.toPaintAlpha()
             invalidate()
@@ -140,38 +140,39 @@ class BackgroundLayerView @JvmOverloads constructor(
     }
 
     override fun setMaskSize(size: Int) {
-        if (size == mask?.size) return
-        mask = mask?.copy(size = size)
+        if (size == _mask?.size) return
+        _mask = _mask?.copy(size = size)
         createMaskShader()
     }
 
     override fun setMaskUri(uri: String) {
-        mask = mask?.copy(uri = uri)
+        _mask = _mask?.copy(uri = uri)
         createMaskShader()
     }
 
-    override fun getLayerColorFilter(): Int? {
-        return (backgroundState as? BackgroundState.BackgroundBitmap)?.colorFilter
-    }
+    override val layerColorFilter: Int?
+        get() {
+            return (backgroundState as? BackgroundState.BackgroundBitmap)?.colorFilter
+        }
 
+    override var mask: MaskLayer.Mask?
+        get() {
+            return _mask
+        }
+        set(mask) {
+            _mask = mask
+            createMaskShader()
+        }
 
-    override fun getMask(): MaskLayer.Mask? {
-        return mask
-    }
-
-    override fun getMaskSize(): Int? {
-        return mask?.size
-    }
+    override val maskSize: Int?
+        get() {
+            return _mask?.size
+        }
 
     override fun removeMask() {
-        mask = null
+        _mask = null
         createMaskShader()
         invalidate()
-    }
-
-    override fun setMask(mask: MaskLayer.Mask) {
-        this.mask = mask
-        createMaskShader()
     }
 
 
@@ -179,7 +180,7 @@ class BackgroundLayerView @JvmOverloads constructor(
         // Reset first so that no mask, no uri or a failed load leaves nothing drawn.
         maskPaint.shader = null
         maskPaint.color = Color.TRANSPARENT
-        val mask = mask ?: return
+        val mask = _mask ?: return
         val uri = mask.uri ?: return
         val maskSize = mask.size
         val alpha = mask.alpha

@@ -65,5 +65,5 @@ private fun StickerLayerView.shadowPaddingLeft(): Int {
 }
 
 private fun StickerLayerView.strokePadding(): Int {
-  return strokeWidth ?: 0
+  return getStrokeWidth() ?: 0
 }

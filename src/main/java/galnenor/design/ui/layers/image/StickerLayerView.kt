@@ -96,13 +96,14 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var _isLocked = false
     private var _isSelected = false
-    private var gradient: GradientLayer.Gradient? = null
+    private var _gradient: GradientLayer.Gradient? = null
     private var filterColor: Int? = null
-    private var texture: TextureLayer.Texture? = null
+    private var _texture: TextureLayer.Texture? = null
     private var eraseList = listOf<EraseLayer.EraseData>()
     private var hatchList = listOf<HatchingLayer.HatchData>()
     private var isExporting = false
-    private var indexId = -1
+
+    override var indexId = -1
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -194,9 +195,9 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun shouldResumeJoinContinuation() {
         if (
-            getShadow() != null && shadowBitmap == null ||
+            shadow != null && shadowBitmap == null ||
             getStroke() != null && strokeBitmap == null ||
-            texture != null && textureBitmap == null
+            _texture != null && textureBitmap == null
         ) return
         joinContinuation?.resume(Unit)
         joinContinuation = null
@@ -265,12 +266,12 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun updateErase() {
         // Width is 0 before layout, so nothing is built then. onLayout rebuilds once the size is
         // known.
-        getCurrentEraseSize().takeIf { it > 0 }?.let { eraseSize ->
+        currentEraseSize.takeIf { it > 0 }?.let { eraseSize ->
             eraseBitmap = getErasePath(
-                eraseSize = eraseSize,
-                eraseList = eraseList,
-                paintRect = paintBounds,
-                matrix = paintMatrix,
+                finalScale = eraseSize,
+                erases = eraseList,
+                pathPaintBounds = paintBounds,
+                pathPaintMatrix = paintMatrix,
                 width = width,
                 height = height
             )
@@ -279,14 +280,14 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun updateHatch() {
-        getCurrentHatchSize().takeIf { it > 0 }?.let { hatchSize ->
+        currentHatchSize.takeIf { it > 0 }?.let { hatchSize ->
             hatchBitmap = getHatchingBitmap(
-                hatchSize = hatchSize,
+                finalScale = hatchSize,
                 width = width,
                 height = height,
-                hatchList = hatchList,
-                paintRect = paintBounds,
-                matrix = paintMatrix
+                hatching = hatchList,
+                pathPaintBounds = paintBounds,
+                pathPaintMatrix = paintMatrix
             )
             updateLayerType()
         }
@@ -314,6 +315,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         isAntiAlias = true
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
     }
+
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
@@ -337,23 +339,39 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Erase bitmaps are sized to the current view width.
      */
-    override fun getCurrentEraseSize() = width.toFloat()
+    override val currentEraseSize
+        get() = width.toFloat()
 
-    override fun getCurrentHatchSize() = width.toFloat()
+    override val currentHatchSize
+        get() = width.toFloat()
 
-    override fun getDefaultRotation(): Float = rotation
+    override var defaultRotation: Float
+        get() = rotation
+        set(rotation) {
+            setRotation(rotation)
+        }
 
-    override fun setDefaultRotation(rotation: Float) {
-        setRotation(rotation)
-    }
+    override val color: Int
+        get() = filterColor ?: Color.TRANSPARENT
 
-    override fun getColor(): Int = filterColor ?: Color.TRANSPARENT
+    override var gradient: GradientLayer.Gradient?
+        get() = _gradient
+        set(gradient) {
+            _gradient = gradient
+            // A plain gradient keeps an existing texture, which updateShader then prefers.
+            if (gradient?.isGradient() == true) {
+                _texture = null
+                textureBitmap = null
+            }
+            updateShader()
+            invalidate()
+        }
 
-    override fun getGradient(): GradientLayer.Gradient? = gradient
+    override val eraseData: List<EraseLayer.EraseData>
+        get() = eraseList
 
-    override fun getEraseData(): List<EraseLayer.EraseData> = eraseList
-
-    override fun getHatchData(): List<HatchingLayer.HatchData> = hatchList
+    override val hatchData: List<HatchingLayer.HatchData>
+        get() = hatchList
 
     /**
      * 0 when there are no hatches.
@@ -365,37 +383,79 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
      * groupBy keeps first-occurrence order, so layers are listed distinct in the order first
      * hatched.
      */
-    override fun getHatchLayers(): List<Int> = hatchList.groupBy { it.layer }.keys.toList()
+    override val hatchLayers: List<Int>
+        get() = hatchList.groupBy { it.layer }.keys.toList()
 
-    override fun getIndexId(): Int = indexId
-
-    override fun getTexture(): TextureLayer.Texture? = texture
+    override var texture: TextureLayer.Texture?
+        get() = _texture
+        set(texture) {
+            _texture = texture
+            loadTexture()
+        }
 
     override fun removeTexture() {
-        texture = null
+        _texture = null
         textureBitmap = null
         updateShader()
         invalidate()
     }
 
-    override fun getStickerImage(): Uri = _imageUri
+    override var stickerImage: Uri
+        get() = _imageUri
+        set(uri) {
+            _imageUri = uri
 
-    override fun getLayerWidth(): Int = _layerWidth
+            // enableExporting must be called before this for the larger decode limit to apply.
+            val bmp = context.loadBitmap(uri, if (isExporting) 4000 else 1000)
 
-    override fun getLayerHeight() =
-        height - paddingTop - paddingBottom
+            setImageBitmap(bmp)
 
-    override fun getLayerX(): Float = x
+            if (bmp != null) {
+                // Both ratios start equal. Only setLegacyLayoutSize makes them differ.
+                _aspectRatio = bmp.width / bmp.height.toFloat()
+                _stickerRatio = bmp.width / bmp.height.toFloat()
+                if (_layerWidth != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    _layerHeight = (_layerWidth / _aspectRatio).toInt()
+                    updateViewSize()
+                }
+            }
 
-    override fun getLayerY(): Float = y
+            _imageBitmap = bmp
+        }
+
+    override val layerWidth: Int
+        get() = _layerWidth
+
+    override val layerHeight: Int
+        get() = height - paddingTop - paddingBottom
+
+    override var layerX: Float
+        get() = x
+        set(x) {
+            this.x = x
+        }
+
+    override var layerY: Float
+        get() = y
+        set(y) {
+            this.y = y
+        }
 
     override fun getLayerFrameHeight() = height
 
     override fun getLayerFrameWidth() = width
 
-    override fun getHorizontalRotation(): Float = rotationY
+    override var horizontalRotation: Float
+        get() = rotationY
+        set(rotation) {
+            rotationY = rotation
+        }
 
-    override fun getVerticalRotation(): Float = rotationX
+    override var verticalRotation: Float
+        get() = rotationX
+        set(rotation) {
+            rotationX = rotation
+        }
 
     override fun hatch(hatchData: HatchingLayer.HatchData) {
         hatchList = hatchList + hatchData
@@ -403,11 +463,17 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         invalidate()
     }
 
-    override fun isLocked(): Boolean = _isLocked
+    override val isLocked: Boolean
+        get() = _isLocked
 
-    override fun isLayerSelected(): Boolean = _isSelected
+    override val isLayerSelected: Boolean
+        get() = _isSelected
 
-    override fun isLayerVisible() = visibility == View.VISIBLE
+    override var isLayerVisible: Boolean
+        get() = visibility == View.VISIBLE
+        set(visible) {
+            visibleIf(visible)
+        }
 
     fun getAspectRatio() = _aspectRatio
 
@@ -501,7 +567,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun removeGradient() {
-        gradient = null
+        _gradient = null
         updateShader()
         invalidate()
     }
@@ -539,9 +605,9 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         filterColor = color
         if (shaderPaint.shader != null) {
             shaderPaint.shader = null
-            texture = null
+            _texture = null
             textureBitmap = null
-            gradient = null
+            _gradient = null
             invalidate()
         }
         setColorFilter(color)
@@ -553,25 +619,10 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         invalidate()
     }
 
-    override fun setGradient(gradient: GradientLayer.Gradient) {
-        this.gradient = gradient
-        // A plain gradient keeps an existing texture, which updateShader then prefers.
-        if (gradient.isGradient()) {
-            texture = null
-            textureBitmap = null
-        }
-        updateShader()
-        invalidate()
-    }
-
     override fun setHatches(hatches: List<HatchingLayer.HatchData>) {
         hatchList = hatches
         updateHatch()
         invalidate()
-    }
-
-    override fun setHorizontalRotation(rotation: Float) {
-        rotationY = rotation
     }
 
     /**
@@ -580,12 +631,8 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun setLayerHeight(height: Int) {
         setLayerWidth(
-            height - getLayerHeight() + _layerWidth
+            height - layerHeight + _layerWidth
         )
-    }
-
-    override fun setLayerVisible(visible: Boolean) {
-        visibleIf(visible)
     }
 
     /**
@@ -597,14 +644,6 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         _layerWidth = width
         _layerHeight = (width / _aspectRatio.or(1f)).roundToInt()
         updateViewSize()
-    }
-
-    override fun setLayerX(x: Float) {
-        this.x = x
-    }
-
-    override fun setLayerY(y: Float) {
-        this.y = y
     }
 
     /**
@@ -621,55 +660,19 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         isLegacySticker = true
     }
 
-    override fun setOpacity(opacity: Float) {
-        // Opacity runs 0 to 100 and maps to alpha 0 to 1. Example: 40 gives 0.4. getOpacity
-        // reverses it.
-        alpha = opacity / 100f
-    }
-
-    override fun setStickerImage(uri: Uri) {
-        _imageUri = uri
-
-        // enableExporting must be called before this for the larger decode limit to apply.
-        val bmp = loadBitmap(context, uri, if (isExporting) 4000 else 1000)
-
-        setImageBitmap(bmp)
-
-        if (bmp != null) {
-            // Both ratios start equal. Only setLegacyLayoutSize makes them differ.
-            _aspectRatio = bmp.width / bmp.height.toFloat()
-            _stickerRatio = bmp.width / bmp.height.toFloat()
-            if (_layerWidth != ViewGroup.LayoutParams.WRAP_CONTENT) {
-                _layerHeight = (_layerWidth / _aspectRatio).toInt()
-                updateViewSize()
-            }
-        }
-
-        _imageBitmap = bmp
-    }
-
-    override fun setTexture(texture: TextureLayer.Texture) {
-        this.texture = texture
-        loadTexture()
-    }
-
     override fun setTextureSize(size: Int) {
         // An unchanged size skips the reload. The running job is cancelled so an older size cannot
         // land after the newer one.
-        if (texture?.size == size) return
-        texture = texture?.copy(size = size)
+        if (_texture?.size == size) return
+        _texture = _texture?.copy(size = size)
         textureJob?.cancel()
         loadTexture()
     }
 
     override fun setTextureUri(uri: String) {
         // A texture created from a bare uri gets size 30.
-        texture = texture?.copy(uri = uri) ?: TextureLayer.Texture(30, uri)
+        _texture = _texture?.copy(uri = uri) ?: TextureLayer.Texture(30, uri)
         loadTexture()
-    }
-
-    override fun setVerticalRotation(rotation: Float) {
-        rotationX = rotation
     }
 
     override fun undoErase() {
@@ -699,9 +702,9 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun loadTexture() {
-        texture?.let { texture ->
+        _texture?.let { texture ->
             textureJob = launch(Dispatchers.IO) {
-                val bitmap = loadBitmap(context, Uri.parse(texture.uri), texture.size)
+                val bitmap = context.loadBitmap(Uri.parse(texture.uri), texture.size)
                 withContext(Dispatchers.Main) {
                     textureBitmap = bitmap
                     updateShader()
@@ -728,7 +731,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
             updateLayerType()
             return
         }
-        shaderPaint.shader = gradient?.toShader(w, h)
+        shaderPaint.shader = _gradient?.toShader(w, h)
         updateLayerType()
     }
 
@@ -742,10 +745,6 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         } else {
             setSoftwareLayerType(uselessPaint)
         }
-    }
-
-    override fun setIndexId(id: Int) {
-        indexId = id
     }
 
     /**
@@ -875,16 +874,28 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         shadowFlow.update { it?.copy(yOffset = yOffset.toFloat()) }
     }
 
-    override fun getShadow() = shadowFlow.value
-    override fun getShadowBlur() = shadowFlow.value?.blur
+    override val shadow
+        get() = shadowFlow.value
 
-    override fun getShadowLayerColor() = shadowFlow.value?.color
+    override val shadowBlur
+        get() = shadowFlow.value?.blur
 
-    override fun getShadowX() = shadowFlow.value?.xOffset?.toInt()
+    override val shadowLayerColor
+        get() = shadowFlow.value?.color
 
-    override fun getShadowY() = shadowFlow.value?.yOffset?.toInt()
+    override val shadowX
+        get() = shadowFlow.value?.xOffset?.toInt()
 
-    override fun getOpacity() = alpha * 100f
+    override val shadowY
+        get() = shadowFlow.value?.yOffset?.toInt()
+
+    override var opacity: Float
+        get() = alpha * 100f
+        set(opacity) {
+            // Opacity runs 0 to 100 and maps to alpha 0 to 1. Example: 40 gives 0.4. getOpacity
+            // reverses it.
+            alpha = opacity / 100f
+        }
 
     /**
      * Padding reserves room for stroke and shadow outside the content. WRAP_CONTENT height is
@@ -963,7 +974,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         ): StickerLayerView {
             return StickerLayerView(context).apply {
                 this.id = id
-                setStickerImage(uri)
+                stickerImage = uri
                 setLayerWidth(width.toInt())
                 select()
             }
@@ -971,26 +982,26 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * legacyLayoutWidth carries _layerHeight for legacy stickers and is null otherwise.
+     * height carries _layerHeight for legacy stickers and is null otherwise.
      */
     override fun serialize(index: Int): StickerSerializationLayer =
         StickerSerializationLayer(
-            imageUri = FileSrc.Uri(getStickerImage().toString()),
+            uri = FileSrc.Uri(stickerImage.toString()),
             brush = toSerializedColor(),
-            erase = eraseList.toSerializedErase(),
+            erases = eraseList.toSerializedErase(),
             hatches = hatchList.toSerializedHatch(),
-            layerX = getLayerX(),
-            layerY = getLayerY(),
+            x = layerX,
+            y = layerY,
             rotation = toSerializedRotation(),
-            locked = isLocked(),
+            isLocked = isLocked,
             shadow = toSerializedShadow(),
             stroke = toSerializedStroke(),
-            visible = visibility == View.VISIBLE,
-            opacity = getOpacity(),
-            layerWidth = _layerWidth,
+            isVisible = visibility == View.VISIBLE,
+            opacity = opacity,
+            width = _layerWidth,
             index = index,
             indexId = indexId,
-            scaleValue = scaleX,
-            legacyLayoutWidth = if (isLegacySticker) _layerHeight else null,
+            scaleX = scaleX,
+            height = if (isLegacySticker) _layerHeight else null,
         )
 }

@@ -55,6 +55,7 @@ import galnenor.design.ui.layers.RotatableLayer
 import galnenor.design.ui.layers.SelectableLayer
 import galnenor.design.ui.layers.SerializableLayer
 import galnenor.design.ui.layers.SerializedAlignment
+import galnenor.design.ui.layers.text.TextAlignment as LayerTextAlignment
 import galnenor.design.ui.layers.SerializedTextSize
 import galnenor.design.ui.layers.SerializedTextStyles
 import galnenor.design.ui.layers.SerializedTypeface
@@ -109,7 +110,7 @@ class TextLayerView @JvmOverloads constructor(
 
     override var indexId: Int = -1
 
-    override fun getAlignment(): TextAlignment {
+    override fun getAlignment(): LayerTextAlignment {
         return currentAlignment
     }
 
@@ -167,7 +168,7 @@ class TextLayerView @JvmOverloads constructor(
 
     private val textStylesSet: MutableSet<TextLayer.TextStyle> = mutableSetOf()
 
-    private var currentAlignment: TextAlignment = TextAlignment.Center
+    private var currentAlignment: LayerTextAlignment = LayerTextAlignment.Center
 
     private var textureBitmap: Bitmap? by SafeBitmapDelegate()
 
@@ -178,7 +179,7 @@ class TextLayerView @JvmOverloads constructor(
     override val color: Int
         get() = currentTextColor
 
-    override var shadow: ShadowLayer.Shadow?
+    override val shadow: ShadowLayer.Shadow?
         get() {
             // A blur of 0 means no shadow. Every shadow getter reads back null after removeShadow
             // or setShadow with blur 0.
@@ -186,18 +187,19 @@ class TextLayerView @JvmOverloads constructor(
 
             return radius?.let { ShadowLayer.Shadow(shadowColor, shadowDx, shadowDy, it) }
         }
-        set(value) {
-            if (value != null) {
-                setShadow(
-                    color = value.color,
-                    xOffset = value.xOffset.toInt(),
-                    yOffset = value.yOffset.toInt(),
-                    blur = value.blur
-                )
-            } else {
-                removeShadow()
-            }
+
+    override fun setShadow(shadow: ShadowLayer.Shadow?) {
+        if (shadow != null) {
+            setShadow(
+                color = shadow.color,
+                xOffset = shadow.xOffset.toInt(),
+                yOffset = shadow.yOffset.toInt(),
+                blur = shadow.blur
+            )
+        } else {
+            removeShadow()
         }
+    }
 
     override val shadowX: Int?
         get() = if (_shadowRadius > 0) shadowDx.toInt() else null
@@ -212,7 +214,7 @@ class TextLayerView @JvmOverloads constructor(
         get() = if (_shadowRadius > 0) _shadowRadius else null
 
     init {
-        isIncludeFontPadding = true
+        includeFontPadding = true
     }
 
     private val paintMatrix = Matrix()
@@ -343,7 +345,7 @@ class TextLayerView @JvmOverloads constructor(
                 // This runs on IO. Any exception is swallowed and leaves the current texture in
                 // place. A null bitmap leaves no texture shader, and the gradient is already
                 // cleared below.
-                runCatching { loadBitmap(context, Uri.parse(texture.uri), texture.size) }.onSuccess {
+                runCatching { context.loadBitmap(Uri.parse(texture.uri), texture.size) }.onSuccess {
                     val textureBitmap = it?.resize(texture.size)
 
                     // A texture replaces any gradient.
@@ -487,10 +489,11 @@ class TextLayerView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun getActiveHatchLayer(): Int {
-        // This returns 0 when there is no hatching.
-        return hatchList.lastOrNull()?.layer ?: 0
-    }
+    override val activeHatchLayer: Int
+        get() {
+            // This returns 0 when there is no hatching.
+            return hatchList.lastOrNull()?.layer ?: 0
+        }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // A static frame forces an exact width and lets the parent decide the height.
@@ -566,14 +569,11 @@ class TextLayerView @JvmOverloads constructor(
         updateTextStroke()
     }
 
-    override val strokeColor: Int?
-        get() = textStroke?.color
+    override fun getStrokeColor(): Int? = textStroke?.color
 
-    override val stroke: StrokeLayer.Stroke?
-        get() = textStroke
+    override fun getStroke(): StrokeLayer.Stroke? = textStroke
 
-    override val strokeWidth: Int?
-        get() = textStroke?.width
+    override fun getStrokeWidth(): Int? = textStroke?.width
 
     override fun setColorLayer(color: Int) {
         setTextColor(color)
@@ -662,12 +662,6 @@ class TextLayerView @JvmOverloads constructor(
         loadTexture()
     }
 
-    override fun setTexture(texture: TextureLayer.Texture) {
-        currentTexture = texture
-
-        loadTexture()
-    }
-
     override fun removeTexture() {
         currentTexture = null
 
@@ -732,11 +726,12 @@ class TextLayerView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun getHatchLayers(): List<Int> {
-        // groupBy keeps first-appearance order, so this is the list of distinct layers in the
-        // order they were first drawn.
-        return hatchList.groupBy { it.layer }.keys.toList()
-    }
+    override val hatchLayers: List<Int>
+        get() {
+            // groupBy keeps first-appearance order, so this is the list of distinct layers in the
+            // order they were first drawn.
+            return hatchList.groupBy { it.layer }.keys.toList()
+        }
 
     override val currentEraseSize: Float
         get() = textUnitSize.first
@@ -744,22 +739,22 @@ class TextLayerView @JvmOverloads constructor(
     override val currentHatchSize: Float
         get() = textUnitSize.first
 
-    override fun setGradient(gradient: GradientLayer.Gradient) {
-        currentGradient = gradient
+    override var gradient: GradientLayer.Gradient?
+        get() = currentGradient
+        set(gradient) {
+            currentGradient = gradient
 
-        // A real gradient clears the texture, because updateShader would otherwise keep using the
-        // texture bitmap.
-        if (gradient.isGradient) {
-            currentTexture = null
-            textureBitmap = null
+            // A real gradient clears the texture, because updateShader would otherwise keep using the
+            // texture bitmap.
+            if (gradient?.isGradient() == true) {
+                currentTexture = null
+                textureBitmap = null
+            }
+
+            updateShader()
+
+            invalidate()
         }
-
-        updateShader()
-
-        invalidate()
-    }
-
-    override fun getGradient(): GradientLayer.Gradient? = currentGradient
 
     override fun removeGradient() {
         currentGradient = null
@@ -767,7 +762,13 @@ class TextLayerView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun getTexture(): TextureLayer.Texture? = currentTexture
+    override var texture: TextureLayer.Texture?
+        get() = currentTexture
+        set(texture) {
+            currentTexture = texture
+
+            loadTexture()
+        }
 
     override fun select() {
         _isSelected = true
@@ -875,34 +876,36 @@ class TextLayerView @JvmOverloads constructor(
         requestLayout()
     }
 
-    override fun getLayerWidth(): Int {
-        return when (val textFrame = currentTextFrame) {
-            TextLayer.TextFrame.WrapContent -> {
-                // This re-measures at natural width to read it, which replaces the view's current
-                // measured size.
-                measure(0, 0)
+    override val layerWidth: Int
+        get() {
+            return when (val textFrame = currentTextFrame) {
+                TextLayer.TextFrame.WrapContent -> {
+                    // This re-measures at natural width to read it, which replaces the view's current
+                    // measured size.
+                    measure(0, 0)
 
-                measuredWidth
-            }
+                    measuredWidth
+                }
 
-            is TextLayer.TextFrame.StaticWidth -> {
-                // The fixed frame width is returned without measuring.
-                textFrame.width
+                is TextLayer.TextFrame.StaticWidth -> {
+                    // The fixed frame width is returned without measuring.
+                    textFrame.width
+                }
             }
         }
-    }
 
-    override fun getLayerHeight(): Int {
-        // This is the height from the last layout, 0 before the first one.
-        return abs(top - bottom)
-    }
+    override val layerHeight: Int
+        get() {
+            // This is the height from the last layout, 0 before the first one.
+            return abs(top - bottom)
+        }
 
     override fun getLayerFrameWidth(): Int {
-        return getLayerWidth()
+        return layerWidth
     }
 
     override fun getLayerFrameHeight(): Int {
-        return getLayerHeight()
+        return layerHeight
     }
 
     override fun textStyles(): Set<TextLayer.TextStyle> {
@@ -920,20 +923,20 @@ class TextLayerView @JvmOverloads constructor(
         textTypeface = layerTypeface
     }
 
-    override fun setAlignment(alignment: TextAlignment) {
+    override fun setAlignment(alignment: LayerTextAlignment) {
         currentAlignment = alignment
 
         setGravity(
             when (alignment) {
-                TextAlignment.Right -> {
+                LayerTextAlignment.Right -> {
                     Gravity.RIGHT
                 }
 
-                TextAlignment.Left -> {
+                LayerTextAlignment.Left -> {
                     Gravity.LEFT
                 }
 
-                TextAlignment.Center -> {
+                LayerTextAlignment.Center -> {
                     Gravity.CENTER
                 }
 
@@ -1046,7 +1049,7 @@ class TextLayerView @JvmOverloads constructor(
         }
 
     override fun setTextSize(size: Float, unit: TextLayer.TextSizeUnit) {
-        setTextSize(unit.unit, size)
+        setTextSize(unit.getUnit(), size)
     }
 
     override val textUnitSize: Pair<Float, TextLayer.TextSizeUnit>
