@@ -145,7 +145,7 @@ class ShapeLayerViewPreview @JvmOverloads constructor(
         }
         canvas.drawPath(path, paint)
 
-        canvas.translate(paddingLeft.negative().toFloat(), paddingTop.negative().toFloat())
+        canvas.translate(paddingLeft.toFloat().negative(), paddingTop.toFloat().negative())
     }
 
     override fun setColorLayer(color: Int) {
@@ -159,49 +159,45 @@ class ShapeLayerViewPreview @JvmOverloads constructor(
     override val color: Int
         get() = paint.color
 
-    override fun setLayerShape(shape: ShapeType) {
-        setShape(shape)
-        updatePath()
-    }
-
-    override fun setLayerVisible(visible: Boolean) {
-        visibleIf(visible)
-    }
-
-    override val layerShape: ShapeType?
+    override var layerShape: ShapeType
         get() = shape
+        set(shape) {
+            setShape(shape)
+            updatePath()
+        }
 
     /**
      * Opacity is a percentage from 0 to 100 mapped to alpha. For example, 50 gives 0.5, and the
      * getter multiplies it back.
      */
-    override fun setOpacity(opacity: Float) {
-        this.alpha = (opacity / 100f)
-    }
+    override var opacity: Float
+        get() = this.alpha * 100f
+        set(opacity) {
+            this.alpha = (opacity / 100f)
+        }
 
     override fun setRoundness(roundness: Int) {
         shapeParameters = shapeParameters.copy(roundness = roundness)
         updatePath()
     }
 
-    override fun setShapeDrawType(drawType: ShapeDrawType) {
-        this.drawType = drawType
-        paint.style = drawType.drawStyle
-        shadowPaint.style = drawType.drawStyle
-        // Switching to Fill resets the thickness to 5, so a thickness set in stroke mode is not
-        // kept.
-        if (drawType.drawStyle == Paint.Style.FILL) {
-            shadowPaint.strokeWidth = 1f
-            paint.strokeWidth = 5f
-        } else {
-            shadowPaint.strokeWidth = paint.strokeWidth
+    override var shapeDrawType: ShapeDrawType
+        get() = drawType
+        set(drawType) {
+            this.drawType = drawType
+            paint.style = drawType.drawStyle
+            shadowPaint.style = drawType.drawStyle
+            // Switching to Fill resets the thickness to 5, so a thickness set in stroke mode is not
+            // kept.
+            if (drawType.drawStyle == Paint.Style.FILL) {
+                shadowPaint.strokeWidth = 1f
+                paint.strokeWidth = 5f
+            } else {
+                shadowPaint.strokeWidth = paint.strokeWidth
+            }
+            paint.pathEffect = drawType.dashPathEffect
+            updateViewSize()
         }
-        paint.pathEffect = drawType.dashPathEffect
-        updateViewSize()
-    }
-
-    override val opacity: Float?
-        get() = this.alpha * 100f
 
 
     /**
@@ -213,9 +209,6 @@ class ShapeLayerViewPreview @JvmOverloads constructor(
             shape == ShapeType.RoundRect
         }
 
-    override val shapeDrawType: ShapeDrawType?
-        get() = drawType
-
     /**
      * Thickness is only meaningful for STROKE, so Fill and FILL_AND_STROKE report null.
      */
@@ -224,8 +217,11 @@ class ShapeLayerViewPreview @JvmOverloads constructor(
             drawType.drawStyle == Paint.Style.STROKE
         }
 
-    override val isLayerVisible: Boolean
+    override var isLayerVisible: Boolean
         get() = visibility == View.VISIBLE
+        set(visible) {
+            visibleIf(visible)
+        }
 
     override fun setThickness(thickness: Int) {
         paint.strokeWidth = thickness.toFloat()

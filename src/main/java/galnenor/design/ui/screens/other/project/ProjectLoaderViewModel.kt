@@ -116,8 +116,8 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                 // This never completes, so it holds the block open until new upstream data cancels
                 // it. Each new frame size cancels the pending wait and starts it again.
                 frameSize.collectLatest {
-                    // Custom-ratio projects are never rescaled, and ratio must be non-null here.
-                    if (updatedProject.ratio!! == SerializableProject.Ratio.CUSTOM)
+                    // Custom-ratio projects are never rescaled; a project without a ratio is.
+                    if (updatedProject.ratio == SerializableProject.Ratio.CUSTOM)
                         return@collectLatest
                     it ?: return@collectLatest
                     // The scaled publish happens only after the frame size has stayed unchanged
