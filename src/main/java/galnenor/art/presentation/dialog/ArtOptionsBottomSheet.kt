@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.art.R
 import galnenor.art.presentation.viewmodel.ReportArtViewModel
@@ -70,12 +70,12 @@ class ArtOptionsBottomSheet : Hilt_ArtOptionsBottomSheet(R.layout.dialog_art_opt
         )
     }
 
-    private fun onStateChanged(state: ReportArtViewModel.State) {
+    fun onStateChanged(state: ReportArtViewModel.State) {
         // The report item shows a spinner while report reasons are still being fetched.
-        reportView.setLoading(state.reasons is Fetching)
+        reportView.isLoading = state.reasons is Fetching
     }
 
-    private fun onDialogRequested(@Suppress("UNUSED_PARAMETER") unit: Unit) {
+    fun onDialogRequested(@Suppress("UNUSED_PARAMETER") unit: Unit) {
         // This sheet is popped before the report sheet opens, so the two are never stacked.
         findNavController().popBackStack()
         findNavController().navigateTo(

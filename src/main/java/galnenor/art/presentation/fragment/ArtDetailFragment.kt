@@ -26,6 +26,7 @@ import galnenor.art.presentation.ArtsActivity
 import galnenor.art.presentation.viewmodel.ArtReactionViewModel
 import galnenor.art.presentation.viewmodel.ArtViewModel
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.getNavigator
 import galnenor.base.ui.ads.AdProvider
@@ -168,7 +169,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         // to Register.
         imageView.setOnDoubleClickListener(onDoubleClick = {
             val art = viewModel.currentState.art.data ?: return@setOnDoubleClickListener
-            if (getGalnenorAccount().isLoggedIn) {
+            if (getGalnenorAccount().isLoggedIn()) {
                 artLikeViewModel.artDoubleClicked(art)
                 startHeartImage()
             }
@@ -204,12 +205,8 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
                         appBar,
                         requireContext().getApiMessage(message),
                         BackgroundStatus.DANGER,
-                        retryClick = {
-                            (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
-                        },
-                        onDismissClick = {
-                            (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
-                        }
+                        onAnimationStart = ::fadeOutStatusBar,
+                        onDismiss = ::fadeInStatusBar
                     )
                 }
             }
@@ -217,7 +214,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
 
         artOptionsView.setOnSafeClickListener {
             val art = viewModel.currentState.art.data ?: return@setOnSafeClickListener
-            if (getGalnenorAccount().isLoggedIn) {
+            if (getGalnenorAccount().isLoggedIn()) {
                 this.findNavController()
                     .navigateTo(
                         ArtDetailFragmentDirections.actionArtsDetailFragmentToArtOptionsBottomSheet(
@@ -235,7 +232,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
 
         likeImageView.setOnSafeClickListener {
             val art = viewModel.currentState.art.data ?: return@setOnSafeClickListener
-            if (getGalnenorAccount().isLoggedIn) {
+            if (getGalnenorAccount().isLoggedIn()) {
                 artLikeViewModel.likeArt(art)
             } else {
                 startActivity(getNavigator().navigateTo(requireActivity(), GalnenorScreen.Register))
@@ -245,11 +242,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         runWhenResumed {
             // Every emitted shown count starts a download of the art currently loaded; nothing
             // happens while no art is loaded.
-            videoAdViewModel.videoAdShownCount.observe {
-                val art = viewModel.currentState.art.data
-                if (art != null)
-                    downloadArt(art)
-            }
+            videoAdViewModel.videoAdShownCount.observe(::downloadOnAdShown)
         }
 
         this@ArtDetailFragment.videoAdContainer.startVideoAdService {
@@ -257,25 +250,50 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         }
 
         runWhenStarted {
-            viewModel.observe { state ->
-                appBar.applyScrollBehaviour { state.art.isRetrieved }
-                frameLayout.parseApiResponse(
-                    state.art,
-                    { bindArt(it) },
-                    { onRetrieveStateChanged(it) },
-                    { hideDetails() }
-                )
-            }
+            viewModel.observe(::onArtStateChanged)
         }
     }
 
-    private fun onRetrieveStateChanged(retrieved: Boolean) {
+    fun onArtStateChanged(state: ArtViewModel.State) {
+        appBar.applyScrollBehaviour { state.art.isRetrieved }
+        frameLayout.parseApiResponse(
+            state.art,
+            { bindArt(it) },
+            { onRetrieveStateChanged(it) },
+            { hideDetails() }
+        )
+    }
+
+    fun fadeOutStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeOut(50L)
+    }
+
+    fun fadeInStatusBar() {
+        (requireActivity() as? ArtsActivity)?.statusBarOverlay?.fadeIn(50L)
+    }
+
+    fun downloadOnAdShown(count: Int) {
+        val art = viewModel.currentState.art.data
+        if (art != null)
+            downloadArt(art)
+    }
+
+    fun onDownloadRequested(art: Art) {
+        // When an ad is required, the download is left to the shown-count collector above
+        // instead of starting here.
+        if (videoAdViewModel.currentState.shouldShowAd)
+            this@ArtDetailFragment.videoAdContainer.videoAdRequested()
+        else
+            downloadArt(art)
+    }
+
+    fun onRetrieveStateChanged(retrieved: Boolean) {
         // A true flag closes the whole activity, not just this screen; false retries loading by
         // id.
         if (retrieved) requireActivity().finish() else viewModel.loadArt(args.id)
     }
 
-    private fun bindArt(art: Art) {
+    fun bindArt(art: Art) {
         // When a thumbnail was shown first, the current drawable is the placeholder for the full
         // image, so it does not flash back to the generic placeholder. Any failure here falls back
         // to the plain placeholder load.
@@ -297,16 +315,11 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
 
         appBar.visibleButton(true)
         appBar.setButton(resources.getString(R.string.download), ButtonType.Download) {
-            // When an ad is required, the download is left to the shown-count collector above
-            // instead of starting here.
-            if (videoAdViewModel.currentState.shouldShowAd)
-                this@ArtDetailFragment.videoAdContainer.videoAdRequested()
-            else
-                downloadArt(art)
+            onDownloadRequested(art)
         }
 
         avatar.load(R.drawable.im_user, art.designer.profile)
-        user.text = art.designer.fullName
+        user.setText(art.designer.fullName)
         user.showBadge(art.designer.verified)
         toggleLikeImage(art.liked)
         // The entrance animation plays only the first time the details become visible; later state
@@ -330,7 +343,7 @@ class ArtDetailFragment : Hilt_ArtDetailFragment() {
         }
     }
 
-    private fun hideDetails() {
+    fun hideDetails() {
         artDetailsLayout.gone()
     }
 

@@ -32,7 +32,7 @@ import galnenor.base.util.bundleOf
 
 @AndroidEntryPoint
 internal class TalarArtEditFragment :
-    ViewBindingFragment() {
+    Hilt_TalarArtEditFragment() {
 
     private val profileViewModel: UserProfileViewModel by viewModels()
     val viewModel: EditArtViewModel by viewModels()
@@ -71,7 +71,7 @@ internal class TalarArtEditFragment :
             errorMessage = it.imageErrorMessage
             appBar = it.artSubmitFragmentAppBar
             appBar.setText(requireContext().resources.getString(R.string.edit_art))
-            button.setButtonText(requireContext().resources.getString(R.string.edit_art))
+            button.buttonText = requireContext().resources.getString(R.string.edit_art)
             appBar.applyStatusBarPaddings()
 
             it.navigationBar.applyNavigationBarSize()
@@ -92,7 +92,7 @@ internal class TalarArtEditFragment :
             }
         }!!
         (apiActivity)?.registerApi(viewModel, appBar)
-        load(imageView, R.drawable.im_placeholder_landscape, post.image)
+        imageView.load(R.drawable.im_placeholder_landscape, post.image)
         // A null caption becomes an empty field.
         input.setText(post.caption.orEmpty())
         runWhenResumed {
@@ -117,20 +117,24 @@ internal class TalarArtEditFragment :
         popOnUserLogout(profileViewModel)
 
         runWhenResumed {
-            viewModel.observe { state ->
-                button.showLoading(state.edit.isLoading)
-                // Once the edit result arrives, e() is called on the outer nav controller; if none
-                // is found, nothing happens.
-                state.edit.onRetrieve {
-                    requireActivity()
-                        .findFraggerNavController()
-                        ?.e()
-                }
-            }
+            viewModel.observe(::onEditStateChanged)
         }
 
         // The caption is read at click time and sent with the unchanged original post.
         button.setOnSafeClickListener { viewModel.submitButtonClicked(post, input.text.toString()) }
+    }
+
+    fun onEditStateChanged(state: EditArtViewModel.State) {
+        button.showLoading(state.edit.isLoading)
+        // Once the edit result arrives, e() is called on the outer nav controller; if none
+        // is found, nothing happens.
+        state.edit.onRetrieve(::onEdited)
+    }
+
+    fun onEdited(unit: Unit) {
+        requireActivity()
+            .findFraggerNavController()
+            ?.e()
     }
 
     override fun destroyBinding() {

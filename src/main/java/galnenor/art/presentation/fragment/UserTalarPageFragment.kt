@@ -9,7 +9,7 @@ import galnenor.base.ui.applyRecyclerViewNavigationBarPadding
 import galnenor.base.util.bundleOf
 
 @AndroidEntryPoint
-class UserTalarPageFragment : TalarPageFragment() {
+class UserTalarPageFragment : Hilt_UserTalarPageFragment() {
 
     override val showEmptyState = true
 
@@ -19,7 +19,7 @@ class UserTalarPageFragment : TalarPageFragment() {
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment was not given arguments. getLong yields 0 when
         // the key is absent.
-        viewModel.setUserId(requireArguments().getLong(USER_ID_KEY))
+        viewModel.userId = requireArguments().getLong(USER_ID_KEY)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ abstract class BaseTalarPostsViewModel(
         val userProfile: String? = null
     )
 
-    val talarImage: StateFlow<Uri> = getTalarImageUseCase.execute()
+    val talarImage: StateFlow<Uri?> = getTalarImageUseCase.execute()
 
     fun viewModelCreated() {
         loadArts()
@@ -112,8 +112,7 @@ abstract class BaseTalarPostsViewModel(
 
     private fun loadArts() {
         viewModelScope.launch(Dispatchers.IO) {
-            runPaginateExecutable(
-                currentState.arts,
+            currentState.arts.runPaginateExecutable(
                 { page, limit ->
                     getPosts(page, limit).map { list ->
                         list.map { post ->
