@@ -9,7 +9,14 @@ import galnenor.analytics.services.AnalyticsService
 import galnenor.design.data.memento.database.MementoDb
 import galnenor.design.data.memento.repository.MementoDatabaseRepository
 import galnenor.design.di.MementoModule
+import galnenor.design.ui.viewmodels.memento.MementoViewModel
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +104,43 @@ class MementoUndoRedoTest {
 
         assertFalse(repository.hasUndo())
         assertNull(repository.getTemporary())
+    }
+
+    @Test
+    fun undoInTheEditorPublishesTheLastEditAndItsInverseBecomesRedo() = runBlocking {
+        val viewModel = MementoViewModel(
+            addUndo, AddRedoUseCase(repository), addTemporary, GetUndoUseCase(repository),
+            GetRedoUseCase(repository), HasUndoUseCase(repository), HasRedoUseCase(repository),
+            ResetMementoUseCase(repository), addTemporaryUndo,
+        )
+        viewModel.addUndo(moved)
+        awaitState(viewModel) { it.hasUndo }
+
+        assertEquals(MementoUiModel.SingleMemento(moved) to true, published(viewModel) { undoClicked() })
+        awaitState(viewModel) { !it.hasUndo }
+
+        val inverse = moved.copy(x = 9f)
+        viewModel.mementoApplied(listOf(inverse), isUndo = true)
+        awaitState(viewModel) { it.hasRedo }
+        assertEquals(MementoUiModel.SingleMemento(inverse) to false, published(viewModel) { redoClicked() })
+    }
+
+    private suspend fun awaitState(viewModel: MementoViewModel, predicate: (MementoViewModel.MementoState) -> Boolean) {
+        withTimeout(5000) { viewModel.stateFlow.first(predicate) }
+    }
+
+    private suspend fun published(
+        viewModel: MementoViewModel,
+        action: MementoViewModel.() -> Unit,
+    ): Pair<MementoUiModel, Boolean> = withTimeout(5000) {
+        val subscribed = CompletableDeferred<Unit>()
+        val result = CompletableDeferred<Pair<MementoUiModel, Boolean>>()
+        launch(Dispatchers.IO) {
+            result.complete(viewModel.memento.onSubscription { subscribed.complete(Unit) }.first())
+        }
+        subscribed.await()
+        viewModel.action()
+        result.await()
     }
 
     private object NoAnalytics : AnalyticsService {
