@@ -30,6 +30,7 @@ def copy_sources():
         left_out = {l.strip() for l in open(path) if l.strip() and not l.startswith("#")}
     dest = os.path.join(TARGET, "included")
     shutil.rmtree(dest, ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, "test-classes"), ignore_errors=True)  # no class of a deleted test
     kept = 0
     for top in ("src/main/java", "stubs"):
         for d, _, files in os.walk(os.path.join(ROOT, top)):

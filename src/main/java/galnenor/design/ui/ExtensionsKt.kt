@@ -68,7 +68,7 @@ fun View.clearSoftwareLayerType(paint: Paint) {
 
 fun currentTime() = System.currentTimeMillis()
 
-fun Context.vibrate(duration: Long = 50) = vibrateAndroid(this, duration)
+fun Context.vibrate(duration: Long = 50) = vibrateAndroid(duration)
 
 fun Activity.dismissKeyboard() {
     val view = currentFocus

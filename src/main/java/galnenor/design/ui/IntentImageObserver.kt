@@ -34,8 +34,7 @@ class IntentImageObserver(private val activity: DesignActivity) {
                     val intent = navigator.navigateTo(
                         activity,
                         GalnenorScreen.Cropper(
-                            nextScreen = null,
-                            data = Uri.parse(photoPath),
+                            uri = Uri.parse(photoPath),
                             cropType = CropType.Background
                         )
                     )

@@ -70,8 +70,8 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
                                 // With no placement, both the width and the offsets are left to
                                 // createStickerLayer's defaults.
                                 layerUpdate.placement?.let { placement ->
-                                    layerX = placement.xOffset
-                                    layerY = placement.yOffset
+                                    layerX = placement.xOffset.toFloat()
+                                    layerY = placement.yOffset.toFloat()
                                 }
                                 addStickerLayer(this)
                             }

@@ -224,8 +224,8 @@ private fun Bitmap.applyEraseCanvas(
 ): Canvas {
     val cm = Canvas(this)
     cm.translate(
-        offset.x.negative(),
-        offset.y.negative()
+        offset.x.toFloat().negative(),
+        offset.y.toFloat().negative()
     )
     // Paint
     val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -299,8 +299,8 @@ private fun Bitmap.applyHatchCanvas(
 ) {
     val cm = Canvas(this)
     cm.translate(
-        offset.x.negative(),
-        offset.y.negative()
+        offset.x.toFloat().negative(),
+        offset.y.toFloat().negative()
     )
 
     // Hatching is drawn by layer group so we need an intermediate bitmap and draw to the canvas

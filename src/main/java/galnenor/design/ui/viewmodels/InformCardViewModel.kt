@@ -131,8 +131,7 @@ class InformCardViewModel(
 
     private fun observeSubscriptionPromotion() {
         viewModelScope.launch(Dispatchers.IO) {
-            subscriptionPromotionRepository.getPromotionState(SubscriptionPromotionArea.Design)
-                .pairMerge(stateFlow)
+            pairMerge(subscriptionPromotionRepository.getPromotionState(SubscriptionPromotionArea.Design), stateFlow)
                 .transformLatest {
                     // The 500 ms delay applies only when a promotion exists. A null promotion
                     // passes through at once.

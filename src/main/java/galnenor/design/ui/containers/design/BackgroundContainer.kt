@@ -38,7 +38,7 @@ interface BackgroundContainer : BaseDesignTool {
      */
     fun setMask(selectedMask: MaskLayer.Mask?) {
         if (selectedMask == null) boardBackground.removeMask()
-        else boardBackground.setMask(selectedMask)
+        else boardBackground.mask = selectedMask
     }
 
     fun setMaskOptions(maskSize: Int, maskAlpha: Int) {

@@ -139,13 +139,13 @@ class DesignAdContainer(
                                 activity.startActivity(
                                     navigator.navigateTo(
                                         context = activity,
-                                        screen = if (galnenorAccount.isLoggedIn)
+                                        screen = if (galnenorAccount.isLoggedIn())
                                             GalnenorScreen.Subscribe(
-                                                utmSource = SubscriptionSource.DesignAdRemove.utmSource
+                                                utmString = SubscriptionSource.DesignAdRemove.utmSource
                                             )
                                         else
                                             GalnenorScreen.SubscribeAnnouncement(
-                                                utmSource = SubscriptionSource.DesignAdRemove.utmSource
+                                                utmString = SubscriptionSource.DesignAdRemove.utmSource
                                             )
                                     )
                                 )
@@ -162,7 +162,7 @@ class DesignAdContainer(
         super.onStart(owner)
         // Cancelling the earlier job keeps repeated starts from stacking observers.
         currentJob?.cancel()
-        currentJob = runWhenLifecycleStarted(owner.lifecycleScope, owner.lifecycle) {
+        currentJob = owner.lifecycleScope.runWhenLifecycleStarted(owner.lifecycle) {
             viewModel.observe(::onAdState)
         }
         adProviders.providerChanged(viewModel::adProviderChanged)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import galnenor.design.ui.alphaPercent
 import galnenor.tools.palette.ui.ArgbInfo
-import galnenor.tools.palette.ui.getArgbInfo
+import galnenor.tools.palette.ui.argbInfo
 
 class SolidShadowBitmapStrategy : BitmapBorderStrategy {
     override suspend fun getBorderBitmap(bitmap: Bitmap, color: Int, size: Int): Bitmap? {
@@ -12,7 +12,7 @@ class SolidShadowBitmapStrategy : BitmapBorderStrategy {
         if (Color.alpha(color) == 0) return null
         // The copy must be mutable, because setPixel throws on an immutable bitmap.
         val result = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-        val argbInfo = color.getArgbInfo()
+        val argbInfo = color.argbInfo
         val colorAlphaPercent = argbInfo.alpha.alphaPercent()
         // Paint every non-transparent pixel with the shadow color, scaled by the pixel's own alpha
         for (y in 0 until bitmap.height) {

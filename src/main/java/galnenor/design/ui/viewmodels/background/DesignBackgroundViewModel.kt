@@ -27,16 +27,15 @@ class DesignBackgroundViewModel(
             // Null bitmaps are dropped, so the previous background state stays in place.
             backgroundBitmapDelegate.observeBitmapChanged()
                 .filterNotNull()
-                .collect {
+                .collect { bitmap ->
                     // Uri and filters are read when each bitmap arrives, so the state pairs the
                     // bitmap with whatever the delegate holds at that moment.
-                    val imageUri = backgroundBitmapDelegate.getImageUri()
-                    val filter = backgroundBitmapDelegate.getFilter()
-                    val colorFilter = backgroundBitmapDelegate.getColorFilter()
+                    val imageUri = backgroundBitmapDelegate.imageUri
+                    val filter = backgroundBitmapDelegate.filter
+                    val colorFilter = backgroundBitmapDelegate.colorFilter
                     setState {
-                        // Passed positionally, this replaces backgroundState and keeps
-                        // canvasBoardSize.
-                        copy(BackgroundState.BackgroundBitmap(it, imageUri, colorFilter, filter))
+                        // This replaces backgroundState and keeps canvasBoardSize.
+                        copy(backgroundState = BackgroundState.BackgroundBitmap(bitmap, imageUri, colorFilter, filter))
                     }
                 }
         }
