@@ -1,9 +1,8 @@
 package galnenor.network.di
 
 import io.sentry.okhttp.SentryOkHttpInterceptor
-import ir.tapsell.plus.f00
-import ir.tapsell.plus.hx2
-import ir.tapsell.plus.sg0
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import galnenor.domain.util.appSettings
 import okhttp3.Interceptor
@@ -46,7 +45,7 @@ internal object RetrofitModule {
         val request = chain.request()
             .newBuilder()
             .addHeader("Accept", "application/json")
-            .addHeader("AppVersion", appSettings.getAppVersion().toString())
+            .addHeader("AppVersion", appSettings.appVersion.toString())
             .build()
         // The hl parameter is added to the URL of the request that already carries the new
         // headers. addHeader appends, so any existing Accept header stays.
@@ -55,7 +54,7 @@ internal object RetrofitModule {
                 .url(
                     request.url
                         .newBuilder()
-                        .addQueryParameter("hl", appSettings.getCurrentLocale().name)
+                        .addQueryParameter("hl", appSettings.currentLocale.name)
                         .build()
                 ).build()
         )
@@ -64,17 +63,15 @@ internal object RetrofitModule {
     /**
      * Uses the injected Json instance with the application/json media type.
      */
-    fun providesConverterFactory(json: Json): Converter.Factory = sg0(
-        "application/json".toMediaType(),
-        hx2().apply { a = json },
-    )
+    fun providesConverterFactory(json: Json): Converter.Factory =
+        json.asConverterFactory("application/json".toMediaType())
 
     fun providesRetrofit(
         callAdapterFactory: CallAdapter.Factory,
         retrofitBuilder: Retrofit.Builder,
     ): Retrofit = provideRetrofit(callAdapterFactory, retrofitBuilder)
 
-    fun provideCoroutineCallAdapterFactory(): CallAdapter.Factory = f00()
+    fun provideCoroutineCallAdapterFactory(): CallAdapter.Factory = CoroutineCallAdapterFactory()
 
     fun providesRetrofitBuilder(
         okHttpClient: OkHttpClient,

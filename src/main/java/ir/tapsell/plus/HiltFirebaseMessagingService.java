@@ -42,11 +42,10 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
         // FirebaseMessagingService starts.
         if (!this.injected) {
             this.injected = true;
-            FirebaseMessagingServiceInjector injector = (FirebaseMessagingServiceInjector) generatedComponent();
             // The concrete service must be MyFirebaseMessagingService. Any other subclass fails
             // this cast.
             MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) UnsafeCasts.unsafeCast(this);
-            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) injector;
+            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) generatedComponent();
             // The token use case comes from lazyProvider0. The other two come from factory methods
             // on the singleton component.
             myFirebaseMessagingService.setFirebaseTokenUseCase = (SetFirebaseTokenUseCase) serviceComponent.singletonComponent.lazyProvider0.get();

@@ -20,21 +20,21 @@ import galnenor.design.ui.screens.other.project.loader.DefaultProjectLoaderFacto
  * dependencies.
  */
 public final class ProjectLoaderViewModelFactory implements ProjectLoaderViewModel.ProjectLoaderViewModelAssistedFactory {
-    public final ProjectLoaderComponent component;
+    public final SwitchingProviders component;
 
-    public ProjectLoaderViewModelFactory(ProjectLoaderComponent projectLoaderComponent) {
+    public ProjectLoaderViewModelFactory(SwitchingProviders projectLoaderComponent) {
         this.component = projectLoaderComponent;
     }
 
     @Override
     public final ProjectLoaderViewModel create(ProjectLoaderData projectLoaderData) {
-        StorageManager storageManager = (StorageManager) this.component.appComponent.storageManagerProvider.get();
-        PublishLayerUpdateUseCase publishLayerUpdateUseCase = this.component.layerComponent.publishLayerUpdateUseCase();
-        AppComponent appComponent = this.component.parentComponent.appComponent;
+        StorageManager storageManager = (StorageManager) this.component.applicationComponent.lazyProvider17.get();
+        PublishLayerUpdateUseCase publishLayerUpdateUseCase = this.component.activityComponent.publishLayerUpdateUseCase();
+        ApplicationComponentImpl appComponent = this.component.applicationComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
         Json json = MementoModule_ProvideJsonSerializerFactory.provideJsonSerializer();
-        DefaultProjectLoaderFactory defaultProjectLoaderFactory = new DefaultProjectLoaderFactory(context, json, (StorageManager) appComponent.storageManagerProvider.get());
-        ScreenCloseRepository screenCloseRepository = (ScreenCloseRepository) this.component.screenComponent.screenModule.screenCloseRepositoryProvider.get();
+        DefaultProjectLoaderFactory defaultProjectLoaderFactory = new DefaultProjectLoaderFactory(context, json, (StorageManager) appComponent.lazyProvider17.get());
+        ScreenCloseRepository screenCloseRepository = (ScreenCloseRepository) this.component.activityRetainedComponent.lazyProvider2.get();
         // A new SetScreenCloseRequestedUseCase is made per view model around the screen-scoped
         // repository.
         return new ProjectLoaderViewModel(storageManager, projectLoaderData, publishLayerUpdateUseCase, defaultProjectLoaderFactory, new SetScreenCloseRequestedUseCase(screenCloseRepository));

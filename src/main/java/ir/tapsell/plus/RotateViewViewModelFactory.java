@@ -4,18 +4,18 @@ import galnenor.design.ui.screens.shared.rotate.RotateViewViewModel;
 import galnenor.design.ui.screens.shared.rotate.ViewRotation;
 
 /**
- * rotation comes from the caller. The repository is requested from the retained component on every
+ * rotation comes from the caller. The use case is requested from the activity component on every
  * create call.
  */
 public final class RotateViewViewModelFactory implements RotateViewViewModel.RotateViewViewModelAssistedFactory {
-   public final AppComponent component;
+   public final SwitchingProviders component;
 
-   public RotateViewViewModelFactory(AppComponent component) {
+   public RotateViewViewModelFactory(SwitchingProviders component) {
       this.component = component;
    }
 
    @Override
    public final RotateViewViewModel create(ViewRotation rotation) {
-      return new RotateViewViewModel(this.component.retainedComponent.provideRepository(), rotation);
+      return new RotateViewViewModel(this.component.activityComponent.publishLayerUpdateUseCase(), rotation);
    }
 }

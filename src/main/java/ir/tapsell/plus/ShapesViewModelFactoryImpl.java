@@ -5,18 +5,18 @@ import galnenor.design.ui.layers.shape.ShapeType;
 import galnenor.design.ui.screens.sticker.shape.ShapesViewModel;
 
 /**
- * Shape type and draw type come from each caller; the shape repository always comes from the held
- * app component.
+ * Shape type and draw type come from each caller; the layer update use case always comes from the held
+ * activity component.
  */
 public final class ShapesViewModelFactoryImpl implements ShapesViewModel.ShapesViewModelAssistedFactory {
-    public final ProjectLoaderComponent dependencies;
+    public final SwitchingProviders dependencies;
 
-    public ShapesViewModelFactoryImpl(ProjectLoaderComponent projectLoaderComponent) {
+    public ShapesViewModelFactoryImpl(SwitchingProviders projectLoaderComponent) {
         this.dependencies = projectLoaderComponent;
     }
 
     @Override
     public final ShapesViewModel create(ShapeType shapeType, ShapeDrawType shapeDrawType) {
-        return new ShapesViewModel(this.dependencies.appComponent.shapeRepository(), shapeType, shapeDrawType);
+        return new ShapesViewModel(this.dependencies.activityComponent.publishLayerUpdateUseCase(), shapeType, shapeDrawType);
     }
 }

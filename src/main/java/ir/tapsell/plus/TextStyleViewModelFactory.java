@@ -5,19 +5,19 @@ import java.util.List;
 import galnenor.design.ui.screens.text.style.TextStyleViewModel;
 
 /**
- * The list is supplied by the caller at creation time, while the color repository comes from the
+ * The list is supplied by the caller at creation time, while the layer update use case comes from the
  * parent component.
  */
 public final class TextStyleViewModelFactory implements TextStyleViewModel.TextStyleViewModelAssistedFactory {
-	public final AppComponent appComponent;
+	public final SwitchingProviders appComponent;
 
-	public TextStyleViewModelFactory(final AppComponent appComponent) {
+	public TextStyleViewModelFactory(final SwitchingProviders appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
 	public final TextStyleViewModel create(final List list) {
-		return new TextStyleViewModel(appComponent.parentComponent.colorRepository(),
+		return new TextStyleViewModel(appComponent.activityComponent.publishLayerUpdateUseCase(),
 					      list);
 	}
 }
