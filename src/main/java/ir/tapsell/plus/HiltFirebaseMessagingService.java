@@ -49,7 +49,7 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
             // The token use case comes from lazyProvider0. The other two come from factory methods
             // on the singleton component.
             myFirebaseMessagingService.setFirebaseTokenUseCase = (SetFirebaseTokenUseCase) serviceComponent.singletonComponent.lazyProvider0.get();
-            myFirebaseMessagingService.resetDesignAdUseCaseBundle = serviceComponent.singletonComponent.createResetDesignAdUseCaseBundle();
+            myFirebaseMessagingService.navigator = serviceComponent.singletonComponent.createResetDesignAdUseCaseBundle();
             myFirebaseMessagingService.analyticsService = serviceComponent.singletonComponent.createAnalyticsService();
         }
         super.onCreate();
