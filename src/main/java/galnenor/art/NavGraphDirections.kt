@@ -74,8 +74,8 @@ class NavGraphDirections private constructor() {
                   " must implement Parcelable or Serializable or must" +
                   " be an Enum.")
         }
-        // This runs only after the art branch succeeds. When that branch returns null, "id" is
-        // dropped too.
+        // This runs only after the art branch succeeds; otherwise it throws and "id" is not
+        // written either.
         result.putLong("id", this.id)
         return result
       }
