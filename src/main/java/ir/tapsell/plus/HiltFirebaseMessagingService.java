@@ -42,15 +42,14 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
         // FirebaseMessagingService starts.
         if (!this.injected) {
             this.injected = true;
-            FirebaseMessagingServiceInjector injector = (FirebaseMessagingServiceInjector) generatedComponent();
             // The concrete service must be MyFirebaseMessagingService. Any other subclass fails
             // this cast.
             MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) UnsafeCasts.unsafeCast(this);
-            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) injector;
+            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) generatedComponent();
             // The token use case comes from lazyProvider0. The other two come from factory methods
             // on the singleton component.
             myFirebaseMessagingService.setFirebaseTokenUseCase = (SetFirebaseTokenUseCase) serviceComponent.singletonComponent.lazyProvider0.get();
-            myFirebaseMessagingService.resetDesignAdUseCaseBundle = serviceComponent.singletonComponent.createResetDesignAdUseCaseBundle();
+            myFirebaseMessagingService.navigator = serviceComponent.singletonComponent.createResetDesignAdUseCaseBundle();
             myFirebaseMessagingService.analyticsService = serviceComponent.singletonComponent.createAnalyticsService();
         }
         super.onCreate();
