@@ -79,7 +79,7 @@ class HighQualityExportStrategy(
                     finalBitmap.compress(format.compressFormat, 100, outputStream)
                 }?.also { galnenorFile ->
                     galnenorFile.uri?.path?.let { path ->
-                        newPhotoAdded(context, path)
+                        context.newPhotoAdded(path)
                     }
                 }?.let { galnenorFile ->
                     Result.success(galnenorFile.shareUri(context))

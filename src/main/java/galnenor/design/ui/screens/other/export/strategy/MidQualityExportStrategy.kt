@@ -43,7 +43,7 @@ class MidQualityExportStrategy @Inject constructor(
                 }
 
                 file?.uri?.path?.let { path ->
-                    newPhotoAdded(context, path)
+                    context.newPhotoAdded(path)
                 }
                 file?.let {
                     Result.success(it.shareUri(context))
