@@ -196,12 +196,12 @@ public fun Context.splashApiBannerClicked(
                     // to Subscribe; both return to the camera on success and carry the splash
                     // banner source.
                     UserLevel.Bronze -> SubscribeAnnouncement(
-                        returnToCameraIfOperationSuccess = true,
-                        source = SubscriptionSource.SplashBanner.utmSource
+                        true,
+                        SubscriptionSource.SplashBanner.utmSource
                     )
                     else -> Subscribe(
-                        returnToCameraIfOperationSuccess = true,
-                        source = SubscriptionSource.SplashBanner.utmSource
+                        true,
+                        SubscriptionSource.SplashBanner.utmSource
                     )
                 }
             )

@@ -12,7 +12,6 @@ import com.adivery.sdk.v
 import com.adivery.sdk.y
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
-import ir.tapsell.plus.hk1
 import org.json.JSONObject
 
 /**
@@ -55,7 +54,7 @@ class StartIOAdapter : B0("StartIO", "com.startapp.sdk.adsbase.StartAppSDK") {
         response: h.b?,
         count: Int
     ): S {
-        return S.b(hk1(21))
+        return S.b { getResponse() }
     }
 
     override fun a(): R0<y>? {

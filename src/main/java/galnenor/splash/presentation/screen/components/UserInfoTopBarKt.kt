@@ -25,6 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -157,3 +160,36 @@ fun UserInfoTopBar(
         }
     }
 }
+
+/** A person (head and shoulders) on a 24 by 24 grid, tinted by its caller. */
+private fun createGuestIcon(): ImageVector = ImageVector.Builder(
+    defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f,
+).path(fill = SolidColor(Color.Black)) {
+    moveTo(12f, 12f)
+    arcToRelative(4f, 4f, 0f, true, false, 0f, -8f)
+    arcToRelative(4f, 4f, 0f, true, false, 0f, 8f)
+    close()
+    moveTo(12f, 14f)
+    curveTo(9.33f, 14f, 4f, 15.34f, 4f, 18f)
+    verticalLineTo(20f)
+    horizontalLineTo(20f)
+    verticalLineTo(18f)
+    curveTo(20f, 15.34f, 14.67f, 14f, 12f, 14f)
+    close()
+}.build()
+
+/** A white check mark on a blue disc, on a 24 by 24 grid. */
+private fun createVerificationIcon(): ImageVector = ImageVector.Builder(
+    defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f,
+).path(fill = SolidColor(Color(0xFF1D9BF0))) {
+    moveTo(12f, 2f)
+    arcToRelative(10f, 10f, 0f, true, true, 0f, 20f)
+    arcToRelative(10f, 10f, 0f, true, true, 0f, -20f)
+    close()
+}.path(
+    stroke = SolidColor(Color.White), strokeLineWidth = 2f,
+) {
+    moveTo(7.5f, 12.5f)
+    lineTo(10.5f, 15.5f)
+    lineTo(16.5f, 9f)
+}.build()
