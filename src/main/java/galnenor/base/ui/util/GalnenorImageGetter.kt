@@ -1,12 +1,11 @@
 package galnenor.base.ui.util
 
 import android.content.res.Resources
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LevelListDrawable
 import android.text.Html
 import android.widget.TextView
-import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
@@ -15,47 +14,39 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Html image getter for text: each image shows the placeholder at once and is replaced when its
- * download ends; a failed download keeps the placeholder. Images wider than maxImageWidth are
- * scaled down to it, keeping their ratio.
+ * Image getter for Html.fromHtml: each image shows the placeholder first, then the downloaded
+ * picture, scaled down to maxImageWidth, after which the text is set again so it is redrawn.
  */
 class GalnenorImageGetter(
     private val resources: Resources,
     private val text: TextView,
     private val maxImageWidth: Int,
-    @DrawableRes private val placeHolderId: Int,
+    private val placeHolderId: Int,
     private val coroutineScope: CoroutineScope,
 ) : Html.ImageGetter {
 
     override fun getDrawable(source: String?): Drawable {
-        val holder = DrawableHolder()
-        ResourcesCompat.getDrawable(resources, placeHolderId, null)?.let(holder::show)
-        if (source.isNullOrEmpty()) return holder
-        coroutineScope.launch(Dispatchers.IO) {
-            val bitmap = runCatching { Picasso.get().load(source).get() }.getOrNull() ?: return@launch
-            withContext(Dispatchers.Main) {
-                holder.show(BitmapDrawable(resources, bitmap))
-                // Setting the text again makes the TextView measure the spans with the new bounds.
-                text.text = text.text
+        val holder = LevelListDrawable()
+        ResourcesCompat.getDrawable(resources, placeHolderId, null)?.let { placeholder ->
+            holder.addLevel(0, 0, placeholder)
+            holder.setBounds(0, 0, placeholder.intrinsicWidth, placeholder.intrinsicHeight)
+        }
+        coroutineScope.launch {
+            // A failed download keeps the placeholder.
+            val bitmap = withContext(Dispatchers.IO) {
+                runCatching { Picasso.get().load(source).get() }.getOrNull()
+            } ?: return@launch
+            var width = bitmap.width
+            var height = bitmap.height
+            if (maxImageWidth in 1 until width) {
+                height = height * maxImageWidth / width
+                width = maxImageWidth
             }
+            holder.addLevel(1, 1, BitmapDrawable(resources, bitmap))
+            holder.setBounds(0, 0, width, height)
+            holder.level = 1
+            text.text = text.text
         }
         return holder
-    }
-
-    @Suppress("DEPRECATION")
-    private inner class DrawableHolder : BitmapDrawable() {
-        private var drawable: Drawable? = null
-
-        fun show(drawable: Drawable) {
-            val width = drawable.intrinsicWidth.coerceAtMost(maxImageWidth)
-            val height = if (drawable.intrinsicWidth > 0) drawable.intrinsicHeight * width / drawable.intrinsicWidth else 0
-            drawable.setBounds(0, 0, width, height)
-            setBounds(0, 0, width, height)
-            this.drawable = drawable
-        }
-
-        override fun draw(canvas: Canvas) {
-            drawable?.draw(canvas)
-        }
     }
 }

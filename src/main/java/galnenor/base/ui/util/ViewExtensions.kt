@@ -236,7 +236,7 @@ inline fun <reified T : ViewGroup.LayoutParams> View.applyOnLayoutParams(action:
         params.action()
         // Assigning the params back makes the view apply the change and lay itself out again.
         layoutParams = params
-    } else params as T
+    } else throw ClassCastException("$params cannot be cast to ${T::class.java.name}")
 }
 
 fun ButtonType.drawable() = when (this) {

@@ -86,7 +86,7 @@ class ChallengeViewModel(
                     updateChallenges(data)
                     // Only the first page holds the newest challenge, so loading more pages never
                     // re-reports the badge.
-                    if (data.isFirstPageData) {
+                    if (data.isFirstPageData()) {
                         // An empty first page keeps the previously stored id.
                         challenge = data.data?.firstOrNull()?.item?.id ?: challenge
                         updatesBadgeDataStore.badgeRetrieved(
@@ -148,7 +148,7 @@ class ChallengeViewModel(
         adListViewModelDelegate.adRequested(index)
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun onCleared() {
@@ -164,7 +164,7 @@ class ChallengeViewModel(
         /**
          * Ignores the request while a fetch is running, so two loads never overlap.
          */
-        if (currentState.challenges.isLoading) return
+        if (currentState.challenges.isLoading()) return
         /**
          * Reset so ad positions in the fresh list start again from 3.
          */
