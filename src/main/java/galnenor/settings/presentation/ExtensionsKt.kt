@@ -61,11 +61,11 @@ fun GalnenorDirectoryType.getName(context: Context): String? {
  * and passed through beautify before the unit label is appended.
  */
 fun Long.toSizeInfoText(context: Context): String {
-    val sizeInfoPair = toSizeInfo(this)
+    val sizeInfoPair = toSizeInfo()
     val size = sizeInfoPair.first
     val sizeInfoText = sizeInfoPair.second
 
-    return "${beautify(size.roundFloat())} ${context.resources.getString(sizeInfoText)}"
+    return "${size.roundFloat().beautify()} ${context.resources.getString(sizeInfoText)}"
 }
 
 /**

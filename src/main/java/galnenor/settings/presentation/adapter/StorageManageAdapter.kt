@@ -96,7 +96,7 @@ class StorageManageAdapter : GalnenorDiffUtilAdapter<ManageStorageFiles>() {
             }
 
         override fun bind(item: ManageStorageFiles) {
-            button.setButtonText(item.buttonText(item.isRemoving))
+            button.buttonText = item.buttonText(item.isRemoving)
             button.setButtonEnabled(item.isReadyToClear)
             title.text = itemView.context.resources.getString(item.titleType.titleRes)
             // The diff runs against whatever the nested adapter holds now. A recycled holder

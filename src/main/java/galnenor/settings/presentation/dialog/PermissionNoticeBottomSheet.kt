@@ -31,8 +31,7 @@ class PermissionNoticeBottomSheet :
         // The lambda gets a start..end range and applies two spans to it: 1.2x relative size and
         // italic. SPAN_EXCLUSIVE_EXCLUSIVE means text inserted at either edge does not pick up the
         // styling.
-        titleTextView.text = buildAnnotatedText(
-            text,
+        titleTextView.text = text.buildAnnotatedText(
             { start, end, spannableString, _ ->
                 spannableString.setSpan(
                     RelativeSizeSpan(1.2f), start, end,

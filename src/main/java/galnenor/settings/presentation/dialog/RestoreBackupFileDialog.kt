@@ -63,7 +63,7 @@ class RestoreBackupFileDialog :
                 removeFileCheckBox.isChecked = state.shouldRemoveFile
                 cancelButton.visibleIf(state.isRestoring)
                 importFileButton.showLoading(state.isRestoring)
-                cancelButton.text = getString(R.string.cancel)
+                cancelButton.setText(getString(R.string.cancel))
                 filesStateRecyclerView.visibleIf(state.isRestoring)
                 // A null file list is diffed as empty, so the list clears instead of keeping stale
                 // rows.

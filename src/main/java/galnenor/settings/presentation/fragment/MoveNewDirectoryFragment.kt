@@ -111,7 +111,7 @@ class MoveNewDirectoryFragment : Hilt_MoveNewDirectoryFragment() {
         // Back goes through the dispatcher, so any registered back callbacks run before the
         // default behaviour.
         moveDirsFragmentAppBar.setOnNavigationIconClick(
-            onNavigationIconClick = {
+            click = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         )

@@ -270,7 +270,7 @@ internal class PermissionFragment : Hilt_PermissionFragment() {
         permissionButton.visible()
         // The folder can't be changed while a directory move is still in progress.
         permissionButton.setButtonEnabled(movingDirectory == null)
-        permissionButton.setButtonText(resources.getString(R.string.change_folder))
+        permissionButton.buttonText = resources.getString(R.string.change_folder)
     }
 
     private fun stateChangedToGranted() {
@@ -313,7 +313,7 @@ internal class PermissionFragment : Hilt_PermissionFragment() {
             )
         )
         permissionButton.visible()
-        permissionButton.setButtonText(resources.getString(R.string.choose_folder))
+        permissionButton.buttonText = resources.getString(R.string.choose_folder)
         permissionButton.setOnSafeClickListener {
             viewModel.navigatedToFolderAccess()
 
@@ -339,7 +339,7 @@ internal class PermissionFragment : Hilt_PermissionFragment() {
         permissionCautionLayout.invisible()
         permissionImage.setImageResource(R.drawable.im_gallery)
         permissionButton.visible()
-        permissionButton.setButtonText(resources.getString(R.string.grant_permission))
+        permissionButton.buttonText = resources.getString(R.string.grant_permission)
     }
 
     /**

@@ -142,7 +142,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         pushState = binding!!.notificationPermissionDescription
         pushStateIcon = binding!!.notificationPermissionIcon
         // Back navigation from the app bar uses the same path as the system back gesture.
-        binding!!.settingsFragmentAppBar.onNavigationIconClick = { onBackClicked() }
+        binding!!.settingsFragmentAppBar.setOnNavigationIconClick { onBackClicked() }
         // Insets are applied here so the app bar and bottom spacer clear the status and navigation
         // bars.
         binding!!.settingsFragmentAppBar.applyStatusBarPaddings()
@@ -173,7 +173,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     private fun navigateToAbout() {
         findNavController().navigateTo(
-            id = R.id.action_global_pop_aboutFragment
+            resId = R.id.action_global_pop_aboutFragment
         )
     }
 
@@ -188,7 +188,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 directions = SettingsNavigationDirections.actionGlobalPopPermissionFragment(shouldDismissOnGranted = true),
             )
         } else {
-            findNavController().navigateTo(id = R.id.action_settingsFragment_to_permissionFragment)
+            findNavController().navigateTo(resId = R.id.action_settingsFragment_to_permissionFragment)
         }
     }
 
@@ -214,13 +214,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
                 SettingsActivity.NavigationLink.MovingDirectories -> {
                     findNavController().navigateTo(
-                        id = R.id.action_global_pop_moveDirectoryFragment
+                        resId = R.id.action_global_pop_moveDirectoryFragment
                     )
                 }
 
                 SettingsActivity.NavigationLink.ManageStorage -> {
                     findNavController().navigateTo(
-                        id = R.id.action_global_manage_storage_fragment_pop
+                        resId = R.id.action_global_manage_storage_fragment_pop
                     )
                 }
 
@@ -244,7 +244,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 .collect { allFilesSize ->
                     val (float, unit) = allFilesSize.toSizeInfo()
                     storageManageDescription.text =
-                        "${localize(float.roundFloat().beautify())} ${getString(unit)}"
+                        "${float.roundFloat().beautify().localize()} ${getString(unit)}"
                 }
         }
 
@@ -423,14 +423,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // colorSecondary, and push off uses colorOnPrimary.
         pushStateIcon.setColorFilter(
             if (pushEnabled && !notificationGranted) {
-                getColorFromResources(
-                    requireContext(),
+                requireContext().getColorFromResources(
                     R.color.orange_warning
                 )
             } else if (pushEnabled) {
-                getThemeColor(requireContext(), R.attr.colorSecondary)
+                requireContext().getThemeColor(R.attr.colorSecondary)
             } else {
-                getThemeColor(requireContext(), R.attr.colorOnPrimary)
+                requireContext().getThemeColor(R.attr.colorOnPrimary)
             }
         )
         // Both enabled cases are fully opaque; only disabled push is dimmed to half opacity.
