@@ -26,7 +26,7 @@ sealed class ProductSpec {
     data class Designer(val designer: VitrineDesigner) : ProductSpec() {
         override val title: Int = R.string.designer
         override val bottomText: String = designer.userInformation.fullName
-        override val imageUrl: String = designer.userInformation.profile
+        override val imageUrl: String? = designer.userInformation.profile
         override val icon: Int = R.drawable.im_user
     }
 

@@ -10,6 +10,9 @@ import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.isRetrieved
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.common.viewmodel.GalnenorStateViewModel
 import galnenor.vitrine.domain.ProductPrice
 import galnenor.vitrine.domain.usecase.ApplyPurchaseCouponUseCase

@@ -33,9 +33,9 @@ import galnenor.vitrine.domain.usecase.GetProductRateChangedUseCase
 class VitrineProductViewModel(
     private val getProductInfoUseCase: GetProductInfoUseCase,
     getInternetConnectionUseCase: GetInternetConnectionUseCase,
-    private val getApplicationStateUseCase: GetApplicationStateUseCase,
+    internal val getApplicationStateUseCase: GetApplicationStateUseCase,
     private val getPaymentRedirectedProductsUseCase: GetPaymentRedirectedProductsUseCase,
-    private val getInAppPaymentProductsStartedUseCase: GetInAppPaymentProductsStartedUseCase,
+    internal val getInAppPaymentProductsStartedUseCase: GetInAppPaymentProductsStartedUseCase,
     internal val getRateChangedUseCase: GetProductRateChangedUseCase,
     internal val getCommentLikeChangeUseCase: GetCommentLikeChangeUseCase
 ) : GalnenorNetworkStateViewModel<DeferredData<ProductModel>>(ReadyToFetch, getInternetConnectionUseCase) {
@@ -60,7 +60,7 @@ class VitrineProductViewModel(
         observeInAppPurchase()
     }
 
-    private fun loadProduct() {
+    internal fun loadProduct() {
         if (productId > 0) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A request already in flight is not started twice. This also makes reloadClicked
