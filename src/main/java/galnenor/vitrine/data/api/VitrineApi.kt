@@ -125,7 +125,7 @@ interface VitrineApi {
     @GET("restapi/v2.1/products/purchase/{product}")
     suspend fun purchaseProduct(
         @Path("product") productId: Int,
-        @Query("coupon") coupon: String
+        @Query("coupon") coupon: String?
 
     ): RedirectApiDto
 

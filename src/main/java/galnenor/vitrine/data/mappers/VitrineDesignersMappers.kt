@@ -15,8 +15,8 @@ import galnenor.vitrine.domain.VitrineDesigners
 fun ProductDesignersDto.toVitrineDesigner() = VitrineDesigners(
     userInformation = GalnenorUser(
         name = name,
-        lastName = family,
-        profileAvatar = avatar,
+        family = family,
+        profile = avatar,
         verified = verified
     ),
     username = username,
@@ -32,22 +32,22 @@ fun ProductDesignersDto.toVitrineDesigner() = VitrineDesigners(
  */
 private fun ProductDesignerDto.toVitrineLinks() =
     buildList<SocialLink> {
-        instagram?.let { add(SocialLink(name = SocialLinkName.Instagram, link = it)) }
-        telegram?.let { add(SocialLink(name = SocialLinkName.Telegram, link = it)) }
-        aparat?.let { add(SocialLink(name = SocialLinkName.Aparat, link = it)) }
-        soroush?.let { add(SocialLink(name = SocialLinkName.Soroush, link = it)) }
+        instagram?.let { add(SocialLink(name = SocialLinkName.Instagram, id = it)) }
+        telegram?.let { add(SocialLink(name = SocialLinkName.Telegram, id = it)) }
+        aparat?.let { add(SocialLink(name = SocialLinkName.Aparat, id = it)) }
+        soroush?.let { add(SocialLink(name = SocialLinkName.Soroush, id = it)) }
         website?.takeIf {
             it.run {
                 isNotBlank() && (startsWith("http://") || startsWith("https://"))
             }
         }?.let {
-            add(SocialLink(name = SocialLinkName.Website, link = it))
+            add(SocialLink(name = SocialLinkName.Website, id = it))
         }
-        gap?.let { add(SocialLink(name = SocialLinkName.Gap, link = it)) }
-        rubika?.let { add(SocialLink(name = SocialLinkName.Rubika, link = it)) }
-        youtube?.let { add(SocialLink(name = SocialLinkName.Youtube, link = it)) }
-        twitter?.let { add(SocialLink(name = SocialLinkName.Twitter, link = it)) }
-        facebook?.let { add(SocialLink(name = SocialLinkName.Facebook, link = it)) }
+        gap?.let { add(SocialLink(name = SocialLinkName.Gap, id = it)) }
+        rubika?.let { add(SocialLink(name = SocialLinkName.Rubika, id = it)) }
+        youtube?.let { add(SocialLink(name = SocialLinkName.Youtube, id = it)) }
+        twitter?.let { add(SocialLink(name = SocialLinkName.Twitter, id = it)) }
+        facebook?.let { add(SocialLink(name = SocialLinkName.Facebook, id = it)) }
     }
 
 /**
@@ -56,8 +56,8 @@ private fun ProductDesignerDto.toVitrineLinks() =
 fun ProductDesignerDto.toVitrineDesigner() = VitrineDesigner(
     userInformation = GalnenorUser(
         name = name,
-        lastName = family,
-        profileAvatar = avatar,
+        family = family,
+        profile = avatar,
         verified = verified
     ),
     username = username,

@@ -131,7 +131,7 @@ class RemoteVitrineRepository(
             }
     }
 
-    override suspend fun purchaseCoupon(id: Int, coupon: String): RedirectApi {
+    override suspend fun purchaseCoupon(id: Int, coupon: String?): RedirectApi {
         return api.purchaseProduct(id, coupon).toRedirectApi()
     }
 

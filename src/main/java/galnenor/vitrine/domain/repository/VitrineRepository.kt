@@ -23,7 +23,7 @@ interface VitrineRepository {
     /**
      * Returns a RedirectApi, while applyPurchaseCoupon only gives back the updated Purchase price.
      */
-    suspend fun purchaseCoupon(id: Int, coupon: String): RedirectApi
+    suspend fun purchaseCoupon(id: Int, coupon: String?): RedirectApi
     suspend fun getMyPurchases(page: Int): List<MyPurchase>
     /**
      * All product filters travel in VitrineProductsParams, unlike the other paged calls, which

@@ -13,7 +13,7 @@ class PurchaseCouponUseCase(
      * The coupon string is passed on as given, with no trimming or empty check here. Success
      * yields a RedirectApi.
      */
-    suspend fun execute(id: Int, coupon: String): GalnenorResult<RedirectApi> = run {
+    suspend fun execute(id: Int, coupon: String?): GalnenorResult<RedirectApi> = run {
         vitrineRepository.purchaseCoupon(id, coupon)
     }
 }

@@ -43,7 +43,7 @@ class ProductRateViewModel(
 
             // The loading state is set before this call, so observers see it for the whole
             // request.
-            val result = rateProductUseCase.execute(productId = productId, rate = rate, comment = comment)
+            val result = rateProductUseCase.execute(id = productId, rate = rate, comment = comment)
             if (result.isSuccess) {
                 val retrieved = Retrieved(result.value as Unit)
                 retrieved.onRetrieve { setProductRateChangedUseCase(productId, rate, comment) }
@@ -53,7 +53,7 @@ class ProductRateViewModel(
             // only an ApiError value becomes FailedApi.
             val apiError = result.value as? ApiError
             if (apiError != null) {
-                val failed = FailedApi(apiError = apiError)
+                val failed = FailedApi(error = apiError)
                 failed.onRetrieve { setProductRateChangedUseCase(productId, rate, comment) }
                 setState { failed }
             }
