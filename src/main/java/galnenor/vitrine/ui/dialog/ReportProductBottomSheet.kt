@@ -61,7 +61,7 @@ internal class ReportProductBottomSheet : GalnenorDraggableFraggerBottomSheet(R.
         reportCommentInput: TextInputEditText
     ) {
         // A guest is sent to registration and nothing is reported.
-        if (galnenorAccount.isLoggedIn.not()) {
+        if (galnenorAccount.isLoggedIn().not()) {
             requireActivity().startActivity(
                 navigator.navigateTo(
                     requireActivity(),

@@ -313,7 +313,7 @@ class ProductFragment : Hilt_ProductFragment() {
     private fun downloadButtonClicked() {
         val product = viewModel.currentState.data ?: return
 
-        if (!galnenorAccount.isLoggedIn) {
+        if (!galnenorAccount.isLoggedIn()) {
             startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
             return
         }

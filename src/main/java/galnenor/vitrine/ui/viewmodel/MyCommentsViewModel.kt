@@ -100,7 +100,7 @@ class MyCommentsViewModel(
     override fun networkIsConnected() {
         // Only a failed state reloads on reconnect, so data that is already loaded is not fetched
         // again.
-        currentState.takeIf { it.isFailed }?.let { reloadClicked() }
+        currentState.takeIf { it.isFailed() }?.let { reloadClicked() }
     }
 
     fun refresh() {

@@ -36,7 +36,7 @@ internal class MyPurchasesViewModel(
     override fun networkIsConnected() {
         // Only a failed load is retried on reconnect, so a list that loaded fine is not fetched
         // again.
-        if (currentState.isFailed) reloadClicked()
+        if (currentState.isFailed()) reloadClicked()
     }
 
     fun reloadClicked() {

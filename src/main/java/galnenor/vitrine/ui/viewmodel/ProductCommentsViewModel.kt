@@ -109,7 +109,7 @@ class ProductCommentsViewModel(
     override fun networkIsConnected() {
         // A retry happens only when the last fetch failed, so regaining a connection never reloads
         // data that already loaded.
-        if (currentState.isFailed) {
+        if (currentState.isFailed()) {
             reloadClicked()
         }
     }

@@ -42,8 +42,8 @@ class VitrineCategoryViewModel(
                 }
                 // Keep showing the already loaded categories while they are refreshed
                 if (deferredData is Retrieved && deferredData.data is List<*>) {
-                    (deferredData.data as List<ProductCategory>).let {
-                        setState { copy(categories = Refreshing(it)) }
+                    (deferredData.data as List<ProductCategory>).let { categories ->
+                        setState { copy(categories = Refreshing(categories)) }
                     }
                 } else {
                     setState { copy(categories = Fetching) }
@@ -51,12 +51,12 @@ class VitrineCategoryViewModel(
             }
             val response = getVitrineCategoryUseCase.execute()
 
-            response.onSuccess {
-                setState { copy(categories = Retrieved(it)) }
+            response.onSuccess { categories ->
+                setState { copy(categories = Retrieved(categories)) }
             }
 
-            response.onFailure {
-                setState { copy(categories = FailedApi(it)) }
+            response.onFailure { error ->
+                setState { copy(categories = FailedApi(error)) }
             }
         }
     }

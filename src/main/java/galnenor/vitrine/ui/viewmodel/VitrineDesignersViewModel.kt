@@ -29,13 +29,13 @@ class VitrineDesignersViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             currentState.designers.runPaginateExecutable({ page, limit ->
                 getDesignersUseCase.execute(page, limit, capturedGetAll)
-            }, { setState { copy(designers = it) } })
+            }, { designers -> setState { copy(designers = designers) } })
         }
     }
 
     override fun networkIsConnected() {
         // When the connection returns, only a failed list is retried.
-        if (currentState.designers.isFailed) reloadClicked()
+        if (currentState.designers.isFailed()) reloadClicked()
     }
 
     fun refreshList() {

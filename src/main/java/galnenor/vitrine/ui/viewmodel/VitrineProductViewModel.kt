@@ -99,7 +99,7 @@ class VitrineProductViewModel(
                         }
                     }
                 }.let {
-                    getProductInfoUseCase.execute(productId, galnenorAccount.isLoggedIn)
+                    getProductInfoUseCase.execute(productId, galnenorAccount.isLoggedIn())
                 }.onSuccess {
                     Retrieved(it).apply {
                         setState { this@apply }
