@@ -25,8 +25,7 @@ internal class MyPurchasesViewModel(
 
     private fun loadPurchases() {
         viewModelScope.launch(Dispatchers.IO) {
-            runExecutable(
-                currentState,
+            currentState.runExecutable(
                 { page -> getMyPurchasesUseCase.execute(page) },
                 { data -> setState { _ -> data } }
             )

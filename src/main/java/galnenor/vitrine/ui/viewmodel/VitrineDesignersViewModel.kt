@@ -39,7 +39,7 @@ class VitrineDesignersViewModel(
     }
 
     fun refreshList() {
-        if (currentState.designers.isLoading) return
+        if (currentState.designers.isLoading()) return
         viewModelScope.launch(Dispatchers.IO) {
             // Restarts at page 1 but keeps the current page size.
             setState { copy(designers = ReadyToInitialFetch(1, currentState.designers.limit)) }

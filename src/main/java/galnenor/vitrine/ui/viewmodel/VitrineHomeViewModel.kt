@@ -40,7 +40,7 @@ class VitrineHomeViewModel(private val getMainVitrineList: GetMainVitrineListUse
                 val title = model.title
                 // Only the custom "new" section carries the vitrine badge
                 if (title is SimpleTitle && title.type == "custom" && title.payload == "new") {
-                    model.copy(title = title.copy(badgeCount = count))
+                    model.copy(title = title.copy(badge = count))
                 } else {
                     model
                 }
@@ -76,7 +76,7 @@ class VitrineHomeViewModel(private val getMainVitrineList: GetMainVitrineListUse
             applyBadge(badgeCount)
 
             val res = getMainVitrineList.execute(1)
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 val vitrineRetrieved = Retrieved(res.value as List<VitrineHomeModel>)
                 setState { it.copy(homeVitrineModel = vitrineRetrieved) }
                 // The fresh list replaces the badged one, so the current count has to be applied

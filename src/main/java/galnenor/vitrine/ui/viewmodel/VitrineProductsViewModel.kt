@@ -50,16 +50,16 @@ class VitrineProductsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             currentState.products.runPaginateExecutable({ page, limit ->
                 getVitrineProductsUseCase.execute(params.copy(page = page, limit = limit))
-            }, {
+            }, { products ->
                 // The badge is recorded only for "new" listings, and only when the resulting page
                 // is 2; it uses the first product id.
                 if (params.response == "new")
-                    if (it.page == 2)
-                        it.data?.firstOrNull()?.id?.let { id ->
+                    if (products.page == 2)
+                        products.data?.firstOrNull()?.id?.let { id ->
                             setBadgesUseCase.badgeRetrieved(UpdateBadgeType.Vitrine(id, 0))
                         }
                 setState {
-                    copy(products = it)
+                    copy(products = products)
                 }
             })
         }
@@ -76,13 +76,13 @@ class VitrineProductsViewModel(
 
     override fun networkIsConnected() {
         // Only a failed load is retried when the connection returns.
-        if (currentState.products.isFailed)
+        if (currentState.products.isFailed())
             reloadClicked()
     }
 
     fun refreshProducts() {
         // A refresh while a load is running is ignored.
-        if (currentState.products.isLoading) return
+        if (currentState.products.isLoading()) return
         viewModelScope.launch(Dispatchers.IO) {
             setState {
                 copy(
