@@ -25,8 +25,7 @@ internal class MyPurchasesViewModel(
 
     private fun loadPurchases() {
         viewModelScope.launch(Dispatchers.IO) {
-            runExecutable(
-                currentState,
+            currentState.runExecutable(
                 { page -> getMyPurchasesUseCase.execute(page) },
                 { data -> setState { _ -> data } }
             )
@@ -36,7 +35,7 @@ internal class MyPurchasesViewModel(
     override fun networkIsConnected() {
         // Only a failed load is retried on reconnect, so a list that loaded fine is not fetched
         // again.
-        if (currentState.isFailed) reloadClicked()
+        if (currentState.isFailed()) reloadClicked()
     }
 
     fun reloadClicked() {

@@ -29,17 +29,17 @@ class VitrineDesignersViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             currentState.designers.runPaginateExecutable({ page, limit ->
                 getDesignersUseCase.execute(page, limit, capturedGetAll)
-            }, { setState { copy(designers = it) } })
+            }, { designers -> setState { copy(designers = designers) } })
         }
     }
 
     override fun networkIsConnected() {
         // When the connection returns, only a failed list is retried.
-        if (currentState.designers.isFailed) reloadClicked()
+        if (currentState.designers.isFailed()) reloadClicked()
     }
 
     fun refreshList() {
-        if (currentState.designers.isLoading) return
+        if (currentState.designers.isLoading()) return
         viewModelScope.launch(Dispatchers.IO) {
             // Restarts at page 1 but keeps the current page size.
             setState { copy(designers = ReadyToInitialFetch(1, currentState.designers.limit)) }
