@@ -172,6 +172,10 @@ fun checkRequiredFields(
     return validated
 }
 
+@JvmName("checkRequiredFieldsOf")
+fun Context.checkRequiredFields(vararg textFields: TextInputEditText): Boolean =
+    checkRequiredFields(this, *textFields)
+
 fun checkRequiredField(context: Context, textField: TextInputEditText, itemTitle: String): Boolean {
     // A field outside a TextInputLayout cannot show an error, so it counts as valid.
     if (textField.parent.parent !is TextInputLayout) return true

@@ -22,6 +22,9 @@ abstract class GalnenorStatePermissibleViewModel<State>(
 
     var isPermissionGranted = false
 
+    @JvmName("permissionGranted")
+    fun isPermissionGranted(): Boolean = isPermissionGranted
+
     fun navigatedToGallerySettings() {
         // Only a denied state is reset, so returning from settings never discards Granted data.
         if (currentState is NotGranted) {

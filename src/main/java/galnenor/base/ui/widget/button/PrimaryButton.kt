@@ -55,6 +55,11 @@ open class PrimaryButton : ConstraintLayout {
             materialButton.text = value
         }
 
+    @JvmName("setButtonTextOf")
+    fun setButtonText(text: CharSequence?) {
+        buttonText = text
+    }
+
     fun setButtonEnabled(enabled: Boolean) {
         materialButton.isEnabled = enabled
     }

@@ -35,6 +35,11 @@ class GalnenorNavigationItem : ConstraintLayout {
             updateLoading(value)
         }
 
+    @JvmName("setLoadingOf")
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
     /**
      * Without attributes, no icon, title, backgrounds or tint are set, and the layout defaults
      * remain.

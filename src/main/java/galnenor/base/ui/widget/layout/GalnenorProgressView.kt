@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.StringRes
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import galnenor.base.R
 import galnenor.base.ui.util.gone
@@ -37,6 +38,8 @@ class GalnenorProgressView @JvmOverloads constructor(context: Context, attrs: At
     fun setTitle(text: String) {
         progressTitleTextView.text = text
     }
+
+    fun setProgressTitle(@StringRes title: Int) = setTitle(resources.getString(title))
 
     fun showProgress(percentage: Int) {
         progressTextView.visible()

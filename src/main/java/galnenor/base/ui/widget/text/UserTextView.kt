@@ -119,6 +119,10 @@ class UserTextView : LinearLayout {
         textView.text = text.localized()
     }
 
+    var text: CharSequence
+        get() = textView.text
+        set(value) = setText(value.toString())
+
     fun setTextColor(color: Int) {
         textView.setTextColor(color)
     }
