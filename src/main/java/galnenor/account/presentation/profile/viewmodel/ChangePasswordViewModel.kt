@@ -9,6 +9,8 @@ import galnenor.base.domain.Failed
 import galnenor.base.domain.Fetching
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.domain.model.VoidResponseModel
 
@@ -31,7 +33,7 @@ class ChangePasswordViewModel(
                             )
                         }
                     }
-                    .onApiError {
+                    .onFailure {
                         setState {
                             it.copy(
                                 changePassword = Failed,

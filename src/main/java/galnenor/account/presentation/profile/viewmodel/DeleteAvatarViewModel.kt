@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import galnenor.account.R
 import galnenor.account.domain.usecase.account.DeleteAvatarUseCase
+import galnenor.base.domain.usecase.onFailure
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.base.ui.model.BackgroundStatus
 import galnenor.base.ui.model.SnackBarTitle

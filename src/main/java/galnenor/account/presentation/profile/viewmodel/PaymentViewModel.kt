@@ -23,6 +23,7 @@ import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.map
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.domain.model.PremiumAccount

@@ -12,6 +12,7 @@ import galnenor.base.domain.Fetching
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.domain.model.CropType
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.base.ui.model.BackgroundStatus

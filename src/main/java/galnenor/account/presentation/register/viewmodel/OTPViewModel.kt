@@ -26,6 +26,7 @@ import galnenor.base.domain.FailedApi
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.common.viewmodel.GalnenorApiViewModel
 import galnenor.domain.foundation.flow.MutableEventFlow
 import galnenor.domain.model.OtpRequestModel
