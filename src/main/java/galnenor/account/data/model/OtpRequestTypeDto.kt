@@ -9,5 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class OtpRequestTypeDto {
     @SerialName("forced") Forced,
-    @SerialName("optional") Optional
+    @SerialName("optional") Optional;
+
+    // Retrofit writes a query value with toString, so it gives the same lowercase name.
+    override fun toString() = name.lowercase()
 }
