@@ -34,6 +34,7 @@ import galnenor.account.presentation.profile.adapter.SubscriptionOptionDiffCallb
 import galnenor.account.presentation.profile.viewmodel.PaymentViewModel
 import galnenor.account.presentation.viewmodel.SubscriptionOptionViewModel
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.isRetrieved
 import galnenor.base.ui.applyNavigationBarSize
 import galnenor.base.ui.fadeIn
 import galnenor.base.ui.fadeOut

@@ -88,7 +88,8 @@ internal class LoginFragment : Hilt_LoginFragment() {
         loginButton.setOnSafeClickListener {
             // The login request is sent only when checkRequiredFields returns true for both
             // fields.
-            if (requireContext().checkRequiredFields(
+            if (checkRequiredFields(
+                    requireContext(),
                     usernameEditText,
                     passwordEditText
                 )

@@ -88,7 +88,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
         loginOtpCodeInput.setOnSafeClickListener(::focusOtpInput)
 
         // Logs in as soon as the widget reports a filled code, with no button press needed.
-        loginOtpCodeInput.setOnOtpFilled(::loginWithOtp)
+        loginOtpCodeInput.onOtpFilled = ::loginWithOtp
 
         loginOtpButton.setOnSafeClickListener(::submitOtp)
 
