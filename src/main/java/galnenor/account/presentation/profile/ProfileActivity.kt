@@ -109,9 +109,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
         avatar.load(R.drawable.im_user)
         user.avatar?.let { avatar.load(R.drawable.im_user, it) }
         userInfo.showBadge(user.verified)
-        userInfo.text = user.fullName
+        userInfo.setText(user.fullName)
         username.text = resources.getString(R.string.username_slug, user.username)
-        levelView.setUserLevel(level)
+        levelView.userLevel = level
         // Cancel the running count-up first so two animators never write to the score text at
         // once.
         scoreAnimator?.cancel()

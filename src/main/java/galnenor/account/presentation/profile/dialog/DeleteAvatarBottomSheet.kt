@@ -19,7 +19,7 @@ import galnenor.base.ui.widget.contracts.SnackHolder
 
 @AndroidEntryPoint
 class DeleteAvatarBottomSheet : Hilt_DeleteAvatarBottomSheet(R.layout.dialog_delete_profile) {
-    override lateinit var snackHolder: SnackHolder
+    override var snackHolder: SnackHolder? = null
 
     private val viewModel: DeleteAvatarViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class DeleteAvatarBottomSheet : Hilt_DeleteAvatarBottomSheet(R.layout.dialog_del
             // The snack goes on the activity's holder so it stays visible after this sheet is
             // dismissed. The status bar overlay fades out while it shows and back in afterwards.
             requireActivity().showActivitySnack(
-                snackHolder = snackHolder,
+                snackHolder = snackHolder!!,
                 title = resources.getString(state.snackBarTitle.title),
                 background = state.snackBarTitle.backgroundStatus,
                 onAnimationStart = {

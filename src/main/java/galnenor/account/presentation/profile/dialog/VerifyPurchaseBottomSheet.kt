@@ -40,8 +40,8 @@ internal class VerifyPurchaseBottomSheet : GalnenorDraggableNavigationBottomShee
                         dismiss()
                     }
                     // Status and progress are never shown together; loading shows only progress.
-                    statusContainer visibleIf !state.verifyPurchase.isLoading
-                    progressContainer showIf state.verifyPurchase.isLoading
+                    statusContainer.visibleIf(!state.verifyPurchase.isLoading)
+                    progressContainer.showIf(state.verifyPurchase.isLoading)
                     // Success closes the sheet; the retry action verifies the purchase again
                     statusContainer.parseApiResponse(
                         state.verifyPurchase,

@@ -2,7 +2,7 @@ package galnenor.account.presentation.register.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galnenor.account.R
 import galnenor.base.ui.common.dialog.GalnenorDraggableNavigationBottomSheet
 import galnenor.base.ui.navigateTo

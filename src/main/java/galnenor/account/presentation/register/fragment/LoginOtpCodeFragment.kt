@@ -149,7 +149,7 @@ class LoginOtpCodeFragment : BaseLoginFragment() {
         }
         showOtpResponse(state)
         observeButtonsState(state)
-        loginOtpCodeInput.setLoading(state.buttonsEnabled.isLoading)
+        loginOtpCodeInput.isLoading = state.buttonsEnabled.isLoading
     }
 
 

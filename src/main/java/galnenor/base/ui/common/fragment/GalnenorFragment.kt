@@ -3,6 +3,7 @@ package galnenor.base.ui.common.fragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import galnenor.base.ui.common.activity.GalnenorApiActivity
 
 abstract class GalnenorFragment : Fragment() {
     abstract fun destroyBinding()
@@ -12,6 +13,10 @@ abstract class GalnenorFragment : Fragment() {
      */
     val navController: NavController
         get() = findNavController()
+
+    // Null unless the hosting activity shows api results.
+    val apiActivity: GalnenorApiActivity?
+        get() = activity as? GalnenorApiActivity
 
     /**
      * destroyBinding runs after the view is torn down; subclasses release their binding there.
