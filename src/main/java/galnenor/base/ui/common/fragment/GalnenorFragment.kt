@@ -19,6 +19,12 @@ abstract class GalnenorFragment : Fragment() {
         get() = activity as? GalnenorApiActivity
 
     /**
+     * The host activity when it is a GalnenorApiActivity, else null.
+     */
+    val apiActivity: GalnenorApiActivity?
+        get() = activity as? GalnenorApiActivity
+
+    /**
      * destroyBinding runs after the view is torn down; subclasses release their binding there.
      */
     override fun onDestroyView() {
