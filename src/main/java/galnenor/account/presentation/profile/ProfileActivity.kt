@@ -109,7 +109,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         avatar.load(R.drawable.im_user)
         user.avatar?.let { avatar.load(R.drawable.im_user, it) }
         userInfo.showBadge(user.verified)
-        userInfo.setText(user.fullName)
+        userInfo.text = user.fullName
         username.text = resources.getString(R.string.username_slug, user.username)
         levelView.userLevel = level
         // Cancel the running count-up first so two animators never write to the score text at

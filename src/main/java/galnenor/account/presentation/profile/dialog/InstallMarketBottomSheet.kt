@@ -39,7 +39,7 @@ class InstallMarketBottomSheet :
                     )
                 )
                 marketRequiredText.text = getString(R.string.cafe_bazaar_required)
-                marketDownloadButton.buttonText = getString(R.string.download_bazaar)
+                marketDownloadButton.setButtonText(getString(R.string.download_bazaar))
                 marketDownloadButton.setOnSafeClickListener {
                     // The button opens that market's install page through the navigator's Url
                     // screen. The query parameters tag the visit as coming from the
@@ -62,7 +62,7 @@ class InstallMarketBottomSheet :
                     )
                 )
                 marketRequiredText.text = getString(R.string.myket_required)
-                marketDownloadButton.buttonText = getString(R.string.download_myket)
+                marketDownloadButton.setButtonText(getString(R.string.download_myket))
                 marketDownloadButton.setOnSafeClickListener {
                     startActivity(
                         navigator.navigateTo(
@@ -80,7 +80,7 @@ class InstallMarketBottomSheet :
                 // colour resources in the other branches. It therefore follows the active theme.
                 marketName.setTextColor(requireContext().getThemeColor(R.attr.colorOnBackground))
                 marketRequiredText.text = getString(R.string.jhoobin_required)
-                marketDownloadButton.buttonText = getString(R.string.download_jhoobin)
+                marketDownloadButton.setButtonText(getString(R.string.download_jhoobin))
                 marketDownloadButton.setOnSafeClickListener {
                     startActivity(
                         navigator.navigateTo(

@@ -39,7 +39,7 @@ class SubscriptionCouponBottomSheet :
         submitButton.setOnSafeClickListener {
             // The coupon is sent only when the required-field check passes, and its text is sent
             // as typed, without trimming.
-            if (checkRequiredFields(requireContext(), couponInput)) {
+            if (requireContext().checkRequiredFields(couponInput)) {
                 paymentViewModel.checkCoupon(couponInput.text.toString())
             }
         }

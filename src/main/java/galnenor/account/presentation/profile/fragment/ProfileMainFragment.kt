@@ -129,7 +129,7 @@ class ProfileMainFragment : Hilt_ProfileMainFragment() {
         runWhenResumed {
             profileMainViewModel.upgradeByScore.collect {
                 // The upgrade item shows a loader only while the request is Fetching.
-                upgradeByScore.isLoading = it is Fetching
+                upgradeByScore.setLoading(it is Fetching)
             }
         }
         runWhenResumed {

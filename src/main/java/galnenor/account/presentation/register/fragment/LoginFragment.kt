@@ -88,8 +88,7 @@ internal class LoginFragment : Hilt_LoginFragment() {
         loginButton.setOnSafeClickListener {
             // The login request is sent only when checkRequiredFields returns true for both
             // fields.
-            if (checkRequiredFields(
-                    requireContext(),
+            if (requireContext().checkRequiredFields(
                     usernameEditText,
                     passwordEditText
                 )

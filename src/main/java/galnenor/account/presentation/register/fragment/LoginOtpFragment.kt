@@ -198,7 +198,7 @@ class LoginOtpFragment : BaseLoginFragment() {
         loginOtpButton.setOnSafeClickListener {
             // The request is sent only when the required-field check passes; forceOtp comes from
             // the navigation arguments.
-            if (checkRequiredFields(requireContext(), otpContactTextField))
+            if (requireContext().checkRequiredFields(otpContactTextField))
                 otpViewModel.requestOtp(otpContactTextField.text.toString(), args.forceOtp)
         }
     }

@@ -14,10 +14,6 @@ abstract class GalnenorFragment : Fragment() {
     val navController: NavController
         get() = findNavController()
 
-    // Null unless the hosting activity shows api results.
-    val apiActivity: GalnenorApiActivity?
-        get() = activity as? GalnenorApiActivity
-
     /**
      * The host activity when it is a GalnenorApiActivity, else null.
      */
