@@ -111,7 +111,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         userInfo.showBadge(user.verified)
         userInfo.text = user.fullName
         username.text = resources.getString(R.string.username_slug, user.username)
-        levelView.setUserLevel(level)
+        levelView.userLevel = level
         // Cancel the running count-up first so two animators never write to the score text at
         // once.
         scoreAnimator?.cancel()
