@@ -47,6 +47,9 @@ public final class ActivityProfileBinding implements ViewBinding {
     public final GradientView navigationBarOverlay;
 
     @NonNull
+    public final GradientView statusBarOverlay;
+
+    @NonNull
     public final ImageView profileAvatar;
 
     @NonNull
@@ -99,13 +102,15 @@ public final class ActivityProfileBinding implements ViewBinding {
         @NonNull SimpleToolbar profileToolbar,
         @NonNull UserTextView profileUserInfo,
         @NonNull UserLevelView profileUserLevelView,
-        @NonNull TextView profileUsername
+        @NonNull TextView profileUsername,
+        @NonNull GradientView statusBarOverlay
     ) {
         this.rootView = rootView;
         this.avatarUploadProgressBar = avatarUploadProgressBar;
         this.editProfileChangeAvatar = editProfileChangeAvatar;
         this.editProfileDeleteAvatar = editProfileDeleteAvatar;
         this.navigationBarOverlay = navigationBarOverlay;
+        this.statusBarOverlay = statusBarOverlay;
         this.profileAvatar = profileAvatar;
         this.profileContainer = profileContainer;
         this.profileCoordinateLayout = profileCoordinateLayout;
@@ -169,6 +174,12 @@ public final class ActivityProfileBinding implements ViewBinding {
             id = R.id.navigationBarOverlay;
             GradientView navigationBarOverlay = ViewBindings.findChildViewById(rootView, id);
             if (navigationBarOverlay == null) {
+                break missingId;
+            }
+
+            id = R.id.statusBarOverlay;
+            GradientView statusBarOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (statusBarOverlay == null) {
                 break missingId;
             }
 
@@ -240,7 +251,7 @@ public final class ActivityProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityProfileBinding((CoordinatorLayout) rootView, avatarUploadProgressBar, editProfileChangeAvatar, editProfileDeleteAvatar, navigationBarOverlay, profileAvatar, profileContainer, profileCoordinateLayout, profileMainViewHolder, profileReferral, profileReferralLayout, profileScore, profileSubscription, profileToolbar, profileUserInfo, profileUserLevelView, profileUsername);
+            return new ActivityProfileBinding((CoordinatorLayout) rootView, avatarUploadProgressBar, editProfileChangeAvatar, editProfileDeleteAvatar, navigationBarOverlay, profileAvatar, profileContainer, profileCoordinateLayout, profileMainViewHolder, profileReferral, profileReferralLayout, profileScore, profileSubscription, profileToolbar, profileUserInfo, profileUserLevelView, profileUsername, statusBarOverlay);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));
