@@ -240,11 +240,12 @@ def resources():
         pkg = library_package(lib)
         if pkg and pkg not in packages:
             packages.append(pkg)
-        if os.path.isdir(os.path.join(AAR, lib, "res")):
+        # support-compat's resources repeat androidx core's under the same names, in older formats
+        if os.path.isdir(os.path.join(AAR, lib, "res")) and not lib.startswith("support-compat-"):
             res_dirs.append(fixed_library_res(lib))
     apk = os.path.join(TARGET, "resources.ap_")
     gen = os.path.join(TARGET, "generated-sources/r")
-    inputs = [MANIFEST, APP_RES, os.path.join(ROOT, "build/prepare.py")]
+    inputs = [MANIFEST, APP_RES, os.path.join(ROOT, "build/prepare.py"), os.path.join(TARGET, "aar-files")]
     if os.path.exists(apk) and os.path.isdir(gen) and newest(inputs) < os.path.getmtime(apk):
         return
     shutil.rmtree(gen, ignore_errors=True)
