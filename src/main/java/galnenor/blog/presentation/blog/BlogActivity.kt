@@ -92,7 +92,7 @@ class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
         binding = ActivityBlogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applyStatusBarSize(binding.statusBarOverlay, statusBarExtraPadding)
+        binding.statusBarOverlay.applyStatusBarSize(statusBarExtraPadding)
 
         selectedIndex = intent.getIntExtra("blogSelectedTabIndex", 0)
         val extraId = intent.getIntExtra("blogPostId", 0)

@@ -3,6 +3,7 @@ package galnenor.feature.aida.ui
 import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -28,7 +29,7 @@ internal suspend fun <T> getMyStars(
     // Both lookups run concurrently, and awaitAll rethrows the first exception after cancelling
     // the other.
     val result = coroutineScope {
-        listOf(
+        listOf<Deferred<GalnenorResult<Any?>>>(
             async {
                 // Cached user data skips the star lookup and is written back unchanged.
                 val userData = currentUserState().data
@@ -45,7 +46,7 @@ internal suspend fun <T> getMyStars(
                             userStar
                         } else {
                             val avatar = getGalnenorAccount().currentUser?.avatar
-                            GalnenorResult(AidaUserModel(avatar, userStar.unbox()))
+                            GalnenorResult(AidaUserModel(avatar, userStar.getOrNull()!!))
                         }
                     }
                 }
@@ -60,12 +61,12 @@ internal suspend fun <T> getMyStars(
     // A failed star lookup takes precedence, and the action's own result is discarded.
     return if (userInfo.isFailure) {
         (userInfo as GalnenorResult<AidaUserModel>).map {
-            mapper()
+            it.mapper()
         }
     } else {
         if (userInfo.isSuccess) {
             // Only a successful lookup updates the cached user state.
-            setUserState(Retrieved(userInfo.unbox() as AidaUserModel))
+            setUserState(Retrieved(userInfo.getOrNull() as AidaUserModel))
         }
         result2
     } as GalnenorResult<T>

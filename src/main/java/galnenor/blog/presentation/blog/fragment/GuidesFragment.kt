@@ -12,5 +12,5 @@ import galnenor.blog.presentation.blog.viewmodel.GuideViewModel
 @AndroidEntryPoint
 class GuidesFragment : Hilt_GuidesFragment() {
     override val postsViewModel by viewModels<GuideViewModel>()
-    override fun getTitle(): String = resources.getString(R.string.guide)
+    override val title: String get() = resources.getString(R.string.guide)
 }

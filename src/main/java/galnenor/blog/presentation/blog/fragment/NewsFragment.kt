@@ -11,5 +11,5 @@ import galnenor.blog.presentation.blog.viewmodel.NewsViewModel
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment() {
     override val postsViewModel by viewModels<NewsViewModel>()
-    override fun getTitle(): String = resources.getString(R.string.news)
+    override val title: String get() = resources.getString(R.string.news)
 }

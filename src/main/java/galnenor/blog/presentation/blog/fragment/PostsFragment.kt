@@ -47,7 +47,7 @@ abstract class PostsFragment : Hilt_PostsFragment() {
     private fun destroyAds() {
         // Ads without an id are skipped because there is nothing to destroy.
         postsViewModel.currentState.posts.data
-            ?.filterIsInstance<ListWithAd.Ad>()
+            ?.filterIsInstance<ListWithAd.Ad<Post>>()
             ?.forEach { ad ->
                 ad.ad.adId?.let { adId ->
                     adProviders.destroyAd({ requireActivity() }, null, adId)
@@ -162,7 +162,8 @@ abstract class PostsFragment : Hilt_PostsFragment() {
         postsAdapter.setItemClickListener(::openPostDetails)
 
         runWhenStarted {
-            postsViewModel.observeListAdRequest(
+            observeListAdRequest(
+                postsViewModel,
                 adProviders,
                 ::requireActivity
             ) { postsList }
@@ -171,7 +172,7 @@ abstract class PostsFragment : Hilt_PostsFragment() {
             postsViewModel.observe(::applyState)
         }
 
-        paginateRecyclerView.setSetOnRefreshListener(::refreshAndReload)
+        paginateRecyclerView.setOnRefreshListener = ::refreshAndReload
 
         paginateRecyclerView.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {

@@ -117,7 +117,7 @@ class AidaModelsScreen : Hilt_AidaModelsScreen() {
                     // The app bar is raised by 2 while content is scrolled out of view above, and
                     // flat at the top.
                     userAvatarToolbar.elevation = if (recyclerView.canScrollVertically(-1))
-                        2.px else 0f
+                        2.px.toFloat() else 0f
                     // This fires on every scroll event while the bottom is reached, so
                     // listReachedEnd can be called many times in a row.
                     if (!recyclerView.canScrollVertically(1)) {

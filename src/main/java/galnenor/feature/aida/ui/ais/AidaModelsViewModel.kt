@@ -51,18 +51,18 @@ class AidaModelsViewModel(
     private fun getAidaModels() {
         viewModelScope.launch(Dispatchers.IO) {
             currentState.models.runPaginateExecutable(
-                supplyFetchOperation = { page, limit ->
+                action = { page, limit ->
                     getMyStars(
                         getAidaStarsUseCase = getAidaStarsUseCase,
-                        userDataGetter = { currentState.user },
-                        changeUserState = {
+                        currentUserState = { currentState.user },
+                        setUserState = {
                             setState { state -> state.copy(user = it) }
                         },
-                        page = { getAidaModelsUseCase(page, limit) },
-                        aidaModels = { emptyList() },
+                        action = { getAidaModelsUseCase(page, limit) },
+                        mapper = { emptyList() },
                     )
                 },
-                onStateUpdate = {
+                function = {
                     setState { state -> state.copy(models = it) }
                 },
             )

@@ -83,7 +83,7 @@ class AidaModelDetailsScreen : Hilt_AidaModelDetailsScreen() {
     }
 
     @Inject
-    lateinit var viewModelAssistedFactory: AidaModelDetailsViewModel.AssistedFactory
+    internal lateinit var viewModelAssistedFactory: AidaModelDetailsViewModel.AssistedFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -168,13 +168,13 @@ class AidaModelDetailsScreen : Hilt_AidaModelDetailsScreen() {
 
     private fun setupRequirementButtons(shouldAddImage: Boolean) {
         if (shouldAddImage) {
-            addImageButton.setTint(getThemeColor(requireContext(), R.attr.colorAccent))
-            nextImageButton.setTint(getThemeColor(requireContext(), R.attr.colorOnPrimary))
+            addImageButton.setTint(requireContext().getThemeColor(R.attr.colorAccent))
+            nextImageButton.setTint(requireContext().getThemeColor(R.attr.colorOnPrimary))
             addImageButton.setBackground(R.drawable.bg_circle_default)
             nextImageButton.setBackground(R.drawable.bg_circle_primary)
         } else {
-            addImageButton.setTint(getThemeColor(requireContext(), R.attr.colorOnPrimary))
-            nextImageButton.setTint(getThemeColor(requireContext(), R.attr.colorAccent))
+            addImageButton.setTint(requireContext().getThemeColor(R.attr.colorOnPrimary))
+            nextImageButton.setTint(requireContext().getThemeColor(R.attr.colorAccent))
             nextImageButton.setBackground(R.drawable.bg_circle_default)
             addImageButton.setBackground(R.drawable.bg_circle_primary)
         }
@@ -222,8 +222,8 @@ class AidaModelDetailsScreen : Hilt_AidaModelDetailsScreen() {
         this.findNavController()
             .navigate(
                 directions = AidaModelDetailsScreenDirections.actionToPhoneGalleryFragment(
-                    maskPhotoPath = viewModel.shouldMaskUpcomingPhoto(),
-                    photoMaxSize = viewModel.photoMaxSize()
+                    mask = viewModel.shouldMaskUpcomingPhoto(),
+                    maxSize = viewModel.photoMaxSize()
                 ),
             )
     }

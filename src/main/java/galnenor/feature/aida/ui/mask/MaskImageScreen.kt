@@ -77,13 +77,13 @@ class MaskImageScreen : Hilt_MaskImageScreen() {
         paintView.setColor(Color.RED.withAlpha(75))
         paintView.setStyle(DrawingStyle.Round)
         paintView.setIsMask(true)
-        paintView.setStrokeWidth(12f)
+        paintView.strokeWidth = 12f
         progressBar.setMax(100f)
         progressBar.setMin(4f)
         progressBar.setProgress(12f)
         // The slider value is used directly as the stroke width, so strokes range from 4 to 100
         // and start at 12, matching the width set above.
-        progressBar.setOnProgressChange { percent, _ -> paintView.setStrokeWidth(percent) }
+        progressBar.setOnProgressChange { percent, _ -> paintView.strokeWidth = percent }
         // Both arguments are flags for whether an undo or redo step exists. Save is enabled only
         // while there is something to undo, so an untouched mask can't be saved.
         paintView.setOnUndoRedoChangedListener { undoCount, redoCount ->
@@ -99,8 +99,8 @@ class MaskImageScreen : Hilt_MaskImageScreen() {
         saveView.setOnSafeClickListener {
             // If the drawing has no bitmap or the source image can't be loaded, the click does
             // nothing.
-            paintView.getBitmap()?.getBitmap()?.let { bitmap ->
-                loadBitmap(requireContext(), Uri.parse(args.uri))?.let { actualBitmap ->
+            paintView.getBitmap()?.bitmap?.let { bitmap ->
+                requireContext().loadBitmap(Uri.parse(args.uri))?.let { actualBitmap ->
                     // The drawn mask is scaled to the original image's size before saving
                     viewModel.saveMask(bitmap.scale(actualBitmap.width, actualBitmap.height), Uri.parse(args.uri))
                 }
