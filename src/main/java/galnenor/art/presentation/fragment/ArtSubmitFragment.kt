@@ -71,7 +71,7 @@ class ArtSubmitFragment : Hilt_ArtSubmitFragment() {
             }
         }
         popOnUserLogout(profileViewModel)
-        getApiActivity()?.registerApi(viewModel, appBar)
+        apiActivity?.registerApi(viewModel, appBar)
         runWhenResumed {
             viewModel.observe(::onSubmitStateChanged)
         }

@@ -109,7 +109,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
             // Logged-in users go to the gallery to pick an image, and everyone else is sent to
             // registration.
             if (galnenorAccount.isLoggedIn()) {
-                requireActivity().findFraggerNavController()?.navigate(PhoneGalleryFragment.createTalarGallery())
+                requireActivity().findFraggerNavController()?.f(PhoneGalleryFragment.createTalarGallery())
             } else {
                 startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
             }
@@ -150,7 +150,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
             // fragment is resumed.
             viewModel.talarImage.collect { path ->
                 if (path != null) {
-                    requireActivity().findFraggerNavController()?.navigate(ArtSubmitFragment())
+                    requireActivity().findFraggerNavController()?.f(ArtSubmitFragment())
                 }
             }
         }
@@ -188,7 +188,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         adapter.setItemClickListener { ad, _ ->
             ad.item?.let { userTalarPost ->
                 requireActivity().findFraggerNavController()
-                    ?.navigate(TalarPostFragment.create(userTalarPost.post.id, userTalarPost))
+                    ?.f(TalarPostFragment.create(userTalarPost.post.id, userTalarPost))
             }
         }
 

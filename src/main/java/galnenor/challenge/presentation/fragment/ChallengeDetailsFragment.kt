@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.base.domain.Retrieved
+import galnenor.base.domain.isRetrieved
 import galnenor.base.ui.applyNavigationBarSize
 import galnenor.base.ui.fadeIn
 import galnenor.base.ui.fadeOut
@@ -130,10 +131,10 @@ class ChallengeDetailsFragment : Hilt_ChallengeDetailsFragment(AdZones.NativeLis
                     viewModel.messageDismissed()
                     // The callbacks fade the activity's status bar overlay out and back in over 50
                     // ms around the snackbar; they do nothing outside ChallengeActivity.
-                    requireActivity().showActivitySnack(appBarLayoutDelegate, requireContext().getApiMessage(errorMessage), BackgroundStatus.DANGER, null, {
+                    requireActivity().showActivitySnack(appBarLayoutDelegate, requireContext().getApiMessage(it), BackgroundStatus.DANGER, null, {
                         val activity = requireActivity()
                         if (activity is ChallengeActivity) activity.statusBarOverlay?.fadeOut(50)
-                    }, null, {
+                    }, {}, {
                         val activity = requireActivity()
                         if (activity is ChallengeActivity) activity.statusBarOverlay?.fadeIn(50)
                     })
@@ -152,10 +153,10 @@ class ChallengeDetailsFragment : Hilt_ChallengeDetailsFragment(AdZones.NativeLis
         // has been retrieved.
         appBarLayoutDelegate.applyScrollBehaviour { state.challengeInfo.isRetrieved() }
         frameLayout.parseApiResponse(
-            resource = state.challengeInfo,
-            retrieved = ::showChallengeDetail,
-            error = ::handleRetryOrFinish,
-            empty = ::hideChallengeDetails
+            deferredData = state.challengeInfo,
+            onLoad = ::showChallengeDetail,
+            onReloadClicked = ::handleRetryOrFinish,
+            onLoading = ::hideChallengeDetails
         )
     }
 
@@ -178,8 +179,8 @@ class ChallengeDetailsFragment : Hilt_ChallengeDetailsFragment(AdZones.NativeLis
         challengeImage.load(R.drawable.im_placeholder_landscape, challengeDetail.imageUrl)
         title.text = challengeDetail.title
         statusText.text = challengeDetail.expiresAt
-        statusLinearLayout.setBackgroundColor(requireContext().getColorFromResources(backgroundColor(challengeDetail.status)))
-        requireContext().getColorFromResources(color(challengeDetail.status)).also {
+        statusLinearLayout.setBackgroundColor(requireContext().getColorFromResources(challengeDetail.status.backgroundColor()))
+        requireContext().getColorFromResources(challengeDetail.status.color()).also {
             statusText.setTextColor(it)
             statusBadge.setColorFilter(it)
         }

@@ -63,8 +63,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
         // A missing extra reads as 0, so only a positive id opens a challenge directly.
         val challengeID = requireActivity().intent.getIntExtra("ChallengeId", 0)
         if (challengeID > 0) {
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 ChallengesFragmentDirections.actionFirstFragmentToSecondFragment(challengeID)
             )
             // Clears the extra after navigating so that when this view is recreated, for example
@@ -91,7 +90,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
 
     private fun destroyAds() {
         val records = viewModel.currentState.challenges.data
-            ?.filterIsInstance<ListWithAd.Ad>()
+            ?.filterIsInstance<ListWithAd.Ad<Challenge>>()
         records?.forEach { ad ->
             ad.ad.adId?.let { adProviders.destroyAd({ requireActivity() }, null, it) }
         }
@@ -103,7 +102,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
         appBarLayoutDelegate.setOnNavigationIconClick {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        paginatedRecyclerView.setSetOnRefreshListener {
+        paginatedRecyclerView.setOnRefreshListener = {
             // Releases the ads of the current list before reloading, since the reloaded data
             // replaces those records.
             destroyAds()
@@ -125,8 +124,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
 
         adapter.setItemClickListener { item, _ ->
             item.item?.let {
-                navigateTo(
-                    findNavController(),
+                findNavController().navigateTo(
                     ChallengesFragmentDirections.actionFirstFragmentToSecondFragment(it.id)
                 )
             }
@@ -153,7 +151,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
     }
 
     fun applyChallengesState(state: ChallengeViewModel.State) {
-        applyScrollBehaviour(appBarLayoutDelegate) { hasChallenges(state) }
+        appBarLayoutDelegate.applyScrollBehaviour { hasChallenges(state) }
         paginatedRecyclerView.parseContinuousApiResponse(state.challenges, ::updateChallengeItems, ::finishOrLoadMore)
     }
 
