@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.DeleteArtViewModel;
-import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
+import galnenor.base.ui.common.dialog.GalnenorDraggableBottomSheet;
 import galnenor.base.ui.widget.button.DangerButton;
 import galnenor.base.ui.widget.button.PrimaryOutlinedButton;
 
@@ -17,9 +17,9 @@ public final class DeleteArtSheetObserver implements Function1 {
     public final int callbackId;
     public final DangerButton dangerButton;
     public final PrimaryOutlinedButton outlinedButton;
-    public final GalnenorDraggableFraggerBottomSheet sheet;
+    public final GalnenorDraggableBottomSheet sheet;
 
-    public DeleteArtSheetObserver(DangerButton dangerButton, PrimaryOutlinedButton primaryOutlinedButton, GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
+    public DeleteArtSheetObserver(DangerButton dangerButton, PrimaryOutlinedButton primaryOutlinedButton, GalnenorDraggableBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
         this.callbackId = i;
         this.dangerButton = dangerButton;
         this.outlinedButton = primaryOutlinedButton;

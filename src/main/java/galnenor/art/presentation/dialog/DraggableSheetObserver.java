@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import galnenor.art.presentation.viewmodel.ReportArtViewModel;
-import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
+import galnenor.base.ui.common.dialog.GalnenorDraggableBottomSheet;
 
 /**
  * Three callbacks share this class. Each branch narrows the sheet to a different subclass, so the
@@ -13,9 +13,9 @@ import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
 public final class DraggableSheetObserver implements Function1 {
     // Selects which callback this instance forwards to.
     public final int callbackId;
-    public final GalnenorDraggableFraggerBottomSheet sheet;
+    public final GalnenorDraggableBottomSheet sheet;
 
-    public DraggableSheetObserver(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
+    public DraggableSheetObserver(GalnenorDraggableBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
         this.callbackId = i;
         this.sheet = galnenorDraggableFraggerBottomSheet;
     }
