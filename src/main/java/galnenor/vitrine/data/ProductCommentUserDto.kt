@@ -7,7 +7,7 @@ data class ProductCommentUserDto(
     val firstname: String,
     val lastname: String,
 ) {
-    fun getFullName(): String {
+    val fullName: String get() {
         val sb = this.firstname
         // An empty lastname yields the firstname alone, with no trailing space.
         return if (this.lastname.isNotEmpty()) "$sb ${this.lastname}" else sb

@@ -38,10 +38,9 @@ class MyCommentsViewModel(
 
     private fun loadComments() {
         viewModelScope.launch(Dispatchers.IO) {
-            runExecutable(
-                data = currentState,
-                executable = { getMyCommentsUseCase.execute(it) },
-                onSuccess = { newData ->
+            currentState.runExecutable(
+                action = { getMyCommentsUseCase.execute(it) },
+                function = { newData ->
                     setState { newData }
                 }
             )
@@ -62,8 +61,8 @@ class MyCommentsViewModel(
                                 data.map {
                                     if (it.product.id == change.id) it.copy(
                                         comment = it.comment.copy(
-                                            rateValue = change.rate,
-                                            descriptionValue = change.comment.orEmpty()
+                                            rate = change.rate,
+                                            comment = change.comment.orEmpty()
                                         )
                                     ) else it
                                 }
@@ -79,14 +78,14 @@ class MyCommentsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The pair carries a comment id first and its new like count second.
             getCommentLikeChangeUseCase().filter { it.first in (currentState.data.orEmpty().map { it.comment.id }) }
-                .collect {
+                .collect { change ->
                     currentState.data?.let { data ->
                         setState {
                             this.copy {
                                 data.map { comment ->
-                                    if (comment.comment.id == it.first) comment.copy(
+                                    if (comment.comment.id == change.first) comment.copy(
                                         comment = comment.comment.copy(
-                                            likes = it.second
+                                            likes = change.second
                                         )
                                     ) else comment
                                 }

@@ -61,7 +61,7 @@ class ProductDownloadViewModel(
             // state turns BothLoaded.
             downloadData.collect {
                 if (it is DownloadData.BothLoaded) {
-                    startDownloadingFile(it.downloadInfo)
+                    it.downloadInfo?.let { info -> startDownloadingFile(info) }
                 }
             }
         }
@@ -125,12 +125,12 @@ class ProductDownloadViewModel(
                 if (data is Retrieved && data.data is StreamModel) {
                     Refreshing(
                         data = data.data as StreamModel
-                    ).onRequestFailure {
+                    ).apply { onRequestFailure {
                         // A failed request cancels any save still copying, so a stale stream is
                         // not written.
                         saveFileJob?.cancel()
                         saveFileJob = null
-                    }.also {
+                    } }.also {
                         setData(
                             Streaming(
                                 it,
@@ -141,10 +141,10 @@ class ProductDownloadViewModel(
                         saveFile(it, downloadInfo)
                     }
                 } else {
-                    Fetching.onRequestFailure {
+                    Fetching.apply { onRequestFailure {
                         saveFileJob?.cancel()
                         saveFileJob = null
-                    }.also {
+                    } }.also {
                         setData(
                             Streaming(
                                 it,
@@ -158,10 +158,10 @@ class ProductDownloadViewModel(
                 // Every outcome goes through the same onRequestFailure, setData and onRetrieve
                 // chain, so the state is published before any save begins.
                 downloadProductUseCase.execute(downloadInfo.id).onSuccess {
-                    Retrieved(it).onRequestFailure {
+                    Retrieved(it).apply { onRequestFailure {
                         saveFileJob?.cancel()
                         saveFileJob = null
-                    }.also {
+                    } }.also {
                         setData(
                             Streaming(
                                 it,
@@ -172,10 +172,10 @@ class ProductDownloadViewModel(
                         saveFile(it, downloadInfo)
                     }
                 }.onFailure {
-                    FailedApi(it).onRequestFailure {
+                    FailedApi(it).apply { onRequestFailure {
                         saveFileJob?.cancel()
                         saveFileJob = null
-                    }.also {
+                    } }.also {
                         setData(
                             Streaming(
                                 it,
@@ -206,7 +206,7 @@ class ProductDownloadViewModel(
                 ) {
                     // With no base directory the block returns early. isSavedSuccessfully stays
                     // false, so this is reported as a connection failure.
-                    val baseDirectory = openBaseDirectory(GalnenorDirectoryType.Vitrine)
+                    val baseDirectory = it.openBaseDirectory(GalnenorDirectoryType.Vitrine)
                         ?: return@openMainStorage
                     val productDirectory =
                         baseDirectory.getOrCreateDirectory(downloadInfo.type.directory)
@@ -260,7 +260,7 @@ class ProductDownloadViewModel(
                     // Archives and projects are extracted next to the file, which is then removed
                     if (downloadInfo.extension == "zip" || downloadInfo.type == ProductDownloadType.Project) {
                         savedFile.unzip(
-                            unzipTo = productDirectory,
+                            targetDirectory = productDirectory,
                             password = "ZIP_PASSWORD_PLACEHOLDER"
                         )
                         savedFile.delete()

@@ -16,6 +16,8 @@ import galnenor.base.domain.Retrieved
 import galnenor.base.domain.map
 import galnenor.base.domain.onRetrieve
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.usecase.onFailure
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.common.viewmodel.GalnenorNetworkStateViewModel
 import galnenor.domain.model.ApiError
 import galnenor.domain.store.GetApplicationStateUseCase
@@ -105,7 +107,7 @@ class VitrineProductViewModel(
                         setState { this@apply }
                         onRetrieve { onLoaded(it) }
                     }
-                }.onError {
+                }.onFailure {
                     // Only ApiError failures become FailedApi. networkIsConnected retries from
                     // that state.
                     if (it is ApiError) {
@@ -146,8 +148,8 @@ class VitrineProductViewModel(
     private fun observeInAppPurchase() {
         viewModelScope.launch(Dispatchers.IO) {
             getInAppPaymentProductsStartedUseCase.invoke()
-                .filter { isOpen ->
-                    (currentState !is Fetching) && currentState.data?.id == productId && isOpen
+                .filter { startedId ->
+                    (currentState !is Fetching) && currentState.data?.id == productId && startedId == productId
                 }
                 .collect {
                     (currentState as? Retrieved)?.also { state ->
