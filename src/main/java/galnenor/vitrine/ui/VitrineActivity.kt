@@ -61,7 +61,7 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
         binding = ActivityVitrineBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applyStatusBarSize(binding.statusBarOverlay, extraPadding = statusBarExtraPadding)
+        binding.statusBarOverlay.applyStatusBarSize(extraPadding = statusBarExtraPadding)
 
         bottomNavigation = binding.navView
         informationView = binding.vitrineInformationView

@@ -70,7 +70,7 @@ class VitrineHomeAdapter : GalnenorDiffUtilAdapter<VitrineHomeModel>() {
                 visible()
                 setText(vitrineHomeTitleModel.name)
                 showAvatar()
-                loadAvatar(vitrineHomeTitleModel.avatar, R.drawable.im_user)
+                loadAvatar(vitrineHomeTitleModel.avatar.orEmpty(), R.drawable.im_user)
                 toggleVerifiedBadge(vitrineHomeTitleModel.isVerified)
             }
             is SimpleTitle -> {

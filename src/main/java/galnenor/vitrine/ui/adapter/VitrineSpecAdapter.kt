@@ -102,7 +102,7 @@ class VitrineSpecAdapter : GalnenorDiffUtilAdapter<ProductSpec>() {
         override fun bind(item: ProductSpec) {
             // The divider is hidden only on the last row, which is judged against items at bind
             // time.
-            divider visibleIf (layoutPosition != items.lastIndex)
+            divider.visibleIf(layoutPosition != items.lastIndex)
             title.text = itemView.context.resources.getString(item.title)
         }
     }

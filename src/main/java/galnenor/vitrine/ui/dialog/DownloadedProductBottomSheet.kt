@@ -86,10 +86,10 @@ class DownloadedProductBottomSheet :
         // Only Project downloads lead to the projects screen; every other type just closes the
         // sheet.
         if (downloadInfo.type == ProductDownloadType.Project) {
-            button.text = getString(R.string.go_to_projects)
+            button.setText(getString(R.string.go_to_projects))
             button.setOnSafeClickListener { onOpenProjectsClicked(it) }
         } else {
-            button.text = resources.getString(R.string.new_design)
+            button.setText(resources.getString(R.string.new_design))
             button.setOnSafeClickListener { onDismissClicked(it) }
         }
         // Observation starts only once resumed. The sheet closes itself when the profile state no

@@ -146,7 +146,8 @@ class RateProductBottomSheet : Hilt_RateProductBottomSheet(R.layout.dialog_rate)
         }
         // The server's field keys "comment" and "rate" are mapped to the views that show their
         // messages.
-        errors.checkApiInputErrors(
+        checkApiInputErrors(
+            errors,
             mapOf(
                 "comment" to rateCommentLayout,
                 "rate" to rateErrorView

@@ -286,7 +286,7 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
         usernameTextView.text = info.userInformation.fullName
         usernameTextView.showBadge(info.userInformation.verified)
         aboutTextView.text = info.aboutMe
-        ownerAvatarImageView.load(drawable = R.drawable.im_user, url = info.userInformation.profile)
+        ownerAvatarImageView.load(placeholder = R.drawable.im_user, url = info.userInformation.profile)
 
         socialLinksAdapter.updateItems(SocialLinkDiffCallback(socialLinksAdapter.items, info.links))
     }
@@ -299,7 +299,7 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
             usernameTextView.text = it.name
             usernameTextView.showBadge(it.isVerified)
             aboutTextView.text = it.about
-            ownerAvatarImageView.load(drawable = R.drawable.im_user, url = it.avatar)
+            ownerAvatarImageView.load(placeholder = R.drawable.im_user, url = it.avatar)
         }
     }
 

@@ -52,7 +52,7 @@ class VitrineTopDesignersFragment : Hilt_VitrineTopDesignersFragment() {
         viewPager = binding!!.vitrineTopViewPager
         tabLayout = binding!!.vitrineTopTabLayout
         toolbarContent = binding!!.toolbarContainer
-        applyAppBarStatusBarPadding(binding!!.textToolbarAppBar)
+        binding!!.textToolbarAppBar.applyAppBarStatusBarPadding()
         return binding!!.root
     }
 

@@ -51,7 +51,7 @@ class VitrineTopProductsFragment : Hilt_VitrineTopProductsFragment() {
         viewPager = binding!!.vitrineTopViewPager
         tabLayout = binding!!.vitrineTopTabLayout
         toolbarContent = binding!!.toolbarContainer
-        applyAppBarStatusBarPadding(binding!!.textToolbarAppBar)
+        binding!!.textToolbarAppBar.applyAppBarStatusBarPadding()
         return binding!!.root
     }
 
