@@ -262,11 +262,11 @@ class ProductFragment : Hilt_ProductFragment() {
         }
 
         runWhenResumed {
-            viewModel.state.collect { showProductState(it) }
+            viewModel.stateFlow.collect { showProductState(it) }
         }
 
         runWhenResumed {
-            reportProductViewModel.state.collect { productReport.isEnabled = !it.isLoading }
+            reportProductViewModel.stateFlow.collect { productReport.isEnabled = !it.isLoading }
         }
 
         // Opens the download sheet once an ad has been watched. If no product data is loaded at
@@ -320,8 +320,8 @@ class ProductFragment : Hilt_ProductFragment() {
 
         // Subscription products need a subscribed account level. Other accounts are sent to the
         // subscribe screen with the download-product source.
-        if (product.price is ProductPrice.Subscription && !galnenorAccount.currentAccount.level.isSubscribed) {
-            startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Subscribe(utmSource = SubscriptionSource.DownloadProduct.utmSource)))
+        if (product.price is ProductPrice.Subscription && !galnenorAccount.currentAccount.level.isSubscribed()) {
+            startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Subscribe(utmString = SubscriptionSource.DownloadProduct.utmSource)))
             return
         }
 
