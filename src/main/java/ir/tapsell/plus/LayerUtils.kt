@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package ir.tapsell.plus
 
 import android.content.Context
@@ -209,19 +211,19 @@ object LayerUtils {
 
     fun serializeLayerView(dx: SharedLayersContainer, dy: View, dx2: Context): View? {
         val dx3 = dy as? SerializableLayer ?: return null
-        val dy3 = dx3.serialize(dx.getCanvasBoard().getChildCount())
+        val dy3 = dx3.serialize(dx.canvasBoard.getChildCount())
         // A layer that serializes to null gives null instead of a view.
         if (dy3 == null) return null
-        return dy3.buildView(dx.getCanvasChildCount(), dx2)
+        return dy3.buildView(dx.canvasChildCount, dx2)
     }
 
     fun buildSelectedLayerViews(dx: SharedLayersContainer, dy: Context): ArrayList<View> {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx3 in dx2) {
             // An id that is no longer on the board gives null here. The type filter below then
             // drops it together with layers of other types.
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
             dy2.add(dy3)
         }
         val dx4 = ArrayList<SerializableLayer>()
@@ -234,8 +236,8 @@ object LayerUtils {
         val dy5 = ArrayList<View>()
         for (dx6 in dx4) {
             (dx6 as? SelectableLayer)?.unselect()
-            val dy7 = dx6.serialize(dx.getCanvasBoard().getChildCount())
-            val dx8 = dy7.buildView(dx.getCanvasChildCount(), dy)
+            val dy7 = dx6.serialize(dx.canvasBoard.getChildCount())
+            val dx8 = dy7.buildView(dx.canvasChildCount, dy)
             (dx8 as? LockableLayer)?.unlock()
             dy5.add(dx8)
         }
@@ -245,9 +247,9 @@ object LayerUtils {
     fun createShapeLayer(dx: ShapesLayersContainer, dy: ShapeType, dx2: ShapeDrawType, dy2: Context): ShapeLayerView {
         // New shapes start 120 by 120, measured with the px extension. The view id comes from the
         // container's child count.
-        val dx3 = ShapeLayerView.createShapeLayer(dx.getCanvasChildCount(), dy, dx2, 120.px, 120.px, dy2)
+        val dx3 = ShapeLayerView.createShapeLayer(dx.canvasChildCount, dy, dx2, 120.px, 120.px, dy2)
         // The view is added to the board before it is returned. It is not selected here.
-        dx.getCanvasBoard().addView(dx3)
+        dx.canvasBoard.addView(dx3)
         return dx3
     }
 
@@ -263,10 +265,10 @@ object LayerUtils {
     }
 
     fun eraseSelectedLayers(dx: SharedLayersContainer, dy: EraserView) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
             dy2.add(dy3)
         }
         val dx4 = ArrayList<EraseLayer>()
@@ -287,20 +289,20 @@ object LayerUtils {
             val dy7 = dy6.component2()
             // The erase position is stored relative to the layer's own x/y, not in board
             // coordinates.
-            val dy8 = dx10 - dx7.getLayerX()
-            val dx11 = dy7 - dx7.getLayerY()
-            val dy9 = dy.getEraserWidth()
-            val dx12 = dy.getEraserHeight()
-            val dy10 = dy.getRoundness()
-            val dx13 = dy.getEraserRotation()
-            val dy11 = dx8.getDefaultRotation()
+            val dy8 = dx10 - dx7.layerX
+            val dx11 = dy7 - dx7.layerY
+            val dy9 = dy.eraserWidth
+            val dx12 = dy.eraserHeight
+            val dy10 = dy.roundness
+            val dx13 = dy.eraserRotation
+            val dy11 = dx8.defaultRotation
             // The eraser's rotation is given relative to the layer's rotation, so the shape lines
             // up with a rotated layer.
-            val dx14 = minusRotation(dx13, dy11)
-            val dy12 = dx6.getCurrentEraseSize()
-            val dx15 = dy.isOuter()
+            val dx14 = dx13.minusRotation(dy11)
+            val dy12 = dx6.currentEraseSize
+            val dx15 = dy.isOuter
             val dy13 = if (dy.isCircle()) EraseLayer.EraseData.EraseType.Circle else EraseLayer.EraseData.EraseType.RoundRect
-            val dx16 = dy.getBlur()
+            val dx16 = dy.blur
             // EraseData takes positional arguments. Blur comes before rotation here, so reordering
             // any of them changes what is stored.
             val dy14 = EraseLayer.EraseData(dy8, dx11, dy9, dx12, dy10, dx16, dx14, dy13, dy12, dx15)
@@ -320,10 +322,10 @@ object LayerUtils {
     }
 
     fun hatchSelectedLayers(dx: SharedLayersContainer, dy: EraserView, dx2: Int, dy2: Int, dx3: Boolean) {
-        val dx4 = dx.getSelectedLayers()
+        val dx4 = dx.selectedLayers
         val dy3 = ArrayList<View?>()
         for (dx5 in dx4) {
-            val dy4 = dx.getCanvasBoard().findViewById<View>(dx5)
+            val dy4 = dx.canvasBoard.findViewById<View>(dx5)
             dy3.add(dy4)
         }
         val dx6 = ArrayList<HatchingLayer>()
@@ -342,18 +344,18 @@ object LayerUtils {
             val dy6 = computeEraserOffset(dx11, dx10, dx9, dy)
             val dx12 = dy6.component1()
             val dy7 = dy6.component2()
-            val dy8 = dx12 - dx9.getLayerX()
-            val dx13 = dy7 - dx9.getLayerY()
-            val dy9 = dy.getEraserWidth()
-            val dx14 = dy.getEraserHeight()
-            val dy10 = dy.getRoundness()
-            val dx15 = dy.getEraserRotation()
-            val dy11 = dx10.getDefaultRotation()
-            val dx16 = minusRotation(dx15, dy11)
-            val dy12 = dx8.getCurrentHatchSize()
-            val dx17 = dy.isOuter()
+            val dy8 = dx12 - dx9.layerX
+            val dx13 = dy7 - dx9.layerY
+            val dy9 = dy.eraserWidth
+            val dx14 = dy.eraserHeight
+            val dy10 = dy.roundness
+            val dx15 = dy.eraserRotation
+            val dy11 = dx10.defaultRotation
+            val dx16 = dx15.minusRotation(dy11)
+            val dy12 = dx8.currentHatchSize
+            val dx17 = dy.isOuter
             val dy13 = if (dy.isCircle()) HatchingLayer.HatchData.HatchType.Circle else HatchingLayer.HatchData.HatchType.RoundRect
-            val dx18 = dy.getBlur()
+            val dx18 = dy.blur
             // HatchData gets dy2 before dx2, the reverse of this method's parameter order, with
             // the hatch size and the dx3 flag last.
             val dy14 = HatchingLayer.HatchData(dy8, dx13, dy9, dx14, dy10, dx18, dx16, dy2, dx2, dy13, dy12, dx17, dx3)
@@ -374,10 +376,10 @@ object LayerUtils {
     }
 
     fun removeHatchFromSelected(dx: SharedLayersContainer, dy: Int) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
             dy2.add(dy3)
         }
         val dx4 = ArrayList<HatchingLayer>()
@@ -393,10 +395,10 @@ object LayerUtils {
     }
 
     fun resetSelectedErase(dx: SharedLayersContainer) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy2 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
             dy.add(dy2)
         }
         val dx4 = ArrayList<EraseLayer>()
@@ -412,10 +414,10 @@ object LayerUtils {
     }
 
     fun resetSelectedHatch(dx: SharedLayersContainer) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy2 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
             dy.add(dy2)
         }
         val dx4 = ArrayList<HatchingLayer>()
@@ -432,25 +434,25 @@ object LayerUtils {
 
     // With more than one layer visible, hides all but the given layer; otherwise shows them all.
     fun toggleAllLayersVisibility(dx: SharedLayersContainer, dy: Int) {
-        val dx2 = dx.getCanvasBoard().children.filterIsInstance<VisibilityLayer>().toList()
-        val dy2 = dx2.count { it.isLayerVisible() }
+        val dx2 = dx.canvasBoard.children.filterIsInstance<VisibilityLayer>().toList()
+        val dy2 = dx2.count { it.isLayerVisible }
         // Visibility is counted before anything changes, so the loop's own changes never affect
         // the decision. Example: with 3 visible, all but layer dy are hidden; with 1 visible, all
         // are shown.
         val dx6 = dy2 > 1
-        val dx7 = dx.getCanvasBoard().children.filterIsInstance<VisibilityLayer>().toList()
+        val dx7 = dx.canvasBoard.children.filterIsInstance<VisibilityLayer>().toList()
         for (dx12 in dx7) {
             if ((dx12 as View).getId() != dy) {
-                dx12.setLayerVisible(!dx6)
+                dx12.isLayerVisible = !dx6
             } else {
                 // The given layer always ends up visible in both cases.
-                dx12.setLayerVisible(true)
+                dx12.isLayerVisible = true
             }
         }
     }
 
     fun setLayerLocked(dx: SharedLayersContainer, dy: Int, dx2: Boolean) {
-        val dy2 = dx.getCanvasBoard().findViewById<View>(dy)
+        val dy2 = dx.canvasBoard.findViewById<View>(dy)
         // An id that is missing or not a LockableLayer is ignored.
         val dx3 = dy2 as? LockableLayer ?: return
         if (dx2) {
@@ -461,7 +463,7 @@ object LayerUtils {
     }
 
     fun setLayerSelected(dx: SharedLayersContainer, dy: Int, dx2: Boolean) {
-        val dy2 = dx.getCanvasBoard().findViewById<View>(dy)
+        val dy2 = dx.canvasBoard.findViewById<View>(dy)
         // An id that is not a SelectableLayer leaves both the container's selection and the layer
         // untouched.
         val dx3 = dy2 as? SelectableLayer ?: return
@@ -477,10 +479,10 @@ object LayerUtils {
     }
 
     fun undoSelectedErase(dx: SharedLayersContainer) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy2 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
             dy.add(dy2)
         }
         val dx4 = ArrayList<EraseLayer>()
@@ -496,10 +498,10 @@ object LayerUtils {
     }
 
     fun undoSelectedHatch(dx: SharedLayersContainer) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy2 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
             dy.add(dy2)
         }
         val dx4 = ArrayList<HatchingLayer>()
@@ -515,10 +517,10 @@ object LayerUtils {
     }
 
     fun applyGradientToSelected(dx: SharedLayersContainer, dy: GradientLayer.Gradient?) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
             dy2.add(dy3)
         }
         val dx4 = ArrayList<GradientLayer>()
@@ -531,7 +533,7 @@ object LayerUtils {
         for (dx6 in dx4) {
             // A null gradient means "remove" and is applied to every selected GradientLayer.
             if (dy != null) {
-                dx6.setGradient(dy)
+                dx6.gradient = dy
             } else {
                 dx6.removeGradient()
             }
@@ -539,10 +541,10 @@ object LayerUtils {
     }
 
     fun applyOpacityToSelected(dx: SharedLayersContainer, dy: Float) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
             dy2.add(dy3)
         }
         val dx4 = ArrayList<OpacityLayer>()
@@ -553,15 +555,15 @@ object LayerUtils {
             }
         }
         for (dx6 in dx4) {
-            dx6.setOpacity(dy)
+            dx6.opacity = dy
         }
     }
 
     fun applyTextureSizeToSelected(dx: SharedLayersContainer, dy: Int) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
             dy2.add(dy3)
         }
         val dx4 = ArrayList<TextureLayer>()
@@ -577,10 +579,10 @@ object LayerUtils {
     }
 
     fun applyTextureToSelected(dx: SharedLayersContainer, dy: String?) {
-        val dx2 = dx.getSelectedLayers()
+        val dx2 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx3 in dx2) {
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx3)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
             dy2.add(dy3)
         }
         val dx4 = ArrayList<TextureLayer>()
@@ -601,10 +603,10 @@ object LayerUtils {
     }
 
     fun applyShapeToSelected(dx: ShapesLayersContainer, dy: ShapeType, dx2: ShapeDrawType) {
-        val dx3 = dx.getSelectedLayers()
+        val dx3 = dx.selectedLayers
         val dy2 = ArrayList<View?>()
         for (dx4 in dx3) {
-            val dy3 = dx.getCanvasBoard().findViewById<View>(dx4)
+            val dy3 = dx.canvasBoard.findViewById<View>(dx4)
             dy2.add(dy3)
         }
         val dx5 = ArrayList<ShapeLayer>()
@@ -615,8 +617,8 @@ object LayerUtils {
             }
         }
         for (dx7 in dx5) {
-            dx7.setLayerShape(dy)
-            dx7.setShapeDrawType(dx2)
+            dx7.layerShape = dy
+            dx7.shapeDrawType = dx2
         }
     }
 
@@ -624,24 +626,24 @@ object LayerUtils {
     fun computeEraserOffset(dx: FrameLayer, dy: RotatableLayer, dx2: MovableLayer, dy2: EraserView): Pair<Float, Float> {
         // Computes the layer's centre, the eraser's centre, their distance and angle, then turns
         // that angle by the layer's rotation and converts back to a top-left corner.
-        val dx3 = dx2.getLayerX()
+        val dx3 = dx2.layerX
         val dx4 = dx.getLayerFrameWidth() / 2.0f
         val dx5 = dx3 + dx4
-        val dy3 = dx2.getLayerY()
+        val dy3 = dx2.layerY
         val dy4 = dx.getLayerFrameHeight() / 2.0f
         val dx6 = dy3 + dy4
-        val dy5 = dy2.getEraserX()
-        val dy6 = dy2.getEraserWidth() / 2.0f
+        val dy5 = dy2.eraserX
+        val dy6 = dy2.eraserWidth / 2.0f
         val dy7 = dy5 + dy6
-        val dy8 = dy2.getEraserY()
-        val dy9 = dy2.getEraserHeight() / 2.0f
+        val dy8 = dy2.eraserY
+        val dy9 = dy2.eraserHeight / 2.0f
         val dy10 = dy8 + dy9
         val dx7 = dy7 - dx5
         val dx8 = dy10 - dx6
         val dx9 = dx8 * dx8 + dx7 * dx7
         val dx10 = Math.sqrt(dx9.toDouble()).toFloat()
         val dy11 = Math.atan2(dx8.toDouble(), dx7.toDouble()).toFloat()
-        val dx11 = dy.getDefaultRotation()
+        val dx11 = dy.defaultRotation
         // Adding 360 minus the rotation is the same as turning by minus the rotation, so this
         // counter-rotates by the layer's rotation. For rotation 0 the angle gains a full turn and
         // comes out unchanged.
@@ -661,13 +663,13 @@ object LayerUtils {
         val dx16 = dx5 + dx15
         // Gets the y coordinate from the same angle and radius plus the layer's centre y. It
         // stands where the cosine step gives x.
-        val dx17 = CanvasLayerUtils.computeSinScaledOffset(dy15, dx14, dx6)
-        val dx18 = dy2.getEraserWidth()
+        val dx17 = Math.sin(dy15) * dx14 + dx6
+        val dx18 = dy2.eraserWidth
         val dx19 = dx18 / 2.0f
         // Takes off half the eraser size again, so the pair is a top-left corner like
         // getEraserX/getEraserY, not a centre.
         val dx20 = dx16 - dx19
-        val dx21 = dy2.getEraserHeight()
+        val dx21 = dy2.eraserHeight
         val dx22 = dx21 / 2.0f
         val dx23 = dx17 - dx22
         return Pair(dx20.toFloat(), dx23.toFloat())

@@ -159,7 +159,7 @@ fun setProgressTitle(
 ) {
     // getString throws Resources.NotFoundException for an id that has no string.
     val value = resources.getString(titleId)
-    view.title = value
+    view.setTitle(value)
 }
 
 fun verticalRelLineClose(builder: PathBuilder, p1: Float, p2: Float, p3: Float) {
