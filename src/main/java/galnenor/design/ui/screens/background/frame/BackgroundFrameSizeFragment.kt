@@ -63,7 +63,7 @@ class BackgroundFrameSizeFragment: BaseCloseFragment() {
             closeView = binding.closeImageView
 
             binding.apply {
-                navigationBarOverlay.applyNavigationPadding(binding.navigationBar)
+                applyNavigationPadding(navigationBarOverlay, binding.navigationBar)
                 binding.imePaddingView.applyImeSize()
                 binding.imePaddingView2.applyImeSize()
                 canvasRecyclerView.adapter = adapter

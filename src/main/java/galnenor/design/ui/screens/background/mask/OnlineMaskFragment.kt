@@ -116,7 +116,7 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
         alphaSlider = binding!!.maskAlphaSliderView
         removeImageView = binding!!.removeImageView
         binding!!.constraintLayout.makeBackgroundUnClickable()
-        binding!!.navigationBarOverlay.applyNavigationPadding(
+        applyNavigationPadding(binding!!.navigationBarOverlay,
             binding!!.navigationBar,
             binding!!.navigationBar2
         )

@@ -114,7 +114,7 @@ class EraserFragment : Hilt_EraserFragment(), EraserViewScreen {
 
 
         binding!!.root.makeBackgroundUnClickable()
-        binding!!.navigationBarOverlay.applyNavigationPadding(
+        applyNavigationPadding(binding!!.navigationBarOverlay,
             binding!!.navigationBar,
             binding!!.navigationBar2,
             binding!!.navigationBar3,

@@ -263,13 +263,13 @@ open class PhoneGalleryFragment : Hilt_PhoneGalleryFragment() {
                 permissionFrameLayout.applySystemBarPadding()
                 it.navigationBarOverlay.gone()
             } else {
-                it.navigationBarOverlay.applyNavigationPadding()
+                applyNavigationPadding(it.navigationBarOverlay)
                 permissionFrameLayout.applyViewNavigationBarPadding()
             }
             // Runs after the branch above, so it can re-show an overlay that full-screen mode hid.
             if (showBottomOverlay()) {
                 it.navigationBarOverlay.visible()
-                it.navigationBarOverlay.applyNavigationPadding()
+                applyNavigationPadding(it.navigationBarOverlay)
                 permissionFrameLayout.applyViewNavigationBarPadding()
             }
         }

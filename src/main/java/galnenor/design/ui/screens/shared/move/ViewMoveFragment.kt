@@ -79,7 +79,7 @@ class ViewMoveFragment : Hilt_ViewMoveFragment() {
             stickLeftImage = binding.stickLeftImageView
             // Consume all touches so they do not reach views behind this panel
             binding.root.setOnTouchListener { _, _ -> true }
-            binding.navigationBarOverlay.applyNavigationPadding(
+            applyNavigationPadding(binding.navigationBarOverlay,
                 binding.navigationBar, binding.navigationBar2
             )
         }

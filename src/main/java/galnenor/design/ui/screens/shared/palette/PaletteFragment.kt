@@ -106,7 +106,7 @@ class PaletteFragment : Hilt_PaletteFragment() {
         constraintLayout.setOnSafeClickListener { }
         colorPaletteView.setOnSafeClickListener { }
 
-        binding!!.navigationBarOverlay.applyNavigationPadding(
+        applyNavigationPadding(binding!!.navigationBarOverlay,
             binding!!.navigationBar,
             binding!!.navigationBar2,
         )

@@ -73,7 +73,7 @@ class StrokeFragment : Hilt_StrokeFragment() {
         constraintLayout.setOnSafeClickListener { }
         colorPaletteView.setOnSafeClickListener { }
         recentColorsRecyclerView.setOnSafeClickListener { }
-        binding!!.navigationBarOverlay.applyNavigationPadding(binding!!.navigationBar, binding!!.navigationBar2)
+        applyNavigationPadding(binding!!.navigationBarOverlay, binding!!.navigationBar, binding!!.navigationBar2)
         return binding!!.root
     }
 

@@ -115,7 +115,7 @@ class OnlineStickerFragment : Hilt_OnlineStickerFragment() {
                 )
             )
         }
-        binding.navigationBarOverlay.applyNavigationPadding()
+        applyNavigationPadding(binding.navigationBarOverlay)
         photosRecyclerView.applyRecyclerViewNavigationBarPadding()
         return binding.root
     }

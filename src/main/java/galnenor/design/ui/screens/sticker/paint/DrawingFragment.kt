@@ -136,7 +136,7 @@ class DrawingFragment : Hilt_DrawingFragment(), UndoRedoScreen, SaveItemScreen {
         permissionStateFrameLayout.makeBackgroundUnClickable()
         savePhotoContainer.makeBackgroundUnClickable()
         paletteContainer.makeBackgroundUnClickable()
-        binding!!.navigationBarOverlay.applyNavigationPadding(binding!!.navigationBar, binding!!.navigationBar2)
+        applyNavigationPadding(binding!!.navigationBarOverlay, binding!!.navigationBar, binding!!.navigationBar2)
         return binding!!.root
     }
 

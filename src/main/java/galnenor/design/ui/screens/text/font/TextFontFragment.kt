@@ -135,7 +135,7 @@ internal class TextFontFragment : Hilt_TextFontFragment() {
         likeImageView = binding.likeImageView
         binding.imePaddingView.applyImeSize()
         binding.imePaddingView2.applyImeSize()
-        binding.navigationBarOverlay.applyNavigationPadding(
+        applyNavigationPadding(binding.navigationBarOverlay,
             binding.navigationBar,
             binding.navigationBar2,
             binding.navigationBar3

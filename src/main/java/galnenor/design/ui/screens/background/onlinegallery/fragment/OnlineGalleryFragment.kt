@@ -315,7 +315,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
             upgradeButton = binding.upgradeLayout.upgradeToFullAccessButton
             upgradeLayout = binding.upgradeLayout.root
 
-            binding.navigationBarOverlay.applyNavigationPadding()
+            applyNavigationPadding(binding.navigationBarOverlay)
             photosRecyclerView.applyRecyclerViewNavigationBarPadding()
         }.root
         return root

@@ -79,7 +79,7 @@ class QuoteFragment : Hilt_QuoteFragment() {
         appBarLayout = binding.quoteCategoriesAppBar
         upgradeButton = binding.upgradeLayout.upgradeToFullAccessButton
         upgradeLayout = binding.upgradeLayout.root
-        binding.navigationBarOverlay.applyNavigationPadding()
+        applyNavigationPadding(binding.navigationBarOverlay)
         quotesRecyclerView.applyRecyclerViewNavigationBarPadding()
         return binding.root
     }
