@@ -104,7 +104,7 @@ class MoveNewDirectoryViewModelTest {
         enabled.value = true
         val viewModel = viewModel()
         waitUntil { viewModel.currentState.movingDirectoriesStates.size == 2 }
-        Thread.sleep(200)
+        Thread.sleep(1_000)
         val drawings = MovingDirectoryState(GalnenorDirectoryType.Drawings, 10, 4)
 
         directories.value = listOf(MovingDirectoryState(GalnenorDirectoryType.Arts, 3, 3), drawings)
