@@ -13,6 +13,8 @@ enum class CropType(
     val namePrefix: String,
     val attachTime: Boolean,
     val shouldClearFiles: Boolean,
+    // The largest crop the cropper may write for this type; null leaves it unconstrained.
+    val cropMaxSize: GalnenorSize? = null,
 ) {
     Background(StorageType.Cache, "Background", "background_", true, true),
     Profile(StorageType.Cache, "Profile", "profile", false, true),

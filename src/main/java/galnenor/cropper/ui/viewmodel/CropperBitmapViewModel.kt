@@ -15,10 +15,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import galnenor.base.domain.DeferredData
 import galnenor.base.domain.FailedApi
+import galnenor.base.domain.Failed
 import galnenor.base.domain.Fetching
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Refreshing
@@ -42,6 +44,8 @@ import galnenor.cropper.extensions.BitmapExtensions
 import galnenor.cropper.ui.adapter.AspectRatioDetail
 import galnenor.cropper.ui.adapter.cropfilter.CropFilterUiModel
 import galnenor.data.storage.GalnenorDirectory
+import galnenor.data.storage.GalnenorDirectoryType
+import galnenor.data.storage.StorageType
 import galnenor.data.storage.StorageManager
 import galnenor.domain.model.ApiError
 import galnenor.filters.contract.BitmapTransformation
@@ -179,11 +183,11 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
 
     private fun observeBitmapChange() {
         viewModelScope.launch(Dispatchers.IO) {
-            // drop(1) skips the flow's initial null, so the use case only hears about filters
-            // chosen after start-up. collectLatest cancels a setBackgroundFilter call that is
-            // still running when a newer filter arrives.
-            backgroundBitmap.drop(1).collectLatest { filter ->
-                loadBitmapUseCase.setBackgroundFilter(filter)
+            // drop(1) skips the flow's initial null, so only filters chosen after start-up reload
+            // the bitmap. collectLatest cancels a reload that is still starting when a newer filter
+            // arrives.
+            backgroundBitmap.drop(1).collectLatest { _ ->
+                loadBitmap(context)
             }
         }
     }
@@ -196,25 +200,38 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
         loadImageJob?.cancel()
         loadImageJob = viewModelScope.launch(Dispatchers.IO) {
             val data = imageData ?: return@launch
-            loadBitmapUseCase.loadBitmap(data = data, currentState.maxBitmapSize, context)
-                .collectLatest { result ->
-                    setState { state ->
-                        state.copy(
-                            bitmap = result
-                        )
+            val result: DeferredData<LoadedBitmap> = runCatching {
+                val loadedBitmap = checkNotNull(loadBitmapUseCase.execute(context, data.uri, currentState.maxBitmapSize))
+                // A failing background transformation falls back to the untransformed bitmap.
+                runCatching {
+                    backgroundBitmap.value?.let { filter ->
+                        loadedBitmap.copy(bitmapResult = filter.transform(context, loadedBitmap.bitmapResult))
                     }
-                    if (result is Retrieved) {
-                        // A path-based transformation takes precedence over the in-memory one when
-                        // both exist.
-                        loadBitmapUseCase.setOriginalBitmap(result.data.pathBitmapTransformation ?: result.data.bitmapTransformation)
+                }.getOrNull() ?: loadedBitmap
+            }.fold({ Retrieved(it) }, { Failed })
+            // A cancelled load writes nothing.
+            ensureActive()
+            setState { state ->
+                state.copy(
+                    bitmap = result,
+                    // Only the first aspect ends up selected. With no aspect ratios given,
+                    // it also takes the bitmap's own size, so a 1080x1920 bitmap gives
+                    // 1080:1920.
+                    aspects = if (result !is Retrieved) state.aspects else state.aspects.mapIndexed { index, detail ->
+                        if (index == 0 && aspectRatios.isEmpty()) detail.copy(
+                            selected = true,
+                            aspectRatioUiModel = AspectRatioUiModel(result.data.bitmapResult.width, result.data.bitmapResult.height)
+                        ) else detail.copy(selected = index == 0)
                     }
-                }
+                )
+            }
         }
     }
 
     private fun getCropFilters() {
         viewModelScope.launch(Dispatchers.IO) {
-            getCropFiltersUseCase.execute().collectLatest { filters ->
+            getCropFiltersUseCase.execute().let { result ->
+                val filters: DeferredData<List<CropFilter>> = result.errorOrNull()?.let { FailedApi(it) } ?: Retrieved(result.getOrNull()!!)
                 setState {
                     it.copy(
                         filters = filters.map { list ->
@@ -246,7 +263,7 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
     // A failed filter list is reloaded; otherwise the last clicked filter's download is attempted
     // again. Nothing happens if no filter was clicked yet.
     fun retryClicked() {
-        if (currentState.filters.isFailed())
+        if (currentState.filters.isFailed)
             getCropFilters()
         else {
             latestSelectedFilter?.let(::cropFilterClicked)
@@ -264,7 +281,7 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
                     filters = it.selectFilter(CropFilterType.Erase)
                 )
             }
-            backgroundBitmap.update { BackgroundRemoveFilter(currentModel = model) }
+            backgroundBitmap.update { BackgroundRemoveFilter(modelFileName = model) }
         }
     }
 
@@ -342,7 +359,9 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
                 downloadFilterModel(
                     filter = filter,
                     filterModel = currentState.downloadFilterModel ?: Streaming(ReadyToFetch, null),
-                    directory = storageManager.downloadCropFilterDirectory,
+                    directory = storageManager.openMainStorage(loadFilterModelJob, StorageType.Cache) {
+                        it.openBaseDirectory(GalnenorDirectoryType.OnlineAssets)?.getOrCreateDirectory("CropFilters")
+                    },
                 )
             }
 
@@ -386,7 +405,7 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
         (path.value as? ApiError)?.let {
             onData(Streaming(FailedApi(it), null))
         }
-        downloadFile(directory, modelName, ".png", job, onData, onDownloaded, contentSize, path)
+        saveDownloadedStreamModel(path, directory, modelName, ".png", job, onData, onDownloaded, contentSize)
     }
 
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job
 import galnenor.base.domain.StreamData
 import galnenor.base.domain.model.StreamModel
 import galnenor.base.domain.usecase.GalnenorResult
+import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.ui.util.saveFile
 import galnenor.cropper.ui.adapter.cropfilter.CropFilterUiModel
 import galnenor.data.storage.GalnenorDirectory
@@ -22,8 +23,7 @@ internal suspend fun saveDownloadedStreamModel(
 ) {
     // On a failed download nothing is saved, and neither result nor onDone is called from here.
     downloadResult.onSuccess { streamModel ->
-        saveFile(
-            streamModel,
+        streamModel.saveFile(
             fileDirectory,
             filename,
             fileExtension,

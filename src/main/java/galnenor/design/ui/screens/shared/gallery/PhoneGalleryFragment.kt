@@ -175,6 +175,7 @@ open class PhoneGalleryFragment : Hilt_PhoneGalleryFragment() {
             navigator.navigateTo(
                 requireActivity(),
                 GalnenorScreen.Cropper(
+                    aspectRatio = cropperAspectRatios(),
                     maxSize = getCropSize(),
                     uri = sourceUri,
                     cropType = cropType,
