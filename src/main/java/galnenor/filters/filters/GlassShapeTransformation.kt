@@ -90,7 +90,7 @@ object GlassShapeTransformation {
         // With caching, LiquidBitmapProvider is asked for a bitmap keyed by viewHashCode and given
         // a factory for the requested size. Without caching, every call allocates a new bitmap.
         return if (cache) LiquidBitmapProvider.getBitmapOrCreate(
-            viewHashCode = viewHashCode,
+            viewId = viewHashCode,
             width = bitmapWidth,
             height = bitmapHeight
         ) { createBitmap(bitmapWidth, bitmapHeight) } else createBitmap(bitmapWidth, bitmapHeight)
@@ -117,17 +117,17 @@ object GlassShapeTransformation {
                 // radiusX and radiusY are passed as the two axes as given, with no ordering
                 // between them. The center is taken directly from the shape.
                 EllipseNativeLiquidGlass.applyEllipseEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
-                    semiMajorAxis = shape.radiusX,
-                    semiMinorAxis = shape.radiusY,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
+                    width = shape.radiusX,
+                    height = shape.radiusY,
                     centerX = shape.centerX,
                     centerY = shape.centerY,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
@@ -135,18 +135,18 @@ object GlassShapeTransformation {
                 // The center is derived from the top-left corner. For example, startX 10 with
                 // width 40 gives centerX 30.
                 RoundRectNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
-                    rectWidth = shape.width,
-                    rectHeight = shape.height,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
+                    width = shape.width,
+                    height = shape.height,
                     cornerRadius = shape.cornerRadius,
                     centerX = shape.startX + shape.width / 2f,
                     centerY = shape.startY + shape.height / 2f,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
@@ -154,15 +154,15 @@ object GlassShapeTransformation {
                 // Only this branch returns its routine's result directly, which may be a different
                 // bitmap from transformedFoodBitmap.
                 return foodBitmap.cropLiquidGlassTriangle(
-                    transformedFoodBitmap = transformedFoodBitmap,
-                    triangleWidth = shape.width,
-                    triangleHeight = shape.height,
+                    bitmap = transformedFoodBitmap,
+                    width = shape.width,
+                    height = shape.height,
                     centerX = shape.startX + shape.width / 2f,
                     centerY = shape.startY + shape.height / 2f,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth
                 )
             }
 
@@ -170,179 +170,179 @@ object GlassShapeTransformation {
                 // As with RoundRect and Triangle, the center is the corner plus half the size. For
                 // example, startY 20 with height 60 gives centerY 50.
                 HeartNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     width = shape.width,
                     height = shape.height,
                     centerX = shape.startX + shape.width / 2f,
                     centerY = shape.startY + shape.height / 2f,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Arrow -> {
                 // From here on, the shapes pass their top-left corner and size, not a center.
                 ArrowNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
-                    width = shape.width,
-                    height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    targetWidth = shape.width,
+                    targetHeight = shape.height,
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Plus -> {
                 PlusNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Drop -> {
                 DropNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.IslamicStar -> {
                 IslamicStarNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Paisley -> {
                 PaisleyNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Hexagon -> {
                 HexagonNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Pentagon -> {
                 PentagonNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Star -> {
                 StarNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Diamond -> {
                 // The Diamond shape is drawn by the rhombus routine.
                 RhombusNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
-                    startX = shape.startX,
-                    startY = shape.startY,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
+                    centerX = shape.startX,
+                    centerY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
 
             is GlassShapeTransformationShape.Octagon -> {
                 OctagonNativeLiquidGlass.applyLiquidEffect(
-                    foodBitmap = foodBitmap,
-                    transformedFoodBitmap = transformedFoodBitmap,
+                    srcBitmap = foodBitmap,
+                    dstBitmap = transformedFoodBitmap,
                     startX = shape.startX,
                     startY = shape.startY,
                     width = shape.width,
                     height = shape.height,
-                    rotation = rotation,
-                    maxDisplacement = 1f,
-                    borderRefraction = borderRefraction,
-                    borderWidth = borderWidth,
-                    randomFloat = 100f
+                    rotationDegrees = rotation,
+                    zoom = 1f,
+                    distortionPower = borderRefraction,
+                    edgeStretch = borderWidth,
+                    lightIntensity = 100f
                 )
             }
         }.let {

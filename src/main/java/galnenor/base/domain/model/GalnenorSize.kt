@@ -2,4 +2,6 @@ package galnenor.base.domain.model
 
 import java.io.Serializable
 
-data class GalnenorSize(val width: Int, val height: Int) : Serializable
+data class GalnenorSize(val width: Int, val height: Int) : Serializable {
+    val aspectRatio: Float get() = width.toFloat() / height
+}

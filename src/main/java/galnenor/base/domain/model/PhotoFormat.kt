@@ -9,5 +9,7 @@ enum class PhotoFormat(val extension: String, val compressFormat: Bitmap.Compres
     PNG("png", Bitmap.CompressFormat.PNG),
     JPEG("jpg", Bitmap.CompressFormat.JPEG),
     @Suppress("DEPRECATION")
-    WEBP("webp", Bitmap.CompressFormat.WEBP),
+    WEBP("webp", Bitmap.CompressFormat.WEBP);
+
+    val isTransparent: Boolean get() = this != JPEG
 }

@@ -21,22 +21,22 @@ internal suspend fun OnlinePhotoFilterViewModel.downloadFilterRunOnIO(
     val onStream = DownloadFilterStreamCallback(this)
     // Without a storage directory, nothing is downloaded and no stream update is sent.
     if (fileStorageDirectory == null) return
-    val downloadFile = downloadFile(
-        storageDirectory = fileStorageDirectory,
-        fileNameWithoutExtension = fileName,
-        extension = ".png",
-        coroutineJob = viewModelScope.coroutineContext.job,
-        onStream = onStream,
-        onLocalFileRetrieved = {
+    val downloadFile = DownloadFilterSaveLambda(
+        fileDirectory = fileStorageDirectory,
+        filename = fileName,
+        fileExtension = ".png",
+        job = viewModelScope.coroutineContext.job,
+        result = onStream,
+        onDone = {
             applyLutFilter(it)
             updateData(ClearDataStateUpdate)
         },
-        onDownloaded = null
+        contentSize = null
     )
     val currentStreamData = streamData.data
     // Stops when there is no stream data or isLoading reports it, so no second request starts
     // meanwhile.
-    if (currentStreamData == null || isLoading(currentStreamData)) return
+    if (currentStreamData == null || currentStreamData.isLoading()) return
     // A previously retrieved StreamModel is carried into Refreshing; anything else starts from
     // Fetching.
     if (currentStreamData is Retrieved<*> && currentStreamData.data is StreamModel) {

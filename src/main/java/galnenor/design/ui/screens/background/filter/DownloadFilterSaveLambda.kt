@@ -23,7 +23,7 @@ internal class DownloadFilterSaveLambda(
      */
     override suspend fun invoke(downloadResult: GalnenorResult<StreamModel>) {
         if (downloadResult.isSuccess) {
-            val model = downloadResult.getOrThrow()
+            val model = downloadResult.getOrNull()!!
             // All settings pass through to saveFile unchanged.
             model.saveFile(
                 filtersDirectory = fileDirectory,

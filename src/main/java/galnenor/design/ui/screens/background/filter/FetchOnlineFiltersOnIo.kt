@@ -57,7 +57,7 @@ internal class FetchOnlineFiltersOnIo(
             viewModel.updateData(
                 StateUpdate(
                     Retrieved(
-                        data = mappedFetchOnlineFilters.getOrThrow()
+                        data = mappedFetchOnlineFilters.getOrNull()!!
                     )
                 )
             )

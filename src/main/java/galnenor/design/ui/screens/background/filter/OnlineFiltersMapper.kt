@@ -18,7 +18,7 @@ internal class OnlineFiltersMapper(
                 )
             }
         }.flatten().mapIndexed { index, onlinePhotoFilterUiModel ->
-            onlinePhotoFilterUiModel.copy(position = index)
+            onlinePhotoFilterUiModel.copy(uid = index.toLong())
         }
     }
 }

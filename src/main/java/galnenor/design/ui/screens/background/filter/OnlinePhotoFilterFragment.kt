@@ -149,7 +149,7 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
     }
 
     private fun updateUiState(state: State) {
-        filterFractionProgress.setProgress(state.filterProgress)
+        filterFractionProgress.setProgress(state.filterProgress.toFloat())
         filterFractionProgress.visibleIf(state.showProgress)
         recyclerViewFrame.parseApiResponse(state.filters,
             { list -> updateFilterList(state, list) },
@@ -199,8 +199,8 @@ class OnlinePhotoFilterFragment : Hilt_OnlinePhotoFilterFragment() {
             // Logged-in users go straight to the subscription screen; guests see the announcement
             // screen first.
             val screen =
-                if (galnenorAccount.isLoggedIn()) GalnenorScreen.Subscribe(utmSource = SubscriptionSource.OnlinePhotoFilter.utmSource)
-                else GalnenorScreen.SubscribeAnnouncement(utmSource = SubscriptionSource.OnlinePhotoFilter.utmSource)
+                if (galnenorAccount.isLoggedIn()) GalnenorScreen.Subscribe(utmString = SubscriptionSource.OnlinePhotoFilter.utmSource)
+                else GalnenorScreen.SubscribeAnnouncement(utmString = SubscriptionSource.OnlinePhotoFilter.utmSource)
             startActivity(navigator.navigateTo(requireActivity(), screen))
             // Returns before the view model is told, so a locked filter is never selected or
             // downloaded.

@@ -32,7 +32,7 @@ class OnlinePhotoFilterViewModel(
     internal val storageManager: StorageManager,
 ) : GalnenorStatePermissibleViewModel<OnlinePhotoFilterViewModel.State>(storageManager) {
 
-    internal lateinit var filtersDirectory: GalnenorDirectory
+    internal var filtersDirectory: GalnenorDirectory? = null
     private var previousSelectedFilter: Long? = null
     private var previousUri: FileSrc.Uri? = null
     private var selectedPackPosition: Parcelable? = null
@@ -63,10 +63,10 @@ class OnlinePhotoFilterViewModel(
     }
 
     // Remembers the applied LUT so later progress changes can re-apply it.
-    private suspend fun GalnenorFile.applyLutFilter() {
+    internal suspend fun applyLutFilter(file: GalnenorFile) {
         // Records the URI so later slider moves can re-apply this LUT. The strength is the current
         // progress, or 75 when no state exists.
-        publishLayerUpdateUseCase.execute(LayerUpdateModel.BackgroundFilter(LutBitmapTransformationImp(FileSrc.Uri(uri.toString()).also { previousUri = it }, (currentState.data?.filterProgress ?: 75))))
+        publishLayerUpdateUseCase.execute(LayerUpdateModel.BackgroundFilter(LutBitmapTransformationImp(FileSrc.Uri(file.uri.toString()).also { previousUri = it }, (currentState.data?.filterProgress ?: 75))))
     }
 
     fun progressChanged(value: Int) {
@@ -75,25 +75,20 @@ class OnlinePhotoFilterViewModel(
 
     private fun getGalnenorDirectory() {
         viewModelScope.launch(Dispatchers.IO) {
-            filtersDirectory = storageManager.saveFileManager.getFiltersGalnenorDirectory()
+            GalnenorDirectoryLoader(this@OnlinePhotoFilterViewModel)(this)
         }
     }
 
     private fun getOnlineFilters() {
         viewModelScope.launch(Dispatchers.IO) {
-            val filters = getOnlinePhotoFiltersUseCase.execute().map { onlineFilters ->
-                onlineFilters.categories
-                    .flatMap { category -> category.filters.map { category.name to it } }
-                    .mapIndexed { index, (category, filter) -> filter.mapToOnlinePhotoFilter(category, index) }
-            }
-            updateData { it.copy(filters = filters) }
+            FetchOnlineFiltersOnIo(this@OnlinePhotoFilterViewModel)(this)
         }
     }
 
-    private fun OnlinePhotoFilters.OnlinePhotoFilter.mapToOnlinePhotoFilter(category: String, index: Int): OnlinePhotoFilterUiModel {
-        return OnlinePhotoFilterUiModel(
+    internal fun mapToOnlinePhotoFilter(onlinePhotoFilterDto: OnlinePhotoFilters.OnlinePhotoFilter, category: String, position: Int): OnlinePhotoFilterUiModel = with(onlinePhotoFilterDto) {
+        OnlinePhotoFilterUiModel(
             id = id,
-            uid = index.toLong(),
+            uid = position.toLong(),
             thumbnail = thumbnail,
             needsSubscription = needsSubscription,
             selected = false,
@@ -180,37 +175,13 @@ class OnlinePhotoFilterViewModel(
         previousSelectedFilter = uid
         setSelectedItem(uid)
         viewModelScope.launch(Dispatchers.IO) {
-            downloadFilter(
-                streamData = downloadPhotoFilterUseCase.execute(
-                    model.getFilterFileName().let {
-                        // Splits the file name at its last dot, e.g. "PhotoFilter_12.png" becomes
-                        // "PhotoFilter_12" and "png".
-                        GalnenorFile(
-                            filtersDirectory,
-                            it.substringBeforeLast("."),
-                            it.substringAfterLast(".")
-                        )
-                    }, model.id
-                ),
-                item = model
-            )
+            applySelectedItemLutRunOnIO(model)
         }
     }
 
     internal fun downloadFilter(streamData: StreamData, item: OnlinePhotoFilterUiModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateData { it.copy(downloadFilterState = streamData) }
-            // The LUT is applied only if the file exists in the directory after the download call.
-            val selectedFile = filtersDirectory.children.find {
-                it.fullName == item.getFilterFileName()
-            }
-            if (selectedFile == null) {
-                // No uid is -1, since uids are non-negative indices, so this clears every
-                // selection.
-                setSelectedItem(-1)
-            } else {
-                selectedFile.applyLutFilter()
-            }
+            downloadFilterRunOnIO(streamData, item)
         }
     }
 
@@ -232,8 +203,8 @@ class OnlinePhotoFilterViewModel(
         }
     }
 
-    private fun OnlinePhotoFilterUiModel.getFilterFileName(): String {
-        return "PhotoFilter_$id.png"
+    internal fun getFilterFileName(item: OnlinePhotoFilterUiModel): String {
+        return "PhotoFilter_${item.id}.png"
     }
 
     fun resetClicked() {

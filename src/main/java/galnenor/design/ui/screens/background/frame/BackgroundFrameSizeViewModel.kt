@@ -16,6 +16,7 @@ import galnenor.base.ui.util.toSafeInt
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase
 import galnenor.design.ui.CanvasBoardSize
 import galnenor.design.ui.layers.LayerUpdateModel
+import galnenor.design.ui.screens.background.frame.BackgroundFrameSizeViewModel.State
 
 class BackgroundFrameSizeViewModel @AssistedInject constructor(
     private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,

@@ -160,7 +160,7 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
         eyeImageView.setOnSafeClickListener { viewModel.eyeClicked() }
         removeImageView.setOnSafeClickListener { viewModel.resetClicked() }
         setupLayoutManager()
-        photosRecyclerView.setSetOnRefreshListener {
+        photosRecyclerView.setOnRefreshListener = {
             viewModel.reloadPhotos()
         }
         photosRecyclerView.recyclerView.adapter =
@@ -187,11 +187,11 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
         })
         runWhenResumed {
             viewModel.observe { data ->
-                val isPermissionGranted = data is Granted
+                val isPermissionGranted = data is Granted<OnlineMasksViewModel.State>
                 // Anything other than Granted shows the permission layout. When Granted, it shows
                 // only after a failed download, because showDownloadingState renders its retry UI
                 // into that same layout.
-                val isPermissionNotGrantedState = if (data is Granted) {
+                val isPermissionNotGrantedState = if (data is Granted<OnlineMasksViewModel.State>) {
                     data.data.download?.data is FailedApi || data.data.download is SavingStreamFailed
                 } else {
                     true
@@ -199,13 +199,13 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
                 permissionLayout.visibleIf(isPermissionNotGrantedState)
                 photosContainer.visibleIf(isPermissionGranted)
                 // The grid is hidden for as long as any download state exists, failed or not.
-                photosRecyclerView.visibleIf(data is Granted && data.data.download == null)
+                photosRecyclerView.visibleIf(data is Granted<OnlineMasksViewModel.State> && data.data.download == null)
                 downloadPhotoContainer.visibleIf(
-                    data is Granted && data.data.download != null && data.data.download?.data !is FailedApi
+                    data is Granted<OnlineMasksViewModel.State> && data.data.download != null && data.data.download?.data !is FailedApi
                 )
                 // With no state data yet, the top controls stay visible.
                 topViewContainer.visibleIf(data.data?.shouldShowPhotos ?: true)
-                if (data !is Granted) {
+                if (data !is Granted<OnlineMasksViewModel.State>) {
                     parsePermissionState(data)
                 }
                 data.data?.download?.let {
@@ -252,10 +252,10 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
     private fun parsePermissionState(data: PermissibleData<OnlineMasksViewModel.State>) {
         permissionLayout.parsePermissibleData(
             permissibleData = data,
-            onGranted = {
+            onGrant = {
 
             },
-            onDenied = {
+            onReloadClicked = {
                 startActivity(
                     navigator.navigateTo(
                         requireActivity(),
@@ -291,8 +291,8 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
                 }
         }
         photosRecyclerView.parseContinuousApiResponse(
-            continuousDeferredData = data,
-            onArriveData = {
+            deferredData = data,
+            onLoad = {
                 adapter.updateItems(
                     OnlineMaskDiffCallback(
                         adapter.items,
@@ -303,32 +303,32 @@ internal class OnlineMaskFragment : Hilt_OnlineMaskFragment() {
             onRetryClicked = {
                 viewModel.retryClicked()
             },
-            showEmptyView = false
+            showEmpty = false
         )
     }
 
     private fun showDownloadingState(streamData: StreamData) {
         val thisString = resources.getString(R.string.photos)
         permissionLayout.parseStreamingState(
-            streamingData = streamData,
-            onRetryClicked = {
+            streamState = streamData,
+            onReloadClicked = {
                 viewModel.retryDownloading()
             },
             onSaving = {
                 downloadPhotoProgressBar.indeterminate()
                 downloadPhotoProgressBar.setTitle(resources.getString(R.string.saving))
             },
-            onStreamingData = {
+            onProgressChanged = {
                 downloadPhotoProgressBar.showProgress(it)
                 downloadPhotoProgressBar.setTitle(resources.getString(R.string.downloading))
             },
-            onLoadingData = {
+            onLoading = {
                 downloadPhotoProgressBar.indeterminate()
                 downloadPhotoProgressBar.setTitle(resources.getString(R.string.loading))
             },
-            onFailedData = {
+            onSaved = {
             },
-            imageName = thisString
+            documentTitle = thisString
         )
     }
 

@@ -40,7 +40,7 @@ class OnlineMasksViewModel(
     private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     private val adListViewModelDelegate: OnlinePhotoAdListViewModelDelegate,
     storageManager: StorageManager,
-) : BaseOnlineGalleryViewModel<OnlineMasksViewModel.State, OnlinePhoto, OnlinePhotoGallery, List<OnlinePhotoCategory>>(
+) : BaseOnlineGalleryViewModel<OnlinePhoto, OnlineMasksViewModel.State, OnlinePhotoGallery, List<OnlinePhotoCategory>?>(
     storageManager,
     adListViewModelDelegate
 ),
@@ -85,7 +85,7 @@ class OnlineMasksViewModel(
 
     fun loadMoreRequested() {
         // Only subscribed accounts page further. Others keep just the first page.
-        if (galnenorAccount.currentAccount.level.isSubscribed) {
+        if (galnenorAccount.currentAccount.level.isSubscribed()) {
             getOnlineGallery()
         }
     }
@@ -144,7 +144,7 @@ class OnlineMasksViewModel(
         updateData { resetDownloadState() }
     }
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun updateDownloadState(state: StreamData) {
@@ -176,7 +176,7 @@ class OnlineMasksViewModel(
     override fun getFilename(item: OnlinePhoto): String =
         item.fileName
 
-    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd.Item<OnlinePhoto>, List<OnlinePhotoCategory>> =
+    override fun transformToOnlinePhotos(result: OnlinePhotoGallery): ContinuousDataExtended<ListWithAd<OnlinePhoto>, List<OnlinePhotoCategory>?> =
         ContinuousDataExtended(
             result.photos.map { photo -> ListWithAd.Item(photo) { item: OnlinePhoto -> item.id } },
             result.categories
@@ -222,7 +222,7 @@ class OnlineMasksViewModel(
     /**
      * Categories returned with a page are ignored here.
      */
-    override fun updateDataRetrieved(items: List<OnlinePhotoCategory>) = Unit
+    override fun updateDataRetrieved(items: List<OnlinePhotoCategory>?) = Unit
 
     fun reloadPhotos() {
         updateData { resetPhotosState() }

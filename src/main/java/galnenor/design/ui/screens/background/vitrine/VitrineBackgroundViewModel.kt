@@ -25,7 +25,7 @@ class VitrineBackgroundViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             publishLayerUpdateUseCase.execute(
                 LayerUpdateModel.Background(
-                    uriBackground = uri
+                    uri = uri
                 )
             )
         }

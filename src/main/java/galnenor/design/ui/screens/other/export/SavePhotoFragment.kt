@@ -31,6 +31,7 @@ import galnenor.base.data.utils.withoutExtension
 import galnenor.base.domain.Granted
 import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.isLoading
+import galnenor.base.domain.isRetrieved
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.model.GalnenorSize
 import galnenor.base.domain.model.PhotoFormat
@@ -131,7 +132,7 @@ internal class SavePhotoFragment : Hilt_SavePhotoFragment() {
      */
     private fun generateBitmap(designTool: BaseDesignTool) {
         if (designTool.canvasBoard.width != 0 && designTool.canvasBoard.height != 0) {
-            loadBitmap(designTool.canvasBoard)?.let {
+            designTool.canvasBoard.loadBitmap()?.let {
                 bitmap = it
                 photoImageView.setImageBitmap(it)
                 photoSavedImageView.setImageBitmap(it)

@@ -19,7 +19,7 @@ data class SavePhotoState(
     val isCustomSize: Boolean = false,
     val isHighQuality: Boolean = false,
     val highQualityFraction: HQLayer.HighQuality = HQLayer.HighQuality.H1X,
-    val saveDeferredData: DeferredData<Uri> = ReadyToFetch,
+    val saveDeferredData: DeferredData<Uri?> = ReadyToFetch,
     val shouldShareFile: Boolean = false,
     val hasNameInputError: Boolean = false,
     val hasSizeInputError: Boolean = false,

@@ -128,7 +128,7 @@ class SavePhotoViewModel @AssistedInject constructor(
 
     fun highQualityEnabledChanged(checked: Boolean) {
         updateData {
-            copy(highQualityEnabled = checked)
+            copy(isHighQuality = checked)
         }
     }
 
@@ -161,7 +161,7 @@ class SavePhotoViewModel @AssistedInject constructor(
                 // null is not equal to false.
                 if ((currentState as PermissibleData<SavePhotoState>).data?.hasNameInputError != false) return
 
-                updateData { copy(saveDeferredData = Fetching, isSharing = false) }
+                updateData { copy(saveDeferredData = Fetching, shouldShareFile = false) }
                 logProjectExportEvent(false)
             } else {
 
@@ -180,7 +180,7 @@ class SavePhotoViewModel @AssistedInject constructor(
                     } != false) return
                 // Set Fetching before exportPhoto re-reads currentState, so the export snapshot
                 // already has the cleared error flags and the loading state.
-                updateData { copy(saveDeferredData = Fetching, isSharing = false) }
+                updateData { copy(saveDeferredData = Fetching, shouldShareFile = false) }
 
                 logExportPhotoEvent(it, false)
 
@@ -212,7 +212,7 @@ class SavePhotoViewModel @AssistedInject constructor(
 
                 if ((currentState as PermissibleData<SavePhotoState>).data?.hasNameInputError != false) return
 
-                updateData { copy(saveDeferredData = Fetching, isSharing = true) }
+                updateData { copy(saveDeferredData = Fetching, shouldShareFile = true) }
                 logProjectExportEvent(true)
             } else {
                 if (it.saveDeferredData.isLoading()) return
@@ -228,7 +228,7 @@ class SavePhotoViewModel @AssistedInject constructor(
                 if ((currentState as PermissibleData<SavePhotoState>).data?.let { updated ->
                         updated.hasSizeInputError || it.hasNameInputError
                     } != false) return
-                updateData { copy(saveDeferredData = Fetching, isSharing = true) }
+                updateData { copy(saveDeferredData = Fetching, shouldShareFile = true) }
 
                 logExportPhotoEvent(it, true)
 
@@ -263,10 +263,10 @@ class SavePhotoViewModel @AssistedInject constructor(
                         null
                     }
                 )
-            ).onSuccess {
+            ).onSuccess { uri ->
                 updateData {
                     copy(
-                        saveDeferredData = Retrieved(it),
+                        saveDeferredData = Retrieved(uri),
 
                         )
                 }

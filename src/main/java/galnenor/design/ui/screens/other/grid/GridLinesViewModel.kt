@@ -59,12 +59,12 @@ class GridLinesViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             publishLayerUpdateUseCase.execute(
                 LayerUpdateModel.GridLines(
-                    horizontalLines = currentState.horizontalLines,
-                    verticalLines = currentState.verticalLines,
-                    isMagnetEnabled = currentState.isMagnetEnabled,
+                    horizontal = currentState.horizontalLines,
+                    vertical = currentState.verticalLines,
+                    isMagnet = currentState.isMagnetEnabled,
                     isVisible = currentState.isVisible,
-                    shouldResetGrid = shouldReset,
-                    gridColor = color
+                    shouldReset = shouldReset,
+                    color = color
                 )
             )
         }

@@ -114,29 +114,29 @@ class LayersFragment : GalnenorFragment(),
         emptyButton.setOnSafeClickListener {
             closeRequestsViewModel.screenCloseRequested()
         }
-        adapter.setOnEyeClicked { model, position ->
+        adapter.onEyeClicked = { model, position ->
             viewModel.onEyeClicked(model)
         }
         // Fires for each step of a drag. The move is then closed once by the handler below.
-        adapter.setOnItemMove { fromPosition, toPosition ->
+        adapter.onItemMove = { fromPosition, toPosition ->
             viewModel.layerMoveStarted(fromPosition, toPosition)
         }
-        adapter.setOnEyeLongClicked { model, position ->
+        adapter.onEyeLongClicked = { model, position ->
             viewModel.onEyeLongClicked(model)
         }
-        adapter.setOnItemMoved {
+        adapter.onItemMoved = {
             viewModel.layerMoveFinished()
         }
-        adapter.setOnLockClicked { model, position ->
+        adapter.onLockClicked = { model, position ->
             viewModel.onLockClicked(model)
         }
-        adapter.setOnRemoveClicked { model, position ->
+        adapter.onRemoveClicked = { model, position ->
             viewModel.onLayerRemoved(model)
         }
         adapter.setItemClickListener { model, position ->
             viewModel.itemClicked(model)
         }
-        adapter.setOnSelectClicked { model, position ->
+        adapter.onSelectClicked = { model, position ->
             viewModel.onLayerSelectionClicked(model)
         }
 

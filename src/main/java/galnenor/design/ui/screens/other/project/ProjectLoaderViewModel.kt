@@ -15,11 +15,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combineTransform
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transform
 import galnenor.base.domain.model.GalnenorSize
 import galnenor.base.ui.common.viewmodel.GalnenorStatePermissibleViewModel
 import galnenor.base.ui.model.FileSrc
@@ -39,14 +37,14 @@ import galnenor.design.ui.layers.TextSerializationLayer
 import galnenor.design.ui.screens.other.project.loader.ProjectLoaderFactory
 
 class ProjectLoaderViewModel @AssistedInject constructor(
-    private val storageManager: StorageManager,
+    internal val storageManager: StorageManager,
     @Assisted private val projectLoaderData: ProjectLoaderData?,
     internal val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
     private val loaderFactory: ProjectLoaderFactory,
     internal val closeRequestedUseCase: SetScreenCloseRequestedUseCase,
 ) : GalnenorStatePermissibleViewModel<Unit>(storageManager) {
 
-    private val storageJob = Job(viewModelScope.coroutineContext.job)
+    internal val storageJob = Job(viewModelScope.coroutineContext.job)
     private val frameSize = MutableStateFlow<GalnenorSize?>(null)
     private val projectLoaderDataFlow = MutableStateFlow(projectLoaderData)
 
@@ -74,64 +72,15 @@ class ProjectLoaderViewModel @AssistedInject constructor(
 
     private fun observeProjectFlow() {
         viewModelScope.launch(Dispatchers.IO) {
-            merge(
-                permissionIsGrantedAndScreenDataChangedFlow.map { it.second }.distinctUntilChanged(),
-                projectLoaderDataFlow
-            ).combineTransform(permissionIsGrantedFlow(storageManager)) { projectLoadError, permissionIsGranted ->
-                if (!permissionIsGranted) return@combineTransform
-                emit(projectLoadError)
-            }.collectLatest { projectLoaderData ->
-                projectLoaderData ?: return@collectLatest
-                // Without a storage directory, or the project sub directory, nothing is loaded or
-                // published.
-                val projectDirectory = getGalnenorStorageDirectory()?.let {
-                    openProjectDirectory(projectLoaderData, it)
-                } ?: return@collectLatest
-
-                val project = loadProject(
-                    file = projectDirectory.getFile(projectLoaderData.name) ?: return@collectLatest,
-                    loaderData = projectLoaderData,
-                    galnenorDirectory = projectDirectory
-                ).getOrElse { e ->
-                    e.printStackTrace()
-                    // The error is reported and the collector waits for the next data.
-                    onProjectLoadError(e)
-                    return@collectLatest
-                }
-                val updatedProject = updateProjectAssetsUri(
-                    project = project,
-                    directory = projectDirectory
-                )
-                setData(Unit)
-                // Only data equal to the current projectLoaderDataFlow value gets this unscaled
-                // publish. Data that differs is still loaded, but reaches the board only through
-                // the scaled publish below.
-                if (projectLoaderDataFlow.value == projectLoaderData) {
-                    publishLayerUpdateUseCase.execute(
-                        LayerUpdateModel.ProjectLoaded(
-                            project = updatedProject
-                        )
-                    )
-                }
-                // This never completes, so it holds the block open until new upstream data cancels
-                // it. Each new frame size cancels the pending wait and starts it again.
-                frameSize.collectLatest {
-                    // Custom-ratio projects are never rescaled; a project without a ratio is.
-                    if (updatedProject.ratio == SerializableProject.Ratio.CUSTOM)
-                        return@collectLatest
-                    it ?: return@collectLatest
-                    // The scaled publish happens only after the frame size has stayed unchanged
-                    // for 5 seconds.
-                    delay(5000)
-                    if (isActive.not())
-                        return@collectLatest
-                    publishLayerUpdateUseCase.execute(
-                        LayerUpdateModel.ProjectLoaded(
-                            project = scaleProject(updatedProject, it)
-                        )
-                    )
-                }
-            }
+            val transform = ObserveProjectFlowTransform(this@ProjectLoaderViewModel, this)
+            // Nothing loads until both data and frame size are non-null; each pair is loaded once
+            // and handed to the collector, which publishes the project or closes the screen.
+            combine(
+                projectLoaderDataFlow.filterNotNull(),
+                frameSize.filterNotNull()
+            ) { data, size -> data to size }
+                .transform { transform(this, it) }
+                .collect(ObserveProjectFlowCollector(this, this@ProjectLoaderViewModel))
         }
     }
 
@@ -233,7 +182,7 @@ class ProjectLoaderViewModel @AssistedInject constructor(
                             // A missing font file falls back to the default font asset. A typeface
                             // that isn't a file is kept as is.
                             it.uri.toUriSrc(directory)?.let { fileUri -> SerializedTypeface.File(fileUri) }
-                                ?: SerializedTypeface.defaultFontAsset
+                                ?: SerializedTypeface.DefaultFontAsset
                         } ?: layer.typeface
                     )
 

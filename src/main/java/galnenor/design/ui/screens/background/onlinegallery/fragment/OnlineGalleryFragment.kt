@@ -105,7 +105,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
 
     fun applyUpgradeState(state: UserProfileViewModel.State) {
         // The upgrade banner is shown only to users who are not subscribed.
-        upgradeLayout.visibleIf(state.level.isSubscribed.not())
+        upgradeLayout.visibleIf(state.level.isSubscribed().not())
     }
 
     override fun destroyBinding() {
@@ -216,7 +216,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
             // Ads are taken from the adapter, not from the state, because the state already holds
             // the new empty list.
             adapter.items.mapNotNull {
-                it as? ListWithAd.Ad
+                it as? ListWithAd.Ad<*>
             }.forEach { ad ->
                 ad.ad.adId?.let { adId ->
                     adProviders.destroyAd({ requireActivity() }, null, adId)
@@ -230,7 +230,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
                 adapter.updateItems(OnlineGalleryDiffCallback(adapter.items, items.orEmpty()))
             },
             ::onRetryPhotosClicked,
-            showEmptyState = false,
+            showEmpty = false,
         )
     }
 
@@ -238,13 +238,13 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
         startActivity(
             navigator.navigateTo(
                 requireActivity(),
-                if (galnenorAccount.isLoggedIn) {
+                if (galnenorAccount.isLoggedIn()) {
                     GalnenorScreen.Subscribe(
-                        source = SubscriptionSource.AccessFullOnlineService.utmSource,
+                        utmString = SubscriptionSource.AccessFullOnlineService.utmSource,
                     )
                 } else {
                     GalnenorScreen.SubscribeAnnouncement(
-                        source = SubscriptionSource.AccessFullOnlineService.utmSource,
+                        utmString = SubscriptionSource.AccessFullOnlineService.utmSource,
                     )
                 },
             )
@@ -337,7 +337,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
 
     private fun destroyAds() {
         viewModel.currentState.data?.photos?.data?.mapNotNull {
-            it as? ListWithAd.Ad
+            it as? ListWithAd.Ad<*>
         }?.forEach { ad ->
             ad.ad.adId?.let { adId ->
                 adProviders.destroyAd({ requireActivity() }, null, adId)
@@ -360,7 +360,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
         lifecycle.addObserver(promotedProductsUIContainer)
         categoryAdapter.setItemClickListener(::onCategorySelected)
         setupLayoutManager()
-        photosRecyclerView.setSetOnRefreshListener(::onReloadRequested)
+        photosRecyclerView.setOnRefreshListener = ::onReloadRequested
         photosRecyclerView.recyclerView.adapter = adapter
         adapter.setItemClickListener(::onPhotoClicked)
         cancelDownloadPhotoButton.setOnSafeClickListener(::onCancelDownloadClicked)
@@ -370,7 +370,7 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // The app bar gets 2dp of elevation only once the list has scrolled away from the
                 // top.
-                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) getPx(2) else 0f
+                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) getPx(2).toFloat() else 0f
                 // This fires on every scroll event while the list is at its bottom, so load-more
                 // can be requested several times in a row.
                 if (!recyclerView.canScrollVertically(1)) {

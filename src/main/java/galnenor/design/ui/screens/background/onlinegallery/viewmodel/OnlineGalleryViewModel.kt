@@ -33,7 +33,7 @@ class OnlineGalleryViewModel(
         private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase,
         private val adListViewModelDelegate: OnlineBackgroundPhotoAdListViewModelDelegate,
         storageManager: StorageManager,
-) : BaseOnlineGalleryViewModel(storageManager, adListViewModelDelegate), AdListViewModel<OnlineBackgroundPhoto> {
+) : BaseOnlineGalleryViewModel<OnlineBackgroundPhoto, OnlineGalleryViewModel.State, OnlineBackgroundGallery, List<OnlineBackgroundCategory>?>(storageManager, adListViewModelDelegate), AdListViewModel<OnlineBackgroundPhoto> {
     /**
      * Running position used for ad placement across loaded pages. Every path that restarts the
      * list from its first page resets it to 0.
@@ -145,7 +145,7 @@ class OnlineGalleryViewModel(
 
     fun retryDownloading() {
         // Does nothing when no download photo is recorded.
-        getDownloadPhoto()?.let(::downloadPhoto)
+        downloadPhoto?.let(::downloadPhoto)
     }
 
     fun cancelDownloadClicked() {
@@ -155,15 +155,15 @@ class OnlineGalleryViewModel(
     override val directoryType: GalnenorDirectoryType
         get() = GalnenorDirectoryType.Gallery
 
-    override val requestAdIndex: StateFlow<Int>
+    override val requestAdIndex: StateFlow<Int?>
         get() = adListViewModelDelegate.requestAdIndex
 
     override fun getFilename(item: OnlineBackgroundPhoto): String = item.fileName
 
-    override fun getOnlineGalleryState(): ContinuousDeferredData<List<ListWithAd<OnlineBackgroundPhoto>>>? =
+    override val onlineGalleryState: ContinuousDeferredData<List<ListWithAd<OnlineBackgroundPhoto>>>? get() =
         currentState.data?.photos
 
-    override fun getDownloadState(): StreamData? = currentState.data?.download
+    override val downloadState: StreamData? get() = currentState.data?.download
 
     override suspend fun getOnlinePhotosUseCase(
             page: Int,
@@ -182,7 +182,7 @@ class OnlineGalleryViewModel(
 
     override fun transformToOnlinePhotos(
             result: OnlineBackgroundGallery
-    ): ContinuousDataExtended<ListWithAd.Item<OnlineBackgroundPhoto>, List<OnlineBackgroundCategory>> =
+    ): ContinuousDataExtended<ListWithAd<OnlineBackgroundPhoto>, List<OnlineBackgroundCategory>?> =
             ContinuousDataExtended(
                     result.photos.map { photo -> ListWithAd.Item(photo) { it.id } },
                     result.categories

@@ -62,7 +62,7 @@ class ExportShareProjectStrategy(
             outputStream.write(jsonContent.toByteArray(charset = Charsets.UTF_8))
             outputStream.flush()
             outputStream.close()
-        }
+        } ?: return@openMainStorage null
         Result.success(file.shareUri(context))
     } ?: Result.failure(Exception("Failed to save bitmap file"))
 }

@@ -29,10 +29,10 @@ class HighQualityExportStrategy(
         val layer = HQGeneratorLayer(context)
         // For transparent formats the background is removed so the output keeps its alpha.
         val hqBitmap = layer.generateHQBitmap(
-            galnenorSize = GalnenorSize(config.bitmap.width, config.bitmap.height),
-            hqFraction = highQualityFraction,
-            layers = config.layers,
-            removeBackground = config.format.isTransparent,
+            size = GalnenorSize(config.bitmap.width, config.bitmap.height),
+            highQuality = highQualityFraction,
+            children = config.layers,
+            isTransparent = config.format.isTransparent,
         )
 
         // Save the bitmap

@@ -264,8 +264,8 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
                 return
             }
             super.bind(item)
-            shapeView.setLayerShape(item.type)
-            shapeView.setShapeDrawType(item.drawType)
+            shapeView.layerShape = item.type
+            shapeView.shapeDrawType = item.drawType
             shapeView.setColorLayer(item.color)
 
         }

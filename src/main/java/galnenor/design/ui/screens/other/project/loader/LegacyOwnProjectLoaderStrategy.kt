@@ -244,19 +244,19 @@ class LegacyOwnProjectLoaderStrategy(
                 SerializedHatch.HatchType.RoundRect
             }
             SerializedHatch(
-                xPos = jsonHatch.intToFloat("xposit"),
-                yPos = jsonHatch.intToFloat("yposit"),
+                left = jsonHatch.intToFloat("xposit"),
+                top = jsonHatch.intToFloat("yposit"),
                 width = width,
                 height = height,
-                roundness = jsonHatch.intToFloat("roundness"),
-                blur = jsonHatch.intToFloat("blur"),
-                rotate = jsonHatch.intToFloat("rotate"),
+                radius = jsonHatch.intToFloat("roundness"),
+                hardness = jsonHatch.intToFloat("blur"),
+                rotation = jsonHatch.intToFloat("rotate"),
                 layer = jsonHatch.getInt("layer"),
                 color = jsonHatch.getInt("color").argbInfo.copy(alpha = jsonHatch.getInt("alpha_cali")).toARGB(),
                 type = type,
-                scale = scale,
-                enable = false,
-                isSquare = jsonHatch.getInt("square") == 1
+                size = scale,
+                isOuter = false,
+                isErase = jsonHatch.getInt("square") == 1
             )
         }
     }
@@ -304,10 +304,10 @@ class LegacyOwnProjectLoaderStrategy(
         // getInt throws.
         return if (jsonShadowRadius != null) {
             SerializedShadow(
-                shadowColor = cali.getInt("textSC"),
-                shadowRadius = cali.getInt("textSR"),
-                shadowDx = cali.getInt("textSX"),
-                shadowDy = cali.getInt("textSY")
+                color = cali.getInt("textSC"),
+                blur = cali.getInt("textSR"),
+                x = cali.getInt("textSX").toFloat(),
+                y = cali.getInt("textSY").toFloat()
             )
         } else {
             null
@@ -325,10 +325,10 @@ class LegacyOwnProjectLoaderStrategy(
         // also exist, or getInt throws.
         return if (jsonShadowRadius != null && layer.getInt("shadow_color") != 0) {
             SerializedShadow(
-                shadowColor = layer.getInt("shadow_color"),
-                shadowRadius = layer.getInt("shadow_radius"),
-                shadowDx = layer.getInt("shadow_dx"),
-                shadowDy = layer.getInt("shadow_dy")
+                color = layer.getInt("shadow_color"),
+                blur = layer.getInt("shadow_radius"),
+                x = layer.getInt("shadow_dx").toFloat(),
+                y = layer.getInt("shadow_dy").toFloat()
             )
         } else {
             null
@@ -398,21 +398,21 @@ class LegacyOwnProjectLoaderStrategy(
             brush = brush,
             erases = erases,
             hatches = hatches,
-            xOffset = x,
-            yOffset = y,
+            x = x,
+            y = y,
             rotation = rotation,
-            locked = locked,
+            isLocked = locked,
             shadow = shadow,
             stroke = stroke,
             isVisible = isLayerVisible,
-            alpha = alpha,
-            id = curIndex,
+            opacity = alpha,
+            index = curIndex,
             width = width,
             height = height,
-            drawstyle = drawStyle,
-            shapeOptions = shapeOptions,
-            orderIndex = curIndex,
-            scaleFactor = 1f
+            drawStyle = drawStyle,
+            options = shapeOptions,
+            indexId = curIndex,
+            scaleX = 1f
         )
     }
 
@@ -427,7 +427,7 @@ class LegacyOwnProjectLoaderStrategy(
         // A drawable resource, when present, is tried first. If there is none, or saving it yields
         // null, the asset comes from the "logoimagesource" URI instead, and getString throws if
         // that key is missing.
-        val file = getDrawableRes(jsonObject)?.let { drawable ->
+        val file = jsonObject.getDrawableRes()?.let { drawable ->
             getOrSaveAsset(
                 drawable,
                 directory,
@@ -656,30 +656,30 @@ class LegacyOwnProjectLoaderStrategy(
             (getObject(jsonObject, "textscale", Float::class) ?: 1f).toFloat()
 
         return TextSerializationLayer(
-            id = layerIndex,
-            serializedRotation = rotation,
-            serializedTypeface = typeface,
-            layerIndex = layerIndex,
-            backgroundBrush = backgroundBrush,
+            indexId = layerIndex,
+            rotation = rotation,
+            typeface = typeface,
+            index = layerIndex,
+            brush = backgroundBrush,
             alignment = alignment,
-            justified = justification,
+            isJustified = justification,
             styles = styles,
             blur = blurLevel,
             emboss = emboss,
-            serializedStroke = stroke,
+            stroke = stroke,
             shadow = shadow,
             erases = erases,
             hatches = hatches,
-            scale = scale,
-            locked = lock,
-            visible = visibility,
-            alpha = tsAlpha,
-            row = tsString,
-            positionX = tsPositionX,
-            positionY = tsPositionY,
-            textSize = tsTextSize,
+            scaleX = scale,
+            isLocked = lock,
+            isVisible = visibility,
+            opacity = tsAlpha,
+            text = tsString,
+            x = tsPositionX,
+            y = tsPositionY,
+            size = tsTextSize,
             lineHeight = lineHeight,
-            shapeWidth = width,
+            frame = width,
         )
     }
 
@@ -725,9 +725,9 @@ class LegacyOwnProjectLoaderStrategy(
             val options = SerializableProject.SerializedGridOptions(
                 rows = 3,
                 columns = 3,
-                isShowSize = false,
-                fillColor = 0xFF000000.toInt(),
-                isShowPreview = false
+                visible = false,
+                color = 0xFF000000.toInt(),
+                isMagnet = false
             )
             // A nonzero bgtype means an image background. The image is expected as "<name>.jpeg"
             // beside the project, and the colour is then 0.
@@ -741,7 +741,7 @@ class LegacyOwnProjectLoaderStrategy(
             } else null
 
             val backgroundLayer = BackgroundSerializationLayer(
-                src = if (projectImageFile) {
+                uri = if (projectImageFile) {
                     FileSrc.FileName(
                         galnenorFile.fileName.withoutExtension + ".jpeg",
                     )
@@ -751,18 +751,18 @@ class LegacyOwnProjectLoaderStrategy(
                 color = if (projectImageFile) {
                     0
                 } else jsonObject.getInt("bgcolor"),
-                swidth = jsonObject.getInt("swidth"),
-                sheight = jsonObject.getInt("sheight"),
-                bgcf = if (jsonObject.has("bgcf")) jsonObject.getInt("bgcf") else null,
-                bgEffect = if (jsonObject.has("bg_effect"))
+                width = jsonObject.getInt("swidth"),
+                height = jsonObject.getInt("sheight"),
+                colorFilter = if (jsonObject.has("bgcf")) jsonObject.getInt("bgcf") else null,
+                filter = if (jsonObject.has("bg_effect"))
                     jsonObject.getInt("bg_effect").toBitmapFilter()?.toSerializable()
                 else null,
                 mask = maskFile?.let {
                     // Scale and hardness are fixed because the file stores only the mask name.
                     BackgroundSerializationLayer.Mask(
-                        src = FileSrc.Uri(it.uri.toString()),
-                        scale = 150,
-                        hardness = 100
+                        uri = FileSrc.Uri(it.uri.toString()),
+                        size = 150,
+                        alpha = 100
                     )
                 }
             )
@@ -819,13 +819,13 @@ class LegacyOwnProjectLoaderStrategy(
         // pattern, using the project name and index, with a png extension.
         val bitmap = context.getBitmapFromDrawableId(drawable) ?: return null
         return directory.getOrCreateFile(
-            filename = type.pattern.format(
+            fileName = type.pattern.format(
                 filename.withoutExtension,
                 index
             ),
-            extension = "png",
-            fileContent = {
-                this.bitmapWriter(bitmap)
+            fileType = "png",
+            action = {
+                bitmap.saveBitmapAsPng(it)
             }
         )
     }

@@ -51,7 +51,7 @@ internal class LegacySharedProjectLoaderStrategy(
         filename: String,
         index: Int,
     ): GalnenorFile? {
-        return getBitmapFromDrawableId(context, drawable)?.let { bitmap ->
+        return context.getBitmapFromDrawableId(drawable)?.let { bitmap ->
             val name = AssetType.Sticker.pattern.format(filename.withoutExtension, index)
             // The writer recycles the bitmap after compressing it. The lambda returns the compress
             // result, so a failed PNG encode is reported to getOrCreateFile.
@@ -97,8 +97,8 @@ internal class LegacySharedProjectLoaderStrategy(
         }
         val brush = generateBrush(jsonObject, directory, false)
         // Erases and hatches are scaled against the sticker width "logosizeX".
-        val erases = jsonObject.getErases(jsonObject.intToFloat("logosizeX"))
-        val hatches = jsonObject.getHatches(jsonObject.intToFloat("logosizeX"))
+        val erases = getErases(jsonObject, jsonObject.intToFloat("logosizeX"))
+        val hatches = getHatches(jsonObject, jsonObject.intToFloat("logosizeX"))
         return StickerSerializationLayer(
             imageFile,
             brush,
@@ -114,7 +114,7 @@ internal class LegacySharedProjectLoaderStrategy(
             jsonObject.getInt("logolock") == 1,
             getSerializedStickerShadow(jsonObject),
             getSerializedStickerStroke(jsonObject),
-            jsonObject.isLayerVisible(),
+            isLayerVisible(jsonObject),
             jsonObject.getFloat("logoalpha") * 100f,
             index,
             jsonObject.getInt("logosizeX"),
@@ -148,7 +148,7 @@ internal class LegacySharedProjectLoaderStrategy(
                 val size = SerializableProject.SerializedSize(
                     width = json.getInt("swidth"),
                     height = json.getInt("sheight"),
-                    contextWidth = 0f
+                    density = 0f
                 )
 
                 // Extracted assets go in a folder named after the project file without its
@@ -308,25 +308,25 @@ suspend fun getTextLayer(jsonObject: JSONObject, index: Int, directory: Galnenor
         erases = getErases(jsonObject, jsonObject.intToFloat("textsize")),
         hatches = getHatches(jsonObject, jsonObject.intToFloat("textsize")),
         blur = blur,
-        translateX = translateX,
-        translateY = translateY,
+        x = translateX,
+        y = translateY,
         rotation = rotation,
-        locked = locked,
+        isLocked = locked,
         shadow = getSerializedShadow(jsonObject),
         stroke = getSerializedStroke(jsonObject),
         emboss = serializedEmboss,
-        visible = visible,
-        alpha = alpha,
-        width = maxWidth,
-        style = serializedTextStyles,
-        align = textAlignment,
-        typeFace = typeFace,
-        id = index,
-        zIndex = index,
-        textSize = textSize,
-        padding = padding,
-        scale = jsonObject.optValue<Float>("textscale") ?: 1f,
-        justify = justified,
+        isVisible = visible,
+        opacity = alpha,
+        frame = maxWidth,
+        styles = serializedTextStyles,
+        alignment = textAlignment,
+        typeface = typeFace,
+        indexId = index,
+        index = index,
+        size = textSize,
+        lineHeight = padding,
+        scaleX = jsonObject.optValue<Float>("textscale") ?: 1f,
+        isJustified = justified,
     )
 }
 
@@ -368,21 +368,21 @@ suspend fun getShapeLayer(jsonObject: JSONObject, index: Int, directory: Galneno
         brush = brush,
         erases = erase,
         hatches = hatch,
-        translateX = translateX,
-        translateY = translateY,
+        x = translateX,
+        y = translateY,
         rotation = rotation,
-        locked = locked,
+        isLocked = locked,
         shadow = shadow,
         stroke = stroke,
-        visible = visible,
-        alpha = alpha,
-        zIndex = index,
+        isVisible = visible,
+        opacity = alpha,
+        index = index,
         width = width,
         height = height,
         drawStyle = drawStyle,
-        id = index,
+        indexId = index,
         options = shapeOptions,
-        scale = 1f,
+        scaleX = 1f,
     )
 }
 
@@ -408,8 +408,8 @@ private fun getSerializedShadow(jsonObject: JSONObject): SerializedShadow? {
     return SerializedShadow(
         color = jsonObject.getInt("textSC"),
         blur = jsonObject.getInt("textSR"),
-        translateX = jsonObject.getInt("textSX"),
-        translateY = jsonObject.getInt("textSY"),
+        x = jsonObject.getInt("textSX").toFloat(),
+        y = jsonObject.getInt("textSY").toFloat(),
     )
 }
 
@@ -420,8 +420,8 @@ fun getSerializedStickerShadow(jsonObject: JSONObject): SerializedShadow? {
     return SerializedShadow(
         color = jsonObject.getInt("shadow_color"),
         blur = jsonObject.getInt("shadow_radius"),
-        translateX = jsonObject.getInt("shadow_dx"),
-        translateY = jsonObject.getInt("shadow_dy"),
+        x = jsonObject.getInt("shadow_dx").toFloat(),
+        y = jsonObject.getInt("shadow_dy").toFloat(),
     )
 }
 
@@ -444,19 +444,19 @@ fun getHatches(jsonObject: JSONObject, size: Float): List<SerializedHatch> {
         val square = hatchJsonObject.getInt("square") == 1
 
         SerializedHatch(
-            shift = translateX,
-            vShift = translateY,
+            left = translateX,
+            top = translateY,
             width = width,
             height = height,
-            blur = blur,
-            bdsXY = roundness,
-            degree = hatchJsonObject.intToFloat("rotate"),
+            hardness = blur,
+            radius = roundness,
+            rotation = hatchJsonObject.intToFloat("rotate"),
             layer = layer,
             color = color.argbInfo.copy(alpha = alpha).toARGB(),
-            hatchType = roundRect,
+            type = roundRect,
             size = size,
-            isReal = false,
-            isSquare = square,
+            isOuter = false,
+            isErase = square,
         )
     }
 }
@@ -539,8 +539,8 @@ suspend fun generateBrush(
             // uri is missing, the texture is dropped and the brush keeps only its color.
             val link = directory.getFile("shape$it")
             SerializedBrush.Texture(
-                source = link?.uri?.let { FileSrc.Uri(it.toString()) } ?: (return@let null),
-                intensity = if (jsonObject.has("texturew")) jsonObject.getInt("texturew") else 0
+                uri = link?.uri?.let { FileSrc.Uri(it.toString()) } ?: (return@let null),
+                size = if (jsonObject.has("texturew")) jsonObject.getInt("texturew") else 0
             )
         }
     // shaderWidth is preferred. Without it, the shd1 value is reused as the alpha, and 0 is used
@@ -557,15 +557,15 @@ suspend fun generateBrush(
         }
     val gradient = shader?.let {
         SerializedBrush.Gradient(
-            colorList = it,
+            colors = it,
             positions = it.mapIndexed { i, _ ->
                 i / it.size.toFloat()
             },
-            type = SerializedBrush.Gradient.GradientType.Legacy(alphaValue = shaderAlpha)
+            type = SerializedBrush.Gradient.GradientType.Legacy(size = shaderAlpha)
         )
     }
     val brush = SerializedBrush(
-        argbColor = argbColor,
+        color = argbColor,
         gradient = gradient,
         texture = serializedTexture
     )

@@ -146,7 +146,7 @@ class ProjectLoaderV8Strategy(
         // The stored URI is kept when the first five characters of its path match the fonts
         // folder's path and the fast-access setting is unchanged.
         return prevUri.path?.take(5) == fontsDir.uri.path?.take(5) &&
-            isFastFileAccessEnabled == storageManager.isFastStorageAccessEnabled
+            isFastFileAccessEnabled == storageManager.isFastStorageAccessEnabled()
     }
 
     // Marks the fonts folder with "****" so the path can be split into the part before it

@@ -6,4 +6,4 @@ import java.io.FileOutputStream
 /**
  * PNG is lossless, so the quality 100 is ignored; the stream is left open.
  */
-private suspend fun Bitmap.saveBitmapAsPng(stream: FileOutputStream) = compress(Bitmap.CompressFormat.PNG, 100,stream)
+internal suspend fun Bitmap.saveBitmapAsPng(stream: FileOutputStream) = compress(Bitmap.CompressFormat.PNG, 100,stream)
