@@ -10,8 +10,6 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +26,6 @@ import galnenor.data.storage.StorageManager
 import galnenor.design.domain.usecase.PublishLayerUpdateUseCase
 import galnenor.design.domain.usecase.SetScreenCloseRequestedUseCase
 import galnenor.design.ui.layers.BackgroundSerializationLayer
-import galnenor.design.ui.layers.LayerUpdateModel
 import galnenor.design.ui.layers.SerializableProject
 import galnenor.design.ui.layers.SerializedTypeface
 import galnenor.design.ui.layers.ShapeSerializationLayer
