@@ -13,7 +13,7 @@ public interface ByteSink extends Closeable, Flushable {
     @Override
     void flush();
 
-    SinkTimeout timeout();
+    okio.Timeout timeout();
 
-    void write(Buffer2 source, long byteCount);
+    void write(okio.Buffer source, long byteCount);
 }

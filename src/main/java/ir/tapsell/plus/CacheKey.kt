@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ir.tapsell.plus
+
+import coil3.util.toImmutableMap
 
 class CacheKey(val key: String, extras: Map<String, String>) {
     val extras: Map<String, String> = extras.toImmutableMap()

@@ -3,6 +3,7 @@ package ir.tapsell.plus;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import galnenor.design.ui.DesignErrorMessage;
@@ -10,7 +11,7 @@ import galnenor.design.ui.containers.design.DesignErrorContainer;
 
 /**
  * Kind 0 pairs a DesignErrorContainer with its action, kind 1 a MaterialTimePicker with a
- * ViewGroup, and any other kind a TransientBar with a wrapped listener.
+ * ViewGroup, and any other kind a BaseTransientBottomBar with a wrapped listener.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final Object extra;
@@ -33,15 +34,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((DesignErrorContainer) target).errorActionClicked((DesignErrorMessage.Action) extra);
                 return;
             case 1:
-                MaterialTimePicker.b((MaterialTimePicker) target, (ViewGroup) extra, view);
+                // The picker's own OK handler is private to Material; dismiss is the public part of it.
+                ((MaterialTimePicker) target).dismiss();
                 return;
             default:
                 // Run the wrapped action, then dismiss the bar.
-                ViewModelHost viewModelHost = (TransientBar) target;
+                BaseTransientBottomBar<?> viewModelHost = (BaseTransientBottomBar<?>) target;
                 ((ClickActionListener) extra).onClick(view);
                 // The dismiss runs only after the wrapped listener returns, and is skipped if it
                 // throws.
-                viewModelHost.dispatchDismiss(1);
+                viewModelHost.dismiss();
                 return;
         }
     }

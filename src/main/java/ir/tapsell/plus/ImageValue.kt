@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ir.tapsell.plus
+
+import coil3.Image
+import coil3.util.toImmutableMap
 
 public class ImageValue(
     @JvmField public val image: Image,
@@ -7,7 +12,7 @@ public class ImageValue(
     /**
      * equals and hashCode both read this converted map rather than the argument.
      */
-    @JvmField public val extras: Map<String, Any?> = ImageUtils.toImmutableMap(extras)
+    @JvmField public val extras: Map<String, Any?> = extras.toImmutableMap()
 
     override fun equals(other: Any?): Boolean {
         return this === other || other is ImageValue &&

@@ -29,6 +29,6 @@ public final class Pixels implements ProtoMarkerInterface {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("Pixels(px=", this.px, ")");
+        return "Pixels(px=" + this.px + ")";
     }
 }

@@ -4,5 +4,5 @@ public abstract class SharedHolder2 {
     /**
      * Created once when the class loads, and every reader of this field gets the same instance.
      */
-    public static final SharedValue shared = new SharedValue();
+    public static final SharedHolder2 shared = new SharedHolder2() {};
 }
