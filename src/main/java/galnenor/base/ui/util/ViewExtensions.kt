@@ -216,7 +216,7 @@ fun checkInputErrors(errors: Map<String, String?>?, inputs: Map<String, TextInpu
     }
 }
 
-fun checkApiInputErrors(errors: Map<String, String>, inputs: Map<String, View>) {
+fun checkApiInputErrors(errors: Map<String, String?>, inputs: Map<String, View>) {
     // Earlier errors are not cleared here. Keys with no view, and views that are neither
     // TextInputLayout nor TextView, are skipped.
     errors.forEach {

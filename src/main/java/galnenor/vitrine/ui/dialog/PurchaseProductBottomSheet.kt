@@ -242,7 +242,7 @@ class PurchaseProductBottomSheet :
                     navigator.navigateTo(
                         requireActivity(),
                         GalnenorScreen.Subscribe(
-                            utmSource = SubscriptionSource.PurchaseProduct.utmSource
+                            utmString = SubscriptionSource.PurchaseProduct.utmSource
                         )
                     )
                 )
@@ -255,7 +255,7 @@ class PurchaseProductBottomSheet :
                     navigator.navigateTo(
                         requireActivity(),
                         GalnenorScreen.Subscribe(
-                            utmSource = SubscriptionSource.PurchaseProduct.utmSource
+                            utmString = SubscriptionSource.PurchaseProduct.utmSource
                         )
                     )
                 )
@@ -334,8 +334,8 @@ class PurchaseProductBottomSheet :
         apiStateContainer.visibleIf(
             state.purchase is FailedApi || state.verifyMarket is FailedApi
         )
-        onRequestFailure(state.purchase) { onPurchaseFailed(state, it) }
-        onRequestFailure(state.verifyMarket) { onVerifyFailed(state, it) }
+        state.purchase.onRequestFailure { onPurchaseFailed(state, it) }
+        state.verifyMarket.onRequestFailure { onVerifyFailed(state, it) }
 
         paymentButton.showLoading(
             state.purchase is Fetching || state.verifyMarket is Fetching
@@ -346,8 +346,8 @@ class PurchaseProductBottomSheet :
             state.purchase !is Fetching && state.verifyMarket !is Fetching
         // Successful verification closes the sheet, while a successful direct purchase
         // leaves through the returned redirect URL.
-        onRetrieve(state.verifyMarket, ::onVerified)
-        onRetrieve(state.purchase, ::openRedirect)
+        state.verifyMarket.onRetrieve(::onVerified)
+        state.purchase.onRetrieve(::openRedirect)
     }
 
     /**

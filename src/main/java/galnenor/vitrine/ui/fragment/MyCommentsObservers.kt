@@ -26,10 +26,10 @@ internal fun MyCommentsFragment.bindContinuousData(continuousDeferredData: Conti
     paginateRecyclerView.parseContinuousApiResponse(
         continuousDeferredData,
         this::updateAdapterItems,
-        this::bindEmptyState,
+        this::reloadOnStateChange,
         ContinuousDeferredData<List<MyComment>>::isEmptyList,
         true,
-        this::reloadOnStateChange,
+        this::bindEmptyState,
     )
 }
 

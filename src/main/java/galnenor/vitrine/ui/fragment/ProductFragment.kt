@@ -266,15 +266,17 @@ class ProductFragment : Hilt_ProductFragment() {
         }
 
         runWhenResumed {
-            reportProductViewModel.stateFlow.collect { productReport.isEnabled = !it.isLoading }
+            ProductFragmentOnViewCreated5(this).observeReportState()
         }
 
-        // Opens the download sheet once an ad has been watched. If no product data is loaded at
-        // that moment, the event is ignored.
         runWhenResumed {
-            videoAdViewModel.adWatched.collect {
-                viewModel.currentState.data?.let { navigateToDownloadFile(it) }
-            }
+            ProductFragmentOnViewCreated4(this).observeReportDialog()
+        }
+
+        // Opens the download sheet once an ad has been watched and a download was requested. If
+        // no product data is loaded at that moment, the event is ignored.
+        runWhenResumed {
+            ProductFragmentOnViewCreated3(this).observeVideoAdShownCount()
         }
 
         setSimilarProductsAdapter()
@@ -345,7 +347,7 @@ class ProductFragment : Hilt_ProductFragment() {
         }
 
         // Products already Purchased never show an ad. When an ad is requested, the download sheet
-        // opens later from the adWatched collector in onViewCreated, not from here.
+        // opens later from the shown-count collector in onViewCreated, not from here.
         if (videoAdViewModel.currentState.shouldShowAd && product.price != ProductPrice.Purchased) {
             videoAdContainer.videoAdRequested()
             videoAdViewModel.downloadButtonClicked()
@@ -760,7 +762,7 @@ class ProductFragment : Hilt_ProductFragment() {
             )
         // Trimming drops the leading and trailing whitespace that Html.fromHtml produces around
         // block elements.
-        descriptionTextView.text = shapeDrawable.centerImageSpans().trim()
+        descriptionTextView.setText(shapeDrawable.centerImageSpans().trim())
     }
 
     /**

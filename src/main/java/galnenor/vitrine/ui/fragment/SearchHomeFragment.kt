@@ -44,7 +44,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
     override var searchEditText: EditText? = null
     override lateinit var avatarImageView: ImageView
 
-    override fun isSearchFragment(): Boolean = true
+    override val isSearchFragment: Boolean = true
 
     private lateinit var resetEditTextIcon: ImageView
     override lateinit var toolbar: MaterialToolbar
@@ -92,7 +92,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
         // is not carried into a recreated view.
         viewModel.setParams(
             bundleOf()
-                .toVitrineProductsParams().copy(search = "")
+                .toVitrineProductsParams().copy(query = "")
         )
         // Without a search field, the reset icon, text listeners and keyboard setup are all
         // skipped.
@@ -200,7 +200,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
      */
     private fun isEmptyResult(
         state: VitrineProductsViewModel.State,
-        it: ContinuousDeferredData<List<ProductListModel>?>
+        it: ContinuousDeferredData<List<ProductListModel>>
     ): Boolean {
         val isEmptySearch = if (state.isStringLimited) {
             it.data.isNullOrEmpty()

@@ -100,7 +100,7 @@ class VitrineCategoryFragment : Hilt_VitrineCategoryFragment() {
     fun renderState(state: VitrineCategoryViewModel.State) {
         // Null category data counts the same as an empty list for the toolbar's scroll behaviour.
         toolbarContent.applyScrollBehaviour { hasCategories(state) }
-        parseApiResponse(frameLayout, state.categories, ::updateCategoryItems, ::onReloadClicked)
+        frameLayout.parseApiResponse(state.categories, ::updateCategoryItems, ::onReloadClicked)
     }
 
 
