@@ -29,7 +29,7 @@ import galnenor.domain.util.setGalnenorAccount
 import galnenor.service.domain.GalnenorServices
 
 @HiltAndroidApp
-class GalnenorApplication : Application() {
+class GalnenorApplication : Hilt_GalnenorApplication() {
 
     /**
      * Under a SupervisorJob, a failing child does not cancel its siblings or the scope.
@@ -74,7 +74,7 @@ class GalnenorApplication : Application() {
         val mainProcessName = packageName
         // This is null when no running process matches this pid. The process is then not treated
         // as main and nothing is started.
-        val currentProcessName = getProcessName()
+        val currentProcessName = findProcessName()
         val isMainProcess = mainProcessName == currentProcessName
 
         if (isMainProcess) {
@@ -93,7 +93,7 @@ class GalnenorApplication : Application() {
         }
     }
 
-    private fun getProcessName(): String? {
+    private fun findProcessName(): String? {
         val pid = Process.myPid()
         val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         return manager.runningAppProcesses.find { it.pid == pid }?.processName

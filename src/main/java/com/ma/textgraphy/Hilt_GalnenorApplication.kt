@@ -6,6 +6,7 @@ import androidx.annotation.CallSuper
 import androidx.multidex.MultiDexApplication
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.UnsafeCasts
@@ -18,7 +19,6 @@ import ir.tapsell.plus.AppMetricaLibrary
 import ir.tapsell.plus.ApplicationComponentBase
 import ir.tapsell.plus.ApplicationComponentImpl
 import ir.tapsell.plus.FeatureConfigsInitializer
-import ir.tapsell.plus.MemoryCacheAdapter
 
 import galnenor.account.domain.usecase.account.GetProfileUseCase
 import galnenor.account.domain.usecase.account.GetUserAccountUseCaseImp
@@ -78,7 +78,7 @@ abstract class Hilt_GalnenorApplication : MultiDexApplication(), GeneratedCompon
      * Built when the object is created, but the component itself is only requested later, in
      * generatedComponent().
      */
-    private val componentManager: ApplicationComponentManager = ApplicationComponentManager(MemoryCacheAdapter(this))
+    private val componentManager: ApplicationComponentManager = ApplicationComponentManager { ApplicationComponentImpl(ApplicationContextModule(this)) }
 
     /**
      * Final so every caller reaches the one component held by componentManager; Hilt's

@@ -53,7 +53,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
         // The builder receives both the application component and this component.
-        return new io.sentry.f4(this.appComponent, this.self);
+        return new ActivityComponentBuilderImpl(this.appComponent, this.self);
     }
 
     @Override

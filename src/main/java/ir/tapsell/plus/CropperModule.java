@@ -376,7 +376,7 @@ public final class CropperModule extends AppActivityComponent {
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         // Passes self together with both parents, so fragment components can see activity-level
         // bindings in addition to singleton and retained ones.
-        return new SocketComponentBuilder(this.singletonComponent, this.activityRetainedComponent, this.self);
+        return new FragmentComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
 
     @Override

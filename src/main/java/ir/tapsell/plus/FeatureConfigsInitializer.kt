@@ -2,8 +2,12 @@ package ir.tapsell.plus
 
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import galnenor.base.app.ThirdPartyLibrary
+import galnenor.domain.model.config.SentryConfig
 import galnenor.domain.usecase.GetFeatureConfigsUseCase
 
 class FeatureConfigsInitializer(
@@ -11,10 +15,14 @@ class FeatureConfigsInitializer(
 ) : ThirdPartyLibrary {
     override suspend fun start(application: Application) {
 
-        // The use case runs on the IO dispatcher, so start suspends until it finishes without
-        // blocking the caller's thread.
+        // Waits on the IO dispatcher, without blocking the caller's thread, for the first feature
+        // configs that carry a Sentry config, then starts Sentry with it on the main thread.
         withContext(Dispatchers.IO) {
-            getFeatureConfigs()
+            val sentryConfig = flow { getFeatureConfigs.execute().collect(ConfigEmitter(this, 1)) }
+                .filterNotNull().first() as SentryConfig
+            withContext(Dispatchers.Main) {
+                SentryInitCoroutine(application, sentryConfig)(this)
+            }
         }
 
     }

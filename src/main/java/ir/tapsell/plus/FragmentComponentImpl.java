@@ -628,7 +628,7 @@ public final class FragmentComponentImpl extends FragmentInjectorComponent {
     public void injectPaymentFragment(PaymentFragment paymentFragment) {
         // A new payment client is built on each injection from the application context and not the
         // fragment's context. The analytics service is also created fresh for it.
-        PaymentFragment_MembersInjector.injectPaymentClient(paymentFragment, new MyketPaymentClient2(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationComponent.applicationContextModule), this.applicationComponent.createAnalyticsService()));
+        PaymentFragment_MembersInjector.injectPaymentClient(paymentFragment, new ir.tapsell.plus.MyketPaymentClient(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationComponent.applicationContextModule), this.applicationComponent.createAnalyticsService()));
     }
 
     @Override

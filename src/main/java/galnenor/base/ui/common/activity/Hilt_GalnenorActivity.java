@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import galnenor.domain.store.SetApplicationStateUseCase;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_GalnenorActivity extends AppCompatActivity implements
     if (!injected) {
       injected = true;
       AppActivityComponent component = (AppActivityComponent) generatedComponent();
-      GalnenorActivity activity = (GalnenorActivity) this;
+      GalnenorActivity activity = UnsafeCasts.<GalnenorActivity>unsafeCast(this);
       CropperModule entryPoint = (CropperModule) component;
       activity.networkChangeReceiver = entryPoint.createNetworkChangeReceiver();
       activity.setApplicationStateUseCase = (SetApplicationStateUseCase) entryPoint.singletonComponent.lazyProvider16.get();
