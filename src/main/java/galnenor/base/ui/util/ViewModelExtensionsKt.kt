@@ -70,7 +70,7 @@ suspend fun <T : Any> ContinuousDeferredData<List<T>>.runPaginateExecutable(
     function(prevValue.traceContinuousDeferredDataState(result))
 }
 
-suspend fun <T : Any, R : Any> ContinuousDeferredData<List<T>>.runPaginateExtendedExecutable(
+suspend fun <T : Any, R> ContinuousDeferredData<List<T>>.runPaginateExtendedExecutable(
     action: suspend (page: Int, limit: Int) -> GalnenorResult<ContinuousDataExtended<T, R>>,
     function: suspend (ContinuousDeferredData<List<T>>) -> Unit,
     onDone: suspend (result: GalnenorResult<List<T>>) -> Unit = {},

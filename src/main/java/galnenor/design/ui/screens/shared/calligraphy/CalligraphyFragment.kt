@@ -163,40 +163,35 @@ class CalligraphyFragment : Hilt_CalligraphyFragment(), EraserViewScreen {
             // out. With a width below 1, coerceIn gets a minimum above its maximum and throws.
             // Example: eraserWidth 12.6 rounds to 13, and on a 1080-wide view it stays 13.
             widthSliderView.setMax(drawView.width.toFloat())
-            widthSliderView.setProgress(drawView.eraserWidth.roundToInt().toFloat())
-                .toFloat()
-                .coerceIn(1f, drawView.width.toFloat())
+            widthSliderView.setProgress(drawView.eraserWidth.roundToInt().toFloat()
+                .coerceIn(1f, drawView.width.toFloat()))
 
             heightSliderView.setMin(1f)
             heightSliderView.setStepSize(1f)
             heightSliderView.setMax(drawView.height.toFloat())
-            heightSliderView.setProgress(drawView.eraserHeight.roundToInt().toFloat())
-                .toFloat()
-                .coerceIn(1f, drawView.height.toFloat())
+            heightSliderView.setProgress(drawView.eraserHeight.roundToInt().toFloat()
+                .coerceIn(1f, drawView.height.toFloat()))
 
             // Rotation is whole degrees from 0 to 360 inclusive. Blur below is limited to 0 to 40.
             rotateSliderView.setMin(0f)
             rotateSliderView.setStepSize(1f)
             rotateSliderView.setMax(360f)
-            rotateSliderView.setProgress(drawView.eraserRotation.roundToInt().toFloat())
-                .toFloat()
-                .coerceIn(0f, 360f)
+            rotateSliderView.setProgress(drawView.eraserRotation.roundToInt().toFloat()
+                .coerceIn(0f, 360f))
 
             blurSliderView.setMin(0f)
             blurSliderView.setStepSize(1f)
             blurSliderView.setMax(40f)
-            blurSliderView.setProgress(drawView.blur.roundToInt().toFloat())
-                .toFloat()
-                .coerceIn(0f, 40f)
+            blurSliderView.setProgress(drawView.blur.roundToInt().toFloat()
+                .coerceIn(0f, 40f))
 
             roundSliderView.setMin(0f)
             roundSliderView.setStepSize(1f)
             // Roundness is capped by the larger side. For a 1080×720 view the range is 0 to 1080.
             val maxRoundness = maxOf(drawView.width, drawView.height).toFloat()
             roundSliderView.setMax(maxRoundness)
-            roundSliderView.setProgress(drawView.roundness.roundToInt().toFloat())
-                .toFloat()
-                .coerceIn(0f, maxRoundness)
+            roundSliderView.setProgress(drawView.roundness.roundToInt().toFloat()
+                .coerceIn(0f, maxRoundness))
 
             setOuterToggleIcon(drawView)
 

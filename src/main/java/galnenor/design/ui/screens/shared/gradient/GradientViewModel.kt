@@ -42,7 +42,7 @@ class GradientViewModel(
             gradientColorsFlow.filter {
                 it != gradient
             }.collect {
-                setState {
+                setState { _ ->
                     copy(type = it.toGradientType())
                 }
                 publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewGradient(it))
@@ -56,7 +56,7 @@ class GradientViewModel(
     private fun observeRecentColors() {
         viewModelScope.launch(Dispatchers.IO) {
             getRecentColors(getRecentColorsUseCase).collect {
-                setState {
+                setState { _ ->
                     copy(recentColors = it)
                 }
             }

@@ -4,41 +4,41 @@ import galnenor.design.ui.layers.GradientLayer
 import galnenor.tools.widgets.gradient.GradientType
 
 /**
- * Builds a fresh gradient with default geometry: origin 0,0, direction and spread 1. Sweep takes
- * no direction or spread, and Legacy starts at orientation 0. Only the colors come from the
+ * Builds a fresh gradient with default geometry: start (or center) 0,0, end 1,1. Sweep takes
+ * no end, and Legacy starts at size 0. Only the colors come from the
  * caller.
  */
 internal fun GradientType.toGradientLayer(colors: List<GradientLayer.Gradient.GradientColor>) =
     when (this) {
         GradientType.LINEAR ->
             GradientLayer.Gradient.Linear(
-                x = 0f,
-                y = 0f,
-                direction = 1f,
-                spread = 1f,
+                startX = 0f,
+                startY = 0f,
+                endX = 1f,
+                endY = 1f,
                 colors = colors,
             )
 
         GradientType.RADIAL ->
             GradientLayer.Gradient.Radial(
-                x = 0f,
-                y = 0f,
-                direction = 1f,
-                spread = 1f,
+                centerX = 0f,
+                centerY = 0f,
+                endX = 1f,
+                endY = 1f,
                 colors = colors,
             )
 
         GradientType.SWEEP ->
             GradientLayer.Gradient.Sweep(
-                x = 0f,
-                y = 0f,
+                centerX = 0f,
+                centerY = 0f,
                 colors = colors,
             )
 
         GradientType.LEGACY ->
             GradientLayer.Gradient.Legacy(
                 colors = colors,
-                orientation = 0,
+                size = 0,
             )
     }
 

@@ -29,25 +29,25 @@ class MoveViewModel(
         // moveStep is read when the coroutine runs, not when clicked. Negative y moves toward the
         // top.
         viewModelScope.launch(Dispatchers.IO) {
-            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(y = -moveStep))
+            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(vertical = -moveStep))
         }
     }
 
     fun leftClicked() {
         viewModelScope.launch(Dispatchers.IO) {
-            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(x = -moveStep))
+            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(horizontal = -moveStep))
         }
     }
 
     fun rightClicked() {
         viewModelScope.launch(Dispatchers.IO) {
-            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(x = moveStep))
+            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(horizontal = moveStep))
         }
     }
 
     fun bottomClicked() {
         viewModelScope.launch(Dispatchers.IO) {
-            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(y = moveStep))
+            publishLayerUpdateUseCase.execute(LayerUpdateModel.ViewMove(vertical = moveStep))
         }
     }
 

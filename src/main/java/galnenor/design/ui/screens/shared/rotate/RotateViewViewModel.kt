@@ -39,8 +39,8 @@ class RotateViewViewModel @AssistedInject constructor(
                     publishLayerUpdateUseCase.execute(
                         LayerUpdateModel.ViewRotate(
                             rotation = it.rotation,
-                            horizontalRotation = it.horizontalRotation,
-                            verticalRotation = it.verticalRotation
+                            horizontal = it.horizontalRotation,
+                            vertical = it.verticalRotation
                         )
                     )
                     // Recorded only after publishing, so the filter compares against the last

@@ -42,7 +42,7 @@ class ShadowViewModel(
 
     private fun observeRecentColors() {
         viewModelScope.launch(Dispatchers.IO) {
-            getRecentColorsUseCase.recentColors.collect {
+            getRecentColors(getRecentColorsUseCase).collect {
                 setState { state -> state.copy(recentColors = it) }
             }
         }

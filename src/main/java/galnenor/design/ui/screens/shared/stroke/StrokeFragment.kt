@@ -161,7 +161,7 @@ class StrokeFragment : Hilt_StrokeFragment() {
                 R.drawable.ic_eye
             }
         )
-        paletteImageView.setColorFilter(getThemeColor(requireContext(), R.attr.colorOnBackground))
+        paletteImageView.setColorFilter(requireContext().getThemeColor(R.attr.colorOnBackground))
     }
 
     fun resetStroke(color: Int?, width: Int?) {

@@ -17,12 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import galnenor.base.ui.common.fragment.GalnenorFragment;
+import galnenor.design.ui.screens.BaseCloseFragment;
 
 /**
  * Hilt base of TextureFragment: wraps its context and injects its fields on attach.
  */
-public abstract class Hilt_TextureFragment extends GalnenorFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TextureFragment extends BaseCloseFragment implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -190,7 +190,7 @@ internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
             photos,
             { items -> adapter.updateItems(OnlineTextureDiffCallback(adapter.items, items.orEmpty())) },
             { viewModel.retryClicked() },
-            showLoading = false
+            showEmpty = false
         )
     }
 

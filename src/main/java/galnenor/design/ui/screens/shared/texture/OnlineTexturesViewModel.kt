@@ -125,7 +125,7 @@ class OnlineTexturesViewModel(
     override fun galleryDirectoryOpened(directory: GalnenorDirectory) {
         // Creating the no-media file touches storage, so it runs on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
-            addNoMediaFile(directory)
+            directory.addNoMediaFile()
         }
     }
 

@@ -213,6 +213,6 @@ internal class TextureFragment : Hilt_TextureFragment() {
 
     private fun setSliderProgress(progress: Int) {
         // Same bounds as setMin/setMax above, so a size of 10 becomes 30 and 900 becomes 700.
-        sliderView.setProgress(progress.coerceIn(30, 700))
+        sliderView.setProgress(progress.coerceIn(30, 700).toFloat())
     }
 }

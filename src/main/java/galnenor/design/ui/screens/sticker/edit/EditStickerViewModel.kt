@@ -159,7 +159,7 @@ class EditStickerViewModel @AssistedInject constructor(
             alphaFlow.filter { it != editStickerData?.alpha }
                 .filterNotNull()
                 .collect {
-                    publishLayerUpdateUseCase.execute(LayerUpdateModel.Opacity(it))
+                    publishLayerUpdateUseCase.execute(LayerUpdateModel.Opacity(it.toFloat()))
                     editStickerData = editStickerData?.copy(alpha = it)
                 }
         }

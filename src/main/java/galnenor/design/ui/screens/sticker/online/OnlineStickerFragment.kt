@@ -206,7 +206,7 @@ class OnlineStickerFragment : Hilt_OnlineStickerFragment() {
             photos,
             { items -> adapter.updateItems(OnlineStickerDiffCallback(adapter.items, items.orEmpty())) },
             { viewModel.retryClicked() },
-            showEmptyState = false,
+            showEmpty = false,
         )
     }
 

@@ -149,11 +149,11 @@ class OnlineStickerViewModel(
 
     override fun publishLayerUpdateUseCase(uri: Uri) {
         viewModelScope.launch(Dispatchers.IO) {
-            // edit follows isReplace. This class only ever sets it to true, never back to false.
+            // The layer's isReplace follows isReplace. This class only ever sets it to true, never back to false.
             publishLayerUpdateUseCase.execute(
                 LayerUpdateModel.Sticker(
                     uri = uri,
-                    edit = isReplace
+                    isReplace = isReplace
                 )
             )
         }

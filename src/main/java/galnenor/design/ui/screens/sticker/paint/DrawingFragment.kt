@@ -150,7 +150,7 @@ class DrawingFragment : Hilt_DrawingFragment(), UndoRedoScreen, SaveItemScreen {
         viewModel.viewResumed()
         // The slider runs from 1 to 100 in steps of 0.5, which gives 199 values (1, 1.5, … 100).
         // It starts at the canvas's current stroke width.
-        sliderView.setProgress(drawingView.getStrokeWidth())
+        sliderView.setProgress(drawingView.strokeWidth)
         sliderView.setMax(100f)
         sliderView.setMin(1f)
         sliderView.setStepSize(.5f)
@@ -217,7 +217,7 @@ class DrawingFragment : Hilt_DrawingFragment(), UndoRedoScreen, SaveItemScreen {
         // The width goes straight to the canvas and never reaches the view model, so it is not
         // part of DrawingState.
         sliderView.onProgressChange = { newValue, fromUser ->
-            drawingView.setStrokeWidth(newValue)
+            drawingView.strokeWidth = newValue
         }
 
         cancelSavePhotoButton.setOnSafeClickListener {

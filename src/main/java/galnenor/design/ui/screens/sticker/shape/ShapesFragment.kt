@@ -93,7 +93,7 @@ class ShapesFragment : Hilt_ShapesFragment() {
         // State is applied only while resumed, so the views above are already bound.
         runWhenResumed {
             viewModel.observe { state ->
-                adapter.updateItems(ShapesDiffCallback(adapter.getItems(), state.shapes))
+                adapter.updateItems(ShapesDiffCallback(adapter.items, state.shapes))
                 settingsIcon.setColorFilter(if (state.isSettingsVisible) requireContext().getThemeColor(R.attr.colorSecondary) else requireContext().getThemeColor(R.attr.colorOnSurface))
                 checkboxContainer.visibleIf(state.isSettingsVisible)
                 recyclerView.visibleIf(!state.isSettingsVisible)

@@ -52,7 +52,7 @@ class EditTextFragment : Hilt_EditTextFragment() {
             input = editTextInput
             root.findViewById<TextView>(R.id.bottomSheetTitle).text = resources.getText(R.string.edit_text)
             closeView = closeImageView
-            applyImeSize(imePaddingView)
+            imePaddingView.applyImeSize()
             applyNavigationPadding(navigationBarOverlay, navigationBar)
         }
         // binding was assigned just above, so the assertion cannot fail here.

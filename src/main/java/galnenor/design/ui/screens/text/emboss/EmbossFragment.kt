@@ -59,10 +59,10 @@ internal class EmbossFragment : Hilt_EmbossFragment() {
         blurSlider = inflate.blurSlider
         inflate.run {
             applyNavigationPadding(
-                navigationBarOverlay = navigationBarOverlay,
-                navigationBar = navigationBar,
-                navigationBar2 = navigationBar2,
-                navigationBar3 = navigationBar3
+                navigationBarOverlay,
+                navigationBar,
+                navigationBar2,
+                navigationBar3
             )
         }
         return inflate.root

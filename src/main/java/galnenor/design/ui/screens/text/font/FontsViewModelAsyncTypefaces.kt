@@ -13,8 +13,9 @@ internal fun CoroutineScope.asyncTypefaces(
     model: FontsViewModel,
     files: List<GalnenorStorage>,
 ): List<Deferred<List<DesignFont>>> {
-    // The storages are split into groups, each loaded in its own async job
-    return files.j().map { group ->
+    // The storages are split into groups of 15 (the size below which the caller loads them one by
+    // one), each loaded in its own async job
+    return files.chunked(15).map { group ->
         async { model.typefacesOf(group) }
     }
 }

@@ -54,7 +54,7 @@ class TextStyleViewModel @AssistedInject constructor(
                 .collect {
                     publishLayerUpdateUseCase.execute(
                         LayerUpdateModel.TextStyle(
-                            style = it
+                            styles = it
                         )
                     )
                     // Recorded after publishing so the next comparison is against what was sent.

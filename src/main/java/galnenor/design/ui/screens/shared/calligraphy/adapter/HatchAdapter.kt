@@ -70,8 +70,7 @@ class HatchAdapter : GalnenorDiffUtilAdapter<HatchLayer>() {
             // Selected rows take the highlight theme colour and the rest take colorPrimary. It is
             // resolved again on every bind, so rebinding reflects a changed isSelected.
             cardView.setCardBackgroundColor(
-                getThemeColor(
-                    itemView.context,
+                itemView.context.getThemeColor(
                     if (item.isSelected) R.attr.shapesColorHighLight
                     else R.attr.colorPrimary
                 )

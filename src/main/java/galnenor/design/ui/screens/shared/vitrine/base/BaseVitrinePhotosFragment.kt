@@ -86,7 +86,7 @@ abstract class BaseVitrinePhotosFragment : GalnenorFragment() {
             homeIcon = it.albumThumbnail
             breadcrumbContainer = it.breadcrumbLinearLayout
             applyNavigationPadding(it.navigationBarOverlay)
-            applyRecyclerViewNavigationBarPadding(it.filesRecyclerView)
+            it.filesRecyclerView.applyRecyclerViewNavigationBarPadding()
         }
         return binding!!.root
     }

@@ -36,8 +36,8 @@ internal class ShapesAdapter :
         }
 
         override fun bind(item: ShapeInfo) {
-            shapeView.setLayerShape(item.shapeType)
-            shapeView.setShapeDrawType(item.drawType)
+            shapeView.layerShape = item.shapeType
+            shapeView.shapeDrawType = item.drawType
             // The active shape is tinted `colorSecondary` and all others `colorOnSurface`.
             shapeView.setColorLayer(
                 if (item.isActive) itemView.context.getThemeColor(R.attr.colorSecondary)

@@ -40,27 +40,23 @@ class QuoteCategoryAdapter() : GalnenorDiffUtilAdapter<QuoteCategory>() {
             // keep the previous row's checked look.
             if (!item.isChecked) {
                 cardView.setCardBackgroundColor(
-                    getThemeColor(
-                        itemView.context,
+                    itemView.context.getThemeColor(
                         R.attr.shapesColorHighLight
                     )
                 )
                 textView.setTextColor(
-                    getThemeColor(
-                        itemView.context,
+                    itemView.context.getThemeColor(
                         R.attr.colorOnShapeHighLight
                     )
                 )
             } else {
                 cardView.setCardBackgroundColor(
-                    getThemeColor(
-                        itemView.context,
+                    itemView.context.getThemeColor(
                         R.attr.success
                     )
                 )
                 textView.setTextColor(
-                    getThemeColor(
-                        itemView.context,
+                    itemView.context.getThemeColor(
                         R.attr.onSuccess
                     )
                 )

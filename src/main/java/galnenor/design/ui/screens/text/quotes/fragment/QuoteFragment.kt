@@ -110,7 +110,7 @@ class QuoteFragment : Hilt_QuoteFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Elevation is 2dp only while the list is scrolled away from the top, so the app
                 // bar sits flat when nothing is under it.
-                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px else 0F
+                appBarLayout.elevation = if (recyclerView.canScrollVertically(-1)) 2.px.toFloat() else 0F
                 // This fires on every scroll event while the list cannot scroll further down, so
                 // loadMoreRequested may be called several times in a row.
                 if (!recyclerView.canScrollVertically(1)) viewModel.loadMoreRequested()
@@ -129,7 +129,7 @@ class QuoteFragment : Hilt_QuoteFragment() {
 
     fun onUserProfileState(state: UserProfileViewModel.State) {
         // The upgrade banner is shown only while the user's level is not subscribed.
-        upgradeLayout visibleIf (!state.level.isSubscribed())
+        upgradeLayout.visibleIf(!state.level.isSubscribed())
     }
 
     @JvmName("onStateChanged")
@@ -216,7 +216,7 @@ class QuoteFragment : Hilt_QuoteFragment() {
     internal fun setCategories(state: List<QuoteCategory>?) {
         // The category bar is hidden when categories are null or empty; null is diffed as an empty
         // list.
-        appBarLayout visibleIf (!state.isNullOrEmpty())
+        appBarLayout.visibleIf(!state.isNullOrEmpty())
         categoryAdapter.updateItems(
             QuoteCategoryDiffCallback(categoryAdapter.items, state ?: emptyList()),
         )
