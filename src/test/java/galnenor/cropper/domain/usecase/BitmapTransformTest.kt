@@ -3,7 +3,19 @@ package galnenor.cropper.domain.usecase
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.BitmapFactory
 import android.graphics.RectF
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import galnenor.analytics.services.CompositeAnalyticsServices
+import galnenor.cropper.domain.CropCompressFormat
+import galnenor.cropper.domain.CropData
+import galnenor.cropper.domain.CropParameters
+import galnenor.cropper.domain.ExifInfo
+import galnenor.cropper.domain.ImageState
+import kotlinx.coroutines.runBlocking
+import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -66,5 +78,33 @@ class BitmapTransformTest {
         assertFalse(useCase.execute(40, 20, null, null, RectF(image), image, 0f))
         assertTrue(useCase.execute(30, 20, null, null, RectF(10f, 0f, 40f, 20f), image, 0f))
         assertTrue(useCase.execute(40, 20, null, null, RectF(image), image, 90f))
+    }
+
+    @Test
+    fun croppingCutsTheFrameOutOfTheImage() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val file = File.createTempFile("crop", ".png").apply {
+            outputStream().use { bitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val useCase = BitmapCropUseCase(
+            ShouldCropBitmapUseCase(), BitmapResizeUseCase(), BitmapRotateUseCase(), BitmapLoadUseCase(), CompositeAnalyticsServices(emptyList()), context
+        )
+        val out = ByteArrayOutputStream()
+
+        // The frame keeps the left half of the image, less its first column.
+        val data = runBlocking {
+            useCase.execute(
+                Uri.fromFile(file),
+                ImageState(RectF(1f, 0f, 21f, 20f), RectF(0f, 0f, 40f, 20f), 1f, 0f),
+                CropParameters(null, null, CropCompressFormat.PNG, 100, ExifInfo(0, 0, 1), null),
+                out
+            )
+        }
+
+        assertEquals(CropData(1, 0, 20, 20), data)
+        val cropped = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size())
+        assertEquals(20, cropped.width)
+        assertEquals(20, cropped.height)
+        assertEquals(Color.WHITE, cropped.getPixel(0, 5))
     }
 }
