@@ -45,5 +45,5 @@ abstract class ActivityRetainedDatabaseModules {
 
     @ActivityRetainedScoped
     @Binds
-    abstract fun bindProjectLoaderFactory(factory: DefaultProjectLoaderFactory): ProjectLoaderFactory
+    internal abstract fun bindProjectLoaderFactory(factory: DefaultProjectLoaderFactory): ProjectLoaderFactory
 }

@@ -54,6 +54,7 @@ import galnenor.design.ui.layers.image.BackgroundLayerView
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.shape.ShapeType
 import galnenor.design.ui.screens.shared.gallery.PhoneGalleryFragment
+import galnenor.design.ui.screens.sticker.online.OnlineStickerFragment
 import galnenor.design.ui.screens.sticker.shape.ShapesFragment
 import galnenor.design.ui.screens.sticker.vitrine.VitrineStickerFragment
 import galnenor.design.ui.viewmodels.DesignBottomViewModel

@@ -5,13 +5,12 @@ import android.net.Uri;
 
 import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.gestures.ScrollScope;
-import androidx.compose.foundation.gestures.TargetedFlingBehaviorKt;
 import androidx.compose.foundation.gestures.TransformScope;
 import androidx.compose.foundation.gestures.TransformableState;
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior;
 import androidx.compose.foundation.text.input.internal.IntIntervalTree;
-import androidx.compose.foundation.text.input.internal.Node;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.modifier.ModifierLocal;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -159,6 +158,13 @@ public abstract class CanvasLayerUtils {
         builder.close();
     }
 
+    /**
+     * The local's default value factory, for Kotlin callers that cannot reach the internal member.
+     */
+    public static <T> Function0<T> modifierLocalDefaultFactory(ModifierLocal<T> local) {
+        return local.getDefaultFactory$ui();
+    }
+
     public static void logWarning(String prefix, String suffix, String tag) {
         // The message is prefix followed by suffix, and the tag comes last in this method's
         // parameters but first in Log.w.
@@ -169,8 +175,8 @@ public abstract class CanvasLayerUtils {
      * Passes when key is the left child of node's parent, which is usually node itself.
      */
     public static boolean isLeftChildOfParent(IntIntervalTree tree, int node, int key) {
-        int parent = tree.getParent_bLpG9ms(node);
-        return Node.equals_impl0(key, tree.getLeft_bLpG9ms(parent));
+        int parent = CanvasLayerBridgeKt.intervalTreeParent(tree, node);
+        return key == CanvasLayerBridgeKt.intervalTreeLeft(tree, parent);
     }
 
     /**
@@ -280,13 +286,13 @@ public abstract class CanvasLayerUtils {
         // Each mask bit restores one default: bit 1 gives an unspecified centroid, bit 2 a zoom of
         // 1 (no scaling), bit 4 a zero pan, and bit 8 no rotation.
         if ((mask & 1) != 0) {
-            centroid = Offset.Companion.getUnspecified_F1C5BW0();
+            centroid = CanvasLayerBridgeKt.offsetUnspecified();
         }
         if ((mask & 2) != 0) {
             zoom = 1.0f;
         }
         if ((mask & 4) != 0) {
-            pan = Offset.Companion.getZero_F1C5BW0();
+            pan = CanvasLayerBridgeKt.offsetZero();
         }
         if ((mask & 8) != 0) {
             rotation = 0.0f;
@@ -294,7 +300,7 @@ public abstract class CanvasLayerUtils {
         // The defaults are filled in before the marker check, but with a non-null marker they are
         // never used and no transform is applied.
         if (marker == null) {
-            scope.transformByWithCentroid_IEwrmTk(centroid, zoom, pan, rotation);
+            CanvasLayerBridgeKt.transformByWithCentroid(scope, centroid, zoom, pan, rotation);
             return;
         }
         DebugLog.unsupported("Super calls with default arguments not supported in this target, function: transformByWithCentroid-IEwrmTk");
@@ -325,9 +331,9 @@ public abstract class CanvasLayerUtils {
     }
 
     public static Object performSnapFling(SnapFlingBehavior behavior, ScrollScope receiver, float velocity, Continuation<? super Float> continuation) {
-        // NoOnReport gives the fling a callback that ignores progress reports. The Object return
+        // The fling gets a callback that ignores progress reports. The Object return
         // carries either the result or a suspension marker from the coroutine call.
-        return behavior.performFling(receiver, velocity, TargetedFlingBehaviorKt.NoOnReport, continuation);
+        return behavior.performFling(receiver, velocity, progress -> kotlin.Unit.INSTANCE, continuation);
     }
 
     public static void verifySocketFactory(SSLSocketFactory socketFactory) {

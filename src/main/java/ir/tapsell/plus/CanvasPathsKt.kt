@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ir.tapsell.plus
 
 import android.view.View
@@ -129,7 +131,7 @@ fun ColumnScope.columnWeight(modifier: Modifier, w: Float, fill: Boolean, mask: 
     if (marker == null) {
         return modifier.weight(w, if ((mask and 2) != 0) true else fill)
     }
-    Errors.unsupported("Super calls with default arguments not supported in this target, function: weight")
+    DebugLog.unsupported("Super calls with default arguments not supported in this target, function: weight")
     return null
 }
 
@@ -182,7 +184,7 @@ fun cancelWithDefaults(continuation: CancellableContinuation<*>, cause: Throwabl
     if (marker == null) {
         return continuation.cancel(if ((mask and 1) != 0) null else cause)
     }
-    Errors.unsupported("Super calls with default arguments not supported in this target, function: cancel")
+    DebugLog.unsupported("Super calls with default arguments not supported in this target, function: cancel")
     return false
 }
 
@@ -193,7 +195,7 @@ fun clipPathDefaults(canvas: Canvas, path: Path, clipOp: ClipOp, mask: Int, mark
         canvas.clipPath(path, if ((mask and 2) != 0) ClipOp.Intersect else clipOp)
         return
     }
-    Errors.unsupported("Super calls with default arguments not supported in this target, function: clipPath-mtrdD-E")
+    DebugLog.unsupported("Super calls with default arguments not supported in this target, function: clipPath-mtrdD-E")
 }
 
 fun clipBoundsDefaults(canvas: Canvas, left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp, mask: Int, marker: Any?) {
@@ -202,7 +204,7 @@ fun clipBoundsDefaults(canvas: Canvas, left: Float, top: Float, right: Float, bo
         canvas.clipRect(left, top, right, bottom, if ((mask and 0x10) != 0) ClipOp.Intersect else clipOp)
         return
     }
-    Errors.unsupported("Super calls with default arguments not supported in this target, function: clipRect-N_I0leg")
+    DebugLog.unsupported("Super calls with default arguments not supported in this target, function: clipRect-N_I0leg")
 }
 
 fun clipRectDefaults(canvas: Canvas, rect: Rect, clipOp: ClipOp, mask: Int, marker: Any?) {
@@ -211,7 +213,7 @@ fun clipRectDefaults(canvas: Canvas, rect: Rect, clipOp: ClipOp, mask: Int, mark
         canvas.clipRect(rect, if ((mask and 2) != 0) ClipOp.Intersect else clipOp)
         return
     }
-    Errors.unsupported("Super calls with default arguments not supported in this target, function: clipRect-mtrdD-E")
+    DebugLog.unsupported("Super calls with default arguments not supported in this target, function: clipRect-mtrdD-E")
 }
 
 // Same values as java.lang.Boolean.hashCode.

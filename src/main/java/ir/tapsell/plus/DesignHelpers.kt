@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(InternalCoroutinesApi::class, InternalComposeApi::class)
 
 package ir.tapsell.plus
 
@@ -7,6 +7,7 @@ import android.view.View
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.InternalComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -347,7 +348,7 @@ object DesignHelpers {
         // The snackbar gets an action button only when the message carries an action.
         if (action != null) {
             val title = action.title
-            val clickListener = ClickActionListener(0, container, action)
+            val clickListener = View.OnClickListener { container.errorActionClicked(action) }
             snackbar.setAction(title, clickListener)
         }
         snackbar.show()

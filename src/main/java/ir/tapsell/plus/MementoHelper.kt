@@ -1,5 +1,5 @@
 // Compose internals are reached the way the compiled library code does.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package ir.tapsell.plus
 
@@ -148,7 +148,7 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
             }
             // The frame size is applied on every background memento, even when neither color nor
             // uri is set.
-            canvasFrame = CanvasBoardSize(memento.width, memento.height)
+            setCanvasFrame(CanvasBoardSize(memento.width, memento.height))
         }
 
     is Memento.ViewMoved -> canvasBoard.findViewById<View?>(memento.id)?.let { view ->
@@ -179,10 +179,10 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
         (view as? TextLayer)?.let {
             val undoMemento = Memento.Alignment(
                 memento.id,
-                it.alignment,
+                it.getAlignment(),
                 it.isJustified
             )
-            it.alignment = memento.alignment
+            it.setAlignment(memento.alignment)
             it.isJustified = memento.isJustified
             undoMemento
         }
@@ -190,7 +190,7 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
 
     is Memento.TextWidth -> canvasBoard.findViewById<View?>(memento.id)?.let { view ->
         (view as? TextLayer)?.let {
-            val undoMemento = Memento.TextWidth(memento.id, it.textFrame.width)
+            val undoMemento = Memento.TextWidth(memento.id, it.getTextFrame().getWidth())
             val newWidth = memento.width
             // A null width puts the text frame back to its default width instead of a fixed one.
             if (newWidth != null) it.setTextFrameWidth(newWidth)
@@ -212,7 +212,7 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
             val undoMemento = Memento.TextSize(
                 memento.id,
                 it.textUnitSize.first,
-                it.textUnitSize.second.unit
+                it.textUnitSize.second.getUnit()
             )
             it.setTextSize(memento.size, TextLayer.TextSizeUnit.fromUnit(memento.unit))
             undoMemento
@@ -248,10 +248,10 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
             // if it is a TextureLayer; the plain color is always set.
             memento.gradient?.let { gradientValue ->
                 val newGradient = GradientLayer.Gradient.fromMemento(gradientValue)
-                (view as? GradientLayer)?.setGradient(newGradient)
+                (view as? GradientLayer)?.gradient = newGradient
             }
             memento.texture?.let { textureValue ->
-                (view as? TextureLayer)?.setTexture(
+                (view as? TextureLayer)?.texture = (
                     TextureLayer.Texture(
                         textureValue.size,
                         textureValue.uri
@@ -268,7 +268,7 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
             val undoMemento = Memento.Blurred(memento.id, blur?.radius, blur?.type?.index)
             // A null radius becomes 0f and a null style becomes entry 0. A style outside the
             // BlurType entries throws.
-            it.setBlur(
+            it.blur = (
                 BlurLayer.Blur(
                     memento.radius ?: 0f,
                     BlurLayer.Blur.BlurType.entries[memento.style ?: 0]
@@ -297,15 +297,15 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
             // layer throws here.
             val opacityLayer = it as OpacityLayer
             val shapeOptionsLayer = it as? ShapeOptionsLayer
-            it.layerHeight = memento.height
-            it.layerWidth = memento.width
+            it.setLayerHeight(memento.height)
+            it.setLayerWidth(memento.width)
             // Alpha is stored as an Int, so a fractional opacity does not survive undo;
             // createEditStickerMemento rounds 127.6 to 128.
             opacityLayer.opacity = memento.alpha.toFloat()
             // A null roundness or thickness leaves the current value in place, as does a layer
             // without shape options.
-            memento.roundness?.let { roundness -> shapeOptionsLayer?.roundness = roundness }
-            memento.thickness?.let { thickness -> shapeOptionsLayer?.thickness = thickness }
+            memento.roundness?.let { roundness -> shapeOptionsLayer?.setRoundness(roundness) }
+            memento.thickness?.let { thickness -> shapeOptionsLayer?.setThickness(thickness) }
             undoMemento
         }
     }
@@ -367,8 +367,8 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
         (view as? StrokeLayer)?.let {
             val undoMemento = Memento.ViewStroked(
                 memento.id,
-                it.strokeColor,
-                it.strokeWidth
+                it.getStrokeColor(),
+                it.getStrokeWidth()
             )
             val newColor = memento.color
             val newWidth = memento.width
@@ -441,7 +441,7 @@ fun MementoContainer.applyMemento(memento: Memento): Memento? = when (memento) {
             val undoMemento = Memento.StickerImage(memento.id, it.stickerImage.toString())
             // The sticker image is kept as a string and parsed back; the undo memento stores the
             // current image through toString.
-            it.setStickerImage(Uri.parse(memento.uri))
+            it.stickerImage = Uri.parse(memento.uri)
             undoMemento
         }
     }
@@ -710,7 +710,7 @@ fun MementoContainer.getStrokeMementos(): List<Memento>? {
     for (id in selectedLayers) addViewById(id, views)
     return views
         .filterIsInstance<StrokeLayer>()
-        .map { Memento.ViewStroked((it as View).id, it.strokeColor, it.strokeWidth) }
+        .map { Memento.ViewStroked((it as View).id, it.getStrokeColor(), it.getStrokeWidth()) }
         .nullIfEmpty()
 }
 
@@ -736,7 +736,7 @@ fun MementoContainer.getAlignmentMementos(): List<Memento>? {
         .map {
             Memento.Alignment(
                 (it as View).id,
-                it.alignment,
+                it.getAlignment(),
                 it.isJustified
             )
         }.nullIfEmpty()
@@ -760,7 +760,7 @@ fun MementoContainer.getTextSizeMementos(): List<Memento>? {
             Memento.TextSize(
                 (it as View).id,
                 it.textUnitSize.first,
-                it.textUnitSize.second.unit
+                it.textUnitSize.second.getUnit()
             )
         }.nullIfEmpty()
 }
@@ -789,7 +789,7 @@ fun MementoContainer.getTextWidthMementos(): List<Memento>? {
     for (id in selectedLayers) addViewById(id, views)
     return views
         .filterIsInstance<TextLayer>()
-        .map { Memento.TextWidth((it as View).id, it.textFrame.width) }
+        .map { Memento.TextWidth((it as View).id, it.getTextFrame().getWidth()) }
         .nullIfEmpty()
 }
 
@@ -844,7 +844,7 @@ fun <T> getModifierLocalValue(node: ModifierLocalModifierNode, local: ModifierLo
     while (layoutNode != null) {
         // Layout nodes whose chain holds no node of the locals kind are skipped whole, without
         // visiting their modifier nodes.
-        if ((LayoutNodeHelper.childKindSet(layoutNode) and localsMask) != 0) {
+        if ((layoutNode.nodes.head.aggregateChildKindSet and localsMask) != 0) {
             while (current != null) {
                 if ((current.kindSet and localsMask) != 0) {
                     var branch: Modifier.Node? = current
@@ -902,7 +902,7 @@ fun <T> getModifierLocalValue(node: ModifierLocalModifierNode, local: ModifierLo
         current = layoutNode?.nodes?.tail
     }
     // When no ancestor provides the key, the value comes from the local's default factory.
-    return local.defaultFactory()
+    return CanvasLayerUtils.modifierLocalDefaultFactory(local).invoke()
 }
 
 /**

@@ -159,7 +159,7 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
                                     break
                                 }
                                 totalBytesRead += count;bos.write(data, 0, count)
-                                val progress = percentageOf(size, totalBytesRead)
+                                val progress = size.percentageOf(totalBytesRead)
                                 (downloadState as? Streaming)?.let {
                                     updateDownloadState(it.copy(progress = progress))
                                 }
@@ -209,11 +209,11 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
                             // A successful value is transformed. A failed result is passed through
                             // unchanged.
                             !response.isFailure -> {
-                                GalnenorResult(transformToOnlinePhotos(response.value!!))
+                                GalnenorResult(transformToOnlinePhotos(response.getOrNull()!!))
                             }
 
                             else -> {
-                                response
+                                GalnenorResult(response.value)
                             }
                         }
                     },

@@ -44,7 +44,7 @@ class InformCardViewModel(
     private val dismissedInformation = mutableSetOf<String>()
 
     // persisted in local storage under the IsFastStorageDismissed key
-    private var isFastStorageDismissed: Boolean by PrefStorageKeyData.IsFastStorageDismissed.let { keyData ->
+    private var isFastStorageDismissed: Boolean by PrefStorageKeyData.IsFastStorageDismissed.let<PrefStorageKeyData.IsFastStorageDismissed, ReadWriteProperty<Any?, Boolean>> { keyData ->
         val key = keyData.key
         val defaultValue = keyData.defaultValue
         object : ReadWriteProperty<Any?, Boolean> {

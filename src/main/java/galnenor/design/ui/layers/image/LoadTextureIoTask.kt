@@ -19,12 +19,12 @@ class LoadTextureIoTask(
     fun run() {
         // Any failure while loading or resizing leaves the current texture untouched
         val bitmap: Bitmap? = runCatching {
-            loadBitmap(view.context, Uri.parse(texture.uri), texture.size)
+            view.context.loadBitmap(Uri.parse(texture.uri), texture.size)
                 ?.resize(texture.size)
         }.getOrNull()
         if (bitmap != null) {
             view.gradient = null
-            view.setTextureBitmap(bitmap)
+            view.textureBitmap = bitmap
             // Shader update and redraw run on Main; the continuation below resumes without waiting
             // for them.
             view.launch(Dispatchers.Main) {

@@ -20,7 +20,7 @@ class ShadowChangeIoTask(private val view: StickerLayerView) {
                 .onEach {
                     // Drop the stale shadow right away while a new one is rendered
                     view.launch(Dispatchers.Main) {
-                        view.setShadowBitmap(null)
+                        view.shadowBitmap = null
                         view.updateViewSize()
                     }
                 }
@@ -29,7 +29,7 @@ class ShadowChangeIoTask(private val view: StickerLayerView) {
             .transformLatest { ShadowStrokeFlatMapper(view)(this, it) }
             .collect { bitmap ->
                 view.launch(Dispatchers.Main) {
-                    view.setShadowBitmap(bitmap)
+                    view.shadowBitmap = bitmap
                     // Resumed only after the rendered shadow has been set on Main.
                     view.shouldResumeJoinContinuation()
                 }

@@ -114,14 +114,14 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var _imageUri: Uri = Uri.EMPTY
     private var isLegacySticker = false
 
-    private var textureBitmap by SafeBitmapDelegate()
+    internal var textureBitmap by SafeBitmapDelegate()
 
     private var hatchBitmap by SafeBitmapDelegate()
     private var eraseBitmap by SafeBitmapDelegate()
 
-    private var strokeBitmap by SafeBitmapDelegate { invalidate() }
+    internal var strokeBitmap by SafeBitmapDelegate { invalidate() }
 
-    private var shadowBitmap by SafeBitmapDelegate { invalidate() }
+    internal var shadowBitmap by SafeBitmapDelegate { invalidate() }
 
     private var _imageBitmap by SafeBitmapDelegate()
 
@@ -193,7 +193,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
      * stroke and texture. Otherwise it returns and waits for a later observer to call it again.
      * The continuation is cleared after resuming because a continuation must not be resumed twice.
      */
-    private fun shouldResumeJoinContinuation() {
+    internal fun shouldResumeJoinContinuation() {
         if (
             shadow != null && shadowBitmap == null ||
             getStroke() != null && strokeBitmap == null ||
@@ -715,7 +715,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    private fun updateShader() {
+    internal fun updateShader() {
         // Before measure there is no size to tile or stretch against, so the shader is left as is.
         // onLayout calls this again.
         val w = measuredWidth.takeIf { it > 0 } ?: return
@@ -780,7 +780,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun getStrokeWidth() = strokeFlow.value?.width
 
-    private suspend fun getStrokeBitmap(
+    internal suspend fun getStrokeBitmap(
         bitmapBorderStrategy: BitmapBorderStrategy,
         size: Int,
         strokeWidth: Int,
@@ -901,7 +901,7 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Padding reserves room for stroke and shadow outside the content. WRAP_CONTENT height is
      * passed through unchanged, since adding padding to it would corrupt the constant.
      */
-    private fun updateViewSize() {
+    internal fun updateViewSize() {
         val left = generatePaddingLeft()
         val right = generatePaddingRight()
         val top = generatePaddingTop()

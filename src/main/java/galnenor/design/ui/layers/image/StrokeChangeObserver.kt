@@ -20,7 +20,7 @@ internal class StrokeChangeObserver(private val view: StickerLayerView) {
             // This runs for every size or stroke change before the debounce, so the bitmap is
             // cleared and the size updated at once, not 200 ms later.
             view.launch(Dispatchers.Main) {
-                view.setStrokeBitmap(null)
+                view.strokeBitmap = null
                 view.updateViewSize()
             }
         }
@@ -43,7 +43,7 @@ internal class StrokeChangeObserver(private val view: StickerLayerView) {
             }
             .collect {
                 view.launch(Dispatchers.Main) {
-                    view.setStrokeBitmap(it)
+                    view.strokeBitmap = it
                     view.shouldResumeJoinContinuation()
                 }
             }

@@ -13,7 +13,7 @@ private suspend fun ShapeLayerView.loadTextureBitmap(texture: TextureLayer.Textu
             ?.resize(texture.size)
     }.getOrNull()?.let {
         gradient = null
-        setTextureBitmap(it)
+        textureBitmap = it
         updateShader()
         postInvalidate()
     }

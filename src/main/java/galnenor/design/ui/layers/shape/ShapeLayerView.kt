@@ -99,7 +99,7 @@ class ShapeLayerView @JvmOverloads constructor(
     private var _layerHeight = 0
     private var _gradient: GradientLayer.Gradient? = null
     private var _texture: TextureLayer.Texture? = null
-    private var textureBitmap: Bitmap? = null
+    internal var textureBitmap: Bitmap? = null
     private var textureJob: Job? = null
     private var _stroke: StrokeLayer.Stroke? = null
     private var _shadow: ShadowLayer.Shadow? = null
@@ -279,7 +279,7 @@ class ShapeLayerView @JvmOverloads constructor(
     /**
      * A loaded texture takes precedence over a gradient; with neither the plain colour is drawn.
      */
-    private fun updateShader() {
+    internal fun updateShader() {
         paint.shader = textureBitmap?.let { BitmapShader(it, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT) }
             ?: _gradient?.toShader(_layerWidth.coerceAtLeast(1), _layerHeight.coerceAtLeast(1))
         invalidate()

@@ -121,7 +121,7 @@ fun getSerializedProject(
         canvasSize = canvasSize,
         version = SerializableProject.SerializedVersion.V2,
         layers = serializedLayers.filter { layer -> layer !is BackgroundSerializationLayer },
-        background = serializedLayers.filterIsInstance<BackgroundSerializationLayer>()
+        backgroundLayer = serializedLayers.filterIsInstance<BackgroundSerializationLayer>()
             .first(),
         gridOptions = gridOptions,
         isFastFileAccessEnabled = isFastFileAccessEnabled,
