@@ -391,15 +391,13 @@ fun getSerializedStickerStroke(jsonObject: JSONObject): SerializedStroke? {
     // A zero or negative width means no sticker stroke.
     if (radius <= 0) return null
     val color = jsonObject.getInt("stroke_color")
-    color.argbInfo.copy(alpha = jsonObject.optValue<Int>("stroke_alpha") ?: 255).toARGB()
-    return SerializedStroke(color, radius)
+    return SerializedStroke(color.argbInfo.copy(alpha = jsonObject.optValue<Int>("stroke_alpha") ?: 255).toARGB(), radius)
 }
 
 fun getSerializedStroke(jsonObject: JSONObject): SerializedStroke? {
     val radius = jsonObject.optValue<Int>("strkw") ?: return null
     val color = jsonObject.getInt("strkc")
-    color.argbInfo.copy(alpha = jsonObject.optValue<Int>("strka") ?: 255).toARGB()
-    return SerializedStroke(color, radius)
+    return SerializedStroke(color.argbInfo.copy(alpha = jsonObject.optValue<Int>("strka") ?: 255).toARGB(), radius)
 }
 
 private fun getSerializedShadow(jsonObject: JSONObject): SerializedShadow? {
