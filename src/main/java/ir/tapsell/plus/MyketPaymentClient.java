@@ -20,17 +20,17 @@ import galnenor.base.domain.model.GalnenorScreen;
 import galnenor.base.domain.usecase.GalnenorNavigationUseCaseKt;
 
 /**
- * Payment client over a BillingClientImpl; a non-null billingClient is what counts as ready, and
+ * Payment client over the Myket billing helper (qs0); a non-null billingClient is what counts as ready, and
  * destroyPayment clears it.
  */
 public final class MyketPaymentClient implements PaymentClient {
-    public BillingClientImpl billingClient;
+    public qs0 billingClient;
     public final Context context;
     public final AnalyticsService analyticsService;
     public Function1 purchaseCallback;
     public boolean useDirectPurchase;
-    public final PurchaseListener purchaseUpdateListener;
-    public final PurchaseListener consumeListener;
+    public final PaymentResultHandler purchaseUpdateListener;
+    public final PaymentResultHandler consumeListener;
 
     public MyketPaymentClient(Context context, AnalyticsService analyticsService) {
         this.context = context;
@@ -38,8 +38,8 @@ public final class MyketPaymentClient implements PaymentClient {
         // Until onPurchased replaces it, purchase results go to a DefaultCallback.
         this.purchaseCallback = new DefaultCallback(2);
         this.useDirectPurchase = true;
-        this.purchaseUpdateListener = new PurchaseListener(this);
-        this.consumeListener = new PurchaseListener(this);
+        this.purchaseUpdateListener = new PaymentResultHandler(this);
+        this.consumeListener = new PaymentResultHandler(this);
     }
 
     /**
@@ -59,9 +59,9 @@ public final class MyketPaymentClient implements PaymentClient {
             success = null;
         }
         if (success != null) {
-            BillingClientImpl billingClientImpl = this.billingClient;
+            qs0 billingClientImpl = this.billingClient;
             if (billingClientImpl != null) {
-                billingClientImpl.consumeAsync(new ClientCallback(18, success, this));
+                billingClientImpl.j(new ClientCallback(18, success, this));
             }
         }
     }
@@ -70,22 +70,21 @@ public final class MyketPaymentClient implements PaymentClient {
     public void destroyPayment() {
         try {
             Result.Companion companion = Result.Companion;
-            BillingClientImpl billingClientImpl = this.billingClient;
+            qs0 billingClientImpl = this.billingClient;
             if (billingClientImpl != null) {
-                ir.myket.billingclient.util.a billingHelper = billingClientImpl.billingHelper;
+                ir.myket.billingclient.util.a billingHelper = billingClientImpl.b;
                 if (billingHelper != null) {
-                    billingHelper.b(billingClientImpl.serviceConnection);
+                    billingHelper.b(billingClientImpl.d);
                 }
-                billingClientImpl.disconnected = true;
-                billingClientImpl.serviceConnection = null;
+                billingClientImpl.c = true;
+                billingClientImpl.d = null;
             }
             // Clearing the reference makes isClientReady false and lets initPayment build a new
             // client.
             this.billingClient = null;
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 
@@ -97,14 +96,14 @@ public final class MyketPaymentClient implements PaymentClient {
     public void initPayment(Function1 statusListener) {
         if (this.billingClient == null) {
             this.useDirectPurchase = true;
-            this.billingClient = new BillingClientImpl(this.context);
+            this.billingClient = new qs0(this.context);
             // Connecting is reported before setup starts; the setup outcome arrives through the
             // ClientCallback.
             statusListener.invoke(MarketConnectionStatus.Connecting);
             try {
-                BillingClientImpl billingClientImpl = this.billingClient;
+                qs0 billingClientImpl = this.billingClient;
                 if (billingClientImpl != null) {
-                    billingClientImpl.startSetup(new ClientCallback(19, this, statusListener));
+                    billingClientImpl.m(new ClientCallback(19, this, statusListener));
                     return;
                 }
             } catch (Exception e) {
@@ -146,18 +145,17 @@ public final class MyketPaymentClient implements PaymentClient {
             if (this.useDirectPurchase) {
                 try {
                     Result.Companion companion = Result.Companion;
-                    BillingClientImpl billingClientImpl = this.billingClient;
+                    qs0 billingClientImpl = this.billingClient;
                     Unit unit = null;
                     if (billingClientImpl != null) {
-                        billingClientImpl.launchPurchaseFlow(paymentRequest.getActivity(), paymentRequest.getProductSkuId(), this.purchaseUpdateListener, paymentRequest.getUserPayload());
+                        billingClientImpl.h(paymentRequest.getActivity(), paymentRequest.getProductSkuId(), this.purchaseUpdateListener, paymentRequest.getUserPayload());
                         unit = Unit.INSTANCE;
                     }
-                    result = Result.constructor_impl(unit);
+                    result = unit;
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Result.box_impl(result);
                 return;
             }
             // With direct purchase off, the subscription page opens instead of the purchase flow.
