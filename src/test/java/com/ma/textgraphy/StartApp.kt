@@ -20,17 +20,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Runs the app as its users start it: `mvn test -Dtest=StartApp [-Dlink=https://app.example/vitrine]`.
- * Starts SplashActivity from the launcher intent (or the deep link), lets the main looper run, and
- * follows each activity it opens; prints the texts every screen shows and saves it under target/.
+ * Robolectric creates the manifest's GalnenorApplication; SplashActivity starts from the launcher
+ * intent (or the deep link), the main looper runs, and each activity it opens is followed; the texts
+ * every screen shows are printed and the screen is saved under target/.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GalnenorApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
@@ -41,7 +43,7 @@ class StartApp {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        }.setClassName("com.ma.textgraphy", SplashActivity::class.java.name)
+        }.setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
         var screen = 0
         while (intent != null && screen < 5) {
             @Suppress("UNCHECKED_CAST")
