@@ -20,5 +20,5 @@ open class FakeTalarRepository : TalarRepository {
     override suspend fun searchTalarUser(query: String, page: Int, perPage: Int): List<TalarUserBrief> = TODO()
     override suspend fun unfollowUser(id: Long): TalarUserPage = TODO()
     override suspend fun followUser(id: Long): TalarUserPage = TODO()
-    override fun setArtsMetadata(filter: String) = TODO()
+    override fun setArtsMetadata(filter: String?) = TODO()
 }

@@ -49,7 +49,13 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            screenshot(activity.window.decorView, File("target/screen-$screen-${type.simpleName}-first.png"))
+            // The app's timers and loads run on coroutine dispatchers in real time: the main
+            // looper is run alongside them for a few seconds.
+            repeat(50) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
             val root = activity.window.decorView
             println("== ${type.name}")
             texts(root).forEach { println("  $it") }

@@ -21,7 +21,7 @@ class TalarRepositoryImp(private val api: TalarApi) : TalarRepository {
     /**
      * Overwrites any value saved by explore, so the next explore request uses this filter instead.
      */
-    override fun setArtsMetadata(filter: String) {
+    override fun setArtsMetadata(filter: String?) {
         metaData = filter
     }
 

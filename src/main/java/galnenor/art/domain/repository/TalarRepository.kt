@@ -25,5 +25,5 @@ interface TalarRepository {
     /**
      * Not suspend, unlike every other member, so it can be called outside a coroutine.
      */
-    fun setArtsMetadata(filter: String)
+    fun setArtsMetadata(filter: String?)
 }

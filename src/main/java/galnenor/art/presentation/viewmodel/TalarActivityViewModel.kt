@@ -9,7 +9,7 @@ class TalarActivityViewModel(
     /**
      * Passes the metadata string to the repository unchanged.
      */
-    fun setTalarMetadata(metadata: String) {
+    fun setTalarMetadata(metadata: String?) {
         talarRepository.setArtsMetadata(metadata)
     }
 }
