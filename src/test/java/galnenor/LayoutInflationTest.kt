@@ -1,10 +1,8 @@
 package galnenor
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.ma.textgraphy.R
 import java.io.File
@@ -14,17 +12,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import galnenor.splash.presentation.SplashActivity
 
 /** Every layout inflates through its ViewBinding, which finds each view it binds by id and type. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutInflationTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        // An activity, for the layouts that host fragments in a FragmentContainerView
-        val context = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        // A Hilt activity of the app, for the layouts that host its fragments in a
+        // FragmentContainerView
+        val context = Robolectric.buildActivity(SplashActivity::class.java).create().get()
             .apply { setTheme(R.style.GalnenorTheme_AppTheme) }
         val inflater = LayoutInflater.from(context)
         val bindings = File("target/classes").walk()
