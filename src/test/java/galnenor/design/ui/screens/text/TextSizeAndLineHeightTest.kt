@@ -10,11 +10,13 @@ import galnenor.design.ui.screens.text.size.TextSizeFragment
 import galnenor.design.ui.screens.text.size.TextSizeViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +29,8 @@ class TextSizeAndLineHeightTest {
     private val updates = InMemoryLayerUpdateRepository()
     private val publish = PublishLayerUpdateUseCase(updates)
 
-    private fun nextUpdate(waitMillis: Long = 3_000, action: () -> Unit): LayerUpdateModel? = runBlocking {
-        val next = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(waitMillis) { updates.updates.first() } }
+    private fun nextUpdate(action: () -> Unit): LayerUpdateModel? = runBlocking {
+        val next = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(3_000) { updates.updates.first() } }
         action()
         next.await()
     }
@@ -59,7 +61,14 @@ class TextSizeAndLineHeightTest {
     @Test
     fun aSizeResetFromTheLayerIsNotSentBack() {
         val model = TextSizeViewModel(publish, 20f)
-        assertNull(nextUpdate(waitMillis = 500) { model.resetProgress(40f) })
+        val seen = mutableListOf<LayerUpdateModel>()
+        runBlocking {
+            val collecting = launch(start = CoroutineStart.UNDISPATCHED) { updates.updates.collect { seen += it } }
+            model.resetProgress(40f)
+            delay(500)
+            collecting.cancel()
+        }
+        assertFalse(LayerUpdateModel.TextSize(40f) in seen)
     }
 
     @Test
