@@ -356,12 +356,20 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
             resetBackgroundClicked()
         } else
             downloadFilterFileJob = viewModelScope.launch(Dispatchers.IO) {
-                downloadFilterModel(
+                val directory = storageManager.openMainStorage(loadFilterModelJob, StorageType.Cache) {
+                    it.openBaseDirectory(GalnenorDirectoryType.OnlineAssets)?.getOrCreateDirectory("CropFilters")
+                }
+                // A model already in the cache is applied; otherwise it is downloaded first.
+                if (directory?.getFile(filter.model) != null) {
+                    when (filter.type) {
+                        CropFilterType.Blur -> blurBackgroundClicked(filter.model)
+                        CropFilterType.Erase -> removeBackgroundClicked(filter.model)
+                        CropFilterType.None -> Unit
+                    }
+                } else downloadFilterModel(
                     filter = filter,
                     filterModel = currentState.downloadFilterModel ?: Streaming(ReadyToFetch, null),
-                    directory = storageManager.openMainStorage(loadFilterModelJob, StorageType.Cache) {
-                        it.openBaseDirectory(GalnenorDirectoryType.OnlineAssets)?.getOrCreateDirectory("CropFilters")
-                    },
+                    directory = directory,
                 )
             }
 
