@@ -1,0 +1,89 @@
+package galnenor.design.ui
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.core.view.children
+import galnenor.design.domain.memento.Memento
+import galnenor.design.domain.memento.MementoUiModel
+import galnenor.design.ui.layers.LayerUpdateModel
+import galnenor.design.ui.layers.text.TextLayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Layer order and lock in the design editor, through DesignActivity and its layer update handler. */
+@RunWith(RobolectricTestRunner::class)
+class LayerOrderAndLockTest {
+    private val activity = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+
+    /** Adds text layers bottom to top, each with its stacking index as indexId. */
+    private fun layers(vararg texts: String) = texts.mapIndexed { index, text ->
+        TextLayerView(activity).apply {
+            id = android.view.View.generateViewId()
+            textString = text
+            indexId = index + 1
+            setOnTouchListener(activity)
+            activity.canvasBoard.addView(this)
+        }
+    }
+
+    private fun order() = activity.canvasBoard.children.map { (it as TextLayerView).textString }.toList()
+
+    @Test
+    fun theLockButtonLocksTheWholeSelectionUnlessAllOfItIsLocked() {
+        val (a, b) = layers("a", "b")
+        activity.toggleLayerSelection(a.id, true)
+        activity.toggleLayerSelection(b.id, true)
+        a.lock()
+
+        activity.lockLayersClicked()
+
+        assertTrue(a.isLocked && b.isLocked)
+    }
+
+    @Test
+    fun theLockButtonUnlocksASelectionThatIsAllLocked() {
+        val (a, b, c) = layers("a", "b", "c")
+        listOf(a, b, c).forEach { it.lock() }
+        activity.toggleLayerSelection(a.id, true)
+        activity.toggleLayerSelection(b.id, true)
+
+        activity.lockLayersClicked()
+
+        assertFalse(a.isLocked || b.isLocked)
+        assertTrue(c.isLocked)
+    }
+
+    @Test
+    fun touchingALockedLayerLeavesTheSelectionAsItWas() {
+        val (a, b) = layers("a", "b")
+        activity.toggleLayerSelection(a.id, true)
+        b.lock()
+
+        val now = SystemClock.uptimeMillis()
+        activity.onTouch(b, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+
+        assertEquals(setOf(a.id), activity.selectedLayers)
+    }
+
+    @Test
+    fun movingALayerInTheLayersListPutsItAtThatPlaceCountedFromTheTop() {
+        val (a) = layers("a", "b", "c")
+
+        LayerUpdatesObserver.handleLayerUpdate(activity, LayerUpdateModel.LayerMove(a.id, 0))
+        assertEquals(listOf("b", "c", "a"), order())
+    }
+
+    @Test
+    fun undoingAnOrderChangePutsTheLayerBackAtItsIndex() {
+        layers("a", "b", "c")
+
+        activity.applyMemento(MementoUiModel.SingleMemento(Memento.ViewIndexChanged(3, 0)), isUndo = true)
+
+        assertEquals(listOf("c", "a", "b"), order())
+    }
+}
