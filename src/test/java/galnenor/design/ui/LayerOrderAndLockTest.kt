@@ -31,7 +31,7 @@ class LayerOrderAndLockTest {
         }
     }
 
-    private fun order() = activity.canvasBoard.children.map { (it as TextLayerView).textString }.toList()
+    private fun order() = activity.canvasBoard.children.filterIsInstance<TextLayerView>().map { it.textString }.toList()
 
     @Test
     fun theLockButtonLocksTheWholeSelectionUnlessAllOfItIsLocked() {
