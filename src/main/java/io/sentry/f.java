@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.UInt;
 
 /**
  * Static helpers; most append a fixed run of Compose PathBuilder commands, so each helper's mix of
@@ -87,42 +88,42 @@ public abstract class f {
     }
 
     /**
-     * A null listener makes this a no-op, and the window is then never reached.
+     * A null listener makes this a no-op, and w0.o is then never reached.
      */
-    public static void a(Window window, Window.OnFrameMetricsAvailableListener listener, Handler handler) {
+    public static void a(Window window, io.sentry.android.core.internal.util.p listener, Handler handler) {
         if (listener == null) {
             return;
         }
-        window.addOnFrameMetricsAvailableListener(listener, handler);
+        io.sentry.android.core.w0.o(window, listener, handler);
     }
 
     /**
-     * Ignores all three arguments and always returns SentryId.EMPTY_ID.
+     * Ignores all three arguments and always returns io.sentry.protocol.w.b.
      */
-    public static io.sentry.protocol.SentryId b(ISentryClient client, SentryEvent event, IScope scope) {
-        return io.sentry.protocol.SentryId.EMPTY_ID;
+    public static io.sentry.protocol.w b(l3 client, v5 event, j1 scope) {
+        return io.sentry.protocol.w.b;
     }
 
     /**
      * Wraps the text in a fresh message on a fresh event with the given level, then returns
-     * whatever client.captureEvent gives for it.
+     * whatever client.f gives for it.
      */
-    public static io.sentry.protocol.SentryId c(ISentryClient client, String messageText, SentryLevel level, IScope scope) {
-        SentryEvent event = new SentryEvent();
-        io.sentry.protocol.Message message = new io.sentry.protocol.Message();
-        message.setFormatted(messageText);
-        event.setMessage(message);
-        event.setLevel(level);
-        return client.captureEvent(event, scope);
+    public static io.sentry.protocol.w c(o1 client, String messageText, f6 level, j1 scope) {
+        v5 event = new v5();
+        io.sentry.protocol.p message = new io.sentry.protocol.p();
+        message.a = messageText;
+        event.q_2 = message;
+        event.u = level;
+        return client.f(event, scope);
     }
 
     /**
      * A null or empty path logs at INFO and returns false; a path of only spaces still counts as
      * defined.
      */
-    public static boolean d(ILogger logger, String path) {
+    public static boolean d(e1 logger, String path) {
         if (path == null || path.isEmpty()) {
-            logger.log(SentryLevel.INFO, "No cached dir path is defined in options.");
+            logger.h(f6.INFO, "No cached dir path is defined in options.");
             return false;
         }
         return true;
@@ -132,16 +133,15 @@ public abstract class f {
      * The File is built from the path as given; a null path makes the File constructor throw
      * NullPointerException.
      */
-    public static SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget e(DirectoryProcessor provider, String path, ILogger logger) {
-        File dir = new File(path);
-        return () -> provider.processDirectory(dir);
+    public static w4 e(c0 provider, String path, e1 logger) {
+        return new w4(logger, path, provider, new File(path));
     }
 
-    public static void f(Window window, Window.OnFrameMetricsAvailableListener listener) {
+    public static void f(Window window, io.sentry.android.core.internal.util.p listener) {
         if (listener == null) {
             return;
         }
-        window.removeOnFrameMetricsAvailableListener(listener);
+        io.sentry.android.core.w0.n(window, listener);
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class f {
      * gives 0.
      */
     public static int g(int value, int addend) {
-        return value + addend;
+        return UInt.constructor_impl(UInt.constructor_impl(value) + addend);
     }
 
     public static PathBuilder h(float x, float y, float dx) {
@@ -219,19 +219,19 @@ public abstract class f {
     /**
      * Name and value are always written; a missing key writes a null value.
      */
-    public static void p(HashMap map, String key, ObjectWriter writer, String name, ILogger logger) throws IOException {
+    public static void p(HashMap map, String key, io.sentry.internal.debugmeta.c writer, String name, e1 logger) throws IOException {
         Object value = map.get(key);
-        writer.name(name);
-        writer.value(logger, value);
+        writer.q(name);
+        writer.u(logger, value);
     }
 
     /**
      * Unlike the HashMap form, a null key makes ConcurrentHashMap.get throw NullPointerException.
      */
-    public static void q(ConcurrentHashMap map, String key, ObjectWriter writer, String name, ILogger logger) throws IOException {
+    public static void q(ConcurrentHashMap map, String key, io.sentry.internal.debugmeta.c writer, String name, e1 logger) throws IOException {
         Object value = map.get(key);
-        writer.name(name);
-        writer.value(logger, value);
+        writer.q(name);
+        writer.u(logger, value);
     }
 
     public static PathBuilder r(float x, float y, float dy) {

@@ -5,26 +5,31 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.PersistableBundle;
 import android.util.Base64;
+import android.util.Log;
 
-import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
+import ir.tapsell.plus.as1;
+import ir.tapsell.plus.cr2;
+import ir.tapsell.plus.se;
+import ir.tapsell.plus.te;
+import ir.tapsell.plus.uk1;
+import ir.tapsell.plus.ve;
+import ir.tapsell.plus.vk1;
 import ir.tapsell.plus.CropperModule;
+import ir.tapsell.plus.xt1;
 import ir.tapsell.plus.ActivityRetainedComponentImpl;
 import ir.tapsell.plus.ApplicationComponentImpl;
+import ir.tapsell.plus.yf2;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -60,19 +65,19 @@ public final class f4 implements ActivityComponentBuilder {
     }
 
     /**
-     * The first value must be a Context, the second an EventStore and the third a SchedulerConfig.
+     * The first value must be a Context, the second an as1 and the third an se.
      */
-    public void a(TransportContext uploadContext, int attempt, boolean force) {
-        SchedulerConfig config = (SchedulerConfig) this.c;
+    public void a(yf2 uploadContext, int attempt, boolean force) {
+        se config = (se) this.c;
         Context context = (Context) this.a;
         ComponentName componentName = new ComponentName(context, (Class<?>) JobInfoSchedulerService.class);
 
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
         Adler32 adler32 = new Adler32();
         adler32.update(context.getPackageName().getBytes(Charset.forName("UTF-8")));
-        adler32.update(uploadContext.getBackendName().getBytes(Charset.forName("UTF-8")));
-        adler32.update(ByteBuffer.allocate(4).putInt(PriorityMapping.toInt(uploadContext.getPriority())).array());
-        byte[] extras = uploadContext.getExtras();
+        adler32.update(((ve) uploadContext).a.getBytes(Charset.forName("UTF-8")));
+        adler32.update(ByteBuffer.allocate(4).putInt(vk1.a(((ve) uploadContext).c)).array());
+        byte[] extras = ((ve) uploadContext).b;
         if (extras != null) {
             adler32.update(extras);
         }
@@ -93,7 +98,7 @@ public final class f4 implements ActivityComponentBuilder {
                 int pendingAttempt = pendingJob.getExtras().getInt("attemptNumber");
                 if (pendingJob.getId() == jobId) {
                     if (pendingAttempt >= attempt) {
-                        Logging.d("JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", uploadContext);
+                        cr2.E(uploadContext, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...");
                         return;
                     }
                     break;
@@ -101,29 +106,39 @@ public final class f4 implements ActivityComponentBuilder {
             }
         }
 
-        // 0 when the store has no next call time for this backend and priority.
-        long nextRequestMs = ((EventStore) this.b).getNextCallTime(uploadContext);
-        Priority priority = uploadContext.getPriority();
+        Cursor rawQuery = ((as1) this.b).d().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{((ve) uploadContext).a, String.valueOf(vk1.a(((ve) uploadContext).c))});
+        // Stays 0 when the table has no row for this backend and priority; the cursor is closed in
+        // either case.
+        long nextRequestMs = 0;
+        try {
+            Cursor cursor = rawQuery;
+            if (cursor.moveToNext()) {
+                nextRequestMs = cursor.getLong(0);
+            }
+        } finally {
+            rawQuery.close();
+        }
+        uk1 priority = ((ve) uploadContext).c;
         JobInfo.Builder builder = new JobInfo.Builder(jobId, componentName);
-        builder.setMinimumLatency(config.getScheduleDelay(priority, nextRequestMs, attempt));
-        Set constraints = config.getFlags(priority);
+        builder.setMinimumLatency(config.a(priority, nextRequestMs, attempt));
+        Set constraints = ((te) config.b.get(priority)).c;
         // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY.
-        if (constraints.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
+        if (constraints.contains(xt1.NETWORK_UNMETERED)) {
             builder.setRequiredNetworkType(2);
         } else {
             builder.setRequiredNetworkType(1);
         }
-        if (constraints.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
+        if (constraints.contains(xt1.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true);
         }
-        if (constraints.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
+        if (constraints.contains(xt1.DEVICE_IDLE)) {
             builder.setRequiresDeviceIdle(true);
         }
         PersistableBundle persistableBundle = new PersistableBundle();
         persistableBundle.putInt("attemptNumber", attempt);
-        persistableBundle.putString("backendName", uploadContext.getBackendName());
-        persistableBundle.putInt("priority", PriorityMapping.toInt(priority));
-        byte[] extrasBytes = uploadContext.getExtras();
+        persistableBundle.putString("backendName", ((ve) uploadContext).a);
+        persistableBundle.putInt("priority", vk1.a(priority));
+        byte[] extrasBytes = ((ve) uploadContext).b;
         if (extrasBytes != null) {
             persistableBundle.putString("extras", Base64.encodeToString(extrasBytes, 0));
         }
@@ -132,13 +147,16 @@ public final class f4 implements ActivityComponentBuilder {
         Object[] formatArgs = new Object[5];
         formatArgs[0] = uploadContext;
         formatArgs[1] = Integer.valueOf(jobId);
-        // The delay is computed again for the log, so getScheduleDelay must give the same result for the
+        // The delay is computed again for the log, so config.a must give the same result for the
         // same inputs or the log will not match the job.
-        formatArgs[2] = Long.valueOf(config.getScheduleDelay(priority, nextRequestMs, attempt));
+        formatArgs[2] = Long.valueOf(config.a(priority, nextRequestMs, attempt));
         formatArgs[3] = Long.valueOf(nextRequestMs);
         formatArgs[4] = Integer.valueOf(attempt);
-        // The message is formatted only when debug logging is on for the tag.
-        Logging.d("JobInfoScheduler", "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", formatArgs);
+        String tag = cr2.P("JobInfoScheduler");
+        // 3 is Log.DEBUG; the message is formatted only when debug logging is on for the tag.
+        if (Log.isLoggable(tag, 3)) {
+            Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", formatArgs));
+        }
         jobScheduler.schedule(builder.build());
     }
 

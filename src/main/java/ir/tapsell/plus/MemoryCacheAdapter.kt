@@ -396,7 +396,7 @@ class MemoryCacheAdapter : io.sentry.x4, PurchaseSource, ComponentSupplier {
                                     val filePath: String? = ImageUtils.filePath(uri)
                                     if (filePath != null) {
                                         val fileSystem = options.fileSystem
-                                        val separator = okio.Path.DIRECTORY_SEPARATOR
+                                        val separator = FsPath.separator
                                         val lastModified = fileSystem.metadata(
                                             ConfigBuilder.toPath(filePath, false)
                                         ).lastModifiedAtMillis
