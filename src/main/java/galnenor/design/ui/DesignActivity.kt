@@ -49,14 +49,20 @@ import galnenor.design.ui.containers.screens.InformCardContainer
 import galnenor.design.ui.layers.LayerTypeface
 import galnenor.design.ui.layers.LockableLayer
 import galnenor.design.ui.layers.SelectableLayer
+import galnenor.design.ui.layers.SerializableLayer
 import galnenor.design.ui.layers.SerializableProject
 import galnenor.design.ui.layers.image.BackgroundLayerView
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.shape.ShapeType
+import galnenor.design.ui.screens.other.grid.GridLinesFragment
+import galnenor.design.ui.screens.other.layers.LayersFragment
 import galnenor.design.ui.screens.shared.gallery.PhoneGalleryFragment
 import galnenor.design.ui.screens.sticker.online.OnlineStickerFragment
 import galnenor.design.ui.screens.sticker.shape.ShapesFragment
 import galnenor.design.ui.screens.sticker.vitrine.VitrineStickerFragment
+import galnenor.design.ui.tools.BackgroundItemType
+import galnenor.design.ui.tools.StickerItemType
+import galnenor.design.ui.tools.TextItemType
 import galnenor.design.ui.viewmodels.DesignBottomViewModel
 import galnenor.design.ui.viewmodels.InformCardViewModel
 import galnenor.design.ui.viewmodels.MainDesignViewModel
@@ -172,6 +178,7 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         setupBottomView()
         binding.designShortCut.designShortcutColor.setOnColorChangedListener { onShortcutSelected(this, it) }
         registerLockLayerClickListener()
+        registerShortcutBarClickListeners()
         val backPressHandler = BackPressHandler(this, this)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = backPressHandler(this)
@@ -196,8 +203,33 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         updateMementoIcons(hasUndo = false, hasRedo = false)
     }
 
+    /** The shortcut bar acts on the selected layers, or opens the grid lines and layers screens. */
+    private fun registerShortcutBarClickListeners() = with(binding.designShortCut) {
+        bringFrontLayer.setOnSafeClickListener { bringLayersFront() }
+        removeLayers.setOnSafeClickListener { removeSelectedLayers() }
+        gridLines.setOnSafeClickListener {
+            val grids = gridLineView.grids
+            showFragment(
+                GridLinesFragment.create(
+                    gridLineView.visibility == View.VISIBLE,
+                    gridLineView.magnetEnabled,
+                    grids.horizontal,
+                    grids.vertical
+                )
+            )
+        }
+        layersImageView.setOnSafeClickListener { showFragment(LayersFragment.create()) }
+    }
+
     private fun setupBottomView() {
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        adapter.setItemClickListener { item, _ ->
+            when (val type = item.itemType) {
+                is TextItemType -> textItemClicked(type)
+                is StickerItemType -> stickerItemClicked(type)
+                is BackgroundItemType -> backgroundItemClicked(type)
+            }
+        }
         recyclerView.adapter = adapter
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -330,6 +362,29 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
             lockLayersUpdated()
         }
         return false
+    }
+
+    /** The selected layers go to the top of the stack, in the order of their ids; one undo. */
+    internal fun bringLayersFront() {
+        setViewsIndexesChangeMemento()
+        canvasBoard.children.toList().mapIndexedNotNull(BringLayersFrontFilter(this))
+            .sortedWith(BringLayersFrontComparator())
+            .forEach { (_, layer) -> layer.bringToFront() }
+        storeViewsIndexesChangeMemento()
+    }
+
+    /** The selected layers are removed, each kept with its index so that one undo restores all. */
+    internal fun removeSelectedLayers() {
+        val removed = canvasBoard.children.withIndex()
+            .filter { (_, view) -> view.id in selectedLayerIds && view is SerializableLayer }
+            .toList()
+        if (removed.isEmpty()) return
+        setRemovedLayer(removed.map { (index, view) -> view.id to (view as SerializableLayer).serialize(index) })
+        removed.forEach { (_, view) ->
+            unselectLayer(view.id)
+            canvasBoard.removeView(view)
+        }
+        layersUpdated()
     }
 
     override fun lockLayersClicked() {

@@ -1,12 +1,18 @@
 package galnenor.design.ui
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.core.view.children
+import galnenor.design.R
 import galnenor.design.domain.memento.Memento
 import galnenor.design.domain.memento.MementoUiModel
 import galnenor.design.ui.layers.LayerUpdateModel
 import galnenor.design.ui.layers.text.TextLayerView
+import galnenor.design.ui.screens.other.grid.GridLinesFragment
+import galnenor.design.ui.screens.other.layers.LayersFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Layer order and lock in the design editor, through DesignActivity and its layer update handler. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +39,68 @@ class LayerOrderAndLockTest {
     }
 
     private fun order() = activity.canvasBoard.children.filterIsInstance<TextLayerView>().map { it.textString }.toList()
+
+    /** Clicks a button of the editor, past the safe-click interval of the one before. */
+    private fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(id).performClick()
+    }
+
+    /** The memento stacks are written on IO; the looper runs until the board shows [expected]. */
+    private fun awaitOrder(expected: List<String>) {
+        val end = System.currentTimeMillis() + 10_000
+        while (order() != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(expected, order())
+    }
+
+    private fun undo() {
+        val undoButton = activity.findViewById<View>(R.id.designAppBarUndo)
+        val end = System.currentTimeMillis() + 10_000
+        while (!undoButton.isEnabled && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        click(R.id.designAppBarUndo)
+    }
+
+    @Test
+    fun bringToFrontStacksTheSelectionOnTopAndOneUndoPutsItBack() {
+        val (a, b) = layers("a", "b", "c", "d")
+        activity.toggleLayerSelection(b.id, true)
+        activity.toggleLayerSelection(a.id, true)
+
+        click(R.id.bringFrontLayer)
+        assertEquals(listOf("c", "d", "a", "b"), order())
+
+        undo()
+        awaitOrder(listOf("a", "b", "c", "d"))
+    }
+
+    @Test
+    fun removingTheSelectionTakesOnlyItAndOneUndoBringsItBackInPlace() {
+        val (a, _, c) = layers("a", "b", "c")
+        activity.toggleLayerSelection(a.id, true)
+        activity.toggleLayerSelection(c.id, true)
+
+        click(R.id.removeLayers)
+        assertEquals(listOf("b"), order())
+        assertTrue(activity.selectedLayers.isEmpty())
+
+        undo()
+        awaitOrder(listOf("a", "b", "c"))
+    }
+
+    @Test
+    fun theShortcutBarOpensTheLayersListAndTheGridSettings() {
+        click(R.id.layersImageView)
+        assertTrue(activity.fragment is LayersFragment)
+
+        click(R.id.gridLines)
+        assertTrue(activity.fragment is GridLinesFragment)
+    }
 
     @Test
     fun theLockButtonLocksTheWholeSelectionUnlessAllOfItIsLocked() {

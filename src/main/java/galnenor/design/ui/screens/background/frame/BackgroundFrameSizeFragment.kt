@@ -21,7 +21,7 @@ import galnenor.design.ui.applyNavigationPadding
 import galnenor.design.ui.screens.BaseCloseFragment
 
 @AndroidEntryPoint
-class BackgroundFrameSizeFragment: BaseCloseFragment() {
+class BackgroundFrameSizeFragment: Hilt_BackgroundFrameSizeFragment() {
 
     override lateinit var closeView: View
     private val adapter = BackgroundFrameAdapter()

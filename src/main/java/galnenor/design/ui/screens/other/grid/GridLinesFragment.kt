@@ -21,7 +21,7 @@ import galnenor.design.ui.widget.StepperTouchView
 import galnenor.design.ui.widget.colorpicker.LineColorPicker
 
 @AndroidEntryPoint
-class GridLinesFragment : BaseCloseFragment() {
+class GridLinesFragment : Hilt_GridLinesFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: GridLinesViewModel.GridLinesViewModelAssistedFactory
     /**

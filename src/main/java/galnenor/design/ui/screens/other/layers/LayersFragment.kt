@@ -33,7 +33,7 @@ import galnenor.design.ui.screens.other.layers.adapter.LayerItemDiffCallback
 import galnenor.design.ui.viewmodels.ScreenCloseRequestsViewModel
 
 @AndroidEntryPoint
-class LayersFragment : GalnenorFragment(),
+class LayersFragment : Hilt_LayersFragment(),
     VisibleUndoRedoScreen {
     private val closeRequestsViewModel by activityViewModels<ScreenCloseRequestsViewModel>()
     private var binding: FaragmentLayersBinding? = null
