@@ -268,7 +268,7 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         if (add) lifecycle.addObserver(lifecycleObserver) else lifecycle.removeObserver(lifecycleObserver)
     }
 
-    private fun showFragment(newFragment: Fragment) {
+    internal fun showFragment(newFragment: Fragment) {
         supportFragmentManager.beginTransaction()
             .replace(binding.fragmentsHolderView.id, newFragment)
             .commit()
