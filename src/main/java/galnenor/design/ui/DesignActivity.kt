@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import galnenor.analytics.services.AnalyticsService
 import galnenor.base.domain.model.CropType
+import galnenor.base.domain.model.GalnenorScreen
+import galnenor.base.domain.usecase.navigator
+import galnenor.base.ui.handleSubscribePromotionClick
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
 import galnenor.base.ui.runWhenResumed
 import galnenor.base.ui.util.setOnSafeClickListener
@@ -54,8 +58,11 @@ import galnenor.design.ui.layers.SerializableProject
 import galnenor.design.ui.layers.image.BackgroundLayerView
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.shape.ShapeType
+import galnenor.design.ui.screens.other.export.SavePhotoFragment
+import galnenor.design.ui.screens.other.export.toSerializedProject
 import galnenor.design.ui.screens.other.grid.GridLinesFragment
 import galnenor.design.ui.screens.other.layers.LayersFragment
+import galnenor.design.ui.screens.other.project.LoadProjectFragment
 import galnenor.design.ui.screens.shared.gallery.PhoneGalleryFragment
 import galnenor.design.ui.screens.sticker.online.OnlineStickerFragment
 import galnenor.design.ui.screens.sticker.shape.ShapesFragment
@@ -71,6 +78,7 @@ import galnenor.design.ui.viewmodels.background.DesignBackgroundViewModel
 import galnenor.design.ui.viewmodels.background.OpenPhotoViewModel
 import galnenor.design.ui.viewmodels.memento.MementoViewModel
 import galnenor.design.ui.widget.ZoomView
+import galnenor.domain.model.SubscriptionPromotionArea
 import galnenor.filters.contract.BitmapFilter
 import galnenor.tools.ruler.ui.GalnenorGridView
 import galnenor.tools.widgets.eraser.EraserView
@@ -168,8 +176,8 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         informCardFacade = InformCardContainer(
             holderView = binding.informCardContainer,
             viewModel = informCardViewModel,
-            onActionClick = { if (it is InformCardViewModel.State.Information.CloseApproval) finish() },
-            onNeutralClick = {},
+            onActionClick = ::onInformActionClicked,
+            onNeutralClick = ::onInformNeutralClicked,
         )
         designAdFacade = DesignAdContainer(binding.adHolderView, adViewModel, this, adProviders)
         addOrRemoveObserver(DesignActivityObservers.InformCard, true)
@@ -192,6 +200,50 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         runWhenResumed { LayerUpdatesObserver(this@DesignActivity).start() }
         runWhenResumed { IntentImageObserver(this@DesignActivity)() }
         runWhenResumed { AdStateFlow(adViewModel.stateFlow).collect(AdFacadeCollector(this@DesignActivity)) }
+        if (savedInstanceState == null) openIntentScreen()
+    }
+
+    /** The project, online gallery or quotes that the navigator's intent asks for. */
+    private fun openIntentScreen() {
+        intent.getStringExtra("project_name")?.let {
+            showFragment(LoadProjectFragment.create(it, intent.getBooleanExtra("is_local", true)))
+        }
+        if (intent.getBooleanExtra("show_online_gallery", false)) backgroundItemClicked(BackgroundItemType.OnlineGallery)
+        if (intent.getBooleanExtra("show_online_quotes", false)) textItemClicked(TextItemType.Quote)
+    }
+
+    /** Going to the background keeps the board as the latest unsaved project; leaving keeps none. */
+    override fun onStop() {
+        super.onStop()
+        if (!isFinishing) {
+            val (layers, size, gridOptions) = canvasBoard.toSerializedProject(gridLineView)
+            mainDesignViewModel.appGoneBackground(layers, size, gridOptions)
+        }
+    }
+
+    private fun onInformActionClicked(information: InformCardViewModel.State.Information) {
+        when (information) {
+            InformCardViewModel.State.Information.UnsavedProject ->
+                mainDesignViewModel.latestUnsavedProject?.let { observeProjectUpdates(it) }
+            InformCardViewModel.State.Information.CloseApproval -> finish()
+            InformCardViewModel.State.Information.AppUpdate ->
+                startActivity(navigator.navigateTo(this, GalnenorScreen.Update))
+            InformCardViewModel.State.Information.SlowStorageAccess -> informCardViewModel.slowStorageButtonClicked()
+            InformCardViewModel.State.Information.HighContrastFonts ->
+                startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+            is InformCardViewModel.State.Information.SubscribePromotion ->
+                information.subscriptionPromotionState.handleSubscribePromotionClick(SubscriptionPromotionArea.Design) {
+                    startActivity(navigator.navigateTo(this, it))
+                }
+        }
+    }
+
+    private fun onInformNeutralClicked(information: InformCardViewModel.State.Information) {
+        when (information) {
+            InformCardViewModel.State.Information.UnsavedProject -> mainDesignViewModel.projectDiscarded()
+            InformCardViewModel.State.Information.CloseApproval -> showFragment(SavePhotoFragment.create())
+            else -> Unit
+        }
     }
 
     private fun setupToolbar() {
@@ -199,6 +251,7 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
             designAppBarBack.setOnSafeClickListener { onBackPressedDispatcher.onBackPressed() }
             designAppBarUndo.setOnSafeClickListener { mementoViewModel.undoClicked() }
             designAppBarRedo.setOnSafeClickListener { mementoViewModel.redoClicked() }
+            designAppBarSaveButton.setOnSafeClickListener { showFragment(SavePhotoFragment.create()) }
         }
         updateMementoIcons(hasUndo = false, hasRedo = false)
     }

@@ -1,0 +1,66 @@
+package galnenor.design.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.core.view.children
+import galnenor.base.domain.model.GalnenorScreen
+import galnenor.base.domain.usecase.navigator
+import galnenor.design.R
+import galnenor.design.ui.layers.text.TextLayerView
+import galnenor.design.ui.screens.other.export.SavePhotoFragment
+import galnenor.design.ui.screens.other.project.LoadProjectFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The editor's own buttons and the screens its opening intent asks for. */
+@RunWith(RobolectricTestRunner::class)
+class DesignActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun texts(activity: DesignActivity) =
+        activity.canvasBoard.children.filterIsInstance<TextLayerView>().map { it.textString }.toList()
+
+    @Test
+    fun theSaveButtonOpensTheExportScreen() {
+        val activity = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.designAppBarSaveButton).performClick()
+        assertTrue(activity.fragment is SavePhotoFragment)
+    }
+
+    @Test
+    fun aProjectFromTheNavigatorOpensInTheProjectLoader() {
+        val intent = navigator.navigateTo(
+            Robolectric.buildActivity(DesignActivity::class.java).get(),
+            GalnenorScreen.DesignProject("poster.mp", true)
+        )
+        val activity = Robolectric.buildActivity(DesignActivity::class.java, intent).setup().get()
+        assertTrue(activity.fragment is LoadProjectFragment)
+    }
+
+    @Test
+    fun aBoardLeftInTheBackgroundIsOfferedBackInTheNextEditor() {
+        val first = Robolectric.buildActivity(DesignActivity::class.java).setup()
+        first.get().canvasBoard.addView(TextLayerView(first.get()).apply {
+            id = View.generateViewId()
+            textString = "kept"
+            indexId = 1
+        })
+        first.pause().stop()
+
+        val second = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+        idle()
+        val restore = listOf(R.id.actionButtonWarning, R.id.actionButtonPrimary, R.id.actionButtonDanger, R.id.actionButtonSuccess)
+            .mapNotNull { second.findViewById<View>(it) }
+            .first { it.visibility == View.VISIBLE }
+        restore.performClick()
+        assertEquals(listOf("kept"), texts(second))
+    }
+}
