@@ -9,6 +9,8 @@ import galnenor.design.R
 import galnenor.design.ui.layers.text.TextLayerView
 import galnenor.design.ui.screens.other.export.SavePhotoFragment
 import galnenor.design.ui.screens.other.project.LoadProjectFragment
+import galnenor.design.ui.tools.backgroundItems
+import galnenor.design.ui.tools.stickerItems
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,17 @@ class DesignActivityTest {
 
     private fun texts(activity: DesignActivity) =
         activity.canvasBoard.children.filterIsInstance<TextLayerView>().map { it.textString }.toList()
+
+    @Test
+    fun eachBottomTabShowsItsTools() {
+        val activity = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+        activity.tabLayout.getTabAt(1)!!.select()
+        idle()
+        assertEquals(backgroundItems, activity.adapter.items)
+        activity.tabLayout.getTabAt(2)!!.select()
+        idle()
+        assertEquals(stickerItems, activity.adapter.items)
+    }
 
     @Test
     fun theSaveButtonOpensTheExportScreen() {
