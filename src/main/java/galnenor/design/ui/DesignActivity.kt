@@ -300,7 +300,6 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
 
     // region layers
     private fun addLayer(layer: View) {
-        canvasBoard.addView(layer)
         layer.setOnTouchListener(this)
         toggleLayerSelection(layer.id, true)
         viewAdded(layer)
@@ -433,7 +432,7 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
 
     override fun errorActionClicked(action: DesignErrorMessage.Action) {
         when (action) {
-            DesignErrorMessage.Action.NewText -> bottomViewModel.bottomNavigationItemClicked(0, null)
+            DesignErrorMessage.Action.NewText -> textItemClicked(TextItemType.AddText)
             DesignErrorMessage.Action.NewSticker -> navigateToPhoneStickers(false)
             DesignErrorMessage.Action.NewShape -> navigateToShapesScreen()
         }
