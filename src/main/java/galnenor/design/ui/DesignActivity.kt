@@ -299,7 +299,7 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         showFragment(ShapesFragment.create(ShapeType.Rectangle, ShapeDrawType.Fill))
 
     // region layers
-    private fun addLayer(layer: View) {
+    internal fun addLayer(layer: View) {
         canvasBoard.addView(layer)
         layer.setOnTouchListener(this)
         toggleLayerSelection(layer.id, true)

@@ -116,9 +116,10 @@ class GalnenorSliderView @JvmOverloads constructor(
      * @param progress The progress value.
      */
     fun setProgress(progress: Float) {
-        // Clamps to the stored bounds before aligning the value to the step size.
+        // Clamps to the stored bounds before aligning the value to the step size; a continuous
+        // slider (step 0) takes the value as it is.
         val clampedFloat = progress.coerceIn(minValue, maxValue)
-        slider.value = clampedFloat.roundDownToMultipleOf(slider.stepSize)
+        slider.value = if (slider.stepSize > 0f) clampedFloat.roundDownToMultipleOf(slider.stepSize) else clampedFloat
     }
 
     /**

@@ -135,30 +135,30 @@ class EraserFragment : Hilt_EraserFragment(), EraserViewScreen {
         if (eraser != null) {
             // The sliders take whole numbers, so the float properties are rounded. A width of 12.6
             // shows as 13.
-            widthSliderView.setProgress(eraser.eraserWidth.roundToInt().toFloat())
             widthSliderView.setMin(1f)
             widthSliderView.setStepSize(1f)
             // Width and height are capped at the eraser view's own size, so with a minimum of 1
             // the eraser can never collapse to zero.
             widthSliderView.setMax(eraser.width.toFloat())
-            heightSliderView.setProgress(eraser.eraserHeight.roundToInt().toFloat())
+            widthSliderView.setProgress(eraser.eraserWidth.roundToInt().toFloat())
             heightSliderView.setMin(1f)
             heightSliderView.setStepSize(1f)
             heightSliderView.setMax(eraser.height.toFloat())
-            rotateSliderView.setProgress(eraser.eraserRotation.roundToInt().toFloat())
+            heightSliderView.setProgress(eraser.eraserHeight.roundToInt().toFloat())
             rotateSliderView.setMin(0f)
             rotateSliderView.setStepSize(1f)
             rotateSliderView.setMax(360f)
-            blurSliderView.setProgress(eraser.blur.roundToInt().toFloat())
+            rotateSliderView.setProgress(eraser.eraserRotation.roundToInt().toFloat())
             blurSliderView.setMin(0f)
             blurSliderView.setStepSize(1f)
             blurSliderView.setMax(40f)
-            roundSliderView.setProgress(eraser.roundness.roundToInt().toFloat())
+            blurSliderView.setProgress(eraser.blur.roundToInt().toFloat())
             roundSliderView.setMin(0f)
             roundSliderView.setStepSize(1f)
             // Roundness can reach the larger side of the view. For a 300 x 200 eraser view the
             // maximum is 300.
             roundSliderView.setMax(max(eraser.width.toFloat(), eraser.height.toFloat()))
+            roundSliderView.setProgress(eraser.roundness.roundToInt().toFloat())
 
             setOuterToggleIcon(eraser)
         }

@@ -1,0 +1,142 @@
+package galnenor.design.ui
+
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.core.view.children
+import galnenor.design.R
+import galnenor.design.ui.layers.LayerUpdateModel
+import galnenor.design.ui.layers.text.TextLayerView
+import galnenor.design.ui.screens.shared.calligraphy.CalligraphyFragment
+import galnenor.design.ui.screens.shared.eraser.EraserFragment
+import galnenor.design.ui.screens.shared.eyedrop.EyeDropFragment
+import galnenor.design.ui.screens.shared.gradient.GradientFragment
+import galnenor.design.ui.screens.shared.move.ViewMoveFragment
+import galnenor.design.ui.screens.shared.rotate.ViewRotateFragment
+import galnenor.design.ui.screens.shared.shadow.ShadowFragment
+import galnenor.design.ui.screens.shared.stroke.StrokeFragment
+import galnenor.design.ui.screens.shared.texture.TextureFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The tools the text and sticker tabs share, called as the tabs call them. */
+@RunWith(RobolectricTestRunner::class)
+class DesignSharedToolsTest {
+    private val activity = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+
+    private val screens = listOf<Pair<(Boolean) -> Unit, Class<*>>>(
+        activity::openMoveScreen to ViewMoveFragment::class.java,
+        activity::openRotateScreen to ViewRotateFragment::class.java,
+        activity::openStrokeScreen to StrokeFragment::class.java,
+        activity::openShadowScreen to ShadowFragment::class.java,
+        activity::openEraserScreen to EraserFragment::class.java,
+        activity::openGradientScreen to GradientFragment::class.java,
+        activity::openTextureScreen to TextureFragment::class.java,
+        activity::openEyeDropScreen to EyeDropFragment::class.java,
+        activity::openCalligraphyScreen to CalligraphyFragment::class.java,
+    )
+
+    /** Adds a text layer with the id a new layer gets (the canvas child count). */
+    private fun textLayer(text: String) = TextLayerView(activity).apply {
+        id = activity.canvasChildCount
+        textString = text
+        setOnTouchListener(activity)
+        activity.canvasBoard.addView(this)
+    }
+
+    private fun texts() = activity.canvasBoard.children.filterIsInstance<TextLayerView>().toList()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun withATextLayerSelectedEachToolOpensItsScreenOverTheBoard() {
+        activity.toggleLayerSelection(textLayer("a").id, true)
+
+        screens.forEach { (open, screen) ->
+            open(true)
+            idle()
+            assertTrue(screen.simpleName, screen.isInstance(activity.fragment))
+            assertTrue(screen.simpleName, activity.fragment!!.isResumed)
+        }
+    }
+
+    @Test
+    fun withNothingSelectedNoToolOpensAndNothingIsCopied() {
+        textLayer("a")
+
+        (screens.map { it.first } + activity::replicateLayers).forEach { it(false) }
+        idle()
+
+        assertNull(activity.fragment)
+        assertEquals(1, texts().size)
+    }
+
+    @Test
+    fun theStrokeScreenOpensWithTheSelectedLayersStrokeAndItsChangeIsOneUndo() {
+        val layer = textLayer("a").apply { setStroke(7, Color.BLUE) }
+        activity.toggleLayerSelection(layer.id, true)
+
+        activity.openStrokeScreen(true)
+        val args = activity.fragment!!.requireArguments()
+        assertEquals(Color.BLUE, args.getInt("color"))
+        assertEquals(7, args.getInt("width"))
+
+        LayerUpdatesObserver.handleLayerUpdate(activity, LayerUpdateModel.ViewStroke(Color.RED, 20))
+        assertEquals(20, layer.getStrokeWidth())
+        activity.popFragment()
+        idle()
+        val undo = activity.findViewById<View>(R.id.designAppBarUndo)
+        await { undo.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        undo.performClick()
+        await { layer.getStrokeWidth() == 7 }
+        assertEquals(Color.BLUE, layer.getStrokeColor())
+    }
+
+    @Test
+    fun theEraserViewShowsOnlyWhileAnEraserScreenIsOpen() {
+        activity.toggleLayerSelection(textLayer("a").id, true)
+        assertEquals(View.INVISIBLE, activity.eraserView.visibility)
+
+        activity.openEraserScreen(false)
+        idle()
+        assertEquals(View.VISIBLE, activity.eraserView.visibility)
+
+        activity.popFragment()
+        idle()
+        assertEquals(View.INVISIBLE, activity.eraserView.visibility)
+    }
+
+    @Test
+    fun replicatingCopiesEachSelectedLayerOnTopAndSelectsTheCopies() {
+        val (a, b) = listOf(textLayer("a"), textLayer("b"), textLayer("c"))
+        a.lock()
+        activity.toggleLayerSelection(a.id, true)
+        activity.toggleLayerSelection(b.id, true)
+
+        activity.replicateLayers(true)
+
+        val copies = texts().drop(3)
+        assertEquals(listOf("a", "b"), copies.map { it.textString })
+        assertEquals(copies.map { it.id }.toSet(), activity.selectedLayers)
+        assertEquals(5, texts().map { it.id }.toSet().size)
+        assertTrue(copies.none { it.isLocked })
+    }
+
+    /** The memento stacks are written on IO; the looper runs until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+}
