@@ -352,7 +352,7 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         showFragment(ShapesFragment.create(ShapeType.Rectangle, ShapeDrawType.Fill))
 
     // region layers
-    private fun addLayer(layer: View) {
+    internal fun addLayer(layer: View) {
         layer.setOnTouchListener(this)
         toggleLayerSelection(layer.id, true)
         viewAdded(layer)
