@@ -150,10 +150,10 @@ class DrawingFragment : Hilt_DrawingFragment(), UndoRedoScreen, SaveItemScreen {
         viewModel.viewResumed()
         // The slider runs from 1 to 100 in steps of 0.5, which gives 199 values (1, 1.5, … 100).
         // It starts at the canvas's current stroke width.
-        sliderView.setProgress(drawingView.strokeWidth)
         sliderView.setMax(100f)
         sliderView.setMin(1f)
         sliderView.setStepSize(.5f)
+        sliderView.setProgress(drawingView.strokeWidth)
         colorPalette.setColor(Color.BLACK)
         // Sizes the canvas to the exact pixels passed to create(), e.g. 1080 by 1920, centred in
         // its parent. requireArguments() throws if the fragment was built without arguments.
