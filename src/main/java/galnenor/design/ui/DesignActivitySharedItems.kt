@@ -1,9 +1,11 @@
 package galnenor.design.ui
 
 import android.view.View
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import galnenor.design.ui.containers.design.firstLayerOrNull
 import galnenor.design.ui.layers.GradientLayer
 import galnenor.design.ui.layers.HatchingLayer
 import galnenor.design.ui.layers.LockableLayer
@@ -27,16 +29,12 @@ import galnenor.design.ui.screens.shared.texture.TextureFragment
  * layer checks of DesignErrorContainer take it.
  */
 
-/** The first selected layer that is a T, whose current values a screen opens with. */
-private inline fun <reified T> DesignActivity.firstSelectedLayer(): T? =
-    selectedLayers.firstNotNullOfOrNull { canvasBoard.findViewById<View>(it) as? T }
-
 /**
  * Shows [screen] with its memento pair: the selected layers' state is kept as the screen opens and
  * the changes made meanwhile become one undo when it closes. An eraser screen shows the eraser
  * view, in its mode, while it is open.
  */
-private fun DesignActivity.showToolScreen(screen: Fragment, setMemento: () -> Unit, storeMemento: () -> Unit) {
+internal fun DesignActivity.showToolScreen(screen: Fragment, setMemento: () -> Unit, storeMemento: () -> Unit) {
     setMemento()
     if (screen is EraserViewScreen) {
         eraserView.setEraserMode(screen.eraserMode)
@@ -58,7 +56,7 @@ internal fun DesignActivity.openMoveScreen(isFromText: Boolean) {
 
 internal fun DesignActivity.openRotateScreen(isFromText: Boolean) {
     if (!checkEditAnyLayer(isFromText)) return
-    val layer = firstSelectedLayer<RotatableLayer>()
+    val layer = firstLayerOrNull<RotatableLayer>()
     showToolScreen(
         ViewRotateFragment.create(
             layer?.defaultRotation ?: 0f,
@@ -72,7 +70,7 @@ internal fun DesignActivity.openRotateScreen(isFromText: Boolean) {
 
 internal fun DesignActivity.openStrokeScreen(isFromText: Boolean) {
     if (!checkEditAnyLayer(isFromText)) return
-    val layer = firstSelectedLayer<StrokeLayer>()
+    val layer = firstLayerOrNull<StrokeLayer>()
     showToolScreen(
         StrokeFragment.create(layer?.getStrokeColor(), layer?.getStrokeWidth()),
         ::setStrokeTemporaryMemento,
@@ -83,7 +81,7 @@ internal fun DesignActivity.openStrokeScreen(isFromText: Boolean) {
 internal fun DesignActivity.openShadowScreen(isFromText: Boolean) {
     if (!checkEditAnyLayer(isFromText)) return
     showToolScreen(
-        ShadowFragment.create(firstSelectedLayer<ShadowLayer>()?.shadow),
+        ShadowFragment.create(firstLayerOrNull<ShadowLayer>()?.shadow),
         ::setShadowTemporaryMemento,
         ::storeShadowTemporaryMemento
     )
@@ -97,7 +95,7 @@ internal fun DesignActivity.openEraserScreen(isFromText: Boolean) {
 internal fun DesignActivity.openGradientScreen(isFromText: Boolean) {
     if (!checkEditAnyLayer(isFromText)) return
     showToolScreen(
-        GradientFragment.create(firstSelectedLayer<GradientLayer>()?.gradient),
+        GradientFragment.create(firstLayerOrNull<GradientLayer>()?.gradient),
         ::setColorsTemporaryMemento,
         ::storeColorsTemporaryMemento
     )
@@ -106,22 +104,45 @@ internal fun DesignActivity.openGradientScreen(isFromText: Boolean) {
 internal fun DesignActivity.openTextureScreen(isFromText: Boolean) {
     if (!checkEditAnyLayer(isFromText)) return
     showToolScreen(
-        TextureFragment.create(firstSelectedLayer<TextureLayer>()?.texture),
+        TextureFragment.create(firstLayerOrNull<TextureLayer>()?.texture),
         ::setColorsTemporaryMemento,
         ::storeColorsTemporaryMemento
     )
 }
 
+/**
+ * While the screen is open, a touch on the board (taken by the eraser view over it) picks the
+ * color under the finger from a picture of the board, clamped to its bounds, as the older editor
+ * did.
+ */
 internal fun DesignActivity.openEyeDropScreen(isFromText: Boolean) {
     if (!checkEditAnyLayer(isFromText)) return
-    showToolScreen(EyeDropFragment(), ::setColorsTemporaryMemento, ::storeColorsTemporaryMemento)
+    val screen = EyeDropFragment()
+    val board by lazy { canvasBoard.drawToBitmap() }
+    eraserView.setOnTouchListener { _, event ->
+        screen.updateColor(
+            board.getPixel(
+                event.x.toInt().coerceIn(0, board.width - 1),
+                event.y.toInt().coerceIn(0, board.height - 1)
+            )
+        )
+        true
+    }
+    eraserView.visibility = View.VISIBLE
+    screen.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            eraserView.setOnTouchListener(null)
+            eraserView.visibility = View.INVISIBLE
+        }
+    })
+    showToolScreen(screen, ::setColorsTemporaryMemento, ::storeColorsTemporaryMemento)
 }
 
 /** Hatching works on one layer at a time: the screen lists that layer's hatch layers. */
 internal fun DesignActivity.openCalligraphyScreen(isFromText: Boolean) {
     if (!checkEditOnceLayer(isFromText)) return
     showToolScreen(
-        CalligraphyFragment.create(firstSelectedLayer<HatchingLayer>()?.hatchLayers.orEmpty()),
+        CalligraphyFragment.create(firstLayerOrNull<HatchingLayer>()?.hatchLayers.orEmpty()),
         ::setHatchTemporaryMemento,
         ::storeHatchTemporaryMemento
     )

@@ -32,7 +32,6 @@ internal fun DesignActivity.stickerItemClicked(type: StickerItemType) {
         StickerItemType.Shape -> if (checkLayersLimits()) navigateToShapesScreen()
         StickerItemType.EditSticker -> if (checkEditStickerAction()) {
             val layer = firstLayerOrNull<ResizableLayer>() ?: return
-            setEditStickerTemporaryMemento()
             val data = EditStickerData(
                 width = (layer as SizeLayer).layerWidth,
                 height = (layer as SizeLayer).layerHeight,
@@ -41,15 +40,22 @@ internal fun DesignActivity.stickerItemClicked(type: StickerItemType) {
                 thickness = (layer as? ShapeOptionsLayer)?.thickness,
                 isShape = layer is ShapeLayer,
             )
-            showFragment(EditStickerFragment.create(data, zoomView.width, zoomView.height))
+            showToolScreen(
+                EditStickerFragment.create(data, zoomView.width, zoomView.height),
+                ::setEditStickerTemporaryMemento,
+                ::storeEditStickerTemporaryMemento
+            )
         }
         StickerItemType.LiquidGlass -> if (checkEditShapeAction()) {
             showFragment(LiquidGlassFragment.create(firstLayerOrNull<LiquidGlassLayer>()?.liquidGlass))
         }
         StickerItemType.StickerColor -> if (checkEditStickerAction()) {
             val layer = filterLayers<ResizableLayer>().firstNotNullOfOrNull { it as? ColorLayer } ?: return
-            setColorsTemporaryMemento()
-            showFragment(PaletteFragment.create(layer.color, PaletteType.ColorLayer))
+            showToolScreen(
+                PaletteFragment.create(layer.color, PaletteType.ColorLayer),
+                ::setColorsTemporaryMemento,
+                ::storeColorsTemporaryMemento
+            )
         }
         StickerItemType.Move -> openMoveScreen(isFromText = false)
         StickerItemType.Rotate -> openRotateScreen(isFromText = false)

@@ -2,10 +2,8 @@ package galnenor.design.ui
 
 import android.graphics.Color
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import galnenor.design.R
+import galnenor.design.ui.containers.design.firstLayerOrNull
 import galnenor.design.ui.layers.BlurLayer
 import galnenor.design.ui.layers.ColorLayer
 import galnenor.design.ui.layers.EmbossLayer
@@ -39,65 +37,65 @@ internal fun DesignActivity.textItemClicked(type: TextItemType) {
         }
 
         TextItemType.EditText -> if (checkEditTextAction() && checkEditOnceLayer(true)) {
-            val layer = firstSelected<TextLayer>() ?: return
-            showTextScreen(EditTextFragment.create(layer.textString), { setTextsTemporaryMemento() }) {
+            val layer = firstLayerOrNull<TextLayer>() ?: return
+            showToolScreen(EditTextFragment.create(layer.textString), { setTextsTemporaryMemento() }) {
                 storeTextTemporaryMemento()
             }
         }
 
         TextItemType.TextSize -> if (checkEditTextAction()) {
-            val layer = firstSelected<TextLayer>() ?: return
-            showTextScreen(TextSizeFragment.create(layer.textUnitSize.first), { setTextSizeTemporaryMemento() }) {
+            val layer = firstLayerOrNull<TextLayer>() ?: return
+            showToolScreen(TextSizeFragment.create(layer.textUnitSize.first), { setTextSizeTemporaryMemento() }) {
                 storeTextSizeTemporaryMemento()
             }
         }
 
         TextItemType.Font -> if (checkEditTextAction()) {
-            val layer = firstSelected<TextLayer>() ?: return
-            showTextScreen(TextFontFragment.create(layer.textUnitSize.first), { setFontsTemporaryMemento() }) {
+            val layer = firstLayerOrNull<TextLayer>() ?: return
+            showToolScreen(TextFontFragment.create(layer.textUnitSize.first), { setFontsTemporaryMemento() }) {
                 storeFontsTemporaryMemento()
             }
         }
 
         TextItemType.TextColor -> if (checkEditAnyLayer(true)) {
             // With no colored layer selected the palette starts at white.
-            val color = firstSelected<ColorLayer>()?.color ?: Color.WHITE
-            showTextScreen(PaletteFragment.create(color, PaletteType.ColorLayer), { setColorsTemporaryMemento() }) {
+            val color = firstLayerOrNull<ColorLayer>()?.color ?: Color.WHITE
+            showToolScreen(PaletteFragment.create(color, PaletteType.ColorLayer), { setColorsTemporaryMemento() }) {
                 storeColorsTemporaryMemento()
             }
         }
 
         TextItemType.TextStyle -> if (checkEditTextAction() && checkEditOnceLayer(true)) {
-            val layer = firstSelected<TextLayer>() ?: return
-            showTextScreen(TextStyleFragment.create(layer.textStyles().toList()), { setStylesTemporaryMemento() }) {
+            val layer = firstLayerOrNull<TextLayer>() ?: return
+            showToolScreen(TextStyleFragment.create(layer.textStyles().toList()), { setStylesTemporaryMemento() }) {
                 storeStylesTemporaryMemento()
             }
         }
 
         TextItemType.Expand -> if (checkEditTextAction() && checkEditOnceLayer(true)) {
-            val layer = firstSelected<TextLayer>() ?: return
+            val layer = firstLayerOrNull<TextLayer>() ?: return
             // A text without a fixed frame starts from its laid-out width.
             val width = layer.getTextFrame().getWidth() ?: (layer as View).width
-            showTextScreen(TextWidthFragment.create(width), { setTextWidthTemporaryMemento() }) {
+            showToolScreen(TextWidthFragment.create(width), { setTextWidthTemporaryMemento() }) {
                 storeTextWidthTemporaryMemento()
             }
         }
 
         TextItemType.Opacity -> if (checkEditTextAction()) {
-            val layer = firstSelected<OpacityLayer>() ?: return
-            showTextScreen(OpacityFragment.create(layer.opacity), { setOpacityTemporaryMemento() }) {
+            val layer = firstLayerOrNull<OpacityLayer>() ?: return
+            showToolScreen(OpacityFragment.create(layer.opacity), { setOpacityTemporaryMemento() }) {
                 storeOpacityTemporaryMemento()
             }
         }
 
         TextItemType.Blur -> if (checkEditTextAction() && checkEditOnceLayer(true)) {
-            showTextScreen(BlurFragment.create(firstSelected<BlurLayer>()?.blur), { setBlurTemporaryMemento() }) {
+            showToolScreen(BlurFragment.create(firstLayerOrNull<BlurLayer>()?.blur), { setBlurTemporaryMemento() }) {
                 storeBlurTemporaryMemento()
             }
         }
 
         TextItemType.Emboss -> if (checkEditTextAction() && checkEditOnceLayer(true)) {
-            showTextScreen(EmbossFragment.create(firstSelected<EmbossLayer>()?.emboss), { setEmbossTemporaryMemento() }) {
+            showToolScreen(EmbossFragment.create(firstLayerOrNull<EmbossLayer>()?.emboss), { setEmbossTemporaryMemento() }) {
                 storeEmbossTemporaryMemento()
             }
         }
@@ -106,14 +104,14 @@ internal fun DesignActivity.textItemClicked(type: TextItemType) {
         TextItemType.Quote -> showFragment(QuoteFragment())
 
         TextItemType.LineHeight -> if (checkEditTextAction()) {
-            val layer = firstSelected<TextLayer>() ?: return
-            showTextScreen(LineHeightFragment.create(layer.textLineHeight), { setTextLineHeightTemporaryMemento() }) {
+            val layer = firstLayerOrNull<TextLayer>() ?: return
+            showToolScreen(LineHeightFragment.create(layer.textLineHeight), { setTextLineHeightTemporaryMemento() }) {
                 storeTextLineHeightTemporaryMemento()
             }
         }
 
         TextItemType.Align -> if (checkEditTextAction()) {
-            showTextScreen(TextAlignFragment(), { setTextAlignTemporaryMemento() }) {
+            showToolScreen(TextAlignFragment(), { setTextAlignTemporaryMemento() }) {
                 storeTextAlignTemporaryMemento()
             }
         }
@@ -135,24 +133,4 @@ internal fun DesignActivity.textItemClicked(type: TextItemType) {
         TextItemType.EyeDrop -> openEyeDropScreen(true)
         TextItemType.Calligraphy -> openCalligraphyScreen(true)
     }
-}
-
-/** The first layer of the selection, in selection order, that is a [T]. */
-private inline fun <reified T> DesignActivity.firstSelected(): T? =
-    selectedLayers.firstNotNullOfOrNull { canvasBoard.findViewById<View>(it) as? T }
-
-/**
- * Opens [screen] after [setMemento] keeps the selection's state; when the screen goes,
- * [storeMemento] stores what it changed as one undo.
- */
-private fun DesignActivity.showTextScreen(
-    screen: Fragment,
-    setMemento: DesignActivity.() -> Unit,
-    storeMemento: DesignActivity.() -> Unit,
-) {
-    setMemento()
-    screen.lifecycle.addObserver(object : DefaultLifecycleObserver {
-        override fun onDestroy(owner: LifecycleOwner) = storeMemento()
-    })
-    showFragment(screen)
 }

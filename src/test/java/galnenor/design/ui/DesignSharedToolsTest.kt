@@ -2,8 +2,12 @@ package galnenor.design.ui
 
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.children
+import androidx.core.view.allViews
+import com.google.android.material.button.MaterialButton
 import galnenor.design.R
 import galnenor.design.ui.layers.LayerUpdateModel
 import galnenor.design.ui.layers.text.TextLayerView
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The tools the text and sticker tabs share, called as the tabs call them. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +117,23 @@ class DesignSharedToolsTest {
         activity.popFragment()
         idle()
         assertEquals(View.INVISIBLE, activity.eraserView.visibility)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theEyeDropperGivesTheSelectionTheBoardsColorUnderTheTouch() {
+        val layer = textLayer("a")
+        activity.toggleLayerSelection(layer.id, true)
+        activity.canvasBoard.setBackgroundColor(Color.GREEN)
+        activity.openEyeDropScreen(true)
+        idle()
+
+        val now = SystemClock.uptimeMillis()
+        activity.eraserView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.useColorButton).allViews.first { it is MaterialButton }.performClick()
+        await { layer.color == Color.GREEN }
     }
 
     @Test
