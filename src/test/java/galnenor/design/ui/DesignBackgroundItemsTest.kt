@@ -1,7 +1,9 @@
 package galnenor.design.ui
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick.RecyclerViewItemClickListener
 import galnenor.design.R
@@ -17,6 +19,7 @@ import galnenor.design.ui.tools.BackgroundItemType
 import galnenor.design.ui.tools.DesignItemModel
 import galnenor.design.ui.tools.backgroundItems
 import galnenor.design.ui.viewmodels.background.BackgroundState
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -79,10 +82,10 @@ class DesignBackgroundItemsTest {
         await { activity.boardBackground.backgroundState == BackgroundState.None }
         assertEquals(null, activity.fragment)
 
-        val undo = activity.findViewById<android.view.View>(R.id.designAppBarUndo)
+        val undo = activity.findViewById<View>(R.id.designAppBarUndo)
         await { undo.isEnabled }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         undo.performClick()
-        await { (activity.boardBackground.background as? android.graphics.drawable.ColorDrawable)?.color == Color.RED }
+        await { (activity.boardBackground.background as? ColorDrawable)?.color == Color.RED }
     }
 }
