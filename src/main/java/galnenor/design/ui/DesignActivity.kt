@@ -464,10 +464,8 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         }
     }
 
-    override fun setBackgroundColor(color: Int) {
-        boardBackground.setBackgroundColor(color)
-        backgroundIsSet()
-    }
+    /** Through the view model, as a photo is, so the board's background state records it. */
+    override fun setBackgroundColor(color: Int) = designBackgroundViewModel.colorChosen(color)
 
     override fun resetBackground() {
         boardBackground.setImageBitmap(null)

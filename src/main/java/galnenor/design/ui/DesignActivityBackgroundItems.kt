@@ -2,8 +2,6 @@ package galnenor.design.ui
 
 import android.graphics.Color
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import galnenor.base.domain.model.CropType
 import galnenor.design.ui.screens.background.edit.PhotoFilterFragment
 import galnenor.design.ui.screens.background.filter.OnlinePhotoFilterFragment
@@ -39,8 +37,11 @@ internal fun DesignActivity.backgroundItemClicked(type: BackgroundItemType) {
             )
         )
         BackgroundItemType.Mask -> {
-            setBackgroundMaskTemporaryMemento()
-            showFragment(OnlineMaskFragment.create(boardBackground.mask).storeOnClose { storeBackgroundMaskTemporaryMemento() })
+            showToolScreen(
+                OnlineMaskFragment.create(boardBackground.mask),
+                ::setBackgroundMaskTemporaryMemento,
+                ::storeBackgroundMaskTemporaryMemento
+            )
         }
         // The photo or color is taken off the board; one undo puts it back.
         BackgroundItemType.RemoveBackground -> {
@@ -51,13 +52,5 @@ internal fun DesignActivity.backgroundItemClicked(type: BackgroundItemType) {
 }
 
 /** Shows a screen that changes the background; what it changed becomes one undo when it closes. */
-private fun DesignActivity.showBackgroundScreen(screen: Fragment) {
-    setBackgroundTemporaryMemento()
-    showFragment(screen.storeOnClose { storeBackgroundTemporaryMemento() })
-}
-
-private fun Fragment.storeOnClose(store: () -> Unit) = apply {
-    lifecycle.addObserver(object : DefaultLifecycleObserver {
-        override fun onDestroy(owner: LifecycleOwner) = store()
-    })
-}
+private fun DesignActivity.showBackgroundScreen(screen: Fragment) =
+    showToolScreen(screen, ::setBackgroundTemporaryMemento, ::storeBackgroundTemporaryMemento)

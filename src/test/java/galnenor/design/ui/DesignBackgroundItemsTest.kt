@@ -86,6 +86,7 @@ class DesignBackgroundItemsTest {
         await { undo.isEnabled }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         undo.performClick()
-        await { (activity.boardBackground.background as? ColorDrawable)?.color == Color.RED }
+        await { activity.boardBackground.backgroundState == BackgroundState.BackgroundColor(Color.RED) }
+        assertEquals(Color.RED, (activity.boardBackground.background as ColorDrawable).color)
     }
 }
