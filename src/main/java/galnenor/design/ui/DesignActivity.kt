@@ -256,7 +256,10 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         updateMementoIcons(hasUndo = false, hasRedo = false)
     }
 
-    /** The shortcut bar acts on the selected layers, or opens the grid lines and layers screens. */
+    /**
+     * The shortcut bar acts on the selected layers, opens the grid lines and layers screens, or
+     * shows its colors for the selection.
+     */
     private fun registerShortcutBarClickListeners() = with(binding.designShortCut) {
         bringFrontLayer.setOnSafeClickListener { bringLayersFront() }
         removeLayers.setOnSafeClickListener { removeSelectedLayers() }
@@ -272,6 +275,14 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
             )
         }
         layersImageView.setOnSafeClickListener { showFragment(LayersFragment.create()) }
+        designPaletteShortcuts.setOnSafeClickListener { showShortcutColors(true) }
+        designShortcutColorClose.setOnSafeClickListener { showShortcutColors(false) }
+    }
+
+    /** The shortcut colors take the bar's place while they are open. */
+    private fun showShortcutColors(show: Boolean) = with(binding.designShortCut) {
+        designShortcutColorHolder.visibility = if (show) View.VISIBLE else View.GONE
+        designShortcuts.visibility = if (show) View.GONE else View.VISIBLE
     }
 
     private fun setupBottomView() {

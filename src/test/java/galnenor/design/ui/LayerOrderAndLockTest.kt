@@ -94,12 +94,17 @@ class LayerOrderAndLockTest {
     }
 
     @Test
-    fun theShortcutBarOpensTheLayersListAndTheGridSettings() {
+    fun theShortcutBarOpensTheLayersListTheGridSettingsAndItsColors() {
         click(R.id.layersImageView)
         assertTrue(activity.fragment is LayersFragment)
 
         click(R.id.gridLines)
         assertTrue(activity.fragment is GridLinesFragment)
+
+        click(R.id.designPaletteShortcuts)
+        assertTrue(activity.findViewById<View>(R.id.designShortcutColorHolder).isShown)
+        click(R.id.designShortcutColorClose)
+        assertTrue(activity.findViewById<View>(R.id.designShortcuts).isShown)
     }
 
     @Test
