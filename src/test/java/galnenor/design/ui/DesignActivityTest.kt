@@ -7,8 +7,10 @@ import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
 import galnenor.design.R
 import galnenor.design.ui.layers.text.TextLayerView
+import galnenor.design.ui.screens.background.onlinegallery.fragment.OnlineGalleryFragment
 import galnenor.design.ui.screens.other.export.SavePhotoFragment
 import galnenor.design.ui.screens.other.project.LoadProjectFragment
+import galnenor.design.ui.screens.text.quotes.fragment.QuoteFragment
 import galnenor.design.ui.tools.backgroundItems
 import galnenor.design.ui.tools.stickerItems
 import java.time.Duration
@@ -49,13 +51,16 @@ class DesignActivityTest {
     }
 
     @Test
-    fun aProjectFromTheNavigatorOpensInTheProjectLoader() {
-        val intent = navigator.navigateTo(
-            Robolectric.buildActivity(DesignActivity::class.java).get(),
-            GalnenorScreen.DesignProject("poster.mp", true)
-        )
-        val activity = Robolectric.buildActivity(DesignActivity::class.java, intent).setup().get()
-        assertTrue(activity.fragment is LoadProjectFragment)
+    fun theNavigatorsEditorScreensOpenOverTheBoard() {
+        mapOf(
+            GalnenorScreen.DesignProject("poster.mp", true) to LoadProjectFragment::class.java,
+            GalnenorScreen.DesignGallery to OnlineGalleryFragment::class.java,
+            GalnenorScreen.DesignQuotes to QuoteFragment::class.java,
+        ).forEach { (screen, fragment) ->
+            val intent = navigator.navigateTo(Robolectric.buildActivity(DesignActivity::class.java).get(), screen)
+            val activity = Robolectric.buildActivity(DesignActivity::class.java, intent).setup().get()
+            assertEquals(fragment, activity.fragment?.javaClass)
+        }
     }
 
     @Test
