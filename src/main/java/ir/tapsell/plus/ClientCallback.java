@@ -35,9 +35,12 @@ public final class ClientCallback implements qs0.SetupFinishedListener, ps0 {
         AnalyticsService analyticsService = myketPaymentClient.analyticsService;
         if (!billingResult.a()) {
             analyticsService.logEvent(AnalyticsEventType.MyketPayment, new MarketConnectionFailedEvent(Objects.requireNonNull(billingResult.b), responseCode, false));
-            // Response code 3 also turns off direct purchase. The caller is told Failed either way.
+            // Response code 3 also turns off direct purchase and keeps the client, so startPayment
+            // opens the subscription page. The caller is told Failed either way.
             if (responseCode == 3) {
                 myketPaymentClient.useDirectPurchase = false;
+                function1.invoke(MarketConnectionStatus.Failed);
+                return;
             }
             function1.invoke(MarketConnectionStatus.Failed);
             myketPaymentClient.destroyPayment();

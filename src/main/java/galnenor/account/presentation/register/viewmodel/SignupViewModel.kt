@@ -49,7 +49,7 @@ class SignupViewModel(
             // Drop the previous error for this input before validating it again
             val errors = inputErrors.value
             setInputErrors(errors?.filterKeys { it != inputName })
-            val result = checkUserInput.run(inputName, data)
+            val result = checkUserInput.run(inputName, data).value
             if (result is ApiError) {
                 // Returned field errors are merged over the remaining ones. A null errors map
                 // leaves them unchanged.

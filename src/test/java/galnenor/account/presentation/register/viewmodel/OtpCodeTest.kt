@@ -1,6 +1,11 @@
 package galnenor.account.presentation.register.viewmodel
 
 import android.app.Application
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import org.robolectric.RuntimeEnvironment
+import galnenor.account.R
+import galnenor.account.databinding.FragmentLoginOtpCodeBinding
 import galnenor.account.domain.repository.account.OtpCodeRepository
 import galnenor.account.domain.repository.account.ReadOtpIntentRepository
 import galnenor.domain.model.AccountModel
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The code read from a received SMS: the first word of six digits, or none.
+ * The code read from a received SMS: the first word of six digits, or none; it fills the code form.
  */
 @RunWith(RobolectricTestRunner::class)
 // The app's own Application class needs the whole app; a plain one serves these classes.
@@ -58,5 +63,19 @@ class OtpCodeTest {
         codes.execute("111111")
         viewModel.smsRetrieved("Code:123456 or 12345 or 12345a")
         assertNull(codes.execute().value)
+    }
+
+    @Test
+    fun theCodeFillsTheSixBoxesOfTheCodeForm() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.GalnenorTheme_AppTheme)
+        val input = FragmentLoginOtpCodeBinding.inflate(LayoutInflater.from(context)).loginOtpCodeInput
+        val filled = mutableListOf<String>()
+        input.onOtpFilled = { filled += it }
+
+        viewModel.smsRetrieved("Your code is 123456")
+        input.setOtpCode(codes.execute().value!!)
+
+        assertEquals("123456", input.otp)
+        assertEquals(listOf("123456"), filled)
     }
 }
