@@ -9,6 +9,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.MaterialToolbar
 
@@ -126,6 +127,15 @@ internal class ProductCommentsFragment : Hilt_ProductCommentsFragment() {
         paginateRecyclerView.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         paginateRecyclerView.recyclerView.adapter = adapter
+        paginateRecyclerView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Reached the bottom of the list: load the next page
+                if (!recyclerView.canScrollVertically(1)) {
+                    viewModel.reloadClicked()
+                }
+            }
+        })
         paginateRecyclerView.setOnRefreshListener = { refreshComments(this) }
         viewModel.productId = arguments.getInt("id")
         runWhenStarted {

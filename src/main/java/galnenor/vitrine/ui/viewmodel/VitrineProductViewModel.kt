@@ -152,15 +152,9 @@ class VitrineProductViewModel(
                     (currentState !is Fetching) && currentState.data?.id == productId && startedId == productId
                 }
                 .collect {
-                    (currentState as? Retrieved)?.also { state ->
-                        val deferredData = state.data as? ProductModel
-                        if (deferredData != null) {
-                            // Marks the shown product as refreshing while keeping its data.
-                            Refreshing(deferredData).apply {
-                                setState { this@apply }
-                            }
-                        }
-                    }
+                    // Reloads the product, shown as refreshing while keeping its data, so a
+                    // verified purchase shows as bought.
+                    loadProduct()
                 }
         }
     }

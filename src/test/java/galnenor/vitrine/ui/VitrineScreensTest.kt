@@ -1,0 +1,77 @@
+package galnenor.vitrine.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import galnenor.vitrine.domain.ProductPrice
+import galnenor.vitrine.ui.dialog.DownloadedProductBottomSheet
+import galnenor.vitrine.ui.dialog.PurchaseProductBottomSheet
+import galnenor.vitrine.ui.dialog.PurchaseProductCouponBottomSheet
+import galnenor.vitrine.ui.dialog.RateProductBottomSheet
+import galnenor.vitrine.ui.dialog.ReportProductBottomSheet
+import galnenor.vitrine.ui.fragment.MyCommentsFragment
+import galnenor.vitrine.ui.fragment.MyPurchasesFragment
+import galnenor.vitrine.ui.fragment.ProductCommentsFragment
+import galnenor.vitrine.ui.fragment.ProductFragment
+import galnenor.vitrine.ui.fragment.SearchHomeFragment
+import galnenor.vitrine.ui.fragment.VitrineDesignerFragment
+import galnenor.vitrine.ui.fragment.VitrineProductsFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Every store screen and sheet opens over the store without failing (there is no server here). */
+@RunWith(RobolectricTestRunner::class)
+class VitrineScreensTest {
+
+    private val failures = mutableListOf<String>()
+
+    private fun idle() = repeat(5) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private fun open(name: String, show: (VitrineActivity) -> Unit) {
+        val main = Thread.currentThread()
+        val previous = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> failures += "$name: $e" }
+        runCatching {
+            val activity = Robolectric.buildActivity(VitrineActivity::class.java, Intent()).setup().get()
+            idle()
+            show(activity)
+            idle()
+        }.exceptionOrNull()?.let { failures += "$name: $it" }
+        main.uncaughtExceptionHandler = previous
+    }
+
+    private fun screen(name: String, fragment: () -> Fragment) =
+        open(name) { it.findFraggerController().f(fragment()) }
+
+    private fun sheet(name: String, sheet: () -> DialogFragment) =
+        open(name) { it.findFraggerController().h(sheet(), name) }
+
+    @Test
+    fun everyScreenAndSheetOpens() {
+        val price = ProductPrice.Purchase(12000, "T", 10000, 8000, "sku", "sku_gold")
+        val info = ProductDownloadInfo(1, "Font", "", "ttf", 10L, ProductDownloadType.Font)
+        screen("search") { SearchHomeFragment() }
+        screen("products") { VitrineProductsFragment.create(ProductsParamsModel.Category(1, "Fonts")) }
+        screen("product") { ProductFragment.create(1) }
+        screen("comments") { ProductCommentsFragment.create(1, 0, "Font", null) }
+        screen("designer") { VitrineDesignerFragment.create(1) }
+        screen("purchases") { MyPurchasesFragment() }
+        screen("my comments") { MyCommentsFragment() }
+        (1..3).forEach { tab -> open("tab $tab") { it.findFraggerController().i(tab) } }
+        sheet("rate") { RateProductBottomSheet.create(1, 3, null) }
+        sheet("report") { ReportProductBottomSheet.create(1) }
+        sheet("purchase") { PurchaseProductBottomSheet.create(null, price, 1, "Font", "", null) }
+        sheet("coupon") { PurchaseProductCouponBottomSheet.create(null, price, 1, "Font", "", null) }
+        sheet("downloaded") { DownloadedProductBottomSheet.create(info) }
+        assertEquals(listOf<String>(), failures)
+    }
+}
