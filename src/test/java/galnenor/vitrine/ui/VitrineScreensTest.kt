@@ -4,8 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import galnenor.base.domain.model.GalnenorScreen
+import galnenor.base.domain.usecase.navigator
 import galnenor.vitrine.domain.ProductPrice
+import galnenor.vitrine.ui.dialog.DownloadProductBottomSheet
 import galnenor.vitrine.ui.dialog.DownloadedProductBottomSheet
+import galnenor.vitrine.ui.dialog.MyAccountBottomSheet
 import galnenor.vitrine.ui.dialog.PurchaseProductBottomSheet
 import galnenor.vitrine.ui.dialog.PurchaseProductCouponBottomSheet
 import galnenor.vitrine.ui.dialog.RateProductBottomSheet
@@ -15,6 +19,8 @@ import galnenor.vitrine.ui.fragment.MyPurchasesFragment
 import galnenor.vitrine.ui.fragment.ProductCommentsFragment
 import galnenor.vitrine.ui.fragment.ProductFragment
 import galnenor.vitrine.ui.fragment.SearchHomeFragment
+import galnenor.vitrine.ui.fragment.VitrineCategoryFragment
+import galnenor.vitrine.ui.fragment.VitrineTopProductsFragment
 import galnenor.vitrine.ui.fragment.VitrineDesignerFragment
 import galnenor.vitrine.ui.fragment.VitrineProductsFragment
 import java.time.Duration
@@ -71,7 +77,25 @@ class VitrineScreensTest {
         sheet("report") { ReportProductBottomSheet.create(1) }
         sheet("purchase") { PurchaseProductBottomSheet.create(null, price, 1, "Font", "", null) }
         sheet("coupon") { PurchaseProductCouponBottomSheet.create(null, price, 1, "Font", "", null) }
+        sheet("download") { DownloadProductBottomSheet.create(info) }
         sheet("downloaded") { DownloadedProductBottomSheet.create(info) }
+        sheet("account") { MyAccountBottomSheet() }
         assertEquals(listOf<String>(), failures)
+    }
+
+    @Test
+    fun theNavigatorsStoreScreensOpenTheirPage() {
+        mapOf(
+            GalnenorScreen.VitrineProduct(5) to ProductFragment::class.java,
+            GalnenorScreen.VitrineCustom("tag", "3", "Bold") to VitrineProductsFragment::class.java,
+            GalnenorScreen.VitrineDesigner("7") to VitrineDesignerFragment::class.java,
+            GalnenorScreen.VitrineCategory to VitrineCategoryFragment::class.java,
+            GalnenorScreen.VitrineTopProducts to VitrineTopProductsFragment::class.java,
+        ).forEach { (screen, fragment) ->
+            val intent = navigator.navigateTo(Robolectric.buildActivity(VitrineActivity::class.java).get(), screen)
+            val activity = Robolectric.buildActivity(VitrineActivity::class.java, intent).setup().get()
+            idle()
+            assertEquals(screen.toString(), fragment, activity.findFraggerController().b()?.javaClass)
+        }
     }
 }
