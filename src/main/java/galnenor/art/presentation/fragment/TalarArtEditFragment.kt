@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import galnenor.art.R
@@ -80,7 +79,8 @@ internal class TalarArtEditFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appBar.setOnNavigationIconClick { findNavController().popBackStack() }
+        // Talar screens sit on the fragger controller, which has no NavController to pop.
+        appBar.setOnNavigationIconClick { requireActivity().findFraggerNavController()?.e() }
         // The post must come from create(); if the arguments lack it or hold another type, the !!
         // throws and the screen never opens.
         val post: TalarPost = arguments?.let {
