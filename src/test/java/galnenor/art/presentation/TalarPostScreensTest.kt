@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import galnenor.art.domain.model.TalarPost
+import galnenor.art.presentation.dialog.DeleteTalarPostBottomSheet
 import galnenor.art.presentation.dialog.TalarPostOptionsBottomSheet
 import galnenor.art.presentation.fragment.TalarFragment
 import galnenor.art.presentation.fragment.TalarPostFragment
@@ -79,6 +80,16 @@ class TalarPostScreensTest {
         runLooper()
 
         assert(activity.findFraggerController()!!.b() is TalarFragment)
+    }
+
+    @Test
+    fun theOptionsSheetOpensTheDeleteSheet() {
+        val activity = openOptions(TalarPost(1, "", "", "c", 0, false, true, null))
+        activity.optionsSheet().requireView().findViewById<View>(galnenor.art.R.id.artRemove).performClick()
+        runLooper()
+
+        val shown = activity.supportFragmentManager.fragments.filterIsInstance<DeleteTalarPostBottomSheet>().single()
+        assert(shown.isAdded && shown.view != null)
     }
 
     @Test

@@ -17,12 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import galnenor.base.ui.common.dialog.GalnenorDraggableNavigationBottomSheet;
+import galnenor.base.ui.common.dialog.GalnenorDraggableFraggerBottomSheet;
 
 /**
  * Hilt base of DeleteTalarPostBottomSheet: wraps its context and injects its fields on attach.
  */
-public abstract class Hilt_DeleteTalarPostBottomSheet extends GalnenorDraggableNavigationBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeleteTalarPostBottomSheet extends GalnenorDraggableFraggerBottomSheet implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
