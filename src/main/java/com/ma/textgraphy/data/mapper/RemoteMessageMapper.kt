@@ -51,7 +51,8 @@ private fun Map<String, String>.toNotify(): NotificationAlerts = NotificationAle
 
 private fun Map<String, String>.toNotificationStyle(): NotificationStyle {
     return NotificationStyle(
-        Color.parseColor(get("setColor")),
+        // setColor is optional: the live payload parser falls back to blue when it is absent.
+        get("setColor")?.let { Color.parseColor(it) } ?: Color.BLUE,
         if (get("nt")!!.toInt() == 2) BigImage(get("img")!!) else NoNotificationImage,
         if (get("bigorsmall")!!.toBoolean()) PanelSize.Big else PanelSize.Small,
         get("custom").toBoolean()

@@ -12,13 +12,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import galnenor.analytics.services.AnalyticsService
 import galnenor.base.domain.usecase.GalnenorNavigationUseCase
 import galnenor.domain.util.SetFirebaseTokenUseCase
+import galnenor.domain.util.getAppSettings
 import ir.tapsell.plus.HiltFirebaseMessagingService
 import ir.tapsell.plus.PanelSize
 import javax.inject.Inject
 
 /**
- * Hands new tokens to the app and shows each data message as a notification that opens the screen
- * the message names.
+ * Hands new tokens to the app and, while push is on in settings, shows each data message as a
+ * notification that opens the screen the message names.
  */
 @AndroidEntryPoint
 class MyFirebaseMessagingService : HiltFirebaseMessagingService() {
@@ -39,6 +40,8 @@ class MyFirebaseMessagingService : HiltFirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
+        // Push turned off in settings shows nothing.
+        if (!getAppSettings().currentSettings.isPushEnabled) return
         val notification = message.toGalnenorNotification()
         val intent = navigator.navigateTo(applicationContext, notification.intent)
         val pendingIntent = PendingIntent.getActivity(
