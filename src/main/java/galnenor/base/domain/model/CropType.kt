@@ -21,5 +21,6 @@ enum class CropType(
     Talar(StorageType.Cache, "Talar", "talar", false, true),
     Sticker(StorageType.MainFiles, "Stickers", "sticker_", true, false),
     Texture(StorageType.MainFiles, "Textures", "texture_", true, false),
-    Aida(StorageType.Cache, "Aida", "aida", false, true),
+    // A model may ask for several photos, so each crop keeps its own timed file, as the masks do.
+    Aida(StorageType.Cache, "Aida", "aida_", true, false),
 }
