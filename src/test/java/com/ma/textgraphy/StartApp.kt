@@ -38,6 +38,9 @@ class StartApp {
 
     @Test
     fun start() {
+        // A device creates the manifest's providers as the app starts; Robolectric when one is asked for.
+        RuntimeEnvironment.getApplication().contentResolver
+            .acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
         val link = System.getProperty("link")
         var intent: Intent? = if (link.isNullOrEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A signed-in user's Talar and arts screens: the tabs, a post, a user page, and what the post's options lead to. */
@@ -38,6 +39,9 @@ class TalarPostScreensTest {
 
     @Before
     fun signedIn() {
+        // A device creates the manifest's providers as the app starts; Robolectric when one is asked for.
+        RuntimeEnvironment.getApplication().contentResolver
+            .acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
         val user = User(5, "Sara", null, "sara", referralToken = "r", contact = UserContact(), premiumAccount = PremiumAccount())
         val account = AccountModel(user)
         setGalnenorAccount(object : UserAccount {
@@ -67,7 +71,7 @@ class TalarPostScreensTest {
 
     @Test
     fun theCaptionEditorGoesBackFromItsBackIcon() {
-        val activity = openOptions(TalarPost(1, "", "", "c", 0, false, true, null))
+        val activity = openOptions(TalarPost(1, "https://photos.example/1.jpg", "https://photos.example/1-small.jpg", "c", 0, false, true, null))
         activity.optionsSheet().requireView().findViewById<View>(galnenor.art.R.id.artCaptionEdit).performClick()
         runLooper()
         val editor = activity.findFraggerController()!!.b()!!
@@ -84,7 +88,7 @@ class TalarPostScreensTest {
 
     @Test
     fun theOptionsSheetOpensTheDeleteSheet() {
-        val activity = openOptions(TalarPost(1, "", "", "c", 0, false, true, null))
+        val activity = openOptions(TalarPost(1, "https://photos.example/1.jpg", "https://photos.example/1-small.jpg", "c", 0, false, true, null))
         activity.optionsSheet().requireView().findViewById<View>(galnenor.art.R.id.artRemove).performClick()
         runLooper()
 
