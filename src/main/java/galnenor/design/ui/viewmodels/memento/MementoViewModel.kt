@@ -2,6 +2,7 @@ package galnenor.design.ui.viewmodels.memento
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -46,20 +47,20 @@ class MementoViewModel(
     private val mementosFlow = MutableStateFlow<List<MementoType>>(emptyList())
 
     init {
-        initialize()
-        observeMementoTasks()
+        observeMementoTasks(initialize())
     }
 
-    private fun initialize() {
+    private fun initialize() =
         // Stacks are reset whenever the view model is created, so no history carries over.
         viewModelScope.launch(Dispatchers.IO) {
             clearEverything()
             updateState()
         }
-    }
 
-    private fun observeMementoTasks() {
+    /** Tasks wait for the reset, which would otherwise wipe the first ones stored. */
+    private fun observeMementoTasks(reset: Job) {
         viewModelScope.launch(Dispatchers.IO) {
+            reset.join()
             // Only the head is handled per emission; dropping it below emits a shorter list, which
             // triggers the next item. Items added meanwhile stay queued behind it.
             mementosFlow.filter { it.isNotEmpty() }.collect { mementoTasks ->
