@@ -10,15 +10,11 @@ import galnenor.art.presentation.dialog.TalarPostOptionsBottomSheet
 import galnenor.art.presentation.fragment.TalarFragment
 import galnenor.art.presentation.fragment.TalarPostFragment
 import galnenor.art.presentation.fragment.UserTalarPageFragment
-import galnenor.domain.model.AccountModel
-import galnenor.domain.model.AuthTokens
 import galnenor.domain.model.PremiumAccount
 import galnenor.domain.model.User
 import galnenor.domain.model.UserContact
-import galnenor.domain.util.UserAccount
-import galnenor.domain.util.setGalnenorAccount
+import galnenor.domain.util.setTestAccount
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -43,19 +39,7 @@ class TalarPostScreensTest {
         RuntimeEnvironment.getApplication().contentResolver
             .acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
         val user = User(5, "Sara", null, "sara", referralToken = "r", contact = UserContact(), premiumAccount = PremiumAccount())
-        val account = AccountModel(user)
-        setGalnenorAccount(object : UserAccount {
-            override val currentAccount = account
-            override val currentUser: User? = user
-            override val accountFlow = MutableStateFlow(account)
-            override fun isLoggedIn() = true
-            override suspend fun updatePremiumAccount(premiumAccount: PremiumAccount) = Unit
-            override suspend fun updateUser(user: User) = Unit
-            override suspend fun updateAccount(accountModel: AccountModel) = Unit
-            override suspend fun resetAccount() = Unit
-            override suspend fun updateSessionDevice(id: Long) = Unit
-            override suspend fun updateAuthTokens(authTokens: AuthTokens) = Unit
-        })
+        setTestAccount(loggedIn = true, user)
     }
 
     private fun openOptions(post: TalarPost): TalarActivity {

@@ -16,15 +16,10 @@ import galnenor.base.domain.FailedApi
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.model.GalnenorUser
-import galnenor.domain.model.AccountModel
-import galnenor.domain.model.AuthTokens
-import galnenor.domain.model.PremiumAccount
-import galnenor.domain.model.User
 import galnenor.domain.model.config.FeatureConfigs
 import galnenor.domain.store.GetShouldShowAdUseCase
 import galnenor.domain.usecase.GetFeatureConfigsUseCase
-import galnenor.domain.util.UserAccount
-import galnenor.domain.util.setGalnenorAccount
+import galnenor.domain.util.setTestAccount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -51,19 +46,7 @@ class UserPageFollowTest {
 
     @Before
     fun signedOut() {
-        val account = AccountModel()
-        setGalnenorAccount(object : UserAccount {
-            override val currentAccount = account
-            override val currentUser: User? = null
-            override val accountFlow = MutableStateFlow(account)
-            override fun isLoggedIn() = false
-            override suspend fun updatePremiumAccount(premiumAccount: PremiumAccount) = Unit
-            override suspend fun updateUser(user: User) = Unit
-            override suspend fun updateAccount(accountModel: AccountModel) = Unit
-            override suspend fun resetAccount() = Unit
-            override suspend fun updateSessionDevice(id: Long) = Unit
-            override suspend fun updateAuthTokens(authTokens: AuthTokens) = Unit
-        })
+        setTestAccount(loggedIn = false)
     }
 
     private val followed = mutableListOf<Long>()

@@ -1,15 +1,10 @@
 package galnenor.vitrine.ui.viewmodel
 
 import android.app.Application
-import galnenor.domain.model.AccountModel
-import galnenor.domain.model.AuthTokens
-import galnenor.domain.model.PremiumAccount
-import galnenor.domain.model.User
 import galnenor.domain.store.ApplicationState
 import galnenor.domain.store.GetApplicationStateUseCase
 import galnenor.domain.store.GetInternetConnectionUseCase
-import galnenor.domain.util.UserAccount
-import galnenor.domain.util.setGalnenorAccount
+import galnenor.domain.util.setTestAccount
 import galnenor.vitrine.data.api.VitrineApi
 import galnenor.vitrine.data.repository.RemoteVitrineRepository
 import galnenor.vitrine.domain.usecase.GetCommentLikeChangeUseCase
@@ -46,19 +41,7 @@ class VitrineProductLoginTest {
     } as VitrineApi
 
     private fun signedIn(loggedIn: Boolean) {
-        val account = AccountModel()
-        setGalnenorAccount(object : UserAccount {
-            override val currentAccount = account
-            override val currentUser: User? = null
-            override val accountFlow = MutableStateFlow(account)
-            override fun isLoggedIn() = loggedIn
-            override suspend fun updatePremiumAccount(premiumAccount: PremiumAccount) = Unit
-            override suspend fun updateUser(user: User) = Unit
-            override suspend fun updateAccount(accountModel: AccountModel) = Unit
-            override suspend fun resetAccount() = Unit
-            override suspend fun updateSessionDevice(id: Long) = Unit
-            override suspend fun updateAuthTokens(authTokens: AuthTokens) = Unit
-        })
+        setTestAccount(loggedIn)
     }
 
     private fun openProduct(id: Int) {

@@ -2,15 +2,10 @@ package galnenor.vitrine.ui.viewmodel
 
 import android.app.Application
 import galnenor.base.domain.Retrieved
-import galnenor.domain.model.AccountModel
-import galnenor.domain.model.AuthTokens
-import galnenor.domain.model.PremiumAccount
-import galnenor.domain.model.User
 import galnenor.domain.store.ApplicationState
 import galnenor.domain.store.GetApplicationStateUseCase
 import galnenor.domain.store.GetInternetConnectionUseCase
-import galnenor.domain.util.UserAccount
-import galnenor.domain.util.setGalnenorAccount
+import galnenor.domain.util.setTestAccount
 import galnenor.vitrine.data.repository.InAppPaymentProductsStartedRepository
 import galnenor.vitrine.domain.DownloadInfo
 import galnenor.vitrine.domain.ProductModel
@@ -56,19 +51,7 @@ class VitrineProductPurchaseTest {
     } as VitrineRepository
 
     private fun signIn() {
-        val account = AccountModel()
-        setGalnenorAccount(object : UserAccount {
-            override val currentAccount = account
-            override val currentUser: User? = null
-            override val accountFlow = MutableStateFlow(account)
-            override fun isLoggedIn() = true
-            override suspend fun updatePremiumAccount(premiumAccount: PremiumAccount) = Unit
-            override suspend fun updateUser(user: User) = Unit
-            override suspend fun updateAccount(accountModel: AccountModel) = Unit
-            override suspend fun resetAccount() = Unit
-            override suspend fun updateSessionDevice(id: Long) = Unit
-            override suspend fun updateAuthTokens(authTokens: AuthTokens) = Unit
-        })
+        setTestAccount(loggedIn = true)
     }
 
     private fun waitFor(condition: () -> Boolean) {
