@@ -84,10 +84,11 @@ internal object RetrofitModule {
 
     /**
      * Every AppApi path is relative and resolves against this base URL. Retrofit requires the base
-     * URL to end with a slash.
+     * URL to end with a slash. The system property galnenor.server points the app at another server
+     * (the local one under stubs/server); unset, the app's server stays.
      */
     private fun provideRetrofitBuilder(okHttpClient: OkHttpClient, converter: Converter.Factory): Retrofit.Builder =
-        Retrofit.Builder().baseUrl("https://service.example/").client(okHttpClient).addConverterFactory(converter)
+        Retrofit.Builder().baseUrl(System.getProperty("galnenor.server") ?: "https://service.example/").client(okHttpClient).addConverterFactory(converter)
 
     fun sentryInterceptor(): SentryOkHttpInterceptor = SentryOkHttpInterceptor()
 }

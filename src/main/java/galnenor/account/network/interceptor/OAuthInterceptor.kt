@@ -132,7 +132,7 @@ class OAuthInterceptor() : Interceptor {
 
     private fun Request.buildRefreshTokenRequest(): Request {
         return this.newBuilder()
-            .url("https://api.example/restapi/v2/users/grant/refresh_token")
+            .url((System.getProperty("galnenor.server") ?: "https://api.example/") + "restapi/v2/users/grant/refresh_token")
             .post(
                 FormBody.Builder()
                     .add(
