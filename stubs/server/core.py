@@ -93,6 +93,10 @@ class Request:
                 name = part.get_param("name", header="content-disposition")
                 filename = part.get_filename()
                 data = part.get_payload(decode=True) or b""
+                if part.get_content_maintype() == "multipart" and data.endswith(b"\r\n"):
+                    # A file part typed multipart/form-data (as the app sends its images) has no
+                    # boundary of its own, and the parser leaves it the line end before the next one.
+                    data = data[:-2]
                 if filename is None:
                     self.form[name] = data.decode("utf-8")
                     self.form_all.setdefault(name, []).append(self.form[name])
