@@ -1,7 +1,7 @@
 """Challenges, the endpoints of galnenor/challenge/data/ChallengeApi.kt (part of the local stand-in
 server, see core.py): the list, one challenge, its photos with the user's vote, and the vote, one a
 user a challenge, taken only while the challenge is rating."""
-from core import fail, route, schema, seed
+from core import ApiError, fail, route, schema, seed
 
 PAGE = 20
 
@@ -85,6 +85,14 @@ def get_challenge(req, challenge_id):
     return dict(challenge_json(req, c), body=c["body"])
 
 
+def refuse(reason):
+    """A refused vote: the challenge screen shows only a general error (a body with no toast and no
+    field errors), so the reason goes under a key it doesn't read."""
+    error = ApiError(422)
+    error.body = {"message": reason}
+    raise error
+
+
 @route("POST", "restapi/v2/users/challenge/vote")
 def vote(req):
     me = req.require_user()["id"]
@@ -92,10 +100,10 @@ def vote(req):
     if photo is None:
         fail(404, "Photo not found")
     if find(req, photo["challenge_id"])["status"] != "rating":
-        fail(422, "Voting in this challenge is closed")
+        refuse("Voting in this challenge is closed")
     if req.db.execute("SELECT 1 FROM challenge_votes WHERE user_id = ? AND challenge_id = ?",
                       (me, photo["challenge_id"])).fetchone():
-        fail(422, "You have already voted in this challenge")
+        refuse("You have already voted in this challenge")
     req.db.execute("INSERT INTO challenge_votes (user_id, challenge_id, photo_id) VALUES (?, ?, ?)",
                    (me, photo["challenge_id"], photo["id"]))
     req.db.execute("UPDATE challenge_photos SET votes = votes + 1 WHERE id = ?", (photo["id"],))
