@@ -63,10 +63,10 @@ def paging(req, default_limit):
 VISIBLE = "(arts.state = 'Approved' OR arts.user_id IS ?)"
 
 
-def art_rows(req, where="1", args=(), order="arts.id DESC", limit=None, offset=0):
+def art_rows(req, where="1", args=(), limit=None, offset=0):
     sql = ("SELECT arts.*, (SELECT COUNT(*) FROM art_likes WHERE art_id = arts.id) AS likes,"
            " EXISTS (SELECT 1 FROM art_likes WHERE art_id = arts.id AND user_id IS ?) AS liked"
-           " FROM arts WHERE " + VISIBLE + " AND " + where + " ORDER BY " + order)
+           " FROM arts WHERE " + VISIBLE + " AND " + where + " ORDER BY arts.id DESC")
     args = (viewer_id(req), viewer_id(req)) + tuple(args)
     if limit is not None:
         sql += " LIMIT ? OFFSET ?"
@@ -142,11 +142,10 @@ def search_users(req):
 
 @route("GET", "restapi/v4/arts/explore")
 def explore(req):
-    """metadata "popular" orders by likes, any other by date; it is sent back for the next page."""
+    """The newest approved posts; the metadata the app sends (a home list's filter) goes back with them."""
     limit, offset = paging(req, 18)
     metadata = req.query.get("metadata") or None
-    order = "likes DESC, arts.id DESC" if metadata == "popular" else "arts.id DESC"
-    posts = art_rows(req, "arts.state = 'Approved'", order=order, limit=limit, offset=offset)
+    posts = art_rows(req, "arts.state = 'Approved'", limit=limit, offset=offset)
     return {"data": {"posts": [user_post_json(req, art) for art in posts], "metadata": metadata}}
 
 
