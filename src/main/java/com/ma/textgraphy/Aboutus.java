@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ma.textgraphy.Enums.Markets;
-import com.ma.textgraphy.Functionary.TapsellInfos;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Functionary.UserSawAds;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 import java.text.MessageFormat;
 

@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -15,9 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 /**
  * Shows one about item ("aboutus", "privacypolicy" or "changes") as HTML fetched through RestApi,
@@ -84,7 +85,7 @@ public class AboutusItem extends BaseLocalizationActivity implements Html.ImageG
             public void onError() {
                 // On a network error the screen shows a toast and closes, rather than staying on
                 // the spinner.
-                new Customfonttoast(getResources().getString(R.string.networkch),AboutusItem.this);
+                new CustomFontToast(getResources().getString(R.string.networkch),AboutusItem.this);
                 finish();
             }
         },languageManage.getLanguage(),aboutus,val);

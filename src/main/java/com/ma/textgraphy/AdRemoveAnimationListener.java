@@ -3,7 +3,7 @@ package com.ma.textgraphy;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import com.ma.textgraphy.CustomViews.GalnenorAdLayout;
+import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 
 /**
  * When the animation it listens to ends, releases adLayout and detaches ad views from liner.

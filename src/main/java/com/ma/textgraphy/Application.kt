@@ -20,15 +20,13 @@ class Application : MultiDexApplication() {
     lateinit var themeOptions: ThemeOptions
 
     companion object {
-        private var instance: Application? = null
-
         /**
-         * Returns null until onCreate has run, so callers must handle null.
+         * Null until the running application has set it, so callers must handle null. Java reads it
+         * as getContext().
          */
         @JvmStatic
-        fun getContext(): Context? {
-            return instance
-        }
+        var context: Context? = null
+            internal set
     }
 
     /**
@@ -52,7 +50,7 @@ class Application : MultiDexApplication() {
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // From here on, getContext() returns this instance.
-        instance = this
+        context = this
         themeOptions = ThemeOptions(this)
         AppCompatDelegate.setDefaultNightMode(themeOptions.uiMode)
 

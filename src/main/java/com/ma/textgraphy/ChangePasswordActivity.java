@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,12 +10,12 @@ import androidx.core.widget.NestedScrollView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.LoadingButton;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Models.LoginUserModel;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.LoadingButton;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.data.models.LoginUserModel;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -174,13 +175,13 @@ public class ChangePasswordActivity extends BaseLocalizationActivity {
 
                     @Override
                     public void onOk(String token) {
-                        new Customfonttoast(getResources().getString(R.string.updated), getApplicationContext());
+                        new CustomFontToast(getResources().getString(R.string.updated), getApplicationContext());
                         finish();
                     }
 
                     @Override
                     public void onError() {
-                        new Customfonttoast(getResources().getString(R.string.networkch), getApplicationContext());
+                        new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                     }
 
                     @Override
@@ -189,7 +190,7 @@ public class ChangePasswordActivity extends BaseLocalizationActivity {
                         new_pass_layout.setEnabled(true);
                         repeat_pass_layout.setEnabled(true);
                         signUpBtn.setShowLoading(false);
-                        new Customfonttoast(getResources().getString(R.string.notfilledpost), getApplicationContext());
+                        new CustomFontToast(getResources().getString(R.string.notfilledpost), getApplicationContext());
                     }
                 }, old_pass_edit_text.getText().toString(),
                         new_pass_edit_text.getText().toString());

@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -57,7 +57,7 @@ import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.ViewRotationModel;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -99,7 +99,7 @@ public class DesignActivity extends BaseLocalizationActivity
         NewStickerFragment.StickerSelected,
         TextLineHeightFragment.LineHeightChangedListener,
         BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
+        CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
 
     // A LinkedHashSet keeps views in the order they were selected and ignores duplicate ids, so
     // removal and the rotation list both follow selection order.
@@ -108,7 +108,7 @@ public class DesignActivity extends BaseLocalizationActivity
     FrameLayout target;
     UndoRedoJson undoRedoJson;
     short t = 1;
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
     short[] fontScrollPos = new short[2];
     Byte themeId = 0;
     // At most one panel is tracked. Most openers check that this is null before showing a new one.

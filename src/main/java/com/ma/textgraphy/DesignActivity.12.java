@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.ma.textgraphy.ColorPicker.ColorPicker;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -63,8 +63,8 @@ import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,14 +87,14 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         , JamedadiStickersFragment.JamedadiStckerSelected, TextAlignFragment.AlignmentSelected
         , NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener
         , BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
+        CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
 
     final Context context = this;
     File imageResource = null;
     FrameLayout target;
     File tempPathFile;
     UndoRedoJson undoRedoJson;
-     Customfonttoast customfonttoast;
+     CustomFontToast customfonttoast;
      short size = 30;
     Byte themeId = (byte) 0;
     int backgroundColor = 0;

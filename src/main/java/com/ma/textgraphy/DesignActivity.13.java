@@ -24,14 +24,14 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.CustomViews.ZoomView;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -71,8 +71,8 @@ import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.BitmapScale;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -100,13 +100,13 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected,
         TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected,
         TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener,
-        PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener,
+        PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
     // The activity itself. It is also cast to View.OnTouchListener when new stickers are wired up,
     // which works because this class implements it.
     final Context context = this;
     UndoRedoJson undoRedoJson;
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
     // Ids of the selected layers, in the order they were added. Adding an id that is already
     // present has no effect.
     private final Set<Integer> selectedLayers = new LinkedHashSet<>();

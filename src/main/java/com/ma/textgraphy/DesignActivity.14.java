@@ -23,17 +23,17 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.EraserView;
-import com.ma.textgraphy.CustomViews.GridLineView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GridLineView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
 import com.ma.textgraphy.CustomViews.ZoomView;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -76,8 +76,8 @@ import com.ma.textgraphy.Models.BitmapScale;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSave;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.BufferedOutputStream;
@@ -114,7 +114,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         StickerSizeFragment.StickerSizeChanged  , LayersFragment.LayersActionListener,
         JamedadiPhotosFragment.JamedadiBGSelected  , JamedadiStickersFragment.JamedadiStckerSelected ,
         TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener,
-        BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener,
+        BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener{
 
     final Context context = this;
@@ -149,7 +149,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
     RelativeLayout zoomViewHolder;
 
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
     File imageResource = null;
 
     GalnenorShapeView mainShape;

@@ -9,18 +9,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import com.ma.textgraphy.ColorPicker.ColorPicker;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.EraserView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
-import com.ma.textgraphy.Data.EraseModel;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
+import com.ma.textgraphy.data.database.EraseModel;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -58,10 +58,10 @@ import com.ma.textgraphy.Fragmentation.design.TextureFooterFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
-import com.ma.textgraphy.Models.LayersAndCalligs;
+import com.ma.textgraphy.data.models.LayersAndCalligs;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class DesignActivity extends BaseLocalizationActivity implements  View.On
         TextShadowFragment.ShadowChangedListener, TextAlphaFragment.AlphaChangedListener, TextEmbossFragment.EmbossChangedListener , ChekameFragment.CheckameSelected, NegarkhanehFragment.PhotoSelected
         , GallerySelectorFragment.PhotoChooseSelected, PhotoFilterFragment.PhotoFilterChanged, MaskFragment.MaskSelected , OnlineStickerFragment.StickerSelected , NewShapeFragment.ShapeChangedListener,
         StickerSizeFragment.StickerSizeChanged ,  LayersFragment.LayersActionListener , JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected , TextAlignFragment.AlignmentSelected , NewStickerFragment.StickerSelected,
-        TextLineHeightFragment.LineHeightChangedListener ,  BitmapSaver.OnSavedPhotoListener , PaintingFragment.PaintingSaved,  Customfonttoast.ToastButtonClickListener ,
+        TextLineHeightFragment.LineHeightChangedListener ,  BitmapSaver.OnSavedPhotoListener , PaintingFragment.PaintingSaved,  CustomFontToast.ToastButtonClickListener ,
         GridLinesFragment.GridChangesListener , TextFormatFragment.TextFormatChangedListener{
     final Context context = this;
     // A LinkedHashSet keeps layers in the order they were selected and drops repeat selections.
@@ -97,7 +97,7 @@ public class DesignActivity extends BaseLocalizationActivity implements  View.On
     Bitmap bitmap;
     FrameLayout target;
 
-    Customfonttoast customfonttoast;;
+    CustomFontToast customfonttoast;;
     // frame adjustment...
     @Override
     public void onSaveFrameChangedListener(int fColor, boolean change) {

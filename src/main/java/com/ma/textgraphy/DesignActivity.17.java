@@ -7,18 +7,18 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.EraserView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -59,8 +59,8 @@ import com.ma.textgraphy.Models.ViewShadowModel;
 import com.ma.textgraphy.Models.ViewStrokeModel;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,12 +82,12 @@ public class DesignActivity extends BaseLocalizationActivity implements
         NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged, LayersFragment.LayersActionListener,
         JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected
         , TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener
-        , BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener
+        , BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener
         , TextFormatFragment.TextFormatChangedListener {
 
     final Context context = this;
 
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
 
     UndoRedoJson undoRedoJson;
 

@@ -17,14 +17,14 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.DrawView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -65,7 +65,7 @@ import com.ma.textgraphy.Models.ViewPositionModel;
 import com.ma.textgraphy.UndoRedo.UndoRedoHolder;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +91,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         OnlineStickerFragment.StickerSelected, NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged,
         LayersFragment.LayersActionListener, JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected,
         TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener,
-        BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener,
+        BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
     final Context context = this;
     // Holds the view ids of the selected layers. Insertion order is kept, so getNthElement(0) is

@@ -31,16 +31,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.ma.textgraphy.Adapters.DesignItemsAdapter;
 import com.ma.textgraphy.CustomViews.CustomVibrator;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.DrawView;
 import com.ma.textgraphy.CustomViews.EraserView;
-import com.ma.textgraphy.CustomViews.GridLineView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.GridLineView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.CustomViews.ZoomView;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -77,17 +77,17 @@ import com.ma.textgraphy.Fragmentation.design.TextStrokeFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureFooterFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
-import com.ma.textgraphy.Functionary.NewUserInfo;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.NewUserInfo;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Functionary.UserSawAds;
-import com.ma.textgraphy.Helper.services.NetworkChangeReceiver;
+import com.ma.textgraphy.helper.services.NetworkChangeReceiver;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.UndoRedo.UndoRedoHolder;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.DesignItemLists;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.DesignItemLists;
 import com.ma.textgraphy.utils.PermissionUtils;
 import com.ma.textgraphy.utils.Utils;
 import java.io.File;
@@ -137,7 +137,7 @@ public class DesignActivity extends BaseLocalizationActivity
         TextLineHeightFragment.LineHeightChangedListener,
         BitmapSaver.OnSavedPhotoListener,
         PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener,
+        CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener,
         TextFormatFragment.TextFormatChangedListener {
     // Ids of the selected layer views. The set keeps selection order and holds each id once, so
@@ -168,7 +168,7 @@ public class DesignActivity extends BaseLocalizationActivity
     // 1, sPos for page 2, tPos for page 3.
     short sPos, tPos, fPos;
     UndoRedoJson undoRedoJson;
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
     DesignItemLists designItemLists;
     DesignItemsAdapter designItemsAdapter;
     NetworkChangeReceiver receiver;
@@ -245,7 +245,7 @@ public class DesignActivity extends BaseLocalizationActivity
         });
         fontScrollPos[0] = 0;
         fontScrollPos[1] = 0;
-        customfonttoast = new Customfonttoast(context);
+        customfonttoast = new CustomFontToast(context);
         customfonttoast.setListener(this);
         // size starts at 30 and from here on holds Utils.dip2px(context, 30), narrowed to short.
         size = (short) Utils.dip2px(context, size);

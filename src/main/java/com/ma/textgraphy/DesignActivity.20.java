@@ -9,9 +9,9 @@ import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -49,7 +49,7 @@ import com.ma.textgraphy.Fragmentation.design.TextureFooterFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.ma.textgraphy.utils.Utils;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -80,7 +80,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         JamedadiStickersFragment.JamedadiStckerSelected, TextAlignFragment.AlignmentSelected
         , NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener,
         BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
+        CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
     final Context context = this;
 
     String fontSrc = "farsifonts/Iransansbold.ttf";

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.ma.textgraphy.ColorPicker.ColorPicker;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.CustomViews.ZoomView;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -58,12 +58,12 @@ import com.ma.textgraphy.Fragmentation.design.TextStrokeFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureFooterFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
-import com.ma.textgraphy.Helper.services.NetworkChangeReceiver;
+import com.ma.textgraphy.helper.services.NetworkChangeReceiver;
 import com.ma.textgraphy.Models.BackgroundDesign;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.ma.textgraphy.utils.PermissionUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -88,7 +88,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         MaskFragment.MaskSelected, OnlineStickerFragment.StickerSelected, NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged
         , LayersFragment.LayersActionListener, JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected,
         TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener,
-        BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener,
+        BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
     Bitmap bitmap;
     RelativeLayout container_layout;

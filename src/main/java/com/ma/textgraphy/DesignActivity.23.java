@@ -12,20 +12,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentTransaction;
 import com.ma.textgraphy.CustomViews.CustomVibrator;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.DrawView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
-import com.ma.textgraphy.Data.CalligraphyLayer;
-import com.ma.textgraphy.Data.EraseModel;
-import com.ma.textgraphy.Data.Fonts;
-import com.ma.textgraphy.Data.FontsRepository;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
+import com.ma.textgraphy.data.database.CalligraphyLayer;
+import com.ma.textgraphy.data.database.EraseModel;
+import com.ma.textgraphy.data.database.Fonts;
+import com.ma.textgraphy.data.database.FontsRepository;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.GalnenorViews;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -63,12 +63,12 @@ import com.ma.textgraphy.Fragmentation.design.TextStrokeFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureFooterFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Models.BackgroundDesign;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
 import com.ma.textgraphy.utils.PermissionUtils;
 import java.io.File;
 import java.util.List;
@@ -93,7 +93,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         OnlineStickerFragment.StickerSelected, NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged, LayersFragment.LayersActionListener,
         JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected,
         TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
+        CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
 
     DrawView dv;
     ImageView fastItemLock;
@@ -343,7 +343,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         return bitmap;
     }
 
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
 
     private Fonts getFont(int fontId) {
         FontsRepository repository = new FontsRepository();

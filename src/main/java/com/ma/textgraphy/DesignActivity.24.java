@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.DrawView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.GalnenorViews;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
@@ -54,7 +54,7 @@ import com.ma.textgraphy.Models.UndoRedoActor;
 import com.ma.textgraphy.UndoRedo.UndoRedoHolder;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.ma.textgraphy.utils.PermissionUtils;
 import java.io.File;
 import java.util.LinkedHashSet;
@@ -95,7 +95,7 @@ public class DesignActivity extends BaseLocalizationActivity implements
         JamedadiStickersFragment.JamedadiStckerSelected,
         TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected,
         TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener,
-        PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener,
+        PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
 
     final Context context = this;
@@ -108,7 +108,7 @@ public class DesignActivity extends BaseLocalizationActivity implements
     UndoRedoJson undoRedoJson;
     RelativeLayout zoomViewHolder;
     ImageView undo;
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
     File imageResource = null;
     // Several menu branches set this to a distinct negative value just before a permission
     // request. updatePer stores a layer id here instead, so both uses share one field.

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
@@ -54,7 +54,7 @@ import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.UndoRedo.UndoRedoHolder;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -105,7 +105,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         TextLineHeightFragment.LineHeightChangedListener,
         BitmapSaver.OnSavedPhotoListener,
         PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener,
+        CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener,
         TextFormatFragment.TextFormatChangedListener {
 

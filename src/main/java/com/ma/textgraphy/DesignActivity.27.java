@@ -2,15 +2,15 @@ package com.ma.textgraphy;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
-import com.ma.textgraphy.Data.CalligraphyLayer;
-import com.ma.textgraphy.Data.EraseModel;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
+import com.ma.textgraphy.data.database.CalligraphyLayer;
+import com.ma.textgraphy.data.database.EraseModel;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
@@ -52,7 +52,7 @@ import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.UndoRedo.UndoRedoHolder;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -92,7 +92,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     TextLineHeightFragment.LineHeightChangedListener,
     BitmapSaver.OnSavedPhotoListener,
     PaintingFragment.PaintingSaved,
-    Customfonttoast.ToastButtonClickListener,
+    CustomFontToast.ToastButtonClickListener,
     GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
     // Every view_id lookup searches only this layout.
     FrameLayout target;

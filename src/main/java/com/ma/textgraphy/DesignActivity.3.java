@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ma.textgraphy.Adapters.AspectAdapter;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -58,7 +58,7 @@ import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.AspectActors;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.ma.textgraphy.utils.PermissionUtils;
 import com.suke.widget.SwitchButton;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         TextLineHeightFragment.LineHeightChangedListener,
         BitmapSaver.OnSavedPhotoListener,
         PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener,
+        CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener,
         TextFormatFragment.TextFormatChangedListener {
 

@@ -1,4 +1,5 @@
 package com.ma.textgraphy;
+import com.ma.textgraphy.data.RestApi;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,12 +24,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.ma.textgraphy.CustomViews.CustomVibrator;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.DrawView;
-import com.ma.textgraphy.CustomViews.GridLineView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.GridLineView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.CustomViews.ZoomView;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Enums.GalnenorTextStyles;
@@ -71,9 +72,9 @@ import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
-import com.ma.textgraphy.utils.downloads.FileSaver;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.downloads.FileSaver;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.LinkedHashSet;
@@ -99,7 +100,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected,
         TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected,
         TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener,
-        PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener,
+        PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener,
         TextFormatFragment.TextFormatChangedListener
  {
     FrameLayout target;
@@ -114,7 +115,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     private final Set<Integer> selectedLayers = new LinkedHashSet<>();
     File imageResource=null;
     UndoRedoJson undoRedoJson;
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
     short t = 1;
     private void lockAllItems(){
         new CustomVibrator(context,20);

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorDialog;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.FilesModel;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorDialog;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.FilesModel;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -51,7 +51,7 @@ import com.ma.textgraphy.Fragmentation.design.TextureFooterFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         TextLineHeightFragment.LineHeightChangedListener,
         BitmapSaver.OnSavedPhotoListener,
         PaintingFragment.PaintingSaved
-        , Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener,
+        , CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener,
         TextFormatFragment.TextFormatChangedListener
 
 {

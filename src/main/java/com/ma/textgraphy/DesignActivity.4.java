@@ -21,13 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.CustomViews.ZoomView;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -67,7 +67,7 @@ import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -78,7 +78,7 @@ import java.util.Set;
  * Hosts the design canvas. It implements one callback interface per tool fragment and keeps at
  * most one tool fragment open at a time through the fragment field.
  */
-public class DesignActivity extends BaseLocalizationActivity implements View.OnTouchListener, TextSizeFragment.SizeChangedListener, TextFontFragment.TypefaceChangedListener, ViewMoveFragment.PositionChangedListener, TextRotationFragment.RotationChangedListener, TextFrameFragment.FrameChangedListener, TextColorFlowerFragment.TextColorChanged, TextColorFooterFragment.TextColorChanged, TextureFooterFragment.TextColorChanged, TextureOnlineFragment.TextColorChanged, EraserFragment.EraseChangedListener, CalligraphyFragment.CalliChangedListener, HighQualityFragment.QualityChooseSelected, GradientFragment.GradientChangeListener, TextBlurnessFragment.BlurChangedListener, EyedropFragment.EyedroppedListener, TextStrokeFragment.StrokeChangedListener, TextShadowFragment.ShadowChangedListener, TextAlphaFragment.AlphaChangedListener, TextEmbossFragment.EmbossChangedListener, ChekameFragment.CheckameSelected, NegarkhanehFragment.PhotoSelected, GallerySelectorFragment.PhotoChooseSelected, PhotoFilterFragment.PhotoFilterChanged, MaskFragment.MaskSelected, OnlineStickerFragment.StickerSelected, NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged, LayersFragment.LayersActionListener, JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected , TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener,GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
+public class DesignActivity extends BaseLocalizationActivity implements View.OnTouchListener, TextSizeFragment.SizeChangedListener, TextFontFragment.TypefaceChangedListener, ViewMoveFragment.PositionChangedListener, TextRotationFragment.RotationChangedListener, TextFrameFragment.FrameChangedListener, TextColorFlowerFragment.TextColorChanged, TextColorFooterFragment.TextColorChanged, TextureFooterFragment.TextColorChanged, TextureOnlineFragment.TextColorChanged, EraserFragment.EraseChangedListener, CalligraphyFragment.CalliChangedListener, HighQualityFragment.QualityChooseSelected, GradientFragment.GradientChangeListener, TextBlurnessFragment.BlurChangedListener, EyedropFragment.EyedroppedListener, TextStrokeFragment.StrokeChangedListener, TextShadowFragment.ShadowChangedListener, TextAlphaFragment.AlphaChangedListener, TextEmbossFragment.EmbossChangedListener, ChekameFragment.CheckameSelected, NegarkhanehFragment.PhotoSelected, GallerySelectorFragment.PhotoChooseSelected, PhotoFilterFragment.PhotoFilterChanged, MaskFragment.MaskSelected, OnlineStickerFragment.StickerSelected, NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged, LayersFragment.LayersActionListener, JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected , TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener,GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
 
     final Context context = this;
     ZoomView zvc;

@@ -11,16 +11,16 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentTransaction;
 import com.ma.textgraphy.ColorPicker.ColorPicker;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.EraserView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.CustomViews.ZoomView;
 import com.ma.textgraphy.Enums.Buttons;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -59,7 +59,7 @@ import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,7 +106,7 @@ public class DesignActivity extends BaseLocalizationActivity implements
         TextLineHeightFragment.LineHeightChangedListener,
         BitmapSaver.OnSavedPhotoListener,
         PaintingFragment.PaintingSaved,
-        Customfonttoast.ToastButtonClickListener,
+        CustomFontToast.ToastButtonClickListener,
         GridLinesFragment.GridChangesListener,
         TextFormatFragment.TextFormatChangedListener {
 
@@ -129,7 +129,7 @@ public class DesignActivity extends BaseLocalizationActivity implements
     ArrayList<String> al = new ArrayList<>();
     Boolean touchableState = true;
     GalnenorFragment fragment = null;
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
 
     // This opens the texture panel for the first selected text, passing its current colour,
     // shader, gradient, texture file and texture width. The width is 180 when none is stored.

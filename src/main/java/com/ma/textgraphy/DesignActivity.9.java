@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ma.textgraphy.ColorPicker.ColorPicker;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.CustomViews.ZoomView;
 import com.ma.textgraphy.Enums.Buttons;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -55,7 +55,7 @@ import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.Models.ViewStrokeModel;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,8 +63,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public class DesignActivity extends BaseLocalizationActivity implements View.OnTouchListener, TextSizeFragment.SizeChangedListener, TextFontFragment.TypefaceChangedListener, ViewMoveFragment.PositionChangedListener, TextRotationFragment.RotationChangedListener, TextFrameFragment.FrameChangedListener, TextColorFlowerFragment.TextColorChanged, TextColorFooterFragment.TextColorChanged, TextureFooterFragment.TextColorChanged, TextureOnlineFragment.TextColorChanged, EraserFragment.EraseChangedListener, CalligraphyFragment.CalliChangedListener, HighQualityFragment.QualityChooseSelected, GradientFragment.GradientChangeListener, TextBlurnessFragment.BlurChangedListener, EyedropFragment.EyedroppedListener, TextStrokeFragment.StrokeChangedListener, TextShadowFragment.ShadowChangedListener, TextAlphaFragment.AlphaChangedListener, TextEmbossFragment.EmbossChangedListener, ChekameFragment.CheckameSelected, NegarkhanehFragment.PhotoSelected, GallerySelectorFragment.PhotoChooseSelected, PhotoFilterFragment.PhotoFilterChanged, MaskFragment.MaskSelected, OnlineStickerFragment.StickerSelected, NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged, LayersFragment.LayersActionListener, JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected, TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, Customfonttoast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
-    Customfonttoast customfonttoast;
+public class DesignActivity extends BaseLocalizationActivity implements View.OnTouchListener, TextSizeFragment.SizeChangedListener, TextFontFragment.TypefaceChangedListener, ViewMoveFragment.PositionChangedListener, TextRotationFragment.RotationChangedListener, TextFrameFragment.FrameChangedListener, TextColorFlowerFragment.TextColorChanged, TextColorFooterFragment.TextColorChanged, TextureFooterFragment.TextColorChanged, TextureOnlineFragment.TextColorChanged, EraserFragment.EraseChangedListener, CalligraphyFragment.CalliChangedListener, HighQualityFragment.QualityChooseSelected, GradientFragment.GradientChangeListener, TextBlurnessFragment.BlurChangedListener, EyedropFragment.EyedroppedListener, TextStrokeFragment.StrokeChangedListener, TextShadowFragment.ShadowChangedListener, TextAlphaFragment.AlphaChangedListener, TextEmbossFragment.EmbossChangedListener, ChekameFragment.CheckameSelected, NegarkhanehFragment.PhotoSelected, GallerySelectorFragment.PhotoChooseSelected, PhotoFilterFragment.PhotoFilterChanged, MaskFragment.MaskSelected, OnlineStickerFragment.StickerSelected, NewShapeFragment.ShapeChangedListener, StickerSizeFragment.StickerSizeChanged, LayersFragment.LayersActionListener, JamedadiPhotosFragment.JamedadiBGSelected, JamedadiStickersFragment.JamedadiStckerSelected, TextAlignFragment.AlignmentSelected, NewStickerFragment.StickerSelected, TextLineHeightFragment.LineHeightChangedListener, BitmapSaver.OnSavedPhotoListener, PaintingFragment.PaintingSaved, CustomFontToast.ToastButtonClickListener, GridLinesFragment.GridChangesListener, TextFormatFragment.TextFormatChangedListener {
+    CustomFontToast customfonttoast;
     ZoomView zvc;
     final Context context = this;
     // A LinkedHashSet keeps each layer id once and iterates in the order ids were added, so

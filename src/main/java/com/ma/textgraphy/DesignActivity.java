@@ -14,13 +14,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import com.ma.textgraphy.Adapters.DesignItemsAdapter;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.CustomViews.DrawView;
 import com.ma.textgraphy.CustomViews.EraserView;
-import com.ma.textgraphy.CustomViews.GridLineView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GridLineView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
 import com.ma.textgraphy.CustomViews.ZoomView;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Fragmentation.design.CalligraphyFragment;
 import com.ma.textgraphy.Fragmentation.design.ChekameFragment;
 import com.ma.textgraphy.Fragmentation.design.EraserFragment;
@@ -58,12 +58,12 @@ import com.ma.textgraphy.Fragmentation.design.TextureFooterFragment;
 import com.ma.textgraphy.Fragmentation.design.TextureOnlineFragment;
 import com.ma.textgraphy.Fragmentation.design.ViewMoveFragment;
 import com.ma.textgraphy.Functionary.GetPathFunctions;
-import com.ma.textgraphy.Helper.services.NetworkChangeReceiver;
+import com.ma.textgraphy.helper.services.NetworkChangeReceiver;
 import com.ma.textgraphy.UndoRedo.UndoRedoHolder;
 import com.ma.textgraphy.UndoRedo.UndoRedoJson;
 import com.ma.textgraphy.coroutines.BitmapSaver;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.DesignItemLists;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.DesignItemLists;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -77,7 +77,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         NegarkhanehFragment.PhotoSelected, GallerySelectorFragment.PhotoChooseSelected, PhotoFilterFragment.PhotoFilterChanged , MaskFragment.MaskSelected ,
         OnlineStickerFragment.StickerSelected , NewShapeFragment.ShapeChangedListener , StickerSizeFragment.StickerSizeChanged , LayersFragment.LayersActionListener,
         JamedadiPhotosFragment.JamedadiBGSelected , JamedadiStickersFragment.JamedadiStckerSelected , TextAlignFragment.AlignmentSelected , NewStickerFragment.StickerSelected ,
-        TextLineHeightFragment.LineHeightChangedListener , BitmapSaver.OnSavedPhotoListener , PaintingFragment.PaintingSaved , Customfonttoast.ToastButtonClickListener ,
+        TextLineHeightFragment.LineHeightChangedListener , BitmapSaver.OnSavedPhotoListener , PaintingFragment.PaintingSaved , CustomFontToast.ToastButtonClickListener ,
         GridLinesFragment.GridChangesListener , TextFormatFragment.TextFormatChangedListener{
 
 
@@ -132,7 +132,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
     GridLineView gridLineView;
 
-    Customfonttoast customfonttoast;
+    CustomFontToast customfonttoast;
     ProgressBar tg;
     float hee2;
     boolean shouldSave = true;

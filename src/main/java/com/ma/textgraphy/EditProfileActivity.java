@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -24,14 +25,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.ma.textgraphy.CustomViews.CircleImageView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.LoadingButton;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.LoadingButton;
 import com.ma.textgraphy.CustomViews.maskedMaterialEditText.MaskedEditText;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Models.User;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.data.models.User;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.ma.textgraphy.utils.PermissionUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -542,7 +543,7 @@ public class EditProfileActivity extends BaseLocalizationActivity {
                         newphoto.setEnabled(true);
 
 
-                        Customfonttoast customfonttoast = new Customfonttoast(getResources().getString(R.string.updated), getApplicationContext());
+                        CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.updated), getApplicationContext());
 
                     }
 
@@ -557,7 +558,7 @@ public class EditProfileActivity extends BaseLocalizationActivity {
                         removephoto.setEnabled(true);
                         newphoto.setEnabled(true);
 
-                        Customfonttoast customfonttoast = new Customfonttoast(getResources().getString(R.string.networkch), getApplicationContext());
+                        CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                     }
 
                     @Override
@@ -571,7 +572,7 @@ public class EditProfileActivity extends BaseLocalizationActivity {
                         removephoto.setEnabled(true);
                         newphoto.setEnabled(true);
 
-                        Customfonttoast customfonttoast = new Customfonttoast(getResources().getString(R.string.notfilledpost), getApplicationContext());
+                        CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.notfilledpost), getApplicationContext());
 
 
                     }
@@ -910,7 +911,7 @@ public class EditProfileActivity extends BaseLocalizationActivity {
                         // send its request again.
                         userInfo.setuserprofilephoto(path);
 
-                        Customfonttoast customfonttoast = new Customfonttoast(getResources().getString(R.string.updated), getApplicationContext());
+                        CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.updated), getApplicationContext());
 
 
 
@@ -919,12 +920,12 @@ public class EditProfileActivity extends BaseLocalizationActivity {
 
                     @Override
                     public void onError() {
-                        Customfonttoast customfonttoast = new Customfonttoast(getResources().getString(R.string.networkch), getApplicationContext());
+                        CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                     }
 
                     @Override
                     public void onFailed() {
-                        Customfonttoast customfonttoast = new Customfonttoast(getResources().getString(R.string.networkch), getApplicationContext());
+                        CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
 
                     }
                 }, new File(result.getPath()));

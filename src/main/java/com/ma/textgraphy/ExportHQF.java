@@ -20,15 +20,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.ma.textgraphy.CustomViews.DrawView;
-import com.ma.textgraphy.CustomViews.GalnenorShapeBitmap;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerBitmap;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextBitmap;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.GalnenorShapeBitmap;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerBitmap;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextBitmap;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Models.BackgroundDesign;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,15 +14,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.LoadingButton;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Models.LoginUserModel;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.LoadingButton;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.data.models.LoginUserModel;
 import com.ma.textgraphy.Models.ToastModel;
-import com.ma.textgraphy.Models.User;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.data.models.User;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -314,7 +315,7 @@ public class ForgotpassActivity extends BaseLocalizationActivity {
 
                 @Override
                 public void onError(ToastModel toastModel) {
-                    new Customfonttoast(toastModel.getMessage(), getApplicationContext());
+                    new CustomFontToast(toastModel.getMessage(), getApplicationContext());
                 }
             },
                     resettoken,

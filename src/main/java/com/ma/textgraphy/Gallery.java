@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.Adapters.Gladpter;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Enums.Downloads;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ public class Gallery extends BaseLocalizationActivity {
 			file = FileUtils.fileDirectory(Downloads.MAIN_PATH, this);
 			file.mkdirs();
 		} else {
-			new Customfonttoast(getResources().getString(R.string.notfound), Gallery.this);
+			new CustomFontToast(getResources().getString(R.string.notfound), Gallery.this);
 			finish();
 			return;
 		}

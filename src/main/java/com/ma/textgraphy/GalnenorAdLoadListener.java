@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.ma.textgraphy.CustomViews.GalnenorAdLayout;
+import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 import com.ma.textgraphy.Models.GalnenorAd;
 
 /**

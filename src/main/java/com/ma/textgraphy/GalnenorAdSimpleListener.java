@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.ma.textgraphy.CustomViews.GalnenorAdLayout;
+import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 
 /**
  * Uses the same add-and-slide flow as GalnenorAdLoadListener, but reports nothing through

@@ -60,6 +60,8 @@ class GalnenorApplication : Hilt_GalnenorApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // The older versions' screens reach the running application through Application.getContext().
+        com.ma.textgraphy.Application.context = this
         // The globals are set first, because getAppSettings() below reads what setAppSettings
         // stored.
         setAppSettings(settings)

@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,11 +34,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Models.NewsActor;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.squareup.picasso.Picasso;
 
 import ir.tapsell.plus.AdHolder;
@@ -325,7 +326,7 @@ if(themeOptions.isDarkMode()){
     @Override
     public void onError() {
         // A failed fetch closes the screen, because the page has nothing to show without the post.
-        new Customfonttoast(getResources().getString(R.string.networkch), this);
+        new CustomFontToast(getResources().getString(R.string.networkch), this);
         this.finish();
     }
 

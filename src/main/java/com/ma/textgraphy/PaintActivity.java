@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,10 +13,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.view.Menu;
 import android.view.View;
@@ -31,18 +32,18 @@ import android.widget.TextView;
 
 import com.ma.textgraphy.Actor.GalnenorAd;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.ma.textgraphy.CustomViews.GalnenorAdLayout;
-import com.ma.textgraphy.CustomViews.PaintViewPreview;
+import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
+import com.ma.textgraphy.view.customViews.PaintViewPreview;
 import com.ma.textgraphy.CustomViews.drawableview.DrawableView;
 import com.ma.textgraphy.CustomViews.drawableview.DrawableViewConfig;
-import com.ma.textgraphy.CustomViews.drawableview.gestures.DrawingMode;
+import com.ma.textgraphy.view.customViews.drawableview.gestures.DrawingMode;
 import com.ma.textgraphy.Functionary.ContextWrapper;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Helper.services.NetworkChangeReceiver;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.helper.services.NetworkChangeReceiver;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

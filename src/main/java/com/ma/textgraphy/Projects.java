@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.Adapters.Projesadapter;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Models.PairFile;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ File[]file;
        recyclerView.setAdapter(null);
        fileList.clear();
            if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-               new Customfonttoast(getResources().getString(R.string.notfound), this);
+               new CustomFontToast(getResources().getString(R.string.notfound), this);
 
            } else {
                file = new File[2];
@@ -151,7 +151,7 @@ File[]file;
 
            recyclerView.setAdapter(mAdapter);
        } else {
-           new Customfonttoast(getResources().getString(R.string.emptyprojt), this);
+           new CustomFontToast(getResources().getString(R.string.emptyprojt), this);
        }
            }
     /**
@@ -161,7 +161,7 @@ File[]file;
     private void getProjectFilesJamedadi(RecyclerView recyclerView, EditText editText) {
         recyclerView.setAdapter(null);
            if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-               new Customfonttoast(getResources().getString(R.string.notfound), this);
+               new CustomFontToast(getResources().getString(R.string.notfound), this);
 
            } else {
                file = new File[1];
@@ -211,7 +211,7 @@ File[]file;
 
            recyclerView.setAdapter(mAdapter);
        } else {
-           new Customfonttoast(getResources().getString(R.string.emptyprojt), this);
+           new CustomFontToast(getResources().getString(R.string.emptyprojt), this);
        }
            }
 

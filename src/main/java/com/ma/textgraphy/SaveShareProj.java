@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import com.ma.textgraphy.Enums.Downloads;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

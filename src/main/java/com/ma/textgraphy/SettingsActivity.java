@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ma.textgraphy.Functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.Functionary.UserSawAds;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.suke.widget.SwitchButton;
 
 import java.lang.reflect.Method;

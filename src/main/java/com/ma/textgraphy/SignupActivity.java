@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ma.textgraphy.CustomViews.LoadingButton;
+import com.ma.textgraphy.view.customViews.LoadingButton;
 import com.ma.textgraphy.CustomViews.maskedMaterialEditText.MaskedEditText;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Models.LoginUserModel;
-import com.ma.textgraphy.Models.User;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.data.models.LoginUserModel;
+import com.ma.textgraphy.data.models.User;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.suke.widget.SwitchButton;
 
 import java.util.List;

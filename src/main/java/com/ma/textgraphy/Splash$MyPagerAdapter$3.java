@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.ma.textgraphy.Functionary.TapsellInfos;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
 
 import ir.tapsell.sdk.AdRequestCallback;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;

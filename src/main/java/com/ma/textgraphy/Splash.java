@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -82,29 +83,29 @@ import com.ma.textgraphy.Actor.Subscribtion;
 import com.ma.textgraphy.Actor.Tabssplas;
 import com.ma.textgraphy.Actor.Tabsucs;
 import com.ma.textgraphy.Actor.TopsactorsSpl;
-import com.ma.textgraphy.Actor.User;
+import com.ma.textgraphy.data.models.User;
 import com.ma.textgraphy.Adapters.NewsSpadapter;
 import com.ma.textgraphy.Adapters.ProductsSplashAdapter;
 import com.ma.textgraphy.Adapters.ProjectAdapter;
 import com.ma.textgraphy.Adapters.Projesadapter;
 import com.ma.textgraphy.Adapters.TopsadapterSpl;
-import com.ma.textgraphy.CustomViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ma.textgraphy.CustomViews.CustomTypefaceSpan;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorEditText;
-import com.ma.textgraphy.CustomViews.UserLevelView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorEditText;
+import com.ma.textgraphy.view.customViews.UserLevelView;
 import com.ma.textgraphy.CustomViews.magic.view.MagicButton;
 import com.ma.textgraphy.Enums.Markets;
-import com.ma.textgraphy.FragmentsController.activities.VitrinActivity;
+import com.ma.textgraphy.ui.vitrine.VitrinActivity;
 import com.ma.textgraphy.Functionary.ContextWrapper;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.NewUserInfo;
-import com.ma.textgraphy.Functionary.TapsellInfos;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.NewUserInfo;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Functionary.UserSawAds;
 import com.ma.textgraphy.Functionary.ZipArchive;
-import com.ma.textgraphy.Helper.services.NetworkChangeReceiver;
+import com.ma.textgraphy.helper.services.NetworkChangeReceiver;
 import com.ma.textgraphy.db.CirclesDB;
 import com.ma.textgraphy.db.DBAdapter;
 import com.ma.textgraphy.db.Fonts;
@@ -1107,7 +1108,7 @@ public class Splash extends AppCompatActivity {
                         pish();
                     }
                 } else {
-                    new Customfonttoast(getResources().getString(R.string.acceptperm), Splash.this);
+                    new CustomFontToast(getResources().getString(R.string.acceptperm), Splash.this);
                 }
                 break;
         }
@@ -2087,7 +2088,7 @@ public class Splash extends AppCompatActivity {
 
                     }
                 } else if (result == null) {
-                    new Customfonttoast(getResources().getString(R.string.dnerr), Splash.this);
+                    new CustomFontToast(getResources().getString(R.string.dnerr), Splash.this);
                 }
                 pd.cancel();
             }
@@ -2223,7 +2224,7 @@ public class Splash extends AppCompatActivity {
 
         Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
         if (!isSDPresent) {
-            new Customfonttoast(getResources().getString(R.string.notfound), Splash.this);
+            new CustomFontToast(getResources().getString(R.string.notfound), Splash.this);
         } else {
             file = new File[2];
             File ll = new File(Environment.getExternalStorageDirectory() +
@@ -2274,7 +2275,7 @@ public class Splash extends AppCompatActivity {
         // An empty result shows a toast and leaves the recycler without an adapter, since it was
         // cleared at the top.
         if (listFile.length + listFile2.length < 1) {
-            new Customfonttoast(getResources().getString(R.string.emptyprojt), Splash.this);
+            new CustomFontToast(getResources().getString(R.string.emptyprojt), Splash.this);
         } else {
             // Both lists are reversed the same way, so each name stays at the same index as its
             // path.
@@ -2328,7 +2329,7 @@ public class Splash extends AppCompatActivity {
     private void getProjectFilesJamedadi(RecyclerView rv, BottomSheetDialog sheetDialog, com.ma.textgraphy.CustomViews.GalnenorEditText searchfilter) {
         rv.setAdapter(null);
         if (!Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
-            new Customfonttoast(getResources().getString(R.string.notfound), Splash.this);
+            new CustomFontToast(getResources().getString(R.string.notfound), Splash.this);
         } else {
             file = new File[1];
             File ll = new File(Environment.getExternalStorageDirectory() +
@@ -2354,7 +2355,7 @@ public class Splash extends AppCompatActivity {
 
 
         if (listFile.length < 1) {
-            new Customfonttoast(getResources().getString(R.string.emptyprojt), Splash.this);
+            new CustomFontToast(getResources().getString(R.string.emptyprojt), Splash.this);
         } else {
             Collections.reverse(filenames);
             Collections.reverse(filepathnames);

@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -17,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ma.textgraphy.Adapters.SubItemsAdapter;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.TapsellInfos;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Helper.services.NetworkChangeReceiver;
-import com.ma.textgraphy.Models.SubscriptionItems;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.helper.services.NetworkChangeReceiver;
+import com.ma.textgraphy.data.models.SubscriptionItems;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 import java.util.List;
 
@@ -166,7 +167,7 @@ public class Subscribe extends BaseLocalizationActivity {
     public void startSub(){
         UserInfo userInfo = new UserInfo(getApplicationContext());
         if (userInfo.getusersubscribed()) {
-            new Customfonttoast(getResources().getString(R.string.alreadysubscribed), getApplicationContext());
+            new CustomFontToast(getResources().getString(R.string.alreadysubscribed), getApplicationContext());
         } else {
             // An analytics failure is swallowed so it never blocks opening the payment page.
             try {

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ma.textgraphy.Adapters.ViewPagerSliderAdapter;
 import com.ma.textgraphy.Functionary.ContextWrapper;
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.viewpagers.AutoScrollViewPager;
 
 import java.util.ArrayList;

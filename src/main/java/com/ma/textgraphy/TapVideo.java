@@ -3,12 +3,12 @@ package com.ma.textgraphy;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.TapsellInfos;
-import com.ma.textgraphy.Functionary.ThemeOptions;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.Functionary.UserSawAds;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
@@ -63,7 +63,7 @@ public class TapVideo extends BaseLocalizationActivity {
 
                     @Override
                     public void error(String message) {
-                            new Customfonttoast(getResources().getString(R.string.networkch), getApplicationContext());
+                            new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                             finish();
                     }
                 }
@@ -105,7 +105,7 @@ public class TapVideo extends BaseLocalizationActivity {
 
             @Override
             public void onError(String message) {
-                new Customfonttoast(getResources().getString(R.string.networkch), getApplicationContext());
+                new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                 updatelang();
             }
 
@@ -124,7 +124,7 @@ public class TapVideo extends BaseLocalizationActivity {
 
             @Override
             public void onRewarded() {
-               new Customfonttoast(getResources().getString(R.string.vsucs), getApplicationContext());
+               new CustomFontToast(getResources().getString(R.string.vsucs), getApplicationContext());
                 // The reward is counted only here, by one per call, separately from onClosed.
                 new UserSawAds(getApplicationContext()).plusplusCurrentId(1);
             }

@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.app.ProgressDialog;
@@ -24,15 +25,15 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Enums.Downloads;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Models.TopPhotoActor;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.utils.FileUtils;
-import com.ma.textgraphy.utils.downloads.FileSaver;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.data.models.TopPhotoActor;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.helper.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.downloads.FileSaver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -263,7 +264,7 @@ public class TopView extends BaseLocalizationActivity implements RestApi.OnTopPh
      */
     @Override
     public void onError() {
-        new Customfonttoast(getResources().getString(R.string.networkch), this);
+        new CustomFontToast(getResources().getString(R.string.networkch), this);
         finish();
     }
 
@@ -295,18 +296,18 @@ public class TopView extends BaseLocalizationActivity implements RestApi.OnTopPh
                     // exception is swallowed without a toast.
                     MediaScannerConnection.scanFile(G.getContext(), new String[]{photo.getAbsolutePath()}, null, (path, uri) -> {
                     });
-                    new Customfonttoast(getResources().getString(R.string.projsaved), TopView.this);
+                    new CustomFontToast(getResources().getString(R.string.projsaved), TopView.this);
                 } catch (Exception ignored) {
                 }
 
             }
             @Override
             public void onError() {
-                new Customfonttoast(getResources().getString(R.string.networkch), TopView.this);
+                new CustomFontToast(getResources().getString(R.string.networkch), TopView.this);
             }
             @Override
             public void onNotFound() {
-                new Customfonttoast(getResources().getString(R.string.errored), TopView.this);
+                new CustomFontToast(getResources().getString(R.string.errored), TopView.this);
             }
             @Override
             public void onEnd() {
@@ -336,7 +337,7 @@ public class TopView extends BaseLocalizationActivity implements RestApi.OnTopPh
         if (requestCode == REQ_CODE) {
             // Empty grantResults, as when the request is cancelled, is treated as denied.
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                new Customfonttoast(getResources().getString(R.string.acceptperm), this);
+                new CustomFontToast(getResources().getString(R.string.acceptperm), this);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -21,11 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ma.textgraphy.Adapters.Topsadapter;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.Functionary.EndlessRecyclerViewScrollListener;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Models.Topsactors;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.data.models.Topsactors;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class Tops extends BaseLocalizationActivity {
 			@Override
 			public void onError() {
 				// A failed first load closes the screen, since there is nothing to show.
-				new Customfonttoast(getResources().getString(R.string.networkch), Tops.this);
+				new CustomFontToast(getResources().getString(R.string.networkch), Tops.this);
 				finish();
 			}
 

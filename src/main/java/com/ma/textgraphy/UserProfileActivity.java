@@ -1,5 +1,6 @@
 package com.ma.textgraphy;
 
+import com.ma.textgraphy.data.RestApi;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -25,17 +26,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.ma.textgraphy.CustomViews.CircleImageView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.UserLevelView;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Models.LoginUserModel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.UserLevelView;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.data.models.LoginUserModel;
 import com.ma.textgraphy.Models.Subscribtion;
 import com.ma.textgraphy.Models.ToastModel;
-import com.ma.textgraphy.Models.User;
-import com.ma.textgraphy.utils.BaseLocalizationActivity;
+import com.ma.textgraphy.data.models.User;
+import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -131,7 +132,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
         restApi.CheckUserLoggedIn(new RestApi.OnLoginChecked() {
             @Override
             public void onFailed() {
-                new Customfonttoast(getResources().getString(R.string.networkch), UserProfileActivity.this);
+                new CustomFontToast(getResources().getString(R.string.networkch), UserProfileActivity.this);
                 finish();
             }
 
@@ -223,7 +224,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
                 ClipboardManager clipboard = (ClipboardManager) getApplicationContext().getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("متن نگار", userInfo.getuserrefercode());
                 clipboard.setPrimaryClip(clip);
-                new Customfonttoast(getResources().getString(R.string.copied), getApplicationContext());
+                new CustomFontToast(getResources().getString(R.string.copied), getApplicationContext());
 
             });
             // Subscribers get neither the upgrade button nor the buy-with-score action. Those
@@ -272,7 +273,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
                         public void onError() {
                             spinKitView.setVisibility(View.GONE);
                             nestedScrollview.setVisibility(View.VISIBLE);
-                            new Customfonttoast(getResources().getString(R.string.errored), getApplicationContext());
+                            new CustomFontToast(getResources().getString(R.string.errored), getApplicationContext());
                             // Redraws from stored data, which brings back the content and the
                             // current level.
                             setupUserInfo();
@@ -284,7 +285,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
                             nestedScrollview.setVisibility(View.VISIBLE);
                             // A server message is shown as a toast, and the screen stays open with
                             // its current state.
-                            new Customfonttoast(toast.getMessage(), getApplicationContext());
+                            new CustomFontToast(toast.getMessage(), getApplicationContext());
                         }
                     });
                 });
@@ -392,7 +393,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
                             @Override
                             public void onError() {
                                 toggleViews(button, free_code_layout, true, progressBar);
-                                new Customfonttoast(getResources().getString(R.string.networkch), getApplicationContext());
+                                new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                             }
                         }, free_code_edit_text.getText().toString(), userInfo);
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.Models.ChallengePhotos;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.ChallengeVote;
 import com.ma.textgraphy.Enums.Challenge;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.Models.Chalengesposts;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;

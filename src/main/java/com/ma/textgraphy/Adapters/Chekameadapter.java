@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Data.Quotes;
 import com.ma.textgraphy.Data.QuotesDao;
 import com.ma.textgraphy.Data.QuotesDatabase;
-import com.ma.textgraphy.Models.Chekameactor;
+import com.ma.textgraphy.Actor.Chekameactor;
 import com.ma.textgraphy.R;
 
 import ir.tapsell.plus.AdHolder;
@@ -233,7 +233,7 @@ public class Chekameadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // confirms with a toast.
                 ClipData myClip = ClipData.newPlainText("متن نگار", text.getText().toString());
                 myClipboard.setPrimaryClip(myClip);
-                new Customfonttoast(context.getResources().getString(R.string.copied), context);
+                new CustomFontToast(context.getResources().getString(R.string.copied), context);
             });
 
         }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.Data.Fonts;
-import com.ma.textgraphy.Data.FontsRepository;
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.data.database.Fonts;
+import com.ma.textgraphy.data.database.FontsRepository;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.R;
 
 import java.text.MessageFormat;
@@ -121,12 +121,12 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.My
                     // font through FontsRepository.
                     if (fonts.get(getLayoutPosition()).liked == 1) {
                         fonts.get(getLayoutPosition()).liked = 0;
-                        new Customfonttoast(mContext.getResources().getString(R.string.removedlikes), mContext);
+                        new CustomFontToast(mContext.getResources().getString(R.string.removedlikes), mContext);
 
 
                     } else {
                         fonts.get(getLayoutPosition()).liked = 1;
-                        new Customfonttoast(mContext.getResources().getString(R.string.addedlikes), mContext);
+                        new CustomFontToast(mContext.getResources().getString(R.string.addedlikes), mContext);
 
                     }
                     new FontsRepository().updateFont(fonts.get(getLayoutPosition()));

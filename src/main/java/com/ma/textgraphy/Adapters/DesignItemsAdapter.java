@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Models.DesignItemsActor;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.data.models.DesignItemsActor;
 import com.ma.textgraphy.R;
 
 import java.util.List;

@@ -20,16 +20,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.ma.textgraphy.Adapters.utils.ItemTouchHelperAdapter;
-import com.ma.textgraphy.Adapters.utils.ItemTouchHelperViewHolder;
-import com.ma.textgraphy.Adapters.utils.OnCustomerListChangedListener;
-import com.ma.textgraphy.Adapters.utils.OnStartDragListener;
+import com.ma.textgraphy.ui.design.adapters.utils.ItemTouchHelperAdapter;
+import com.ma.textgraphy.ui.design.adapters.utils.ItemTouchHelperViewHolder;
+import com.ma.textgraphy.ui.design.adapters.utils.OnCustomerListChangedListener;
+import com.ma.textgraphy.ui.design.adapters.utils.OnStartDragListener;
 import com.ma.textgraphy.CustomViews.CustomVibrator;
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
-import com.ma.textgraphy.CustomViews.ShapeViewthumb;
-import com.ma.textgraphy.Functionary.ThemeOptions;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
+import com.ma.textgraphy.view.customViews.ShapeViewthumb;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.Models.ViewId;
 import com.ma.textgraphy.R;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Data.CalligraphyLayer;
+import com.ma.textgraphy.data.database.CalligraphyLayer;
 import com.ma.textgraphy.R;
 
 import java.text.MessageFormat;

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.CustomViews.CustomHeader;
+import com.ma.textgraphy.view.customViews.GalnenorCustomHeader;
 import com.ma.textgraphy.Enums.JamedadiTypes;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.TapsellInfos;
-import com.ma.textgraphy.Models.JamedadiMainActors;
-import com.ma.textgraphy.Models.ProductsActor;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
+import com.ma.textgraphy.data.models.JamedadiMainActors;
+import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
@@ -117,13 +117,13 @@ public class MainPageJamedadiAdapter extends RecyclerView.Adapter<RecyclerView.V
     /* THIS IS THE HOLDER CLASS FOR THE ITEM VIEW. */
     public class RecyclerViewHolders extends RecyclerView.ViewHolder {
 
-        CustomHeader customHeader;
+        GalnenorCustomHeader customHeader;
         RecyclerView recyclerView;
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
 
-            customHeader = (CustomHeader) itemView.findViewById(R.id.custom_header_view);
+            customHeader = (GalnenorCustomHeader) itemView.findViewById(R.id.custom_header_view);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerview_products);
             // One span in horizontal orientation gives a single row that scrolls sideways.
             GridLayoutManager manager = new GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false);
@@ -143,13 +143,13 @@ public class MainPageJamedadiAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public class ListItemHolder extends RecyclerView.ViewHolder {
 
-        CustomHeader customHeader;
+        GalnenorCustomHeader customHeader;
         RecyclerView recyclerView;
 
         public ListItemHolder(View itemView) {
             super(itemView);
 
-            customHeader = (CustomHeader) itemView.findViewById(R.id.custom_header_view);
+            customHeader = (GalnenorCustomHeader) itemView.findViewById(R.id.custom_header_view);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerview_products);
             GridLayoutManager manager = new GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(manager);
@@ -220,14 +220,14 @@ public class MainPageJamedadiAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public class ListBannerHolder extends RecyclerView.ViewHolder {
 
-        CustomHeader customHeader;
+        GalnenorCustomHeader customHeader;
 
         RoundedImageView backdround_image;
 
         public ListBannerHolder(View itemView) {
             super(itemView);
 
-            customHeader = (CustomHeader) itemView.findViewById(R.id.custom_header_view);
+            customHeader = (GalnenorCustomHeader) itemView.findViewById(R.id.custom_header_view);
             backdround_image = (RoundedImageView) itemView.findViewById(R.id.backdround_image);
             // The white colour and hidden line are fixed once at creation because every banner row
             // uses the same header style.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.AllNewsActor;
+import com.ma.textgraphy.data.models.AllNewsActor;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.Models.ProductType;
-import com.ma.textgraphy.Models.ProductsActor;
+import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

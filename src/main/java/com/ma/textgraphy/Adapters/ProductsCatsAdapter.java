@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.Models.ProductType;
-import com.ma.textgraphy.Models.ProductsCatsActor;
+import com.ma.textgraphy.data.models.ProductsCatsActor;
 import com.ma.textgraphy.R;
 
 import java.text.MessageFormat;

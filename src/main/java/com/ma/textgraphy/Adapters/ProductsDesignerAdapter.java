@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Models.User;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.data.models.User;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

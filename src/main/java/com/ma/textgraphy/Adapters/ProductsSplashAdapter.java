@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.Models.ProductsSplashActor;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;

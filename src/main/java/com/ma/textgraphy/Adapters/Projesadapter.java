@@ -17,13 +17,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.DesignActivity;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.Functionary.ZipArchive;
 import com.ma.textgraphy.Models.PairFile;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class Projesadapter extends RecyclerView.Adapter<Projesadapter.RecyclerVi
             // "a.mnp.b.mnp" is shown as "a.b".
             holder.shr.setText(fNm.replace("." + fileExt, ""));
         } catch (Exception e) {
-            new Customfonttoast(e.getMessage(),context);
+            new CustomFontToast(e.getMessage(),context);
         }
     }
 
@@ -280,7 +280,7 @@ public class Projesadapter extends RecyclerView.Adapter<Projesadapter.RecyclerVi
         if (done) {
             File f = new File(locationOfMnpz);
             f.delete();
-            new Customfonttoast((name + " " + context.getResources().getString(R.string.projadded)),context);
+            new CustomFontToast((name + " " + context.getResources().getString(R.string.projadded)),context);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.SplashIconsModel;
+import com.ma.textgraphy.data.models.SplashIconsModel;
 import com.ma.textgraphy.R;
 
 import java.text.MessageFormat;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.SplashInstagram;
+import com.ma.textgraphy.data.models.SplashInstagram;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Models.SplashInstagram;
-import com.ma.textgraphy.Models.SplashItems;
-import com.ma.textgraphy.Models.SplashNews;
-import com.ma.textgraphy.Models.SplashProducts;
-import com.ma.textgraphy.Models.SplashTops;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.data.models.SplashInstagram;
+import com.ma.textgraphy.data.models.SplashItems;
+import com.ma.textgraphy.data.models.SplashNews;
+import com.ma.textgraphy.data.models.SplashProducts;
+import com.ma.textgraphy.data.models.SplashTops;
 import com.ma.textgraphy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;

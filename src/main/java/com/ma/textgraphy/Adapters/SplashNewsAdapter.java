@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.SplashNews;
+import com.ma.textgraphy.data.models.SplashNews;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.SplashProducts;
+import com.ma.textgraphy.data.models.SplashProducts;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

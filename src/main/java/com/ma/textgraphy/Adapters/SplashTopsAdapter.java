@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.SplashTops;
+import com.ma.textgraphy.data.models.SplashTops;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.ProductsCatsActor;
+import com.ma.textgraphy.data.models.ProductsCatsActor;
 import com.ma.textgraphy.R;
 
 import java.util.List;

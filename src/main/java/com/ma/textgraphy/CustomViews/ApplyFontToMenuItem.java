@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.SpannableString;
 import android.view.MenuItem;
 
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 
 public class ApplyFontToMenuItem {
     public ApplyFontToMenuItem(MenuItem mi, Context context) {

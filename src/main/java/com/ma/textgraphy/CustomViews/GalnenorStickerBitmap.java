@@ -16,9 +16,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.EraseModel;
-import com.ma.textgraphy.Models.LayersAndCalligs;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.EraseModel;
+import com.ma.textgraphy.data.models.LayersAndCalligs;
 
 import java.util.List;
 

@@ -15,9 +15,9 @@ import android.graphics.Shader;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.EraseModel;
-import com.ma.textgraphy.Models.LayersAndCalligs;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.EraseModel;
+import com.ma.textgraphy.data.models.LayersAndCalligs;
 
 import java.util.List;
 

@@ -26,13 +26,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.ColorUtils;
 
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
-import com.ma.textgraphy.Data.CalligraphyLayer;
-import com.ma.textgraphy.Data.EraseModel;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
+import com.ma.textgraphy.data.database.CalligraphyLayer;
+import com.ma.textgraphy.data.database.EraseModel;
 import com.ma.textgraphy.Enums.GalnenorTextStyles;
-import com.ma.textgraphy.Models.LayersAndCalligs;
+import com.ma.textgraphy.data.models.LayersAndCalligs;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.ma.textgraphy.Models.GridLineActor;
+import com.ma.textgraphy.data.models.GridLineActor;
 
 import java.util.ArrayList;
 import java.util.List;

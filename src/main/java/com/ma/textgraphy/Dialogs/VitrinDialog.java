@@ -15,17 +15,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.ma.textgraphy.FragmentsController.activities.VitrinActivity;
-import com.ma.textgraphy.FragmentsController.fragments.BaseFragment;
+import com.ma.textgraphy.ui.vitrine.VitrinActivity;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 import com.ma.textgraphy.FragmentsController.fragments.Home.ProductChild;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
-import com.ma.textgraphy.Models.ProductModel;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
+import com.ma.textgraphy.data.models.ProductModel;
 import com.ma.textgraphy.Models.ProductType;
-import com.ma.textgraphy.Models.ProductsActor;
+import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 import com.squareup.picasso.Picasso;
 
 /**

@@ -19,9 +19,9 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.SplashActivity;
 
 import java.io.InputStream;

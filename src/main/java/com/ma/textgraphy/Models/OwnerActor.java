@@ -1,5 +1,6 @@
 package com.ma.textgraphy.Models;
 
+import com.ma.textgraphy.data.models.User;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -2,8 +2,8 @@ package com.ma.textgraphy.UndoRedo;
 
 import android.widget.ImageView;
 
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
 import com.ma.textgraphy.Data.UndoRedoModel;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
 import com.ma.textgraphy.Models.UndoRedoActor;

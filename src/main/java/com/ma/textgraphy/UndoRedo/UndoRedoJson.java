@@ -1,11 +1,11 @@
 package com.ma.textgraphy.UndoRedo;
 
-import com.ma.textgraphy.CustomViews.GalnenorShapeView;
-import com.ma.textgraphy.CustomViews.GalnenorStickerView;
-import com.ma.textgraphy.CustomViews.GalnenorTextView;
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.EraseModel;
-import com.ma.textgraphy.Models.LayersAndCalligs;
+import com.ma.textgraphy.view.customViews.GalnenorShapeView;
+import com.ma.textgraphy.view.customViews.GalnenorStickerView;
+import com.ma.textgraphy.view.customViews.GalnenorTextView;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.EraseModel;
+import com.ma.textgraphy.data.models.LayersAndCalligs;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

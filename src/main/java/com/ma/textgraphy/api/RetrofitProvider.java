@@ -2,10 +2,10 @@ package com.ma.textgraphy.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.G;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;

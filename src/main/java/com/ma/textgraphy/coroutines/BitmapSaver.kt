@@ -6,11 +6,11 @@ import android.graphics.Canvas
 import android.media.MediaScannerConnection
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.ma.textgraphy.CustomViews.GalnenorDialog
+import com.ma.textgraphy.view.customViews.GalnenorDialog
 import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.G
 import com.ma.textgraphy.R
-import com.ma.textgraphy.utils.FileUtils
+import com.ma.textgraphy.helper.utils.FileUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

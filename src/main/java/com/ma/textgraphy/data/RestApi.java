@@ -29,7 +29,7 @@ import com.ma.textgraphy.data.models.OAuthToken;
 import com.ma.textgraphy.data.models.OnlineGalleryModel;
 import com.ma.textgraphy.data.models.OnlinePhotoModel;
 import com.ma.textgraphy.data.models.OnlineStickerModel;
-import com.ma.textgraphy.data.models.OwnerActor;
+import com.ma.textgraphy.Models.OwnerActor;
 import com.ma.textgraphy.data.models.Price;
 import com.ma.textgraphy.data.models.ProductModel;
 import com.ma.textgraphy.data.models.ProductsActor;
@@ -81,8 +81,8 @@ import retrofit2.Response;
  */
 public class RestApi {
 
-    public static String api_link_url = "https://service.example/restapi/";
-    public static String link_url = "https://service.example/";
+    public static String api_link_url = System.getProperty("galnenor.server", "https://service.example/") + "restapi/";
+    public static String link_url = System.getProperty("galnenor.server", "https://service.example/");
     private final String TAG = "JsonRequestDD";
     private final RetrofitInterface retrofitInterface;
     /**
@@ -756,6 +756,12 @@ public class RestApi {
                 requestsQueue.remove(tag);
             }
         });
+    }
+
+    public interface OnDoneJob {
+        void onDone();
+
+        void onError();
     }
 
     public void ownerLinkClicked(

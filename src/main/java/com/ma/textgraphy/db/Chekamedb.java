@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.ma.textgraphy.Actor.Chekameactor;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;
@@ -85,10 +85,10 @@ public class Chekamedb extends SQLiteOpenHelper {
             result = this.getWritableDatabase().insert(POST_TABLE_NAME, null, values);
         }
         if (result> 0) {
-            new Customfonttoast(context.getResources().getString(R.string.svd), context);
+            new CustomFontToast(context.getResources().getString(R.string.svd), context);
             return true;
         } else {
-            new Customfonttoast(context.getResources().getString(R.string.hsbsvd), context);
+            new CustomFontToast(context.getResources().getString(R.string.hsbsvd), context);
             return false;
         }
     }

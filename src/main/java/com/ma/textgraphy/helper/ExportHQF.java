@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Downloads;
+import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.data.models.BackgroundDesign;
 import com.ma.textgraphy.helper.utils.BitmapUtils;
 import com.ma.textgraphy.helper.utils.FileUtils;

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
-import com.ma.textgraphy.Functionary.LanguageManage
+import com.ma.textgraphy.helper.functionary.LanguageManage
 import com.ma.textgraphy.G
 
 // This class provides the solution for Change Language

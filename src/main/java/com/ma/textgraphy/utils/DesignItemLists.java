@@ -2,7 +2,7 @@ package com.ma.textgraphy.utils;
 
 import android.content.Context;
 
-import com.ma.textgraphy.Models.DesignItemsActor;
+import com.ma.textgraphy.data.models.DesignItemsActor;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

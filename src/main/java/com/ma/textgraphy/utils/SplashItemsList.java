@@ -2,7 +2,7 @@ package com.ma.textgraphy.utils;
 
 import android.content.Context;
 
-import com.ma.textgraphy.Models.SplashIconsModel;
+import com.ma.textgraphy.data.models.SplashIconsModel;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

@@ -3,12 +3,12 @@ package com.ma.textgraphy.utils;
 import android.content.Context;
 
 import com.ma.textgraphy.Models.AppUpdate;
-import com.ma.textgraphy.Models.SplashInstagram;
-import com.ma.textgraphy.Models.SplashItems;
-import com.ma.textgraphy.Models.SplashList;
-import com.ma.textgraphy.Models.SplashNews;
-import com.ma.textgraphy.Models.SplashProducts;
-import com.ma.textgraphy.Models.SplashTops;
+import com.ma.textgraphy.data.models.SplashInstagram;
+import com.ma.textgraphy.data.models.SplashItems;
+import com.ma.textgraphy.data.models.SplashList;
+import com.ma.textgraphy.data.models.SplashNews;
+import com.ma.textgraphy.data.models.SplashProducts;
+import com.ma.textgraphy.data.models.SplashTops;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

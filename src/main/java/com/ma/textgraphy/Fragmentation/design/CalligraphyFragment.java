@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ma.textgraphy.Adapters.LayersCalligAdapter;
-import com.ma.textgraphy.Data.Calligraphy;
-import com.ma.textgraphy.Data.CalligraphyDao;
-import com.ma.textgraphy.Data.CalligraphyDatabase;
-import com.ma.textgraphy.Data.CalligraphyLayer;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
-import com.ma.textgraphy.Models.LayersAndCalligs;
+import com.ma.textgraphy.data.database.Calligraphy;
+import com.ma.textgraphy.data.database.CalligraphyDao;
+import com.ma.textgraphy.data.database.CalligraphyDatabase;
+import com.ma.textgraphy.data.database.CalligraphyLayer;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
+import com.ma.textgraphy.data.models.LayersAndCalligs;
 import com.ma.textgraphy.R;
 
 import java.util.List;

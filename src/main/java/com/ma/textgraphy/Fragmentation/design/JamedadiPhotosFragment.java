@@ -17,9 +17,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ma.textgraphy.Adapters.JamedadiPhotoAdapter;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;

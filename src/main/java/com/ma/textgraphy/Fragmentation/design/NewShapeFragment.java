@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.R;
 
 /**

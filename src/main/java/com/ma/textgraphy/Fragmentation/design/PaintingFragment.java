@@ -15,16 +15,16 @@ import android.widget.TextView;
 
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.ma.textgraphy.CustomViews.PaintViewPreview;
+import com.ma.textgraphy.view.customViews.PaintViewPreview;
 import com.ma.textgraphy.CustomViews.drawableview.DrawableView;
 import com.ma.textgraphy.CustomViews.drawableview.DrawableViewConfig;
-import com.ma.textgraphy.CustomViews.drawableview.gestures.DrawingMode;
+import com.ma.textgraphy.view.customViews.drawableview.gestures.DrawingMode;
 import com.ma.textgraphy.Enums.Downloads;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.HandwrittenSaver;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.FileUtils;
 import com.ma.textgraphy.utils.PermissionUtils;
 
 import java.text.MessageFormat;

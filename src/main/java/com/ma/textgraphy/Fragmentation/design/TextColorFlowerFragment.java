@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 
 import com.ma.textgraphy.Adapters.CustomListAdapter;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.OnColorChangedListener;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.OnColorChangedListener;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.R;
 
 /**

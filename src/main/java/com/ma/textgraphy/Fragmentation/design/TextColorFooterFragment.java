@@ -16,7 +16,7 @@ import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.Utils;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.slider.AlphaSlider;
 import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.slider.LightnessSlider;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Models.LatestTextColorGradient;
 import com.ma.textgraphy.R;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ma.textgraphy.CustomViews.stepcounter.StepperTouch;
-import com.ma.textgraphy.Fragmentation.Base.GalnenorFragment;
+import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Models.ViewPositionModel;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.utils.RepeatListener;

@@ -1,10 +1,10 @@
 package com.ma.textgraphy.FragmentsController.fragments;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ma.textgraphy.Actor.Designers;
 import com.ma.textgraphy.Adapters.ProductsDesignerAdapter;
-import com.ma.textgraphy.CustomViews.CircleImageView;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.UserInfo;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

@@ -12,12 +12,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.Layout;
 import android.text.SpannableString;
@@ -36,18 +36,18 @@ import android.widget.TextView;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.ma.textgraphy.Actor.OwnerActor;
-import com.ma.textgraphy.Actor.ProductsActor;
+import com.ma.textgraphy.Models.OwnerActor;
+import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.Adapters.ProductsAdapter;
-import com.ma.textgraphy.CustomViews.CircleImageView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Dialogs.VitrinDialog;
-import com.ma.textgraphy.Functionary.EndlessRecyclerViewScrollListener;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.SignupActivity;
 import com.squareup.picasso.Picasso;
 
@@ -318,11 +318,11 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
         }
 
         ownerprofile.setOnClickListener(view -> {
-            // Every ninth tap builds a Customfonttoast and resets the count to 0.
+            // Every ninth tap builds a CustomFontToast and resets the count to 0.
             counter++;
             if (counter == 9) {
                 counter = 0;
-                Customfonttoast toast = new Customfonttoast(getResources().getString(R.string.nottelegram), getContext());
+                CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.nottelegram), getContext());
             }
         });
 

@@ -13,11 +13,11 @@ import android.graphics.drawable.LevelListDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.Layout;
 import android.text.SpannableString;
@@ -45,23 +45,23 @@ import com.crashlytics.android.answers.RatingEvent;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ma.textgraphy.Actor.ProductInfoActor;
 import com.ma.textgraphy.Actor.ProductType;
-import com.ma.textgraphy.Actor.ProductsActor;
-import com.ma.textgraphy.Actor.ProductsCatsActor;
+import com.ma.textgraphy.data.models.ProductsActor;
+import com.ma.textgraphy.data.models.ProductsCatsActor;
 import com.ma.textgraphy.Adapters.ProductsAdapter;
 import com.ma.textgraphy.Adapters.TagsAdapter;
-import com.ma.textgraphy.CustomViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ma.textgraphy.CustomViews.CustomTypefaceSpan;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Dialogs.VitrinDialog;
 import com.ma.textgraphy.FragmentsController.Interface.OnTaskComplete;
-import com.ma.textgraphy.Functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.Functionary.PermissionChecker;
-import com.ma.textgraphy.Functionary.TapsellInfos;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Functionary.ZipArchive;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.SignupActivity;
 import com.ma.textgraphy.Subscribe;
 import com.squareup.picasso.Picasso;
@@ -244,7 +244,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
                         @Override
                         public void onDone() {
                             insertrate.setEnabled(true);
-                            Customfonttoast toast = new Customfonttoast(getResources().getString(R.string.rated), getContext());
+                            CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.rated), getContext());
 
                             // Analytics failures are swallowed so they cannot change the result
                             // shown to the user.
@@ -268,7 +268,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
                             // On failure the bar is cleared, so it does not look like a stored
                             // rating.
                             ratingBar.setRating(0);
-                            Customfonttoast toast = new Customfonttoast(getResources().getString(R.string.errored), getContext());
+                            CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.errored), getContext());
 
                         }
                     },productInfoActorMain.getId(),(int) ratingBar.getRating(),userInfo);
@@ -1013,14 +1013,14 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
             retry = false;
             if(file_url == null){
                 isOK = true;
-                Customfonttoast toast = new Customfonttoast(getResources().getString(R.string.errored), getContext());
+                CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.errored), getContext());
             } else if(file_url.matches("ok")){
                 isOK = true;
                 if(ext.matches("mnpz")){
-                    Customfonttoast toast = new Customfonttoast(name.replace(".mnpz","") + " " + getContext().getResources().getString(R.string.projadded), getContext());
+                    CustomFontToast toast = new CustomFontToast(name.replace(".mnpz","") + " " + getContext().getResources().getString(R.string.projadded), getContext());
                     user_guide.setVisibility(View.VISIBLE);
                 } else {
-                    Customfonttoast toast = new Customfonttoast(getResources().getString(R.string.projsaved), getContext());
+                    CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.projsaved), getContext());
                     user_guide.setVisibility(View.VISIBLE);
                 }
                 // The thanks dialog appears only after a successful download, and only for
@@ -1031,11 +1031,11 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
 
             } else if(file_url.matches("canceled")){
                 isOK = true;
-                Customfonttoast toast = new Customfonttoast(getResources().getString(R.string.cance), getContext());
+                CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.cance), getContext());
             } else if(file_url.matches("subscribe")){
                 isOK = false;
                 shouldsubscribe = true;
-                Customfonttoast toast = new Customfonttoast(getResources().getString(R.string.plesesubscribe), getContext());
+                CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.plesesubscribe), getContext());
             } else if(file_url.matches("retry")){
                 isOK = false;
                 retry = true;

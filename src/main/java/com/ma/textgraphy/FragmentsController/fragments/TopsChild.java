@@ -1,9 +1,9 @@
 package com.ma.textgraphy.FragmentsController.fragments;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ma.textgraphy.Adapters.TopProductsAdapter;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.G;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 
 /**
  * Two-tab screen (this week / all time) backed by TopProductsAdapter; its tabs are filled only

@@ -2,24 +2,24 @@ package com.ma.textgraphy.FragmentsController.fragments;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.ma.textgraphy.Actor.ProductsActor;
+import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.Adapters.ProductsAdapter;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.G;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.ma.textgraphy.data.models.NewsActor;
 import com.ma.textgraphy.data.models.OAuthToken;
 import com.ma.textgraphy.data.models.OnlineGalleryModel;
 import com.ma.textgraphy.data.models.OnlineStickerModel;
-import com.ma.textgraphy.data.models.OwnerActor;
+import com.ma.textgraphy.Models.OwnerActor;
 import com.ma.textgraphy.data.models.Price;
 import com.ma.textgraphy.data.models.ProductModel;
 import com.ma.textgraphy.data.models.ProductsActor;

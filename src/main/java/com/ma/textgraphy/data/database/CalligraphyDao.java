@@ -1,5 +1,6 @@
 package com.ma.textgraphy.data.database;
 
+import com.ma.textgraphy.Data.UndoRedoModel;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;

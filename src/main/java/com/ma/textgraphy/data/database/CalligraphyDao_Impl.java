@@ -1,5 +1,6 @@
 package com.ma.textgraphy.data.database;
 
+import com.ma.textgraphy.Data.UndoRedoModel;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;

@@ -1,5 +1,6 @@
 package com.ma.textgraphy.data.database;
 
+import com.ma.textgraphy.Data.UndoRedoModel;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;

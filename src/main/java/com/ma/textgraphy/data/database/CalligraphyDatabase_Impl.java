@@ -67,7 +67,7 @@ public final class CalligraphyDatabase_Impl extends CalligraphyDatabase {
 
       // Runs only when the file is first created, after createAllTables.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -101,7 +101,7 @@ public final class CalligraphyDatabase_Impl extends CalligraphyDatabase {
       // Reads each table from the file and compares it with the expected shape. Checking stops at
       // the first mismatch, and the message lists the expected and found shapes of that table.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsTblCalligraphy = new HashMap<String, TableInfo.Column>(13);
         // Column arguments are name, type, not-null, primary-key position (1 for id, 0 otherwise)
         // and default value.

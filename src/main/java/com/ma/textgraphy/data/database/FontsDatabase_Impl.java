@@ -52,7 +52,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -82,7 +82,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Column arguments are name, type, not-null, primary-key position and default
                 // value. id_fonts is the only key, at position 1.
                 final HashMap<String, TableInfo.Column> _columnsFontsDb = new HashMap<String, TableInfo.Column>(5);

@@ -17,19 +17,17 @@ enum class Density{ZERO, X1, X2, X4;
     /**
      * ZERO yields 1, like X1, so the multiplier is never zero.
      */
-    fun getDensity(): Int{
-        return when(this){
+    val density: Int
+        get() = when(this){
             ZERO -> 1
             X1 -> 1
             X2 -> 2
             X4 -> 4
         }
-    }
 
-    fun isMainView(): Boolean{
-        return when(this){
+    val isMainView: Boolean
+        get() = when(this){
             ZERO -> true
             else -> false
         }
-    }
 }

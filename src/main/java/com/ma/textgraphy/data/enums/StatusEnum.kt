@@ -24,7 +24,7 @@ enum class StatusEnum(val value: String){
      * Returns Color.BLACK when the Application instance is not yet set.
      */
     fun getColor(): Int{
-        val context = Application.getContext()
+        val context = Application.context
         if (context != null)
             return when(this) {
                 SUCCESS -> getColor(context, R.color.success)

@@ -13,7 +13,7 @@ enum class StickerDrawable{
                 MIPMAP
             else if (string == "inst" || string == "telt")
                 DRAWABLE
-            else if (string.toLowerCase().contains("content://media/external"))
+            else if (string.lowercase().contains("content://media/external"))
                 CONTENT
             else
                 FILE

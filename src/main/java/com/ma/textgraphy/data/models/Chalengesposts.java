@@ -1,6 +1,6 @@
 package com.ma.textgraphy.data.models;
 
-import com.ma.textgraphy.data.enums.Challenge;
+import com.ma.textgraphy.Enums.Challenge;
 
 public class Chalengesposts {
     private int id, avail, remd;

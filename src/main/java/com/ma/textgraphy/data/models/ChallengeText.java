@@ -1,7 +1,7 @@
 package com.ma.textgraphy.data.models;
 
 import com.google.gson.annotations.SerializedName;
-import com.ma.textgraphy.data.enums.Challenge;
+import com.ma.textgraphy.Enums.Challenge;
 
 public class ChallengeText {
     @SerializedName("id")

@@ -1,6 +1,6 @@
 package com.ma.textgraphy.data.models;
 
-import com.ma.textgraphy.data.enums.JamedadiTypes;
+import com.ma.textgraphy.Enums.JamedadiTypes;
 
 import java.util.List;
 

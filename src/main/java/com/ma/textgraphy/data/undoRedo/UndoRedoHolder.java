@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import com.ma.textgraphy.data.database.CalligraphyDao;
 import com.ma.textgraphy.data.database.CalligraphyDatabase;
-import com.ma.textgraphy.data.database.UndoRedoModel;
-import com.ma.textgraphy.data.enums.UndoRedoEnums;
+import com.ma.textgraphy.Data.UndoRedoModel;
+import com.ma.textgraphy.Enums.UndoRedoEnums;
 import com.ma.textgraphy.data.models.UndoRedoActor;
 
 import org.json.JSONArray;

@@ -8,7 +8,7 @@ import android.media.MediaScannerConnection
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ma.textgraphy.Application
 import com.ma.textgraphy.R
-import com.ma.textgraphy.data.enums.Downloads
+import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.helper.utils.FileUtils
 import com.ma.textgraphy.view.customViews.GalnenorDialog
 

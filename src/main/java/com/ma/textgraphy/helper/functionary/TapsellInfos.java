@@ -2,7 +2,7 @@ package com.ma.textgraphy.helper.functionary;
 
 import android.app.Application;
 
-import com.ma.textgraphy.data.enums.Markets;
+import com.ma.textgraphy.Enums.Markets;
 
 public class TapsellInfos extends Application {
     public static String jmd_folder = "";

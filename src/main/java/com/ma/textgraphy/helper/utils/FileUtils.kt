@@ -3,7 +3,7 @@ package com.ma.textgraphy.helper.utils
 import android.content.Context
 import android.os.Environment
 import com.ma.textgraphy.R
-import com.ma.textgraphy.data.enums.Downloads
+import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.data.enums.Paths
 import java.io.File
 import java.text.DecimalFormat

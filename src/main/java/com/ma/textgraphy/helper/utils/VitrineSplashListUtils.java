@@ -1,6 +1,6 @@
 package com.ma.textgraphy.helper.utils;
 
-import com.ma.textgraphy.data.enums.JamedadiTypes;
+import com.ma.textgraphy.Enums.JamedadiTypes;
 import com.ma.textgraphy.data.models.JamedadiMainActors;
 import com.ma.textgraphy.data.models.ProductsActor;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.ma.textgraphy.services.fragger.Base.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 import com.ma.textgraphy.services.fragger.Base.FraggerController;
 import com.ma.textgraphy.services.fragger.Stacks.BackStack;
 import com.ma.textgraphy.services.fragger.Utils.FraggerDetail;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Markets;
+import com.ma.textgraphy.Enums.Markets;
 import com.ma.textgraphy.helper.functionary.TapsellInfos;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.helper.functionary.UserSawAds;

@@ -18,7 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ma.textgraphy.R
-import com.ma.textgraphy.data.enums.Downloads
+import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.data.enums.Paths
 import com.ma.textgraphy.data.models.PairFile
 import com.ma.textgraphy.helper.functionary.ZipArchive

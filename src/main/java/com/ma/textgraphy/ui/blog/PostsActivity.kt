@@ -15,7 +15,7 @@ import com.ma.textgraphy.helper.functionary.ThemeOptions
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity
 import com.ma.textgraphy.services.fragger.Fragger
 import com.ma.textgraphy.ui.blog.fragments.BlogPostsFragment
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment
+import com.ma.textgraphy.Fragger.Base.BaseFragment
 
 import nl.joery.animatedbottombar.AnimatedBottomBar
 

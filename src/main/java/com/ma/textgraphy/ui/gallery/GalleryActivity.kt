@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ma.textgraphy.R
-import com.ma.textgraphy.data.enums.Downloads
+import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.data.models.PairFile
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity
 import com.ma.textgraphy.helper.utils.FileUtils

@@ -9,7 +9,7 @@ import com.ma.textgraphy.R
 import com.ma.textgraphy.helper.functionary.TapsellInfos
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity
 import com.ma.textgraphy.services.fragger.Fragger
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment
+import com.ma.textgraphy.Fragger.Base.BaseFragment
 import com.ma.textgraphy.ui.vitrine.fragments.category.CatChild
 import com.ma.textgraphy.ui.vitrine.fragments.designers.DesignersChild
 import com.ma.textgraphy.ui.vitrine.fragments.designers.OwnerChild

@@ -1,8 +1,8 @@
 package com.ma.textgraphy.utils.downloads
 
 import android.content.Context
-import com.ma.textgraphy.Functionary.UserInfo
-import com.ma.textgraphy.RestApi
+import com.ma.textgraphy.helper.functionary.UserInfo
+import com.ma.textgraphy.data.RestApi
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

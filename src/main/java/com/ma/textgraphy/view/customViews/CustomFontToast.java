@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Buttons;
+import com.ma.textgraphy.Enums.Buttons;
 
 /**
  * Shows either a system Toast or an in-layout toast with one button, attached to a caller's

@@ -32,7 +32,7 @@ import com.ma.textgraphy.data.database.CalligraphyDatabase;
 import com.ma.textgraphy.data.database.CalligraphyLayer;
 import com.ma.textgraphy.data.database.EraseModel;
 import com.ma.textgraphy.data.enums.Density;
-import com.ma.textgraphy.data.enums.GalnenorTextStyles;
+import com.ma.textgraphy.Enums.GalnenorTextStyles;
 import com.ma.textgraphy.data.models.LayersAndCalligs;
 import com.ma.textgraphy.helper.utils.GalnenorViewUtils;
 import com.ma.textgraphy.view.customViews.base.DesignView;

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ma.textgraphy.Adapters.ProductsCatsAdapter;
-import com.ma.textgraphy.FragmentsController.fragments.BaseFragment;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Models.ProductsActor;
-import com.ma.textgraphy.Models.ProductsCatsActor;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.data.models.ProductsActor;
+import com.ma.textgraphy.data.models.ProductsCatsActor;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 
 import java.util.List;
 

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.ma.textgraphy.Adapters.TopDesignersAdapter;
-import com.ma.textgraphy.FragmentsController.fragments.BaseFragment;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 
 /**
  * Screen with a toolbar and a two-tab pager of top designers. No view is cached, so every

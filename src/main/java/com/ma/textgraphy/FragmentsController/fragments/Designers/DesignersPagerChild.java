@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ma.textgraphy.Adapters.ProductsDesignerAdapter;
-import com.ma.textgraphy.FragmentsController.fragments.BaseFragment;
-import com.ma.textgraphy.Functionary.EndlessRecyclerViewScrollListener;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Models.User;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
+import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.data.models.User;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 
 import java.util.ArrayList;
 import java.util.List;

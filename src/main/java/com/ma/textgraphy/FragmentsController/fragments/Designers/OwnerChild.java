@@ -35,19 +35,19 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ma.textgraphy.Adapters.ProductsAdapter;
-import com.ma.textgraphy.CustomViews.CircleImageView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Dialogs.VitrinDialog;
-import com.ma.textgraphy.FragmentsController.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 import com.ma.textgraphy.FragmentsController.fragments.Home.ProductChild;
-import com.ma.textgraphy.Functionary.EndlessRecyclerViewScrollListener;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Models.OwnerActor;
-import com.ma.textgraphy.Models.ProductsActor;
+import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.SignupActivity;
 import com.squareup.picasso.Picasso;
 
@@ -329,7 +329,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
             this.counter++;
             if (counter == 9) {
                 counter = 0;
-                new Customfonttoast(getResources().getString(R.string.nottelegram), getContext());
+                new CustomFontToast(getResources().getString(R.string.nottelegram), getContext());
             }
         });
 

@@ -39,30 +39,30 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.ma.textgraphy.Adapters.ProductsAdapter;
 import com.ma.textgraphy.Adapters.TagsAdapter;
-import com.ma.textgraphy.CustomViews.CircleImageView;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.CustomViews.GalnenorDialog;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.view.customViews.GalnenorDialog;
 import com.ma.textgraphy.Dialogs.VitrinDialog;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.FragmentsController.Interface.OnTaskComplete;
-import com.ma.textgraphy.FragmentsController.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 import com.ma.textgraphy.FragmentsController.fragments.Cat.CatHomeChild;
 import com.ma.textgraphy.FragmentsController.fragments.Designers.OwnerChild;
-import com.ma.textgraphy.Functionary.LanguageManage;
-import com.ma.textgraphy.Functionary.TapsellInfos;
-import com.ma.textgraphy.Functionary.ThemeOptions;
-import com.ma.textgraphy.Functionary.UserInfo;
+import com.ma.textgraphy.helper.functionary.LanguageManage;
+import com.ma.textgraphy.helper.functionary.TapsellInfos;
+import com.ma.textgraphy.helper.functionary.ThemeOptions;
+import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Functionary.ZipArchive;
-import com.ma.textgraphy.Models.ProductModel;
+import com.ma.textgraphy.data.models.ProductModel;
 import com.ma.textgraphy.Models.ProductType;
-import com.ma.textgraphy.Models.ReportItems;
+import com.ma.textgraphy.data.models.ReportItems;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.SignupActivity;
 import com.ma.textgraphy.Subscribe;
-import com.ma.textgraphy.utils.FileUtils;
+import com.ma.textgraphy.helper.utils.FileUtils;
 import com.ma.textgraphy.utils.PermissionUtils;
-import com.ma.textgraphy.utils.downloads.VitrineDownloader;
+import com.ma.textgraphy.helper.utils.downloads.VitrineDownloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -243,7 +243,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                     @Override
                     public void onDone() {
                         insertrate.setEnabled(true);
-                        new Customfonttoast(getResources().getString(R.string.rated), context);
+                        new CustomFontToast(getResources().getString(R.string.rated), context);
 
                     }
 
@@ -251,7 +251,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                     public void onError() {
                         insertrate.setEnabled(true);
                         ratingBar.setRating(0);
-                        new Customfonttoast(getResources().getString(R.string.errored), context);
+                        new CustomFontToast(getResources().getString(R.string.errored), context);
 
                     }
 
@@ -331,7 +331,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
             @Override
             public void onError() {
 
-                new Customfonttoast(getResources().getString(R.string.networkch), context);
+                new CustomFontToast(getResources().getString(R.string.networkch), context);
                 mDialog.dismiss();
             }
         }, languageManage.getLanguage());
@@ -354,7 +354,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
 
                     @Override
                     public void onDone() {
-                        new Customfonttoast(getResources().getString(R.string.rated), context);
+                        new CustomFontToast(getResources().getString(R.string.rated), context);
 
 
                         mDialog.dismiss();
@@ -363,7 +363,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
 
                     @Override
                     public void onError() {
-                        new Customfonttoast(getResources().getString(R.string.networkch), context);
+                        new CustomFontToast(getResources().getString(R.string.networkch), context);
                         mDialog.dismiss();
                     }
 
@@ -890,9 +890,9 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                     unzipProject(file.getPath(), FileUtils.fileDirectory(Downloads.JMD_PROJECT, context).getAbsolutePath(), fileName.replace(".mnpz", ""));
                 }
                 if (ext.matches("mnpz"))
-                    new Customfonttoast(fileName.replace(".mnpz", "") + " " + context.getResources().getString(R.string.projadded), context);
+                    new CustomFontToast(fileName.replace(".mnpz", "") + " " + context.getResources().getString(R.string.projadded), context);
                 else
-                    new Customfonttoast(getResources().getString(R.string.projsaved), context);
+                    new CustomFontToast(getResources().getString(R.string.projsaved), context);
 
                 user_guide.setVisibility(LinearLayout.VISIBLE);
 
@@ -905,7 +905,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
 
             @Override
             public void onError() {
-                new Customfonttoast(getResources().getString(R.string.errored), context);
+                new CustomFontToast(getResources().getString(R.string.errored), context);
                 pDialog.dismiss();
             }
 

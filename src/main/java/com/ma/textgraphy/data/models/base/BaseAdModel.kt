@@ -3,7 +3,7 @@ package com.ma.textgraphy.data.models.base
 /**
  * Marks an item as an ad. adResponseId stays null unless a caller sets it.
  */
-class BaseAdModel {
+open class BaseAdModel {
     var isAd = false
     var adResponseId: String? = null
 }

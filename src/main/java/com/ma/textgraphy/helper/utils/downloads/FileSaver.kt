@@ -2,7 +2,7 @@ package com.ma.textgraphy.helper.utils.downloads
 
 import android.content.Context
 import com.ma.textgraphy.R
-import com.ma.textgraphy.data.enums.Downloads
+import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.view.customViews.GalnenorDialog
 import java.io.File
 import okhttp3.ResponseBody

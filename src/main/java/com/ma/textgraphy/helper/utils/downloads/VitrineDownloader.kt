@@ -68,7 +68,7 @@ class VitrineDownloader {
             var userInfo = UserInfo(context)
 
 
-            var count: Int
+            var count = 0
 
 
             var outputStream: FileOutputStream

@@ -20,7 +20,7 @@ import com.ma.textgraphy.ui.blog.presenter.BlogPresenter
 import com.ma.textgraphy.ui.blog.presenter.BlogView
 import com.ma.textgraphy.ui.blog.useCase.PostsUseCase
 import com.ma.textgraphy.ui.blog.viewmodel.BlogViewModel
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment
+import com.ma.textgraphy.Fragger.Base.BaseFragment
 import com.ma.textgraphy.view.customViews.CustomFontToast
 
 /**

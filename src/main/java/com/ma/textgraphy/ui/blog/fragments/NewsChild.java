@@ -15,9 +15,9 @@ import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.data.models.AllNewsActor;
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
-import com.ma.textgraphy.ui.blog.adapters.Newsadapter;
+import com.ma.textgraphy.Adapters.Newsadapter;
 import com.ma.textgraphy.ui.blog.post.NewsView;
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 import com.ma.textgraphy.view.customViews.CustomFontToast;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Challenge;
+import com.ma.textgraphy.Enums.Challenge;
 import com.ma.textgraphy.data.models.Chalengesposts;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.database.Quotes;
-import com.ma.textgraphy.data.database.QuotesDao;
-import com.ma.textgraphy.data.database.QuotesDatabase;
+import com.ma.textgraphy.Data.Quotes;
+import com.ma.textgraphy.Data.QuotesDao;
+import com.ma.textgraphy.Data.QuotesDatabase;
 import com.ma.textgraphy.data.models.ChekameModel;
 import com.ma.textgraphy.ui.design.adapters.holders.TapsellItemHolder;
 import com.ma.textgraphy.view.customViews.CustomFontToast;

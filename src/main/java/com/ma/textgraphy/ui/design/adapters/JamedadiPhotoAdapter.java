@@ -15,7 +15,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Downloads;
+import com.ma.textgraphy.Enums.Downloads;
 
 import java.io.File;
 import java.util.List;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Downloads;
+import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.data.models.PairFile;
 import com.ma.textgraphy.helper.functionary.ZipArchive;
 import com.ma.textgraphy.helper.utils.FileUtils;

@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import com.ma.textgraphy.Application;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
-import com.ma.textgraphy.data.enums.Downloads;
+import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.data.models.TopPhotoActor;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;

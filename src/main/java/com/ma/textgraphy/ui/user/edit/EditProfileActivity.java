@@ -32,7 +32,7 @@ import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.ma.textgraphy.helper.utils.BitmapUtils;
 import com.ma.textgraphy.helper.utils.PermissionUtils;
-import com.ma.textgraphy.view.customViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.view.customViews.LoadingButton;
 import com.ma.textgraphy.view.customViews.maskedMaterialEditText.MaskedEditText;

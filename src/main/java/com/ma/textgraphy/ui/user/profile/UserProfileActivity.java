@@ -37,7 +37,7 @@ import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 import com.ma.textgraphy.ui.user.changepassword.ChangePasswordActivity;
 import com.ma.textgraphy.ui.user.edit.EditProfileActivity;
 import com.ma.textgraphy.ui.user.subscription.Subscribe;
-import com.ma.textgraphy.view.customViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.view.customViews.LoadingButton;
 import com.ma.textgraphy.view.customViews.UserLevelView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.JamedadiTypes;
+import com.ma.textgraphy.Enums.JamedadiTypes;
 import com.ma.textgraphy.data.models.JamedadiMainActors;
 import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.helper.functionary.LanguageManage;

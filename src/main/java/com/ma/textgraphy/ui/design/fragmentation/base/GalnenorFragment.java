@@ -47,7 +47,7 @@ public class GalnenorFragment extends Fragment {
     }
 
     private void getNativeBannerAd(BaseAdModel model, RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, int i) {
-       TapsellPlus.requestNativeAd(getLifecycleActivity(), "YOUR_TAPSELL_NATIVE_ZONE_ID", new AdRequestCallback() {
+       TapsellPlus.requestNativeAd(getActivity(), "YOUR_TAPSELL_NATIVE_ZONE_ID", new AdRequestCallback() {
 
                     @Override
                     public void response(TapsellPlusAdModel tapsellPlusAdModel) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Buttons;
+import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.data.models.ViewId;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.ui.design.adapters.LayersAdapter;

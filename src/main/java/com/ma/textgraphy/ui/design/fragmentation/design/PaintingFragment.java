@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.data.enums.Downloads;
+import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.helper.HandwrittenSaver;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.utils.FileUtils;

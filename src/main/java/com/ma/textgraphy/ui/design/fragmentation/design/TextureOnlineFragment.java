@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
-import com.ma.textgraphy.data.enums.Buttons;
-import com.ma.textgraphy.data.enums.Downloads;
+import com.ma.textgraphy.Enums.Buttons;
+import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.data.models.Actorsst;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;

@@ -18,7 +18,7 @@ import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.data.models.ProductsCatsActor;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.ui.vitrine.adapters.ProductsCatsAdapter;
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.ui.vitrine.adapters.ProductsAdapter;
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 import com.ma.textgraphy.ui.vitrine.fragments.home.ProductChild;
 import com.ma.textgraphy.view.dialogs.VitrinDialog;
 

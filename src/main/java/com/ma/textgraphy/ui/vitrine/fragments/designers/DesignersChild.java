@@ -14,7 +14,7 @@ import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.ui.vitrine.adapters.TopDesignersAdapter;
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 
 /**
  * Screen with a toolbar and two tabs ("this week" and "all time") fed by TopDesignersAdapter. A

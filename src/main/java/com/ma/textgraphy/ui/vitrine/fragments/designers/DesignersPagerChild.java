@@ -16,7 +16,7 @@ import com.ma.textgraphy.data.models.User;
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.ui.vitrine.adapters.ProductsDesignerAdapter;
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
-import com.ma.textgraphy.data.enums.JamedadiTypes;
+import com.ma.textgraphy.Enums.JamedadiTypes;
 import com.ma.textgraphy.data.models.JamedadiMainActors;
 import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.ui.vitrine.adapters.MainPageJamedadiAdapter;
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 import com.ma.textgraphy.ui.vitrine.fragments.category.CatHomeChild;
 import com.ma.textgraphy.ui.vitrine.fragments.designers.OwnerChild;
 import com.ma.textgraphy.view.dialogs.VitrinDialog;

@@ -15,7 +15,7 @@ import com.ma.textgraphy.data.models.Comment
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener
 import com.ma.textgraphy.helper.functionary.UserInfo
 import com.ma.textgraphy.ui.vitrine.adapters.ProductCommentsAdapter
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment
+import com.ma.textgraphy.Fragger.Base.BaseFragment
 
 class MyCommentsChild : BaseFragment() {
 

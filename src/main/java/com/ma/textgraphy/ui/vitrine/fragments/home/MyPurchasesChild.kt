@@ -17,7 +17,7 @@ import com.ma.textgraphy.data.models.Purchase
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener
 import com.ma.textgraphy.helper.functionary.UserInfo
 import com.ma.textgraphy.ui.vitrine.adapters.PurchasedProductAdapter
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment
+import com.ma.textgraphy.Fragger.Base.BaseFragment
 
 class MyPurchasesChild : BaseFragment() {
     private lateinit var recyclerView: RecyclerView

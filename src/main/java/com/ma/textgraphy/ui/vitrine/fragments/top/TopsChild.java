@@ -17,8 +17,8 @@ import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
-import com.ma.textgraphy.ui.vitrine.adapters.TopProductsAdapter;
-import com.ma.textgraphy.ui.vitrine.fragments.BaseFragment;
+import com.ma.textgraphy.Adapters.TopProductsAdapter;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
 
 /**
  * Shows a tab strip bound to a view pager whose pages come from TopProductsAdapter.

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.Adapters.Newsadapter;
-import com.ma.textgraphy.CustomViews.Customfonttoast;
-import com.ma.textgraphy.FragmentsController.fragments.BaseFragment;
-import com.ma.textgraphy.Functionary.EndlessRecyclerViewScrollListener;
-import com.ma.textgraphy.Models.AllNewsActor;
+import com.ma.textgraphy.view.customViews.CustomFontToast;
+import com.ma.textgraphy.Fragger.Base.BaseFragment;
+import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
+import com.ma.textgraphy.data.models.AllNewsActor;
 import com.ma.textgraphy.NewsView;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.RestApi;
+import com.ma.textgraphy.data.RestApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class GuideChild extends BaseFragment {
             @Override
             public void onError() {
                 // On failure, shows a toast and leaves this screen if navigation is available.
-                new Customfonttoast(getResources().getString(R.string.networkch),getContext());
+                new CustomFontToast(getResources().getString(R.string.networkch),getContext());
                 if (fraggerNavigation != null)
                     fraggerNavigation.backPress();
             }

@@ -1,0 +1,27 @@
+package com.ma.textgraphy.data.models;
+
+/**
+ * What a login returns: the tokens, the user and the subscription.
+ */
+public class LoginUserModel {
+    private String token;
+    private String refreshToken;
+    private UserInfo userInfo;
+    private Subscribtion subscription;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public Subscribtion getSubscription() {
+        return subscription;
+    }
+}

@@ -1,0 +1,62 @@
+package com.ma.textgraphy.data.models;
+
+/**
+ * A user's profile.
+ */
+public class User {
+    private int userid;
+    private String username;
+    private String firstname;
+    private String lastname;
+    private String photo;
+    private String phone;
+    private String mail;
+    private String email;
+    private String referral;
+    private String userscore;
+    private boolean verified;
+
+    public int getUserid() {
+        return userid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getFirstname() {
+        return firstname;
+    }
+
+    public String getLastname() {
+        return lastname;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getMail() {
+        return mail;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getReferral() {
+        return referral;
+    }
+
+    public String getUserscore() {
+        return userscore;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+}
