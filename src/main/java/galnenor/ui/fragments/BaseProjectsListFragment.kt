@@ -134,7 +134,7 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), Visib
             RecyclerViewItemClick.RecyclerViewRemovableItemClickListener<ListWithAd<ProjectFile>> {
 
             // Entries without an item, such as ads, ignore clicks. Shared projects are not opened.
-            // The view model adds them by their list position.
+            // The view model adds them by their place in its whole list, which a search filters.
             override fun onItemClick(item: ListWithAd<ProjectFile>, position: Int) {
                 item.item?.let {
                     if (it.isShared.not()) {
@@ -150,23 +150,24 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), Visib
                             )
                         )
                     } else {
-                        projectsViewModel.addSharedProject(position)
+                        projectsViewModel.addSharedProject(projectsViewModel.currentState.data?.indexOf(item) ?: position)
                     }
                 }
             }
 
             override fun onItemRemoveClick(item: ListWithAd<ProjectFile>, position: Int) {
+                val index = projectsViewModel.currentState.data?.indexOf(item) ?: position
                 // Vitrine lists use the vitrine delete sheet. Every other list uses the
                 // local-project sheet.
                 val sheet: DeleteProjectBottomSheet =
                     if (this@BaseProjectsListFragment is VitrineProjectsListFragment) {
                         DeleteVitrineProjectBottomSheet.createDeleteLocalProjectBottomSheet(
-                            position
+                            index
                         )
                     } else {
                         null
                     } ?: DeleteLocalProjectBottomSheet.createDeleteLocalProjectBottomSheet(
-                        position
+                        index
                     )
                 findFraggerController()?.h(sheet, "DeleteProjectBottomSheet")
             }
