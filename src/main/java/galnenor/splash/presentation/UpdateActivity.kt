@@ -42,6 +42,9 @@ class UpdateActivity : Hilt_UpdateActivity() {
             viewModel.appUpdate.collect {
                 if (it != null) {
                     binding.appUpdateBanner.load(R.drawable.im_placeholder_landscape, it.banner)
+                    binding.appUpdateChanges.text = it.changes.joinToString("\n") { change ->
+                        listOfNotNull(change.title, change.description).joinToString(": ")
+                    }
                     // Links in the changes text respond to taps only with this movement method
                     // set.
                     binding.appUpdateChanges.movementMethod = LinkMovementMethod.getInstance()
