@@ -16,7 +16,7 @@ import subscription
 from core import FILES, Raw, fail, route, rows, schema, seed
 
 FREE, SUBSCRIPTION, PREMIUM = 0, 1, 2
-PAGE = 10
+PAGE = 40  # the page the app reads when it sends no limit (comments, purchases)
 
 schema("""
 CREATE TABLE IF NOT EXISTS store_settings (key TEXT PRIMARY KEY, value TEXT NOT NULL);
