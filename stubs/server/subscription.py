@@ -67,8 +67,8 @@ def price_text(db, price):
 
 
 def items_json(db, market, percent=0):
-    """The items for a market (its in-app keys where it has them); a coupon's percent lowers the
-    price to pay, never to nothing, and keeps the price before it."""
+    """The items for a market (its in-app keys where it has them): the list price, the offered one
+    and the price to pay, which a coupon's percent lowers, never to nothing, keeping the one before."""
     answer = []
     for row in db.execute("SELECT * FROM subscription_items ORDER BY id").fetchall():
         price = max(row["offered_price"] * (100 - percent) // 100, 1) if percent else row["offered_price"]
@@ -76,7 +76,7 @@ def items_json(db, market, percent=0):
                          (row["id"], market)).fetchone()
         item = {"title": row["title"], "option": row["option"], "highlighted": bool(row["highlighted"]),
                 "price": price_text(db, price), "item_price": row["item_price"], "id": row["id"],
-                "offered_price": price, "market_key": key["market_key"] if key else None}
+                "offered_price": row["offered_price"], "market_key": key["market_key"] if key else None}
         if percent:
             item["before_coupon_price"] = row["offered_price"]
         answer.append(item)
