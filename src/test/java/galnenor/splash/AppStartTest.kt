@@ -3,11 +3,17 @@ package galnenor.splash
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import galnenor.splash.domain.model.SplashListItemType
+import galnenor.splash.domain.model.SplashPost
 import galnenor.splash.presentation.SplashActivity
+import galnenor.splash.presentation.fragment.MainFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +59,21 @@ class AppStartTest {
         }
         // Support asks for a video ad instead of opening a screen; the ad stand-ins load none.
         assertEquals(listOf("Support us: nothing started"), failed)
+    }
+
+    @Test
+    fun homeShowsTheServersLists() {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        runLooper()
+        val home = splash.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MainFragment>().single()
+        home.setApiListItems(listOf(SplashListItemType.AppPosts(listOf(SplashPost(1, "Welcome", "Write on photos", "")))))
+        runLooper()
+        // The list and its rows' lists lay out their items (without layout managers they stayed empty).
+        fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+        assertTrue("Welcome" in texts(splash.findViewById<RecyclerView>(galnenor.splash.R.id.remoteSplashListRv)))
     }
 }
