@@ -23,6 +23,7 @@ CREATE TABLE IF NOT EXISTS referrals (
 """)
 
 OTP_TIMEOUT = 120
+OTP_VALID = 600
 
 
 def subscription(db, user_id):
@@ -134,9 +135,11 @@ def send_otp(request):
         if to is None and request.query.get("otp") == "forced":
             fail(422, "This account has no phone or mail to send a code to", "username")
         return {"type": "password"}
-    code = "%06d" % secrets.randbelow(1000000)
+    # A code stays valid for ten minutes; asked again meanwhile, the same code is sent again.
+    row = request.db.execute("SELECT code FROM otp_codes WHERE user_id = ? AND expires > ?", (user["id"], time.time())).fetchone()
+    code = row["code"] if row else "%06d" % secrets.randbelow(1000000)
     request.db.execute("INSERT OR REPLACE INTO otp_codes (user_id, code, expires) VALUES (?, ?, ?)",
-                       (user["id"], code, time.time() + OTP_TIMEOUT))
+                       (user["id"], code, time.time() + OTP_VALID))
     print("OTP for %s (user %s): %s" % (to, user["username"], code), flush=True)
     return {"type": "otp", "message": "A code was sent to %s" % to, "timeout": OTP_TIMEOUT}
 
