@@ -1,0 +1,46 @@
+package galnenor.cropper.ui
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import galnenor.base.domain.model.GalnenorScreen
+import galnenor.base.domain.usecase.navigator
+import galnenor.base.domain.model.CropType
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The cropper crops a picked photo and hands it back (its toolbar took the whole screen, so the photo had no room and no crop came back). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CropperScreenTest {
+
+    @Test
+    fun cropsAPickedProfilePhoto() {
+        val photo = File.createTempFile("photo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // As the profile asks for its avatar's crop.
+        val intent = navigator.navigateTo(Robolectric.buildActivity(Activity::class.java).create().get(),
+            GalnenorScreen.Cropper(80, Bitmap.CompressFormat.JPEG, false, listOf(1 to 1), 300 to 300, Uri.fromFile(photo), CropType.Profile))
+        val cropper = Robolectric.buildActivity(CropperActivity::class.java, intent).setup().get()
+        fun runLooper() = repeat(30) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        runLooper()
+        cropper.findViewById<android.view.View>(tools.matnnegar.cropper.R.id.cropButtonContainer).performClick()
+        runLooper()
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
+    }
+}
