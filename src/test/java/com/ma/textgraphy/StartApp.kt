@@ -204,7 +204,7 @@ class StartApp {
             if (own != null) {
                 open(Intent(started.intent).setComponent(own), requester.takeIf { started.requestCode >= 0 }, started.intent)
                 changed = true
-            } else if (started.requestCode >= 0) {
+            } else if (started.requestCode >= 0 && started.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") {
                 pending += requester to started.intent
                 println("  asks for a result: ${started.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started.intent}")
             } else {
