@@ -93,6 +93,8 @@ class Request:
                 name = part.get_param("name", header="content-disposition")
                 filename = part.get_filename()
                 data = part.get_payload(decode=True) or b""
+                if part.get_content_maintype() == "multipart" and data.endswith(b"\r\n"):
+                    data = data[:-2]  # a part typed multipart/* with no boundary of its own keeps the delimiter's CRLF
                 if filename is None:
                     self.form[name] = data.decode("utf-8")
                     self.form_all.setdefault(name, []).append(self.form[name])

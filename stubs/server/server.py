@@ -6,7 +6,7 @@ import sys
 import core
 
 # One module an area; each registers its tables, starting rows and endpoints with core.
-AREAS = []
+AREAS = ["gallery", "quotes", "filters", "aida"]
 
 for area in AREAS:
     __import__(area)
