@@ -71,6 +71,9 @@ class DesignBackgroundItemsTest {
             assertEquals(type.name, screen, fragment?.javaClass)
             assertNotNull(type.name, fragment!!.view)
         }
+        click(BackgroundItemType.PhotoFilter)
+        // The filter strip's layout gives its list the layout manager that lays out the packs.
+        assertNotNull((activity.fragment as OnlinePhotoFilterFragment).layoutManager)
     }
 
     @Test
