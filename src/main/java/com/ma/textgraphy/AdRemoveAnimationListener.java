@@ -9,12 +9,12 @@ import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
  * When the animation it listens to ends, releases adLayout and detaches ad views from liner.
  */
 class AdRemoveAnimationListener implements Animation.AnimationListener {
-    final DesignActivity$65 outer;
+    final DesignActivity outer;
     final GalnenorAdLayout adLayout;
     final RelativeLayout liner;
 
-    AdRemoveAnimationListener(DesignActivity$65 designActivity$65, GalnenorAdLayout galnenorAdLayout, RelativeLayout liner) {
-        this.outer = designActivity$65;
+    AdRemoveAnimationListener(DesignActivity designActivity, GalnenorAdLayout galnenorAdLayout, RelativeLayout liner) {
+        this.outer = designActivity;
         this.adLayout = galnenorAdLayout;
         this.liner = liner;
     }

@@ -19,7 +19,7 @@ class AdShownAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The display is reported before adLayout.adShown() is called.
-        parent.outer.this$0.pushedactions(3, 2, parent.galnenorAd.getAdid());
+        parent.outer.pushedactions(3, 2, parent.galnenorAd.getAdid());
         // Show ad shown
         parent.adLayout.adShown();
     }

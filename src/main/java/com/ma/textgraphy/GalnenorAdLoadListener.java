@@ -11,13 +11,13 @@ import com.ma.textgraphy.Models.GalnenorAd;
  * Shows a loaded ad in liner and reports its id. DesignActivity.isAdShown follows the load result.
  */
 class GalnenorAdLoadListener implements GalnenorAdLayout.GalnenorAdListener {
-    final DesignActivity$65 outer;
+    final DesignActivity outer;
     final GalnenorAd galnenorAd;
     final RelativeLayout liner;
     final GalnenorAdLayout adLayout;
 
-    GalnenorAdLoadListener(DesignActivity$65 designActivity$65, GalnenorAd galnenorAd, RelativeLayout liner, GalnenorAdLayout galnenorAdLayout) {
-        this.outer = designActivity$65;
+    GalnenorAdLoadListener(DesignActivity designActivity, GalnenorAd galnenorAd, RelativeLayout liner, GalnenorAdLayout galnenorAdLayout) {
+        this.outer = designActivity;
         this.galnenorAd = galnenorAd;
         this.liner = liner;
         this.adLayout = galnenorAdLayout;
@@ -26,22 +26,22 @@ class GalnenorAdLoadListener implements GalnenorAdLayout.GalnenorAdListener {
     @Override
     public void onError() {
         // Ad is not showed
-        outer.this$0.isAdShown = false;
+        outer.isAdShown = false;
         // Reports the failed load under this ad's id.
-        outer.this$0.pushedactions(3, 1, galnenorAd.getAdid());
+        outer.pushedactions(3, 1, galnenorAd.getAdid());
     }
 
     @Override
     public void onSuccess() {
         // Ad is showed
-        outer.this$0.isAdShown = true;
+        outer.isAdShown = true;
 
         RelativeLayout.LayoutParams bl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Full width, content height, pinned to the parent's right edge.
         bl.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         liner.addView(adLayout, bl);
 
-        Animation slide = AnimationUtils.loadAnimation(outer.this$0.getApplicationContext(), R.anim.slick);
+        Animation slide = AnimationUtils.loadAnimation(outer.getApplicationContext(), R.anim.slick);
         adLayout.startAnimation(slide);
         // Setting the listener right after startAnimation still catches the end, because the
         // animation starts on the next draw.

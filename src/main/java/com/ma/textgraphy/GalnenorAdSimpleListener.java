@@ -11,12 +11,12 @@ import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
  * pushedactions.
  */
 class GalnenorAdSimpleListener implements GalnenorAdLayout.GalnenorAdListener {
-    final DesignActivity$65 outer;
+    final DesignActivity outer;
     final RelativeLayout liner;
     final GalnenorAdLayout adLayout;
 
-    GalnenorAdSimpleListener(DesignActivity$65 designActivity$65, RelativeLayout liner, GalnenorAdLayout galnenorAdLayout) {
-        this.outer = designActivity$65;
+    GalnenorAdSimpleListener(DesignActivity designActivity, RelativeLayout liner, GalnenorAdLayout galnenorAdLayout) {
+        this.outer = designActivity;
         this.liner = liner;
         this.adLayout = galnenorAdLayout;
     }
@@ -24,20 +24,20 @@ class GalnenorAdSimpleListener implements GalnenorAdLayout.GalnenorAdListener {
     @Override
     public void onError() {
         // Ad is not showed
-        outer.this$0.isAdShown = false;
+        outer.isAdShown = false;
     }
 
     @Override
     public void onSuccess() {
         // Ad is showed
-        outer.this$0.isAdShown = true;
+        outer.isAdShown = true;
 
         RelativeLayout.LayoutParams bl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Full width, content height, pinned to the parent's right edge.
         bl.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         liner.addView(adLayout, bl);
 
-        Animation slide = AnimationUtils.loadAnimation(outer.this$0.getApplicationContext(), R.anim.slick);
+        Animation slide = AnimationUtils.loadAnimation(outer.getApplicationContext(), R.anim.slick);
         adLayout.startAnimation(slide);
         // Setting the listener after startAnimation still catches the end, because the animation
         // starts on the next draw.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.AspectActors;
+import com.ma.textgraphy.data.models.AspectActors;
 import com.ma.textgraphy.R;
 
 import java.util.List;

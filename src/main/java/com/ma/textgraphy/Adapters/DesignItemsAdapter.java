@@ -77,7 +77,7 @@ public class DesignItemsAdapter extends RecyclerView.Adapter<DesignItemsAdapter.
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
-            sone = itemView.findViewById(R.id.textviewitem);
+            sone = itemView.findViewById(R.id.itemDesignText);
 
             itemView.setOnClickListener(v -> {
                 if (listener != null) {

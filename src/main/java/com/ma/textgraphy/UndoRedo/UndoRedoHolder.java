@@ -6,7 +6,7 @@ import com.ma.textgraphy.data.database.CalligraphyDao;
 import com.ma.textgraphy.data.database.CalligraphyDatabase;
 import com.ma.textgraphy.Data.UndoRedoModel;
 import com.ma.textgraphy.Enums.UndoRedoEnums;
-import com.ma.textgraphy.Models.UndoRedoActor;
+import com.ma.textgraphy.data.models.UndoRedoActor;
 
 import org.json.JSONArray;
 

@@ -115,7 +115,7 @@ class BitmapSaver {
                     out.close()
                     // The media scanner makes the file visible to gallery apps. Its completion
                     // callback does nothing.
-                    MediaScannerConnection.scanFile(G.getContext(), arrayOf(myDir.absolutePath), null) { path, uri -> }
+                    MediaScannerConnection.scanFile(G.context, arrayOf(myDir.absolutePath), null) { path, uri -> }
                 } catch (e: Exception) {
                     Log.i("ERRR", e.message!!)
                     e.printStackTrace()

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.ma.textgraphy.Actor.UndoRedoActorDB;
+import com.ma.textgraphy.data.models.UndoRedoActorDB;
 
 public class UndoRedoDB extends SQLiteOpenHelper {
 

@@ -13,8 +13,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
 
     Context mContext;
-    public interface OnNetworkChangedListener {
-        void onConnect();
+    // Callers implement onConnect and onDisconenct under this name: it is the package's
+    // OnNetworkChangedListener.
+    public interface OnNetworkChangedListener extends com.ma.textgraphy.helper.services.OnNetworkChangedListener {
     }
 
 

@@ -587,6 +587,12 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
         setShadowLayer(getShadowRadius(), getShadowDx(), getShadowDy(), c);
     }
 
+    // The radius is kept in shadowRadius for the shadow passes in onDraw, as setShadow does.
+    public void setShadowR(int r) {
+        shadowRadius = (short) r;
+        invalidate();
+    }
+
     public int getShdr() {
         return shadowRadius;
     }
