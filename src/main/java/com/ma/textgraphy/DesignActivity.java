@@ -1658,16 +1658,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 ft.addToBackStack(null);
                 ft.commitAllowingStateLoss();
                 fragment_opened(R.drawable.items_ic_photo_album_black_24dp);
-                pishfragment.setCloseListener(new NegarkhanehFragment.CloseListener() {
-                    @Override
-                    public void onCloseListenerr() {
-                        doExit();
-                    }
-
-                    @Override
-                    public void onFragmentReady() {
-                    }
-                });
+                pishfragment.setCloseListener(new NegarkhanehCloseListener(DesignActivity.this, pishfragment));
             });
         }
     }
@@ -2327,16 +2318,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 gradient.setColors(dragTextView.getGradient());
                 gradient.setTextureWidth(textureWidth);
                 textureFragment.initText(gradient);
-                textureFragment.setCloseListener(new TextureFooterFragment.CloseListener() {
-                    @Override
-                    public void onCloseListenerr() {
-                        doExit();
-                    }
-
-                    @Override
-                    public void onCloseListenerr(boolean exitSaver) {
-                    }
-                });
+                textureFragment.setCloseListener(new TextureFooterListener(DesignActivity.this));
             });
         }
     }
@@ -2382,16 +2364,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 gradient.setColors(shapeView.getGradient());
                 gradient.setTextureWidth(textureWidth);
                 textureFragment.initText(gradient);
-                textureFragment.setCloseListener(new TextureFooterFragment.CloseListener() {
-                    @Override
-                    public void onCloseListenerr() {
-                        doExit();
-                    }
-
-                    @Override
-                    public void onCloseListenerr(boolean exitSaver) {
-                    }
-                });
+                textureFragment.setCloseListener(new TextureFooterAltListener(DesignActivity.this));
             });
         }
     }
@@ -2439,16 +2412,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 gradient.setColors(stickerView.getGradient());
                 gradient.setTextureWidth(textureWidth);
                 textureFragment.initText(gradient);
-                textureFragment.setCloseListener(new TextureFooterFragment.CloseListener() {
-                    @Override
-                    public void onCloseListenerr() {
-                        doExit();
-                    }
-
-                    @Override
-                    public void onCloseListenerr(boolean exitSaver) {
-                    }
-                });
+                textureFragment.setCloseListener(new TextureFooterLastListener(DesignActivity.this));
             });
         }
     }
