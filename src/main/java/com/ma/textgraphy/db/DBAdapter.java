@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.util.Log;
 
+import com.ma.textgraphy.data.models.Likes;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

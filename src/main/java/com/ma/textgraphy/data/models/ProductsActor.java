@@ -39,11 +39,32 @@ public class ProductsActor {
         return productType;
     }
 
+    /**
+     * The server's type code: 1 font, 2 photo, 3 sticker, 4 handwritten, any other a project.
+     */
+    public void setType(int type) {
+        switch (type) {
+            case 1: productType = ProductType.FONT; break;
+            case 2: productType = ProductType.PHOTO; break;
+            case 3: productType = ProductType.STICKER; break;
+            case 4: productType = ProductType.HANDWRITTEN; break;
+            default: productType = ProductType.PROJECT;
+        }
+    }
+
     public boolean isPro() {
         return pro;
     }
 
+    public void setPro(int pro) {
+        this.pro = pro == 1;
+    }
+
     public boolean isPaid() {
         return paid;
+    }
+
+    public void setPaid(int paid) {
+        this.paid = paid == 1;
     }
 }

@@ -115,5 +115,13 @@ public class LanguageManage {
         return fontsss;
     }
 
+    public Typeface getTypefaceMedium(){
+        Typeface fontsss = Typeface.createFromAsset(context.getAssets(), "appfonts/fa_num/IRANSansMobile(FaNum)_Medium.ttf");
+        if(isEnglish()){
+            fontsss = Typeface.createFromAsset(context.getAssets(), "appfonts/IRANSansMobile_Medium.ttf");
+        }
+        return fontsss;
+    }
+
 
 }
