@@ -18,6 +18,8 @@ public class BaseFragment extends Fragment {
 
     public static final String ARGS_INSTANCE = "myArg";
     public FraggerNavigation fraggerNavigation;
+    /** The same host navigation as fraggerNavigation, under the name the first version's fragments read. */
+    public FraggerNavigation mFragmentNavigation;
     Button btn;
     int mInt = 0;
     private View cachedView;
@@ -47,6 +49,16 @@ public class BaseFragment extends Fragment {
         // callers must check it before use.
         if (context instanceof FraggerNavigation)
             fraggerNavigation = (FraggerNavigation) context;
+        mFragmentNavigation = fraggerNavigation;
+    }
+
+    /**
+     * Keeps the subclass's inflated view as the one onCreateView returns; a page inside another
+     * fragment's pager passes false, leaving the options menu to the fragment that holds it.
+     */
+    public void baseInitView(View view, boolean hasOptionsMenu) {
+        cachedView = view;
+        setHasOptionsMenu(hasOptionsMenu);
     }
 
     public void onFragmentReshow(){}
