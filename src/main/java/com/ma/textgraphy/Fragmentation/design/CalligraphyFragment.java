@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.ma.textgraphy.Adapters.LayersCalligAdapter;
+import com.ma.textgraphy.ui.design.adapters.LayersCalligAdapter;
 import com.ma.textgraphy.data.database.Calligraphy;
 import com.ma.textgraphy.data.database.CalligraphyDao;
 import com.ma.textgraphy.data.database.CalligraphyDatabase;

@@ -28,7 +28,7 @@ import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.LoginActivity;
-import com.ma.textgraphy.Actor.Chekameactor;
+import com.ma.textgraphy.data.models.Chekameactor;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.data.models.chCatsactor;
 import com.ma.textgraphy.R;

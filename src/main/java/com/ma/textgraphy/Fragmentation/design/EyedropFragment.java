@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.ma.textgraphy.view.customViews.LoadingButton;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
-import com.ma.textgraphy.Models.LatestTextColorGradient;
+import com.ma.textgraphy.data.models.LatestTextColorGradient;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

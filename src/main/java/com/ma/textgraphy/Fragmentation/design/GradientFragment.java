@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Adapters.ColorsAdapter;
+import com.ma.textgraphy.ui.design.adapters.ColorsAdapter;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
-import com.ma.textgraphy.Models.LatestTextColorGradient;
+import com.ma.textgraphy.data.models.LatestTextColorGradient;
 import com.ma.textgraphy.R;
 
 import java.io.Serializable;

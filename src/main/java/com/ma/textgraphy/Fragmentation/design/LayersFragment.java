@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.ma.textgraphy.Adapters.LayersAdapter;
+import com.ma.textgraphy.ui.design.adapters.LayersAdapter;
 import com.ma.textgraphy.ui.design.adapters.utils.OnStartDragListener;
-import com.ma.textgraphy.Adapters.utils.SimpleItemTouchHelperCallback;
+import com.ma.textgraphy.ui.design.adapters.utils.SimpleItemTouchHelperCallback;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;
-import com.ma.textgraphy.Models.ViewId;
+import com.ma.textgraphy.data.models.ViewId;
 import com.ma.textgraphy.R;
 
 import java.util.List;

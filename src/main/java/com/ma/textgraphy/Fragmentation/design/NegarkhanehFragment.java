@@ -26,7 +26,7 @@ import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.LoginActivity;
-import com.ma.textgraphy.Models.Actorss;
+import com.ma.textgraphy.data.models.Actorss;
 import com.ma.textgraphy.data.models.Catsactor;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.R;

@@ -27,7 +27,7 @@ import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.G;
 import com.ma.textgraphy.LoginActivity;
-import com.ma.textgraphy.Models.Actorsst;
+import com.ma.textgraphy.data.models.Actorsst;
 import com.ma.textgraphy.data.models.Catsactor;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.R;

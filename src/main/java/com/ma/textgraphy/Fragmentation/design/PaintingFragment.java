@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.ma.textgraphy.view.customViews.PaintViewPreview;
-import com.ma.textgraphy.CustomViews.drawableview.DrawableView;
-import com.ma.textgraphy.CustomViews.drawableview.DrawableViewConfig;
+import com.ma.textgraphy.view.customViews.drawableview.DrawableView;
+import com.ma.textgraphy.view.customViews.drawableview.DrawableViewConfig;
 import com.ma.textgraphy.view.customViews.drawableview.gestures.DrawingMode;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
@@ -25,7 +25,7 @@ import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.HandwrittenSaver;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.helper.utils.FileUtils;
-import com.ma.textgraphy.utils.PermissionUtils;
+import com.ma.textgraphy.helper.utils.PermissionUtils;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import com.ma.textgraphy.Adapters.CustomListAdapter;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
+import com.ma.textgraphy.ui.design.adapters.CustomListAdapter;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.OnColorChangedListener;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.R;

@@ -12,12 +12,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.Utils;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.slider.AlphaSlider;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.slider.LightnessSlider;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.Utils;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.slider.AlphaSlider;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.slider.LightnessSlider;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
-import com.ma.textgraphy.Models.LatestTextColorGradient;
+import com.ma.textgraphy.data.models.LatestTextColorGradient;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

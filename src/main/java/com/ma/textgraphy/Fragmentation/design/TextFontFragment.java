@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ma.textgraphy.Adapters.CustomListAdapter;
+import com.ma.textgraphy.ui.design.adapters.CustomListAdapter;
 import com.ma.textgraphy.Adapters.PersonalFontsAdapter;
 import com.ma.textgraphy.view.customViews.GalnenorEditText;
 import com.ma.textgraphy.data.database.FontsDao;
@@ -27,7 +27,7 @@ import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.helper.utils.FileUtils;
-import com.ma.textgraphy.utils.PermissionUtils;
+import com.ma.textgraphy.helper.utils.PermissionUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
-import com.ma.textgraphy.Models.ViewRotationModel;
+import com.ma.textgraphy.data.models.ViewRotationModel;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

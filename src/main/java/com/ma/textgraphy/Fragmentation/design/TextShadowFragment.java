@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
-import com.ma.textgraphy.Models.ViewShadowModel;
+import com.ma.textgraphy.data.models.ViewShadowModel;
 import com.ma.textgraphy.R;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
-import com.ma.textgraphy.Models.ViewStrokeModel;
+import com.ma.textgraphy.data.models.ViewStrokeModel;
 import com.ma.textgraphy.R;
 
 import java.util.List;

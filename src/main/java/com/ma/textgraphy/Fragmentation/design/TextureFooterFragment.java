@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.Functionary.GetPathFunctions;
-import com.ma.textgraphy.Models.LatestTextColorGradient;
+import com.ma.textgraphy.data.models.LatestTextColorGradient;
 import com.ma.textgraphy.R;
 
 import java.io.File;

@@ -23,7 +23,7 @@ import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
-import com.ma.textgraphy.Models.Actorsst;
+import com.ma.textgraphy.data.models.Actorsst;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;

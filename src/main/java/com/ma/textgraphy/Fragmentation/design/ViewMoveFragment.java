@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.ma.textgraphy.CustomViews.stepcounter.StepperTouch;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
-import com.ma.textgraphy.Models.ViewPositionModel;
+import com.ma.textgraphy.data.models.ViewPositionModel;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.utils.RepeatListener;
+import com.ma.textgraphy.helper.utils.RepeatListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -113,7 +113,7 @@ class FontFilesAdapter(private var files : MutableList<PairFile>,
                 // case, e.g. "ari" keeps "Arial.ttf".
                 if (constraint!= null && constraint.trim().isNotEmpty()){
                     for (f in files){
-                        if (f.f.name.toLowerCase(Locale.ROOT).contains(constraint.toString().toLowerCase(Locale.ROOT))){
+                        if (f.f.name.lowercase(Locale.ROOT).contains(constraint.toString().lowercase(Locale.ROOT))){
                             cacheFiles.add(f)
                         }
                     }
