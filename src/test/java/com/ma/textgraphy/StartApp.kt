@@ -2,6 +2,8 @@ package com.ma.textgraphy
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
@@ -11,6 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -50,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -88,12 +92,15 @@ class StartApp {
         try {
             // A device creates the manifest's providers as the app starts; Robolectric when one is asked for.
             app.contentResolver.acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
-            Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(ProviderInfo().apply {
+            val documents = Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(ProviderInfo().apply {
                 authority = FolderDocumentsProvider.AUTHORITY
                 exported = true
                 grantUriPermissions = true
                 readPermission = Manifest.permission.MANAGE_DOCUMENTS
                 writePermission = Manifest.permission.MANAGE_DOCUMENTS
+            }).get()
+            ShadowContentResolver.registerProviderInternal(FolderDocumentsProvider.AUTHORITY, DeviceResolver(documents).apply {
+                attachInfo(app, ProviderInfo().apply { authority = FolderDocumentsProvider.AUTHORITY })
             })
             val link = System.getProperty("link")
             val intent = if (link.isNullOrEmpty()) {
@@ -333,6 +340,23 @@ class StartApp {
         Thread { process.inputStream.bufferedReader().forEachLine { println("server: $it") } }.apply { isDaemon = true }.start()
         repeat(50) { if (!answers()) Thread.sleep(200) }
         return process
+    }
+
+    /**
+     * The resolver's side of the device's storage: Robolectric's resolver hands a provider the query
+     * without query arguments, which a DocumentsProvider refuses (so the app found the picked folder
+     * neither there nor writable); this hands each call on as a device's resolver does.
+     */
+    class DeviceResolver(private val documents: DocumentsProvider) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+            documents.query(uri, projection, Bundle(), null)
+        override fun getType(uri: Uri) = documents.getType(uri)
+        override fun call(method: String, arg: String?, extras: Bundle?) = documents.call(method, arg, extras)
+        override fun openFile(uri: Uri, mode: String) = documents.openFile(uri, mode)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     /**
