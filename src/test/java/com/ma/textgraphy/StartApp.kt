@@ -66,9 +66,10 @@ import org.robolectric.annotation.GraphicsMode
  * takes it; after each the looper runs again, the texts the screen shows are printed and the
  * screen is saved under target/. Steps, separated by ";":
  * tap:X, longpress:X (X is a text, content description or id name shown on a view or Compose node),
- * type:X=TEXT, scroll:TEXT, back, grant, deny (the last permission request), pick:FILE (answers the
- * last request for a photo or file with FILE), folder:DIR (answers the storage wizard's folder
- * request with DIR, through the documents provider the start registers as the device's storage).
+ * type:X=TEXT ($otp in TEXT is the last OTP code the launched server sent), scroll:TEXT, back, grant,
+ * deny (the last permission request), pick:FILE (answers the last request for a photo or file with
+ * FILE), folder:DIR (answers the storage wizard's folder request with DIR, through the documents
+ * provider the start registers as the device's storage).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -85,6 +86,8 @@ class StartApp {
     private val pending = mutableListOf<Pair<Activity, Intent>>()
     private var answeredPermissions: Any? = null
     private var shot = 0
+    /** The last OTP code the launched server printed as sent, which a user reads off the SMS. */
+    @Volatile private var otp: String? = null
 
     @Test
     fun start() {
@@ -134,7 +137,7 @@ class StartApp {
                 else clickable(target as SemanticsNode, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!()
             }
             "type" -> {
-                val text = argument.substringAfter("=")
+                val text = argument.substringAfter("=").replace("\$otp", otp ?: "")
                 when (val target = find(argument.substringBefore("="))) {
                     is View -> field(target).apply { requestFocus(); setText(text); setSelection(text.length) }
                     is SemanticsNode -> target.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
@@ -337,7 +340,10 @@ class StartApp {
         fun answers() = runCatching { Socket().use { it.connect(InetSocketAddress(url.host, url.port), 500) } }.isSuccess
         if (answers() || url.host !in listOf("127.0.0.1", "localhost")) return null
         val process = ProcessBuilder("python3", "stubs/server/server.py", url.port.toString()).redirectErrorStream(true).start()
-        Thread { process.inputStream.bufferedReader().forEachLine { println("server: $it") } }.apply { isDaemon = true }.start()
+        Thread { process.inputStream.bufferedReader().forEachLine {
+            println("server: $it")
+            Regex("^OTP for .*: (\\S+)$").find(it)?.let { sent -> otp = sent.groupValues[1] }
+        } }.apply { isDaemon = true }.start()
         repeat(50) { if (!answers()) Thread.sleep(200) }
         return process
     }
