@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.database.Cursor
+import android.net.ConnectivityManager
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -105,6 +106,8 @@ class StartApp {
             ShadowContentResolver.registerProviderInternal(FolderDocumentsProvider.AUTHORITY, DeviceResolver(documents).apply {
                 attachInfo(app, ProviderInfo().apply { authority = FolderDocumentsProvider.AUTHORITY })
             })
+            // A device holds the connected network's sticky broadcast, which a receiver gets as it registers.
+            @Suppress("DEPRECATION") app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
             val link = System.getProperty("link")
             val intent = if (link.isNullOrEmpty()) {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
