@@ -2,15 +2,19 @@ package com.ma.textgraphy
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.database.Cursor
+import android.net.ConnectivityManager
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -50,6 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -62,9 +67,10 @@ import org.robolectric.annotation.GraphicsMode
  * takes it; after each the looper runs again, the texts the screen shows are printed and the
  * screen is saved under target/. Steps, separated by ";":
  * tap:X, longpress:X (X is a text, content description or id name shown on a view or Compose node),
- * type:X=TEXT, scroll:TEXT, back, grant, deny (the last permission request), pick:FILE (answers the
- * last request for a photo or file with FILE), folder:DIR (answers the storage wizard's folder
- * request with DIR, through the documents provider the start registers as the device's storage).
+ * type:X=TEXT ($otp in TEXT is the last OTP code the launched server sent), scroll:TEXT, back, grant,
+ * deny (the last permission request), pick:FILE (answers the last request for a photo or file with
+ * FILE), folder:DIR (answers the storage wizard's folder request with DIR, through the documents
+ * provider the start registers as the device's storage).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -81,6 +87,8 @@ class StartApp {
     private val pending = mutableListOf<Pair<Activity, Intent>>()
     private var answeredPermissions: Any? = null
     private var shot = 0
+    /** The last OTP code the launched server printed as sent, which a user reads off the SMS. */
+    @Volatile private var otp: String? = null
 
     @Test
     fun start() {
@@ -88,13 +96,18 @@ class StartApp {
         try {
             // A device creates the manifest's providers as the app starts; Robolectric when one is asked for.
             app.contentResolver.acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
-            Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(ProviderInfo().apply {
+            val documents = Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(ProviderInfo().apply {
                 authority = FolderDocumentsProvider.AUTHORITY
                 exported = true
                 grantUriPermissions = true
                 readPermission = Manifest.permission.MANAGE_DOCUMENTS
                 writePermission = Manifest.permission.MANAGE_DOCUMENTS
+            }).get()
+            ShadowContentResolver.registerProviderInternal(FolderDocumentsProvider.AUTHORITY, DeviceResolver(documents).apply {
+                attachInfo(app, ProviderInfo().apply { authority = FolderDocumentsProvider.AUTHORITY })
             })
+            // A device holds the connected network's sticky broadcast, which a receiver gets as it registers.
+            @Suppress("DEPRECATION") app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
             val link = System.getProperty("link")
             val intent = if (link.isNullOrEmpty()) {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -127,7 +140,7 @@ class StartApp {
                 else clickable(target as SemanticsNode, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!()
             }
             "type" -> {
-                val text = argument.substringAfter("=")
+                val text = argument.substringAfter("=").replace("\$otp", otp ?: "")
                 when (val target = find(argument.substringBefore("="))) {
                     is View -> field(target).apply { requestFocus(); setText(text); setSelection(text.length) }
                     is SemanticsNode -> target.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
@@ -330,9 +343,29 @@ class StartApp {
         fun answers() = runCatching { Socket().use { it.connect(InetSocketAddress(url.host, url.port), 500) } }.isSuccess
         if (answers() || url.host !in listOf("127.0.0.1", "localhost")) return null
         val process = ProcessBuilder("python3", "stubs/server/server.py", url.port.toString()).redirectErrorStream(true).start()
-        Thread { process.inputStream.bufferedReader().forEachLine { println("server: $it") } }.apply { isDaemon = true }.start()
+        Thread { process.inputStream.bufferedReader().forEachLine {
+            println("server: $it")
+            Regex("^OTP for .*: (\\S+)$").find(it)?.let { sent -> otp = sent.groupValues[1] }
+        } }.apply { isDaemon = true }.start()
         repeat(50) { if (!answers()) Thread.sleep(200) }
         return process
+    }
+
+    /**
+     * The resolver's side of the device's storage: Robolectric's resolver hands a provider the query
+     * without query arguments, which a DocumentsProvider refuses (so the app found the picked folder
+     * neither there nor writable); this hands each call on as a device's resolver does.
+     */
+    class DeviceResolver(private val documents: DocumentsProvider) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+            documents.query(uri, projection, Bundle(), null)
+        override fun getType(uri: Uri) = documents.getType(uri)
+        override fun call(method: String, arg: String?, extras: Bundle?) = documents.call(method, arg, extras)
+        override fun openFile(uri: Uri, mode: String) = documents.openFile(uri, mode)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     /**
