@@ -65,8 +65,8 @@ internal suspend fun <T> getMyStars(
         }
     } else {
         if (userInfo.isSuccess) {
-            // Only a successful lookup updates the cached user state.
-            setUserState(Retrieved(userInfo.getOrNull() as AidaUserModel))
+            // Only a successful lookup updates the cached user state; signed out it holds no user.
+            (userInfo.getOrNull() as AidaUserModel?)?.let { setUserState(Retrieved(it)) }
         }
         result2
     } as GalnenorResult<T>
