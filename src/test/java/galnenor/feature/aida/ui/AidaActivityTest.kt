@@ -3,6 +3,7 @@ package galnenor.feature.aida.ui
 import android.os.Looper
 import android.view.View
 import galnenor.feature.aida.R
+import galnenor.feature.aida.databinding.AidaModelDetailsScreenBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,5 +20,14 @@ class AidaActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.findViewById<View>(R.id.userInfoCard))
         assertNotNull(activity.findViewById<View>(R.id.aidaModelsRecyclerView))
+    }
+
+    /** A model's details screen looks up the same toolbar: the app bar, title, stars card, stars and avatar. */
+    @Test
+    fun theModelDetailsScreenHoldsTheAidaToolbar() {
+        val activity = Robolectric.buildActivity(AidaActivity::class.java).setup().get()
+        val root = AidaModelDetailsScreenBinding.inflate(activity.layoutInflater).root
+        listOf(R.id.textToolbarAppBar, R.id.textToolbarTextView, R.id.userInfoCard, R.id.userInfoStars, R.id.userAvatar)
+            .forEach { assertNotNull(root.findViewById<View>(it)) }
     }
 }
