@@ -3,6 +3,7 @@ package galnenor.design.ui.screens.text.size
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -26,7 +27,9 @@ class TextSizeViewModel(
     }
 
     private fun observeTextChange() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // Undispatched, the collector takes the flow's first value here, before a reset can change
+        // textSize under it (the first value then differed from the reset size and was published).
+        viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             // Only values that differ from the last published or reset size reach the use case.
             // StateFlow also skips repeats of its current value.
             sizeChangeFlow.filter { it != textSize }.collect {
