@@ -72,10 +72,17 @@ import org.robolectric.annotation.GraphicsMode
  * FILE), folder:DIR (answers the storage wizard's folder request with DIR, through the documents
  * provider the start registers as the device's storage).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartApp.Runner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    /** Sets galnenor.server before Robolectric creates the application, whose services build Retrofit with it. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        init {
+            if (System.getProperty("galnenor.server") == null) System.setProperty("galnenor.server", "http://127.0.0.1:8080/")
+        }
+    }
 
     /** An activity of the app in the run; requester is the one that started it for a result. */
     private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requester: Activity?) {
