@@ -17,7 +17,7 @@ import com.ma.textgraphy.Models.Chalengesposts;
 import com.ma.textgraphy.data.models.ChallengeLike;
 import com.ma.textgraphy.data.models.ChallengePhotosText;
 import com.ma.textgraphy.Models.ChallengeText;
-import com.ma.textgraphy.Actor.Chekameactor;
+import com.ma.textgraphy.data.models.ChekameModel;
 import com.ma.textgraphy.Models.Device;
 import com.ma.textgraphy.data.models.DeviceInfo;
 import com.ma.textgraphy.Models.ErrorsModel;
@@ -523,7 +523,7 @@ public class RestApi {
     }
 
     public interface OnQuotesReceived {
-        void onQuotesReceived(List<Chekameactor> photos);
+        void onQuotesReceived(List<ChekameModel> photos);
 
         void onAdsReceived(List<TextAds> textureAdModels);
 
@@ -559,7 +559,7 @@ public class RestApi {
                             // and 10, giving 14 items. 5 quotes get one placeholder appended at
                             // index 5. 4 quotes get none.
                             for (int i = 0; i < (response.body().getPoems().size() / 5); i++) {
-                                Chekameactor quoteModel = new Chekameactor();
+                                ChekameModel quoteModel = new ChekameModel();
                                 quoteModel.setId(0);
                                 quoteModel.setMatn("");
                                 quoteModel.setPoet("");

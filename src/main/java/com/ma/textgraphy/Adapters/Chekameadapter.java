@@ -19,7 +19,7 @@ import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.Data.Quotes;
 import com.ma.textgraphy.Data.QuotesDao;
 import com.ma.textgraphy.Data.QuotesDatabase;
-import com.ma.textgraphy.Actor.Chekameactor;
+import com.ma.textgraphy.data.models.ChekameModel;
 import com.ma.textgraphy.R;
 
 import ir.tapsell.plus.AdHolder;
@@ -29,12 +29,12 @@ import ir.tapsell.plus.TapsellPlus;
 import java.util.List;
 
 /**
- * Lists Chekameactor entries. An entry with id 0 is shown as an ad slot and any other id as a text
+ * Lists ChekameModel entries. An entry with id 0 is shown as an ad slot and any other id as a text
  * card, so ids drive both the view type and the layout.
  */
 public class Chekameadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<Chekameactor> itemList;
+    private List<ChekameModel> itemList;
     private Context context;
     private int typ = 1;
     private int thm = 1;
@@ -51,7 +51,7 @@ public class Chekameadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     Activity activity;
 
-    public Chekameadapter(Context context, Activity activity, List<Chekameactor> itemList, int typ, int thm, boolean isSub) {
+    public Chekameadapter(Context context, Activity activity, List<ChekameModel> itemList, int typ, int thm, boolean isSub) {
         this.itemList = itemList;
         this.context = context;
         this.typ = typ;
@@ -240,7 +240,7 @@ public class Chekameadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface OnItemLongClickListener {
-        void onItemClick(List<Chekameactor> itemList,int position, String matn);
+        void onItemClick(List<ChekameModel> itemList,int position, String matn);
     }
 
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.ma.textgraphy.Actor.Chekameactor;
+import com.ma.textgraphy.data.models.ChekameModel;
 import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.R;
 
@@ -133,16 +133,16 @@ public class Chekamedb extends SQLiteOpenHelper {
     /**
      * Always returns an empty list. Saved poems come from getFaveFonts.
      */
-    public List<Chekameactor> getPosts() {
-        List<Chekameactor> pollDetailses = new ArrayList<>();
+    public List<ChekameModel> getPosts() {
+        List<ChekameModel> pollDetailses = new ArrayList<>();
         return pollDetailses;
     }
 
-    public List<Chekameactor> getFaveFonts() throws SQLException {
+    public List<ChekameModel> getFaveFonts() throws SQLException {
         Cursor cursor = db.query(true, POST_TABLE_NAME, fonts,
                 null, null,
                 null, null, null, null);
-        List<Chekameactor> emails = cursorToList2(cursor);
+        List<ChekameModel> emails = cursorToList2(cursor);
         cursor.close();
         return emails;
     }
@@ -150,20 +150,20 @@ public class Chekamedb extends SQLiteOpenHelper {
     /**
      * Returns at most one entry, since col_id is the primary key.
      */
-    public List<Chekameactor> getFaveFont(int tid) throws SQLException {
+    public List<ChekameModel> getFaveFont(int tid) throws SQLException {
         Cursor cursor = db.query(true, POST_TABLE_NAME, fonts,
                 COL_ID + " == " + tid, null,
                 null, null, null, null);
-        List<Chekameactor> emails = cursorToList2(cursor);
+        List<ChekameModel> emails = cursorToList2(cursor);
         cursor.close();
         return emails;
     }
 
-    private List<Chekameactor> cursorToList2(Cursor cursor) {
-        List<Chekameactor> clustersArrayList = new ArrayList<>();
+    private List<ChekameModel> cursorToList2(Cursor cursor) {
+        List<ChekameModel> clustersArrayList = new ArrayList<>();
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                Chekameactor clusters = new Chekameactor();
+                ChekameModel clusters = new ChekameModel();
                 clusters.setId(cursor.getInt(cursor.getColumnIndex(COL_ID)));
                 clusters.setMatn(cursor.getString(cursor.getColumnIndex(COL_MATN)));
                 clusters.setPoet(cursor.getString(cursor.getColumnIndex(COL_POET)));

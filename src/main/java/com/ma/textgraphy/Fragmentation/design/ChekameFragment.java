@@ -28,7 +28,7 @@ import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.LoginActivity;
-import com.ma.textgraphy.data.models.Chekameactor;
+import com.ma.textgraphy.data.models.ChekameModel;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.data.models.chCatsactor;
 import com.ma.textgraphy.R;
@@ -52,7 +52,7 @@ public class ChekameFragment extends GalnenorFragment {
     LanguageManage languageManage;
     private CheckameSelected listener;
     private CloseListener closer_listener;
-    List<Chekameactor> items = new ArrayList<Chekameactor>();
+    List<ChekameModel> items = new ArrayList<ChekameModel>();
     EndlessRecyclerViewScrollListener endlessRecyclerViewScrollListener;
     GridLayoutManager gridLayoutManager;
     RestApi restApi; TextView load_more_text;
@@ -163,7 +163,7 @@ public class ChekameFragment extends GalnenorFragment {
         }
         restApi.getQuotes(new RestApi.OnQuotesReceived() {
             @Override
-            public void onQuotesReceived(List<Chekameactor> quotesActors) {
+            public void onQuotesReceived(List<ChekameModel> quotesActors) {
                 pbr.setVisibility(View.GONE);
 
                 // items is shared across calls, so each appended page lands after the earlier ones
@@ -231,10 +231,10 @@ public class ChekameFragment extends GalnenorFragment {
                             QuotesDatabase quotesDatabase = QuotesDatabase.getDatabase(getContext());
                             db = quotesDatabase.quotesDao();
                             db.getQuotes();
-                            List<Chekameactor> quoteItems = new ArrayList<>();
+                            List<ChekameModel> quoteItems = new ArrayList<>();
 
                             for (Quotes quote : db.getQuotes()) {
-                                Chekameactor item = new Chekameactor();
+                                ChekameModel item = new ChekameModel();
                                 item.setId(quote.id);
                                 item.setMatn(quote.quote);
                                 item.setPoet(quote.poet);
@@ -243,7 +243,7 @@ public class ChekameFragment extends GalnenorFragment {
                             Chekameadapter adapter = new Chekameadapter(
                                     getContext(), getActivity(), quoteItems, 0, theem, userInfo.getusersubscribed()
                             );
-                            // Closed only after every row has been copied into Chekameactor
+                            // Closed only after every row has been copied into ChekameModel
                             // objects.
                             QuotesDatabase.closeDatabase();
                             recyclerView.setAdapter(adapter);
@@ -317,7 +317,7 @@ public class ChekameFragment extends GalnenorFragment {
                 if(!isTrie){
                     if (listener != null)
                         listener.onToast(getResources().getString(R.string.networkch), Buttons.QUOTES);
-                        List<Chekameactor> quoteItems = new ArrayList<>();
+                        List<ChekameModel> quoteItems = new ArrayList<>();
                         QuotesDao db;
                         QuotesDatabase quotesDatabase = QuotesDatabase.getDatabase(getContext());
                         db = quotesDatabase.quotesDao();
@@ -325,7 +325,7 @@ public class ChekameFragment extends GalnenorFragment {
 
 
                         for (Quotes quote : db.getQuotes()) {
-                            Chekameactor item = new Chekameactor();
+                            ChekameModel item = new ChekameModel();
                             item.setId(quote.id);
                             item.setMatn(quote.quote);
                             item.setPoet(quote.poet);
