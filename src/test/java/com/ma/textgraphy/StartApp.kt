@@ -22,6 +22,7 @@ import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.DocumentsProvider
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -67,6 +68,7 @@ import org.robolectric.annotation.GraphicsMode
  * takes it; after each the looper runs again, the texts the screen shows are printed and the
  * screen is saved under target/. Steps, separated by ";":
  * tap:X, longpress:X (X is a text, content description or id name shown on a view or Compose node),
+ * touch:X (a finger put down and lifted at the middle of the view X, for views that read touches, not clicks),
  * type:X=TEXT ($otp in TEXT is the last OTP code the launched server sent), scroll:TEXT, back, grant,
  * deny (the last permission request), pick:FILE (answers the last request for a photo or file with
  * FILE), folder:DIR (answers the storage wizard's folder request with DIR, through the documents
@@ -145,6 +147,13 @@ class StartApp {
                 val target = find(argument)
                 if (target is View) press(target) { it.isLongClickable }.performLongClick()
                 else clickable(target as SemanticsNode, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!()
+            }
+            "touch" -> {
+                val view = find(argument) as View
+                val time = android.os.SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                    view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0))
+                }
             }
             "type" -> {
                 val text = argument.substringAfter("=").replace("\$otp", otp ?: "")
