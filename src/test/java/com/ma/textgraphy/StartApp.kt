@@ -311,7 +311,11 @@ class StartApp {
         if (!view.isShown) return
         val step = view.height * 2 / 3
         when (view) {
-            is RecyclerView -> if (view.canScrollVertically(1)) view.scrollBy(0, step) else view.scrollBy(step, 0)
+            // A row scrolls towards its end (leftwards when laid out right to left), and from its end back to its start.
+            is RecyclerView -> if (view.canScrollVertically(1)) view.scrollBy(0, step) else view.computeHorizontalScrollOffset().let { before ->
+                view.scrollBy(if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) -step else step, 0)
+                if (view.computeHorizontalScrollOffset() == before) view.scrollToPosition(0)
+            }
             is ScrollView, is NestedScrollView, is AbsListView -> view.scrollBy(0, step)
             is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
                 .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, step.toFloat()) }
