@@ -8,9 +8,12 @@ import android.os.Looper
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.domain.model.CropType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import tools.matnnegar.cropper.R
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,22 +28,36 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropperScreenTest {
 
-    @Test
-    fun cropsAPickedProfilePhoto() {
+    private fun runLooper() = repeat(30) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The cropper as the profile asks for its avatar's crop. */
+    private fun openCropper(): CropperActivity {
         val photo = File.createTempFile("photo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        // As the profile asks for its avatar's crop.
         val intent = navigator.navigateTo(Robolectric.buildActivity(Activity::class.java).create().get(),
             GalnenorScreen.Cropper(80, Bitmap.CompressFormat.JPEG, false, listOf(1 to 1), 300 to 300, Uri.fromFile(photo), CropType.Profile))
-        val cropper = Robolectric.buildActivity(CropperActivity::class.java, intent).setup().get()
-        fun runLooper() = repeat(30) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        runLooper()
+        return Robolectric.buildActivity(CropperActivity::class.java, intent).setup().get().also { runLooper() }
+    }
+
+    @Test
+    fun cropsAPickedProfilePhoto() {
+        val cropper = openCropper()
         cropper.findViewById<android.view.View>(tools.matnnegar.cropper.R.id.cropButtonContainer).performClick()
         runLooper()
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
+    }
+
+    /** Each tab has its word beside its placeholder icon (it had none, so none could be told apart); the eraser's shows the background filters. */
+    @Test
+    fun theEraserTabShowsTheBackgroundFilters() {
+        val cropper = openCropper()
+        val tabs = cropper.findViewById<BottomNavigationView>(tools.matnnegar.cropper.R.id.nav_view)
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title.toString() == cropper.getString(R.string.eraser) }.itemId
+        runLooper()
+        assertTrue(cropper.removeBackgroundLayout.isShown)
     }
 }
