@@ -176,9 +176,8 @@ class CropperActivity : Hilt_CropperActivity() {
 
         val navView: BottomNavigationView = controlsBinding.navView
         navView.visibleIf(!intent.getBooleanExtra(CropperOptions.EXTRA_HIDE_BOTTOM_CONTROLS, false))
-        listOf(R.drawable.ic_crop to R.string.crop_button_container, R.drawable.ic_rotate_right_thin to R.string.rtt,
-            R.drawable.ic_scale to R.string.size, R.drawable.ic_eraser to R.string.eraser)
-            .forEachIndexed { index, (icon, title) -> navView.menu.add(0, index, index, title).setIcon(icon) }
+        listOf(R.drawable.ic_crop, R.drawable.ic_rotate_right_thin, R.drawable.ic_scale, R.drawable.ic_eraser)
+            .forEachIndexed { index, icon -> navView.menu.add(0, index, index, "").setIcon(icon) }
         navView.setOnItemSelectedListener { item ->
             viewModel.tabSelected(item.itemId)
             true

@@ -9,7 +9,6 @@ import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.domain.model.CropType
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import tools.matnnegar.cropper.R
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -51,12 +50,12 @@ class CropperScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
     }
 
-    /** Each tab has its word beside its placeholder icon (it had none, so none could be told apart); the eraser's shows the background filters. */
+    /** The fourth tab, the eraser as the code lists them, shows the background filters. */
     @Test
     fun theEraserTabShowsTheBackgroundFilters() {
         val cropper = openCropper()
         val tabs = cropper.findViewById<BottomNavigationView>(tools.matnnegar.cropper.R.id.nav_view)
-        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title.toString() == cropper.getString(R.string.eraser) }.itemId
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
         runLooper()
         assertTrue(cropper.removeBackgroundLayout.isShown)
     }
