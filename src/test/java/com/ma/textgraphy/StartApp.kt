@@ -295,6 +295,10 @@ class StartApp {
 
     /** The view or node named so: an exact name before one that holds it, one on screen first. */
     private fun find(name: String): Any {
+        // X#N: the N-th tappable view inside X (a bar of icon-only tabs).
+        Regex("(.+)#(\\d+)").matchEntire(name)?.let { m ->
+            return all(find(m.groupValues[1]) as View).map { it.first }.filterIsInstance<View>().filter { it.isClickable }[m.groupValues[2].toInt() - 1]
+        }
         val all = candidates()
         val found = all.filter { (_, names) -> names.any { it.trim() == name } }
             .ifEmpty { all.filter { (_, names) -> names.any { it.contains(name) } } }
