@@ -14,4 +14,16 @@ public class ColorCircle {
         this.y = y;
         System.arraycopy(hsv, 0, this.hsv, 0, 3);
     }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public float[] getHsv() {
+        return hsv;
+    }
 }
