@@ -15,6 +15,9 @@ class TouchRepeatListener(
     private val normalInterval: Int,
     private val listener: (View) -> Unit,
 ) : View.OnTouchListener {
+    /** For Java callers that hand a click listener. */
+    constructor(initialInterval: Int, normalInterval: Int, listener: View.OnClickListener) :
+        this(initialInterval, normalInterval, { view: View -> listener.onClick(view) })
 
     private val handler = Handler(Looper.getMainLooper())
     private var touchedView: View? = null

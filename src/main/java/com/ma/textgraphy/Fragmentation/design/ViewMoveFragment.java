@@ -15,7 +15,7 @@ import com.ma.textgraphy.CustomViews.stepcounter.StepperTouch;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.data.models.ViewPositionModel;
 import com.ma.textgraphy.R;
-import com.ma.textgraphy.helper.utils.RepeatListener;
+import galnenor.design.ui.utils.TouchRepeatListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,25 +139,25 @@ public class ViewMoveFragment extends GalnenorFragment {
         // Holding a button repeats the nudge. The listener gets the vertical delta third and the
         // horizontal delta fourth, whatever its parameter names say. With step 3, four repeats of
         // up send -3 each and leave yc at -12.
-        mv_upi.setOnTouchListener(new RepeatListener(300, 10, v -> {
+        mv_upi.setOnTouchListener(new TouchRepeatListener(300, 10, v -> {
             if(listener !=null){
 				listener.onPositionChangedListener(false,isShape,stepcounter.stepper.getValue()*(-1),0);
 				yc += stepcounter.stepper.getValue() * (-1);
             }
 		}));
-         mv_dwn.setOnTouchListener(new RepeatListener(300, 10, v -> {
+         mv_dwn.setOnTouchListener(new TouchRepeatListener(300, 10, v -> {
 			if(listener !=null){
 				listener.onPositionChangedListener(false,isShape,stepcounter.stepper.getValue()*(1),0);
 				yc += stepcounter.stepper.getValue() * 1;
 			}
 		}));
-         mv_lft.setOnTouchListener(new RepeatListener(300, 10, v -> {
+         mv_lft.setOnTouchListener(new TouchRepeatListener(300, 10, v -> {
 			if(listener !=null){
 				listener.onPositionChangedListener(false,isShape,0,stepcounter.stepper.getValue()*(-1));
 				xc += stepcounter.stepper.getValue() * (-1);
 			}
 		}));
-         mv_rght.setOnTouchListener(new RepeatListener(300, 10, v -> {
+         mv_rght.setOnTouchListener(new TouchRepeatListener(300, 10, v -> {
 			if(listener !=null){
 				listener.onPositionChangedListener(false,isShape,0,stepcounter.stepper.getValue()*(1));
 				xc += stepcounter.stepper.getValue() * 1;

@@ -1,8 +1,13 @@
 package com.ma.textgraphy.Fragmentation.design
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ma.textgraphy.R
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +32,20 @@ class DesignToolFragmentsTest {
             GridLinesFragment.newInstance(true, false, 3),
             HighQualityFragment.newInstance(0, 100),
             JamedadiPhotosFragment.newInstance(0, 0, 0),
+            JamedadiStickersFragment.newInstance(R.layout.bottomsheet_color_header, 14, 1),
             LayersFragment.newInstance(),
             NewShapeFragment.newInstance(0, 100),
             NewStickerFragment.newInstance(100, false),
             TextBlurnessFragment.newInstance(R.layout.bottomsheet_blur, 0),
+            TextColorFlowerFragment.newInstance(R.layout.bottomsheet_color_header, 0xFFFFFFFF.toInt()),
+            TextColorFooterFragment.newInstance(R.layout.bottomsheet_color_footer, 0xFF3366CC.toInt(), null),
             TextEmbossFragment.newInstance(100, 10, 10),
+            TextFontFragment.newInstance(0, 0, 0, "0"),
             TextFormatFragment.newInstance(),
             TextFrameFragment.newInstance(R.layout.bottomsheet_text_size, 10, 100, false),
             TextLineHeightFragment.newInstance(R.layout.bottomsheet_text_size, 10),
             TextSizeFragment.newInstance(R.layout.bottomsheet_text_size, 40),
+            ViewMoveFragment.newInstance(R.layout.bottomsheet_move_views, 0f, 0f),
         )
         val failures = tools.mapNotNull { tool ->
             runCatching {
@@ -47,5 +57,23 @@ class DesignToolFragmentsTest {
             }.exceptionOrNull()?.let { e -> "${tool.javaClass.simpleName}: ${generateSequence(e) { it.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failures)
+    }
+
+    @Test
+    fun colourWheelHandsOnTheTappedColour() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val flower = TextColorFlowerFragment.newInstance(R.layout.bottomsheet_color_header, 0xFFFFFFFF.toInt())
+        val picked = mutableListOf<Int>()
+        flower.setListener { picked += it }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flower).commitNow()
+        val wheel = flower.requireView().findViewById<ColorPickerView>(R.id.clpk)
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        wheel.layout(0, 0, 300, 200)
+        wheel.draw(Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)))
+        // The outer ring's first circle lies right of the middle, at hue 0 and full saturation:
+        // the wheel is 200 wide, its rings reach 100 * (1 - 1.6 / 10) = 84 from the middle.
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150f + 84f, 100f, 0))
+        assertEquals(listOf(0xFFFF0000.toInt()), picked)
     }
 }
