@@ -256,9 +256,11 @@ def resources():
     shutil.rmtree(aapt_out, ignore_errors=True)
     os.makedirs(aapt_out)
     cmd = ["aapt", "package", "-f", "-m", "-J", aapt_out, "-M", MANIFEST, "-I", FRAMEWORK,
-           "-S", app_res(), "-A", assets, "--auto-add-overlay", "--no-version-vectors", "-F", apk]
+           "-S", app_res(), "--auto-add-overlay", "--no-version-vectors", "-F", apk]
     for d in res_dirs:
         cmd[cmd.index("-F"):cmd.index("-F")] = ["-S", d]
+    if os.path.isdir(assets):  # the older screens' fonts, which Robolectric reads from the apk
+        cmd[cmd.index("-F"):cmd.index("-F")] = ["-A", assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

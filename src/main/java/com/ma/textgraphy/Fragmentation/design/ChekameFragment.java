@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.ma.textgraphy.Adapters.Chekameadapter;
+import com.ma.textgraphy.ui.design.adapters.ChekameAdapter;
 import com.ma.textgraphy.Adapters.chcatadapter;
 import com.ma.textgraphy.Data.Quotes;
 import com.ma.textgraphy.Data.QuotesDao;
@@ -27,19 +27,19 @@ import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
-import com.ma.textgraphy.LoginActivity;
+import com.ma.textgraphy.ui.user.login.LoginActivity;
 import com.ma.textgraphy.data.models.ChekameModel;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.data.models.chCatsactor;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
-import com.ma.textgraphy.Subscribe;
+import com.ma.textgraphy.ui.user.subscription.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ChekameFragment extends GalnenorFragment {
-    public Chekameadapter chadapter;
+    public ChekameAdapter chadapter;
     TextView btnads; LinearLayout linads;
     TextView adst;
     SeekBar sb;
@@ -170,7 +170,7 @@ public class ChekameFragment extends GalnenorFragment {
                 // and the adapter built on the first page shows them after notifyDataSetChanged.
                 items.addAll(quotesActors);
                if(!isTrie){
-                   chadapter = new Chekameadapter(
+                   chadapter = new ChekameAdapter(
                         getContext(),getActivity(), items,1,theem , userInfo.getusersubscribed()
                 );
                 recyclerView.setAdapter(chadapter);
@@ -240,7 +240,7 @@ public class ChekameFragment extends GalnenorFragment {
                                 item.setPoet(quote.poet);
                                 quoteItems.add(item);
                             }
-                            Chekameadapter adapter = new Chekameadapter(
+                            ChekameAdapter adapter = new ChekameAdapter(
                                     getContext(), getActivity(), quoteItems, 0, theem, userInfo.getusersubscribed()
                             );
                             // Closed only after every row has been copied into ChekameModel
@@ -331,7 +331,7 @@ public class ChekameFragment extends GalnenorFragment {
                             item.setPoet(quote.poet);
                             quoteItems.add(item);
                         }
-                        Chekameadapter adapter = new Chekameadapter(
+                        ChekameAdapter adapter = new ChekameAdapter(
                                 getContext(), getActivity(), quoteItems, 0, theem , userInfo.getusersubscribed()
                         );
                         recyclerView.setAdapter(adapter);

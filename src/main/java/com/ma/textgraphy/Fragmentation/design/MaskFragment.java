@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Adapters.RecyclerViewAdapterrst;
+import com.ma.textgraphy.ui.design.adapters.StickerRecyclerViewAdapter;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
@@ -41,7 +41,7 @@ import java.util.List;
 public class MaskFragment extends GalnenorFragment {
 	private CloseListener closer_listener;
 	private MaskSelected listener;
-	public RecyclerViewAdapterrst adapterst;
+	public StickerRecyclerViewAdapter adapterst;
 	RecyclerView recyclerView;
 	GridLayoutManager gridLayoutManager;
 	EndlessRecyclerViewScrollListener endlessRecyclerViewScrollListener;
@@ -143,7 +143,7 @@ public class MaskFragment extends GalnenorFragment {
 			public void onTextureReceived(List<Actorsst> actors1) {
 				items.addAll(actors1);
 				if (!isPageing) {
-					adapterst = new RecyclerViewAdapterrst(getContext(), items);
+					adapterst = new StickerRecyclerViewAdapter(getContext(), items);
 					recyclerView.setAdapter(adapterst);
 					if (userInfo.getusersubscribed()) {
 						endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
@@ -180,7 +180,7 @@ public class MaskFragment extends GalnenorFragment {
 				btnads.setText(ads.get(0).getBtntxt());
 				btnads.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ads.get(0).getUrl()))));
 				linads.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ads.get(0).getUrl()))));
-				adapterst = new RecyclerViewAdapterrst(getContext(), actors1);
+				adapterst = new StickerRecyclerViewAdapter(getContext(), actors1);
 				recyclerView.setAdapter(adapterst);
 				pbr.setVisibility(View.INVISIBLE);
 				adapterst.setOnItemClickListener((u, i) -> {

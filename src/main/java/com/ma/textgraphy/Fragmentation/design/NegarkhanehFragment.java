@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ma.textgraphy.Adapters.RecyclerViewAdapterr;
+import com.ma.textgraphy.ui.design.adapters.RecyclerViewAdapter;
 import com.ma.textgraphy.Adapters.catadapter;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
@@ -25,13 +25,13 @@ import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
 import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
-import com.ma.textgraphy.LoginActivity;
-import com.ma.textgraphy.data.models.Actorss;
+import com.ma.textgraphy.ui.user.login.LoginActivity;
+import com.ma.textgraphy.data.models.OnlinePhotoModel;
 import com.ma.textgraphy.data.models.Catsactor;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
-import com.ma.textgraphy.Subscribe;
+import com.ma.textgraphy.ui.user.subscription.Subscribe;
 import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.File;
@@ -48,11 +48,11 @@ public class NegarkhanehFragment extends GalnenorFragment {
     RecyclerView recyclerView;
     GridLayoutManager gridLayoutManager;
     RestApi restApi;
-    List<Actorss> items = new ArrayList<>();
+    List<OnlinePhotoModel> items = new ArrayList<>();
     TextView load_more_text,btnads,adst;
     LinearLayout linads;
     SpinKitView pbr;
-    public RecyclerViewAdapterr adapter;
+    public RecyclerViewAdapter adapter;
     SpinKitView pbrc;
     LanguageManage languageManage;
     RecyclerView recyclercat;
@@ -178,7 +178,7 @@ public class NegarkhanehFragment extends GalnenorFragment {
         }
         restApi.getGalleryOnline(new RestApi.OnNegarkhanehReceived() {
             @Override
-            public void onNegarkhanehReceived(List<Actorss> itemss) {
+            public void onNegarkhanehReceived(List<OnlinePhotoModel> itemss) {
                 pbr.setVisibility(View.INVISIBLE);
                 // Items with an id of zero or less take the full row of 3 spans. All others take
                 // 1. The bounds check keeps positions past the list at 1 span instead of throwing.
@@ -202,7 +202,7 @@ public class NegarkhanehFragment extends GalnenorFragment {
                 if (!rePage) {
                     // A fresh load always gets a new adapter. Appended pages only notify the
                     // existing one.
-                    adapter = new RecyclerViewAdapterr(getContext(),getActivity(), items);
+                    adapter = new RecyclerViewAdapter(getContext(),getActivity(), items);
 
                     recyclerView.setAdapter(adapter);
 
@@ -232,14 +232,14 @@ public class NegarkhanehFragment extends GalnenorFragment {
                 adapter.setOnItemClickListener((itemList, position) -> {
 
                     FileUtils fileUtils = new FileUtils();
-                    File file = fileUtils.fileUri(Downloads.GALLERY,((Actorss) itemList.get(position)).getFilename(), getContext());
+                    File file = fileUtils.fileUri(Downloads.GALLERY,((OnlinePhotoModel) itemList.get(position)).getFilename(), getContext());
                     if (file.exists()) {
                         if (listener != null) {
-                            listener.onPhotoSelected(file,((Actorss) itemList.get(position)).getFilename(),((Actorss) itemList.get(position)).getId());
+                            listener.onPhotoSelected(file,((OnlinePhotoModel) itemList.get(position)).getFilename(),((OnlinePhotoModel) itemList.get(position)).getId());
                         }
                     } else {
                         if (listener != null) {
-                            listener.onPhotoSelected(null,((Actorss) itemList.get(position)).getFilename(),((Actorss) itemList.get(position)).getId());
+                            listener.onPhotoSelected(null,((OnlinePhotoModel) itemList.get(position)).getFilename(),((OnlinePhotoModel) itemList.get(position)).getId());
                         }
                     }
                     if (closer_listener != null) {

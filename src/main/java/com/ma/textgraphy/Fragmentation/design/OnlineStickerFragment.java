@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ma.textgraphy.Adapters.RecyclerViewAdapterrst;
+import com.ma.textgraphy.ui.design.adapters.StickerRecyclerViewAdapter;
 import com.ma.textgraphy.Adapters.catadapter;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
@@ -26,13 +26,13 @@ import com.ma.textgraphy.helper.functionary.EndlessRecyclerViewScrollListener;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.G;
-import com.ma.textgraphy.LoginActivity;
+import com.ma.textgraphy.ui.user.login.LoginActivity;
 import com.ma.textgraphy.data.models.Actorsst;
 import com.ma.textgraphy.data.models.Catsactor;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
-import com.ma.textgraphy.Subscribe;
+import com.ma.textgraphy.ui.user.subscription.Subscribe;
 import com.ma.textgraphy.helper.utils.FileUtils;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class OnlineStickerFragment extends GalnenorFragment {
 
     private StickerSelected listener;
     private CloseListener closer_listener;
-    public RecyclerViewAdapterrst adapterst;
+    public StickerRecyclerViewAdapter adapterst;
 
     public void setListener(StickerSelected listener) {
         this.listener = listener;
@@ -248,7 +248,7 @@ public class OnlineStickerFragment extends GalnenorFragment {
                 if (!rePage) {
                     // A new adapter and scroll listener are made only on a fresh load. Paged loads
                     // reuse both.
-                    adapterst = new RecyclerViewAdapterrst(getContext(), items);
+                    adapterst = new StickerRecyclerViewAdapter(getContext(), items);
                     recyclerView.setAdapter(adapterst);
                     if (userInfo.getusersubscribed()) {
                         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {

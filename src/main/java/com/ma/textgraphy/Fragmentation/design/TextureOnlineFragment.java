@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Adapters.RecyclerViewAdapterrst;
+import com.ma.textgraphy.ui.design.adapters.StickerRecyclerViewAdapter;
 import com.ma.textgraphy.Enums.Buttons;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.ui.design.fragmentation.base.GalnenorFragment;
@@ -41,7 +41,7 @@ public class TextureOnlineFragment extends GalnenorFragment {
 
     ProgressBar progressBar;
     RecyclerView recyclerView;
-    RecyclerViewAdapterrst adapterst;
+    StickerRecyclerViewAdapter adapterst;
     LanguageManage languageManage;
 
     TextView adText;
@@ -166,7 +166,7 @@ public class TextureOnlineFragment extends GalnenorFragment {
                     i.setData(Uri.parse(ads.get(0).getUrl()));
                     startActivity(i);
                 });
-                adapterst =new RecyclerViewAdapterrst(getContext(), items);
+                adapterst =new StickerRecyclerViewAdapter(getContext(), items);
                 recyclerView.setAdapter(adapterst);
                 progressBar.setVisibility(View.INVISIBLE);
                 adapterst.setOnItemClickListener((list, position) -> {
@@ -198,7 +198,7 @@ public class TextureOnlineFragment extends GalnenorFragment {
                 TextureOnlineFragment.this.items.addAll(items);
                 if(!reset) {
 
-                    adapterst = new RecyclerViewAdapterrst(getContext(),
+                    adapterst = new StickerRecyclerViewAdapter(getContext(),
                             TextureOnlineFragment.this.items);
                     recyclerView.setAdapter(adapterst);
                     // Endless scrolling is attached only for subscribers; everyone else sees a

@@ -34,6 +34,7 @@ class DesignToolFragmentsTest {
             JamedadiPhotosFragment.newInstance(0, 0, 0),
             JamedadiStickersFragment.newInstance(R.layout.bottomsheet_color_header, 14, 1),
             LayersFragment.newInstance(),
+            MaskFragment.newInstance(),
             NewShapeFragment.newInstance(0, 100),
             NewStickerFragment.newInstance(100, false),
             TextBlurnessFragment.newInstance(R.layout.bottomsheet_blur, 0),
@@ -45,6 +46,7 @@ class DesignToolFragmentsTest {
             TextFrameFragment.newInstance(R.layout.bottomsheet_text_size, 10, 100, false),
             TextLineHeightFragment.newInstance(R.layout.bottomsheet_text_size, 10),
             TextSizeFragment.newInstance(R.layout.bottomsheet_text_size, 40),
+            TextureOnlineFragment.newInstance(400),
             ViewMoveFragment.newInstance(R.layout.bottomsheet_move_views, 0f, 0f),
         )
         val failures = tools.mapNotNull { tool ->
