@@ -18,6 +18,7 @@ CLASSES = os.path.join(TARGET, "classes")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src/main/res")
+ASSETS = os.path.join(ROOT, "src/main/assets")
 APP_PACKAGES = """com.ma.textgraphy galnenor.account galnenor.art galnenor.arts galnenor.base galnenor.blog
 galnenor.challenge galnenor.design galnenor.feature.aida galnenor.project galnenor.settings galnenor.splash
 galnenor.storage galnenor.tools.fragger galnenor.tools.palette galnenor.tools.ruler galnenor.vitrine tools.matnnegar.cropper""".split()
@@ -245,7 +246,7 @@ def resources():
             res_dirs.append(fixed_library_res(lib))
     apk = os.path.join(TARGET, "resources.ap_")
     gen = os.path.join(TARGET, "generated-sources/r")
-    inputs = [MANIFEST, APP_RES, os.path.join(ROOT, "build/prepare.py"), os.path.join(TARGET, "aar-files")]
+    inputs = [MANIFEST, APP_RES, ASSETS, os.path.join(ROOT, "build/prepare.py"), os.path.join(TARGET, "aar-files")]
     if os.path.exists(apk) and os.path.isdir(gen) and newest(inputs) < os.path.getmtime(apk):
         return
     shutil.rmtree(gen, ignore_errors=True)
@@ -256,6 +257,8 @@ def resources():
     os.makedirs(aapt_out)
     cmd = ["aapt", "package", "-f", "-m", "-J", aapt_out, "-M", MANIFEST, "-I", FRAMEWORK,
            "-S", app_res(), "--auto-add-overlay", "--no-version-vectors", "-F", apk]
+    if os.path.isdir(ASSETS):  # Robolectric reads the assets from the resource APK, as AGP packs them there
+        cmd[cmd.index("-F"):cmd.index("-F")] = ["-A", ASSETS]
     for d in res_dirs:
         cmd[cmd.index("-F"):cmd.index("-F")] = ["-S", d]
     r = subprocess.run(cmd, capture_output=True, text=True)
