@@ -2,6 +2,8 @@ package galnenor.feature.aida.ui
 
 import android.os.Looper
 import android.view.View
+import androidx.navigation.findNavController
+import galnenor.feature.aida.AidaNavGraphDirections
 import galnenor.feature.aida.R
 import galnenor.feature.aida.databinding.AidaModelDetailsScreenBinding
 import org.junit.Assert.assertNotNull
@@ -29,5 +31,17 @@ class AidaActivityTest {
         val root = AidaModelDetailsScreenBinding.inflate(activity.layoutInflater).root
         listOf(R.id.textToolbarAppBar, R.id.textToolbarTextView, R.id.userInfoCard, R.id.userInfoStars, R.id.userAvatar)
             .forEach { assertNotNull(root.findViewById<View>(it)) }
+    }
+
+    /** The mask screen, opened on the photo of a model that asks for a mask, finds its bar's undo, redo and save. */
+    @Test
+    fun theMaskScreenOpensWithItsBar() {
+        val activity = Robolectric.buildActivity(AidaActivity::class.java).setup().get()
+        val photo = "android.resource://${activity.packageName}/${R.drawable.ic_plus}"
+        activity.findNavController(R.id.splashContainer)
+            .navigate(AidaNavGraphDirections.actionPhotoSelectScreenToMaskImageScreen(photo))
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(R.id.drawingView, R.id.designAppBarUndo, R.id.designAppBarRedo, R.id.designAppBarSaveCard)
+            .forEach { assertNotNull(activity.findViewById<View>(it)) }
     }
 }
