@@ -98,7 +98,7 @@ class BackupActivity : BaseLocalizationActivity() {
         val file: File = FileUtils.fileDirectory(Downloads.BACKUP, applicationContext)
         // Only files ending in .mnb are listed. The backup sheet writes its output with that
         // extension into the same directory, so a new backup shows up on refresh.
-        val files = FileUtils.getFiles(file, arrayOf("mnb"))
+        val files = FileUtils.getFiles(file, "mnb")
         val PairFileList = Array(files.size) { i -> PairFile(files[i]) }
         // The array is sorted by PairFile's natural order and then reversed, so the list shows
         // that order backwards.
@@ -166,10 +166,10 @@ class BackupActivity : BaseLocalizationActivity() {
             // An empty name flags the input as an error. An empty path selection just unlocks the
             // sheet without a message.
             if (name.text != null && name.text.toString().isNotEmpty()) {
-                if (adapter.pathList.isNotEmpty()) {
+                if (adapter.getPathList().isNotEmpty()) {
 
                     val list = ArrayList<File>()
-                    for (paths in adapter.pathList) {
+                    for (paths in adapter.getPathList()) {
                         // Files from every selected path go into one flat list; its size is the
                         // total shown in the progress text.
                         list.addAll(paths.getFiles(applicationContext))

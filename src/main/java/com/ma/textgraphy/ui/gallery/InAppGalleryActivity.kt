@@ -24,6 +24,7 @@ import com.ma.textgraphy.data.models.GalleryItem
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity
 import com.ma.textgraphy.ui.gallery.adapters.InAppGalleryAdapter
 import com.ma.textgraphy.ui.gallery.adapters.InAppGalleryDirsAdapter
+import com.ma.textgraphy.ui.gallery.callback.OnItemClickListener
 import com.ma.textgraphy.ui.gallery.presenter.InAppGalleryPresenter
 import com.ma.textgraphy.ui.gallery.presenter.InAppGalleryView
 import com.ma.textgraphy.ui.gallery.viewModels.InAppGalleryViewModel
@@ -108,11 +109,11 @@ class InAppGalleryActivity: BaseLocalizationActivity(),
         linearLayout.setOnClickListener {
             inAppGalleryPresenter.onDirectoryClick()
         }
-        galleryDirsAdapter.setOnItemClickListener { item, position ->
+        galleryDirsAdapter.onItemClickListener = OnItemClickListener { item, position ->
             inAppGalleryPresenter.onDirectoryClick(item, position)
         }
 
-        galleryAdapter.setOnItemClickListener { item, position ->
+        galleryAdapter.onItemClickListener = OnItemClickListener { item, position ->
             inAppGalleryPresenter.onPhotoClick(item)
         }
     }
@@ -128,7 +129,7 @@ class InAppGalleryActivity: BaseLocalizationActivity(),
 
     override fun onToolbarClick(){
         // Toolbar taps are ignored until at least one directory has been listed.
-        if(galleryDirsAdapter.getItems().size==0)return
+        if(galleryDirsAdapter.items.size==0)return
         inAppGalleryPresenter.onToolbarClick(dirsRecyclerView.visibility == View.VISIBLE)
     }
 
@@ -170,19 +171,19 @@ class InAppGalleryActivity: BaseLocalizationActivity(),
     }
 
     private fun initViewModelObservers() {
-        viewModel.getGalleryDirs().observe(this) { data ->
+        viewModel.galleryDirs.observe(this) { data ->
             inAppGalleryPresenter.onDirectoriesListed(data)
         }
 
-        viewModel.getActiveItem().observe(this) { index ->
+        viewModel.activeItem.observe(this) { index ->
             inAppGalleryPresenter.onActiveDirectoriesItemChange(index)
         }
 
-        viewModel.getToolbarText().observe(this) { string ->
+        viewModel.toolbarText.observe(this) { string ->
             inAppGalleryPresenter.setToolbarTitle(string)
         }
 
-        viewModel.getGalleryItems().observe(this) { data ->
+        viewModel.galleryItems.observe(this) { data ->
             inAppGalleryPresenter.onPhotosListed(data)
         }
     }
@@ -191,9 +192,8 @@ class InAppGalleryActivity: BaseLocalizationActivity(),
         dirsRecyclerView.visibility = if(show)View.VISIBLE else View.GONE
     }
 
-    override fun getActivityResources(): Resources {
-        return resources
-    }
+    override val activityResources: Resources
+        get() = resources
 
     override fun expandAppBar() {
         appbarLayout.setExpanded(true, true)
@@ -220,13 +220,13 @@ class InAppGalleryActivity: BaseLocalizationActivity(),
     }
 
     override fun onDirectoriesListed(galleryList: List<GalleryItem>) {
-        galleryDirsAdapter.setItems(galleryList)
+        galleryDirsAdapter.items = galleryList
         // The whole list is redrawn because setItems replaces every item.
         galleryDirsAdapter.notifyDataSetChanged()
     }
 
     override fun onPhotosListed(galleryList: List<GalleryItem>) {
-        galleryAdapter.setItems(galleryList)
+        galleryAdapter.items = galleryList
         galleryAdapter.notifyDataSetChanged()
     }
 
@@ -240,7 +240,7 @@ class InAppGalleryActivity: BaseLocalizationActivity(),
     }
 
     override fun onActiveDirectoriesItemChange(position: Int) {
-        galleryDirsAdapter.setActiveItemPosition(position)
+        galleryDirsAdapter.changeSelectedItem(position)
     }
 
 }

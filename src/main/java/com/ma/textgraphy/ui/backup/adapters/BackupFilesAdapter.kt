@@ -30,7 +30,7 @@ class BackupFilesAdapter(private val context: Context,private val files : List<P
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolders {
-        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_backup, null)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_backup_v2, null)
         return RecyclerViewHolders(itemView)    }
 
     override fun onBindViewHolder(holder: RecyclerViewHolders, position: Int) {
@@ -43,7 +43,7 @@ class BackupFilesAdapter(private val context: Context,private val files : List<P
     override fun getItemCount(): Int {
         return files.size    }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(file: PairFile?, position: Int)
     }
 

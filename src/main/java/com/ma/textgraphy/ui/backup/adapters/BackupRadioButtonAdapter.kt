@@ -47,7 +47,7 @@ class BackupRadioButtonAdapter(private val context: Context, private val pathsLi
     }
 
     override fun onBindViewHolder(holder: RecyclerViewHolders, position: Int) {
-        holder.radioButton.text = context.resources.getString(pathsList[position].string)
+        holder.radioButton.text = context.resources.getString(pathsList[position].getString())
     }
 
     override fun getItemCount(): Int {

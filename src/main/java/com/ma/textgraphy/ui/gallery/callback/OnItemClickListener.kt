@@ -5,6 +5,6 @@ import com.ma.textgraphy.data.models.GalleryItem
 /**
  * Receives the clicked item together with its list position.
  */
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     fun onClick(galleryItem: GalleryItem, position: Int)
 }

@@ -100,7 +100,6 @@ class InAppGalleryViewModel : ViewModel(), InAppGalleryViewModelContract {
                         it.f.absolutePath, it.f)
                 )
             }
-            files.clear()
             _galleryItems.postValue(newList)
         }
     }
@@ -131,7 +130,7 @@ class InAppGalleryViewModel : ViewModel(), InAppGalleryViewModelContract {
                     // Images with no path, a missing file or no parent are skipped without
                     // registering the bucket, so a later image from that bucket can still create
                     // the entry.
-                    val imagePath = BitmapUtils.getPathFromUri(Application.context, uri) ?: continue
+                    val imagePath = BitmapUtils.getPathFromUri(Application.context!!, uri) ?: continue
                     val file = File(imagePath)
                     if (!file.exists()) continue
                     val parentFile = file.parentFile ?: continue
@@ -139,7 +138,7 @@ class InAppGalleryViewModel : ViewModel(), InAppGalleryViewModelContract {
                     val newGalleryItem = GalleryItem(true, parentFile.nameWithoutExtension,
                         parentFile.absolutePath, file)
                     newGalleryItem.buckedId = galleryId
-                    newGalleryItem.directory = true
+                    newGalleryItem.isDirectory = true
                     newGalleryItem.incrementImages()
                     galleryItemsList.add(newGalleryItem)
                 } else {
@@ -178,7 +177,7 @@ class InAppGalleryViewModel : ViewModel(), InAppGalleryViewModelContract {
                             uri,
                             "" + cursor.getLong(cursor.getColumnIndexOrThrow(Images.Media._ID))
                         )
-                    val imagePath = BitmapUtils.getPathFromUri(Application.context, contentUri)
+                    val imagePath = BitmapUtils.getPathFromUri(Application.context!!, contentUri)
                     if (imagePath != null) {
                         val file = File(imagePath)
                         if (file.exists()) {
@@ -190,7 +189,7 @@ class InAppGalleryViewModel : ViewModel(), InAppGalleryViewModelContract {
                                     file)
                                 // directory = false separates these image entries from folder
                                 // entries.
-                                galleryItem.directory = false
+                                galleryItem.isDirectory = false
                                 allFiles.add(galleryItem)
                             }
                         }
