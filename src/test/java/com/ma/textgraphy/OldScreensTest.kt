@@ -10,9 +10,13 @@ import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.helper.utils.FileUtils
 import com.ma.textgraphy.ui.backup.BackupActivity
 import com.ma.textgraphy.ui.gallery.InAppGalleryActivity
+import com.ma.textgraphy.ui.user.changepassword.ChangePasswordActivity
+import com.ma.textgraphy.ui.user.edit.EditProfileActivity
 import com.ma.textgraphy.ui.user.forgetpassword.ForgotpassActivity
 import com.ma.textgraphy.ui.user.login.LoginActivity
+import com.ma.textgraphy.ui.user.profile.UserProfileActivity
 import com.ma.textgraphy.ui.user.register.SignupActivity
+import com.ma.textgraphy.ui.user.subscription.Subscribe
 import com.ma.textgraphy.view.customViews.LoadingButton
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -28,7 +32,8 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The older versions' screens open; the gallery lists the pictures saved in the app's folder, a
- * backup archives the app's folders and restores them.
+ * backup archives the app's folders and restores them, the profile leads to
+ * its screens and buying a subscription asks for a login.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldScreensTest {
@@ -110,5 +115,22 @@ class OldScreensTest {
         val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
         assertTrue(signup.findViewById<TextView>(R.id.termsOfUse).text.contains(signup.getString(R.string.terms_of_use)))
         Robolectric.buildActivity(ForgotpassActivity::class.java).setup()
+    }
+
+    @Test
+    fun profileOpensItsEditAndPasswordScreensAndBuyingAsksForALogin() {
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        profile.findViewById<View>(R.id.edit_profile_layout).performClick()
+        val edit = shadowOf(profile).nextStartedActivity
+        assertEquals(EditProfileActivity::class.java.name, edit.component!!.className)
+        profile.findViewById<View>(R.id.change_password_layout).performClick()
+        val password = shadowOf(profile).nextStartedActivity
+        assertEquals(ChangePasswordActivity::class.java.name, password.component!!.className)
+        Robolectric.buildActivity(EditProfileActivity::class.java, edit).setup()
+        Robolectric.buildActivity(ChangePasswordActivity::class.java, password).setup()
+
+        val subscribe = Robolectric.buildActivity(Subscribe::class.java).setup().get()
+        subscribe.findViewById<View>(R.id.button_holder).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(subscribe).nextStartedActivity.component!!.className)
     }
 }

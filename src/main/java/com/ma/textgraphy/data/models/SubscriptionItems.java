@@ -1,15 +1,25 @@
 package com.ma.textgraphy.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A subscription plan and its prices.
  */
 public class SubscriptionItems {
+    private int id;
     private String title;
     private String option;
-    private int price;
+    private String price;
+    @SerializedName("offered_price")
     private int offeredPrice;
+    @SerializedName("item_price")
     private int itemPrice;
+    @SerializedName("before_coupon_price")
     private int beforeCouponPrice;
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;
@@ -19,7 +29,7 @@ public class SubscriptionItems {
         return option;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 

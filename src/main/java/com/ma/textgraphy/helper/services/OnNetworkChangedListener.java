@@ -6,5 +6,6 @@ package com.ma.textgraphy.helper.services;
  */
 public interface OnNetworkChangedListener {
     void onConnect();
-    void onDisconenct();
+    default void onDisconenct() {
+    }
 }

@@ -17,7 +17,7 @@ import com.ma.textgraphy.R;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.helper.functionary.UserSawAds;
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
-import com.ma.textgraphy.ui.about.Aboutus;
+import com.ma.textgraphy.Aboutus;
 import com.ma.textgraphy.ui.backup.BackupActivity;
 import com.suke.widget.SwitchButton;
 
@@ -46,7 +46,7 @@ public class SettingsActivity extends BaseLocalizationActivity {
         int theme = options.getCurrentTheme();
         UserSawAds userSawAds = new UserSawAds(this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
+        setContentView(R.layout.activity_settings_v2);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.leftarrow);
         toolbar.setNavigationOnClickListener(v -> finish());

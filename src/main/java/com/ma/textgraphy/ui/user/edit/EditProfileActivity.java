@@ -662,9 +662,9 @@ public class EditProfileActivity  extends BaseLocalizationActivity {
         // as a JPEG at quality 100.
         options.withAspectRatio(1, 1);
         options.withMaxResultSize(300, 300);
-        UCrop.of(sourceUri, destinationUri)
+        photoCropIntent.launch(UCrop.of(sourceUri, destinationUri)
                 .withOptions(options)
-                .start(this, photoCropIntent);
+                .getIntent(this));
     }
 
     public static void clearCache(Context context) {

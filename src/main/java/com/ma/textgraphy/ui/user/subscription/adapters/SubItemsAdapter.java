@@ -60,7 +60,7 @@ public class SubItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new ListItemHolder(inflater.inflate(R.layout.item_subscription_price, parent, false));
+        return new ListItemHolder(inflater.inflate(R.layout.item_subscription_price_v2, parent, false));
     }
 
     @Override
