@@ -13,4 +13,6 @@ public class TapsellInfos extends Application {
      */
     public static int market_info = markets.getMarket_info();
     public static int items_unseen = 0;
+    /** The rewarded video's zone; a placeholder (the Tapsell Plus stand-in loads no ad). */
+    public static String tapsell_ad_video = "TAPSELL_AD_VIDEO_ZONE_PLACEHOLDER";
 }
