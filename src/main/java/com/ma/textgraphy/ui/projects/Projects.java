@@ -47,7 +47,7 @@ public class Projects extends BaseLocalizationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_projects);
+        setContentView(R.layout.activity_projects_v2);
 
         Toolbar Projecttoolbar = findViewById(R.id.toolbar);
         Projecttoolbar.setNavigationIcon(R.drawable.leftarrow);

@@ -22,7 +22,7 @@ import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.data.models.PairFile;
 import com.ma.textgraphy.helper.functionary.ZipArchive;
 import com.ma.textgraphy.helper.utils.FileUtils;
-import com.ma.textgraphy.ui.design.DesignActivity;
+import com.ma.textgraphy.DesignActivity;
 import com.ma.textgraphy.view.customViews.CustomFontToast;
 
 import java.io.File;
