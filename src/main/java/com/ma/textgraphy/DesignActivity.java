@@ -95,7 +95,7 @@ import com.ma.textgraphy.helper.functionary.NewUserInfo;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.helper.functionary.UserInfo;
 import com.ma.textgraphy.Functionary.UserSawAds;
-import com.ma.textgraphy.Models.LatestTextColorGradient;
+import com.ma.textgraphy.data.models.LatestTextColorGradient;
 import com.ma.textgraphy.helper.utils.PermissionUtils;
 import galnenor.splash.presentation.SplashActivity;
 import com.ma.textgraphy.helper.utils.Utils;
@@ -130,10 +130,10 @@ import android.graphics.BitmapShader;
 import com.ma.textgraphy.data.models.ViewShadowModel;
 import java.io.FileNotFoundException;
 import android.content.DialogInterface;
-import com.ma.textgraphy.ColorPicker.ColorPicker;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
+import com.ma.textgraphy.view.colorPicker.ColorPicker;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import java.util.Collections;
 import androidx.fragment.app.FragmentManager;
 import com.ma.textgraphy.Enums.GalnenorTextStyles;
@@ -145,6 +145,7 @@ import com.ma.textgraphy.data.models.ViewRotationModel;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import com.ma.textgraphy.data.models.GridLineActor;
+import com.ma.textgraphy.data.models.GalnenorAd;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -2573,7 +2574,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         }).setNeutralButton(getResources().getString(R.string.lastcoll), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                List<String> listt;
+                ArrayList<String> listt;
                 listt = al;
                 // listt is the same list object as al, so this sort reorders the stored recent
                 // colours too. The order is reverse text order of the hex strings, not most recent
@@ -8285,13 +8286,13 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     UserInfo ui = new UserInfo(getApplicationContext());
     if (!ui.getusersubscribed()) {
       RestApi restapi = new RestApi(getApplicationContext());
-      restapi.getPushedAd(new RestApi.OnPushedAdReceived() {
+      restapi.getPushedAd(new RestApi.OnPushedReceived() {
         @Override
-        public void onPushedAdRecived(RestApi.pushedAd padd) {
+        public void onPushedReceived(GalnenorAd galnenorAd) {
         }
 
         @Override
-        public void onError() {
+        public void onNoAd() {
         }
       }, ui.getuserDeviceIntegerid());
     }

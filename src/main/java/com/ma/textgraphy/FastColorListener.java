@@ -1,6 +1,6 @@
 package com.ma.textgraphy;
 
-import com.ma.textgraphy.ColorPicker.ColorPicker;
+import com.ma.textgraphy.view.colorPicker.ColorPicker;
 
 /**
  * Applies a quick-picked color through calliColor; only the color argument is used.

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
-import com.ma.textgraphy.Models.GalnenorAd;
+import com.ma.textgraphy.data.models.GalnenorAd;
 
 /**
  * Shows a loaded ad in liner and reports its id. DesignActivity.isAdShown follows the load result.

@@ -30,14 +30,14 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.ma.textgraphy.Actor.GalnenorAd;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.ColorPickerView;
+import com.ma.textgraphy.data.models.GalnenorAd;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView;
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerClickListener;
-import com.ma.textgraphy.ColorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 import com.ma.textgraphy.view.customViews.PaintViewPreview;
-import com.ma.textgraphy.CustomViews.drawableview.DrawableView;
-import com.ma.textgraphy.CustomViews.drawableview.DrawableViewConfig;
+import com.ma.textgraphy.view.customViews.drawableview.DrawableView;
+import com.ma.textgraphy.view.customViews.drawableview.DrawableViewConfig;
 import com.ma.textgraphy.view.customViews.drawableview.gestures.DrawingMode;
 import com.ma.textgraphy.Functionary.ContextWrapper;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
@@ -108,7 +108,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
             setContentView(R.layout.paint_activity_dark);
         }
 
-        typeface =languageManage.getTypefaceLight();
+        typeface =languageManage.getDefaultTypefaceLight();
         ((TextView) findViewById(R.id.toolbar_save_text)).setTypeface(typeface);
         ((TextView) findViewById(R.id.toolbar_exit_text)).setTypeface(typeface);
 
@@ -625,7 +625,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                         galnenorAdLayout=new GalnenorAdLayout(getApplicationContext(),GalnenorAdLayout.AD_TYPE_BIG);
                     }
 
-                    galnenorAdLayout.adRequest(galnenorAd, getResources().getString(R.string.bastan), new GalnenorAdLayout.GalnenorAdListener() {
+                    galnenorAdLayout.adRequest(galnenorAd, getResources().getString(R.string.bastan), getResources().getString(R.string.remove_ads), new GalnenorAdLayout.GalnenorAdListener() {
                         @Override
                         public void onError() {
                             // The reset lets a later connect broadcast try again. The first
@@ -731,7 +731,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                     RelativeLayout rello=(RelativeLayout)findViewById(R.id.rell);
                     final GalnenorAdLayout galnenorAdLayout;
                     galnenorAdLayout=new GalnenorAdLayout(getApplicationContext(),GalnenorAdLayout.AD_TYPE_TAP);
-                    galnenorAdLayout.tadRequest(3, getResources().getString(R.string.bastan), new GalnenorAdLayout.GalnenorAdListener() {
+                    galnenorAdLayout.tadRequest(PaintActivity.this, 3, getResources().getString(R.string.bastan), getResources().getString(R.string.remove_ads), new GalnenorAdLayout.GalnenorAdListener() {
                         @Override
                         public void onError() {
                             isAdShown=false;

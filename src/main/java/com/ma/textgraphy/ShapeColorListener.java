@@ -1,6 +1,6 @@
 package com.ma.textgraphy;
 
-import com.ma.textgraphy.ColorPicker.ColorPicker;
+import com.ma.textgraphy.view.colorPicker.ColorPicker;
 
 /**
  * Both callbacks leave the shape unchanged. Only the fast listener applies a color.

@@ -1,6 +1,6 @@
 package com.ma.textgraphy;
 
-import com.ma.textgraphy.ColorPicker.ColorPicker;
+import com.ma.textgraphy.view.colorPicker.ColorPicker;
 
 /**
  * Applies a quick-picked color to the shape through shapecol; position is ignored.

@@ -1,6 +1,8 @@
 package com.ma.textgraphy.helper.functionary;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ma.textgraphy.Enums.Markets;
 
@@ -13,4 +15,27 @@ public class TapsellInfos extends Application {
      */
     public static int market_info = markets.getMarket_info();
     public static int items_unseen = 0;
+
+    /**
+     * The web page of this app in the given market, which the market's app or a browser opens;
+     * null for a market without one.
+     */
+    public static Intent goToMarketPage(Markets markets) {
+        String page = null;
+        if (markets == Markets.Telegram || markets == Markets.Google_Play)
+            page = "https://play.google.com/store/apps/details?id=com.ma.textgraphy";
+        else if (markets == Markets.Samsung_apps)
+            page = "https://galaxy.store/exampleapp";
+        else if (markets == Markets.IRANAPPS)
+            page = "https://iranapps.ir/app/com.ma.textgraphy/";
+        else if (markets == Markets.Jhoobin)
+            page = "https://www.parshub.com/content/PARSHUB_APP_ID";
+        else if (markets == Markets.Bazaar)
+            page = "https://cafebazaar.ir/app/com.ma.textgraphy/";
+        else if (markets == Markets.Myket)
+            page = "https://myket.ir/app/com.ma.textgraphy";
+        else if (markets == Markets.Website)
+            page = "https://exampleapp.example/";
+        return page == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(page));
+    }
 }
