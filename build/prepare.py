@@ -245,7 +245,8 @@ def resources():
             res_dirs.append(fixed_library_res(lib))
     apk = os.path.join(TARGET, "resources.ap_")
     gen = os.path.join(TARGET, "generated-sources/r")
-    inputs = [MANIFEST, APP_RES, os.path.join(ROOT, "build/prepare.py"), os.path.join(TARGET, "aar-files")]
+    assets = os.path.join(ROOT, "src/main/assets")
+    inputs = [MANIFEST, APP_RES, assets, os.path.join(ROOT, "build/prepare.py"), os.path.join(TARGET, "aar-files")]
     if os.path.exists(apk) and os.path.isdir(gen) and newest(inputs) < os.path.getmtime(apk):
         return
     shutil.rmtree(gen, ignore_errors=True)
@@ -258,6 +259,8 @@ def resources():
            "-S", app_res(), "--auto-add-overlay", "--no-version-vectors", "-F", apk]
     for d in res_dirs:
         cmd[cmd.index("-F"):cmd.index("-F")] = ["-S", d]
+    if os.path.isdir(assets):  # the older screens' fonts, which Robolectric reads from the apk
+        cmd[cmd.index("-F"):cmd.index("-F")] = ["-A", assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

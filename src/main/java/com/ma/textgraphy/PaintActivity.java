@@ -808,7 +808,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
 
                     });
                 }
-            },userInfo.getuserDeviceid(),lanng);
+            },userInfo.getuserDeviceIntegerid());
         }
 
     }
@@ -837,7 +837,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                     pushedactions(limer-1,closed,adid);
                 }
             }
-        }, userInfo.getuserDeviceid(), adid, closed, carrier);
+        }, userInfo.getuserDeviceIntegerid(), adid, closed);
     }
 
     private boolean checkPermission() {
