@@ -30,6 +30,7 @@ class DesignToolFragmentsTest {
             LayersFragment.newInstance(),
             NewShapeFragment.newInstance(0, 100),
             NewStickerFragment.newInstance(100, false),
+            PaintingFragment.newInstance(320, 240, 0),
             SavePhotoFragment.newInstance(false, 0),
             TextAlignFragment.newInstance(R.layout.bottomsheet_text_size, android.view.Gravity.CENTER),
             TextAlphaFragment.newInstance(R.layout.bottomsheet_text_size, 100),
