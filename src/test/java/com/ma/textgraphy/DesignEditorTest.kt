@@ -7,6 +7,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.ma.textgraphy.Enums.Downloads
+import com.ma.textgraphy.helper.utils.FileUtils
+import com.ma.textgraphy.view.customViews.GalnenorTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,12 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The first version's design editor and its drawing screen open and save what is made in them. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DesignEditorTest {
 
     @Before
@@ -55,5 +65,36 @@ class DesignEditorTest {
         val name = shadowOf(paint).resultIntent.getStringExtra("paintsrc")!!
         val folder = File(Environment.getExternalStorageDirectory().absolutePath + paint.getString(R.string.direim), paint.getString(R.string.paint))
         assertTrue(File(folder, name).length() > 0)
+    }
+
+    @Test
+    fun editorAddsATextAndExportsThePicture() {
+        // A device the server registered already: no Firebase token is asked for (this build has no
+        // Firebase configuration).
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = design.findViewById<RecyclerView>(R.id.recyclerview_design)
+        items.findViewHolderForLayoutPosition(0)!!.itemView.performClick()
+        val newText = ShadowDialog.getLatestDialog()
+        newText.findViewById<EditText>(R.id.editin).setText("Galnenor")
+        newText.findViewById<View>(R.id.teedb).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        assertTrue((0 until frame.childCount).any { (frame.getChildAt(it) as? GalnenorTextView)?.text?.toString() == "Galnenor" })
+
+        // The toolbar's save button takes the picture; its menu's save entry asks for the format.
+        design.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save_item, 0)
+        design.savere(frame.width, frame.height)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val folder = FileUtils.fileDirectory(Downloads.MAIN_PATH, design)
+        val saved = { folder.listFiles { f -> f.name.startsWith("Negar_") }.orEmpty() }
+        idleUntil { saved().isNotEmpty() }
+
+        val picture = saved().single()
+        assertTrue(picture.length() > 0)
+        // The save panel shows where the picture went.
+        idleUntil { design.findViewById<android.widget.TextView>(R.id.savedPath)?.text?.contains(picture.name) == true }
+        assertTrue(design.findViewById<android.widget.TextView>(R.id.savedPath).text.contains(picture.name))
     }
 }
