@@ -225,3 +225,26 @@ def dislike(req, art_id):
 @route("GET", "restapi/v4/arts/art/{art_id}")
 def get_art(req, art_id):
     return {"data": user_post_json(req, one_art(req, art_id))}
+
+
+# The older versions' top photos (com.ma.textgraphy's ui.tops): the approved posts, most liked first.
+TOP_PAGE = 30
+
+
+@route("GET", "restapi/v2/photos/top")
+def top_photos(req):
+    page = max(int(req.query.get("page") or 1), 1)
+    found = req.db.execute("SELECT arts.*, (SELECT COUNT(*) FROM art_likes WHERE art_id = arts.id) AS likes"
+                           " FROM arts WHERE arts.state = 'Approved' ORDER BY likes DESC, arts.id DESC"
+                           " LIMIT ? OFFSET ?", (TOP_PAGE, (page - 1) * TOP_PAGE))
+    return [{"id": art["id"], "name": user_json(req, user_row(req, art["user_id"]))["firstname"],
+             "smallpick": req.url(art["thumbnail"]), "bigpick": req.url(art["image"])} for art in found]
+
+
+@route("GET", "restapi/v2/photos/top/{art_id}")
+def top_photo(req, art_id):
+    art = req.db.execute("SELECT * FROM arts WHERE id = ? AND state = 'Approved'", (int(art_id),)).fetchone()
+    if art is None:
+        fail(404, "Photo not found")
+    return {"id": art["id"], "name": user_json(req, user_row(req, art["user_id"]))["firstname"],
+            "caption": art["caption"], "photolink": req.url(art["image"])}

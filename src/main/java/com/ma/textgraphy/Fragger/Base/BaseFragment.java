@@ -79,15 +79,7 @@ public class BaseFragment extends Fragment {
 
         public void popFragment();
 
-        void backButtonPressed();
-
-        void startActivityFromFragment(Intent intent);
-
-        void finishActivity();
-
-        void refreshInGym();
-
-        void readyToGetData();
+        void backPress();
 
     }
 }

@@ -2,6 +2,8 @@ package com.ma.textgraphy.data.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import androidx.core.content.ContextCompat;
+
 import com.ma.textgraphy.Application;
 import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
@@ -58,6 +60,9 @@ public class RetrofitProvider {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(RestApi.api_link_url)
                 .client(okHttpClient)
+                // The listeners update views: their answers come on the main thread, as Retrofit
+                // gives them on a device (on a plain JVM it would give them on OkHttp's threads).
+                .callbackExecutor(ContextCompat.getMainExecutor(Application.getContext()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

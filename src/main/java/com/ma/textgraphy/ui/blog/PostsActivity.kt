@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.ma.textgraphy.R
 import com.ma.textgraphy.helper.functionary.ThemeOptions
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity
-import com.ma.textgraphy.services.fragger.Fragger
+import com.ma.textgraphy.Fragger.Fragger
 import com.ma.textgraphy.ui.blog.fragments.BlogPostsFragment
 import com.ma.textgraphy.Fragger.Base.BaseFragment
 

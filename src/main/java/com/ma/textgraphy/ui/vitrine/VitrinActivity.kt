@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ma.textgraphy.R
 import com.ma.textgraphy.helper.functionary.TapsellInfos
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity
-import com.ma.textgraphy.services.fragger.Fragger
+import com.ma.textgraphy.Fragger.Fragger
 import com.ma.textgraphy.Fragger.Base.BaseFragment
 import com.ma.textgraphy.ui.vitrine.fragments.category.CatChild
 import com.ma.textgraphy.ui.vitrine.fragments.designers.DesignersChild

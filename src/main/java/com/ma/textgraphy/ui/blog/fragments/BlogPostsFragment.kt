@@ -91,12 +91,12 @@ class BlogPostsFragment : BaseFragment(), BlogView {
 
     private fun initViewModel() {
         blogViewModel = ViewModelProvider(this).get(BlogViewModel::class.java)
-        blogViewModel.setPostsUseCase(PostsUseCase(RestApi(context), postType))
-        blogViewModel.setPostType(postType)
-        blogViewModel.getPosts().observe(viewLifecycleOwner, { blogPresenter.onPostsReceived(it) })
+        blogViewModel.postsUseCase = PostsUseCase(RestApi(context), postType)
+        blogViewModel.postType = postType
+        blogViewModel.posts.observe(viewLifecycleOwner, { blogPresenter.onPostsReceived(it) })
         // The current adapter count lets the presenter tell a failed first load (0) from a failed
         // load-more.
-        blogViewModel.getOnError().observe(viewLifecycleOwner, {
+        blogViewModel.onError.observe(viewLifecycleOwner, {
             blogPresenter.onError(
                 it,
                 newsAdapter.itemCount

@@ -1,4 +1,4 @@
-package com.ma.textgraphy.ui.vitrine.fragments.Home;
+package com.ma.textgraphy.ui.vitrine.fragments.home;
 
 import android.content.Context;
 import android.content.Intent;
