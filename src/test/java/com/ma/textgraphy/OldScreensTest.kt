@@ -12,6 +12,7 @@ import com.ma.textgraphy.helper.utils.FileUtils
 import com.ma.textgraphy.ui.blog.PostsActivity
 import com.ma.textgraphy.ui.blog.fragments.BlogPostsFragment
 import com.ma.textgraphy.ui.blog.post.NewsView
+import com.ma.textgraphy.ui.blog.video.VideoPlayer
 import com.ma.textgraphy.ui.tops.Tops
 import com.ma.textgraphy.ui.tops.topview.TopView
 import com.sun.net.httpserver.HttpServer
@@ -110,7 +111,7 @@ class OldScreensTest {
     }
 
     @Test
-    fun blogListsATabsPostsAndOpensOne() {
+    fun blogListsATabsPostsAndOpensOneAndItsVideo() {
         val blog = Robolectric.buildActivity(PostsActivity::class.java).setup().get()
         runLooper()
         val page = blog.supportFragmentManager.fragments.filterIsInstance<BlogPostsFragment>().single { it.isVisible }
@@ -119,6 +120,11 @@ class OldScreensTest {
         val post = Robolectric.buildActivity(NewsView::class.java, Intent().putExtra("id_news", 4)).setup().get()
         runLooper()
         assertEquals("Give the text a shadow.", post.findViewById<TextView>(R.id.matn_online_khabar_view).text.toString())
+
+        val video = Robolectric.buildActivity(VideoPlayer::class.java, Intent().putExtra("videourl", "http://127.0.0.1/v.mp4")
+            .putExtra("adid", 2).putExtra("adlink", "http://127.0.0.1/ad.mp4").putExtra("ad_btn_package_link", "market://details?id=a")
+            .putExtra("ad_title", "Fonts").putExtra("ad_logo", "http://127.0.0.1/logo.png").putExtra("ad_btn_title", "Install")).setup().get()
+        assertEquals("Install", video.findViewById<TextView>(R.id.adbtnlink).text.toString())
     }
 
     @Test

@@ -340,7 +340,7 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
         int per = adlimit;
         String ss = getApplicationContext().getPackageName();
         UserSawAds userSawAds = new UserSawAds(getApplicationContext(), 1);
-        int repeate = userSawAds.getCurrentmna();
+        String repeate = userSawAds.getCurrentmna();
         TelephonyManager manager = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         String carrierName = manager.getNetworkOperatorName();
         UserInfo userInfo = new UserInfo(getApplicationContext());
