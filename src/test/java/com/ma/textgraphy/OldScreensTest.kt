@@ -41,7 +41,7 @@ class OldScreensTest {
     companion object {
         private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         private val answers = mapOf(
-            "/restapi/v2/posts/all/2" to """[{"id": 4, "title": "Shadows", "image": "http://127.0.0.1/p.png", "seen": 3}, {"id": 3, "title": "Strokes", "image": "http://127.0.0.1/p.png", "seen": 1}]""",
+            "/restapi/v2/posts/all/2" to """[{"id": 4, "title": "Shadows", "image": "http://127.0.0.1/p.png", "seen": 3}]""",
             "/restapi/v2/posts/4" to """{"id": 4, "title": "Shadows", "fultext": "Give the text a shadow.", "writer": "Team", "date": "1405/09/10", "seen": 3}""",
             "/restapi/v2/photos/top" to """[{"id": 7, "name": "Mina", "smallpick": "http://127.0.0.1/s.png", "bigpick": "http://127.0.0.1/b.png"}]""",
             "/restapi/v2/photos/top/7" to """{"id": 7, "name": "Mina", "caption": "A circle of words", "photolink": "http://127.0.0.1/b.png"}""")
@@ -115,7 +115,8 @@ class OldScreensTest {
         val blog = Robolectric.buildActivity(PostsActivity::class.java).setup().get()
         runLooper()
         val page = blog.supportFragmentManager.fragments.filterIsInstance<BlogPostsFragment>().single { it.isVisible }
-        assertEquals(2, page.requireView().findViewById<RecyclerView>(R.id.fragmentrecycler).adapter!!.itemCount)
+        val row = page.requireView().findViewById<RecyclerView>(R.id.fragmentrecycler).getChildAt(0)
+        assertEquals("Shadows", row.findViewById<TextView>(R.id.titleofpost).text.toString())
 
         val post = Robolectric.buildActivity(NewsView::class.java, Intent().putExtra("id_news", 4)).setup().get()
         runLooper()

@@ -1,10 +1,13 @@
 package com.ma.textgraphy.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A blog post in the posts list.
  */
 public class AllNewsActor {
     private int id;
+    @SerializedName("title")
     private String titr;
     private String image;
     private String seen;

@@ -137,10 +137,10 @@ class BlogPostsFragment : BaseFragment(), BlogView {
     }
 
     override fun onPostsReceived(posts: List<AllNewsActor>) {
-        // Captured before setPostsList, so it marks where the new rows start.
-        val preCount = newsAdapter.itemCount
+        // The view model hands on the whole list each time, the same list the adapter already holds
+        // after the first page, so the adapter cannot tell the new rows from the old.
         newsAdapter.setPostsList(posts)
-        newsAdapter.notifyItemRangeInserted(preCount, posts.size - 1)
+        newsAdapter.notifyDataSetChanged()
     }
 
     override fun noMorePosts() {
