@@ -91,12 +91,12 @@ class BlogPostsFragment : BaseFragment(), BlogView {
 
     private fun initViewModel() {
         blogViewModel = ViewModelProvider(this).get(BlogViewModel::class.java)
-        blogViewModel.setPostsUseCase(PostsUseCase(RestApi(context), postType))
-        blogViewModel.setPostType(postType)
-        blogViewModel.getPosts().observe(viewLifecycleOwner, { blogPresenter.onPostsReceived(it) })
+        blogViewModel.postsUseCase = PostsUseCase(RestApi(context), postType)
+        blogViewModel.postType = postType
+        blogViewModel.posts.observe(viewLifecycleOwner, { blogPresenter.onPostsReceived(it) })
         // The current adapter count lets the presenter tell a failed first load (0) from a failed
         // load-more.
-        blogViewModel.getOnError().observe(viewLifecycleOwner, {
+        blogViewModel.onError.observe(viewLifecycleOwner, {
             blogPresenter.onError(
                 it,
                 newsAdapter.itemCount
@@ -137,10 +137,10 @@ class BlogPostsFragment : BaseFragment(), BlogView {
     }
 
     override fun onPostsReceived(posts: List<AllNewsActor>) {
-        // Captured before setPostsList, so it marks where the new rows start.
-        val preCount = newsAdapter.itemCount
+        // The view model hands on the whole list each time, the same list the adapter already holds
+        // after the first page, so the adapter cannot tell the new rows from the old.
         newsAdapter.setPostsList(posts)
-        newsAdapter.notifyItemRangeInserted(preCount, posts.size - 1)
+        newsAdapter.notifyDataSetChanged()
     }
 
     override fun noMorePosts() {
