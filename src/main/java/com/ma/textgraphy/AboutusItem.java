@@ -76,7 +76,7 @@ public class AboutusItem extends BaseLocalizationActivity implements Html.ImageG
                 // This activity serves as the ImageGetter, and getDrawable returns null for every
                 // source, so no image in the HTML is loaded.
                 Spanned s = Html.fromHtml(descHtml, AboutusItem.this, null);
-                textView.setText(ChallengeView.centerImageSpans(s));
+                textView.setText(com.ma.textgraphy.ui.blog.post.NewsView.centerImageSpans(s));
                 // Needed so links in the HTML respond to taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             }

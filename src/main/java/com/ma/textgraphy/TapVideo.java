@@ -8,6 +8,7 @@ import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.TapsellInfos;
 import com.ma.textgraphy.helper.functionary.ThemeOptions;
 import com.ma.textgraphy.Functionary.UserSawAds;
+import com.ma.textgraphy.ui.blog.video.VideoPlayer;
 import com.ma.textgraphy.helper.utils.BaseLocalizationActivity;
 
 import ir.tapsell.plus.AdRequestCallback;

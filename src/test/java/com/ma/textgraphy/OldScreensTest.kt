@@ -15,6 +15,7 @@ import com.ma.textgraphy.ui.gallery.InAppGalleryActivity
 import com.ma.textgraphy.ui.user.changepassword.ChangePasswordActivity
 import com.ma.textgraphy.ui.user.edit.EditProfileActivity
 import com.ma.textgraphy.ui.blog.PostsActivity
+import com.ma.textgraphy.ui.settings.SettingsActivity
 import com.ma.textgraphy.ui.blog.fragments.BlogPostsFragment
 import com.ma.textgraphy.ui.blog.post.NewsView
 import com.ma.textgraphy.ui.blog.video.VideoPlayer
@@ -57,7 +58,8 @@ class OldScreensTest {
             "/restapi/v2/posts/all/2" to """[{"id": 4, "title": "Shadows", "image": "http://127.0.0.1/p.png", "seen": 3}]""",
             "/restapi/v2/posts/4" to """{"id": 4, "title": "Shadows", "fultext": "Give the text a shadow.", "writer": "Team", "date": "1405/09/10", "seen": 3}""",
             "/restapi/v2/photos/top" to """[{"id": 7, "name": "Mina", "smallpick": "http://127.0.0.1/s.png", "bigpick": "http://127.0.0.1/b.png"}]""",
-            "/restapi/v2/photos/top/7" to """{"id": 7, "name": "Mina", "caption": "A circle of words", "photolink": "http://127.0.0.1/b.png"}""")
+            "/restapi/v2/photos/top/7" to """{"id": 7, "name": "Mina", "caption": "A circle of words", "photolink": "http://127.0.0.1/b.png"}""",
+            "/restapi/v2/about/aboutus" to """{"value": "<p>We make text art</p>"}""")
 
         // The older versions' API reads its server once: the setting and the value already read point here.
         @BeforeClass
@@ -219,5 +221,16 @@ class OldScreensTest {
         val photo = Robolectric.buildActivity(TopView::class.java, Intent().putExtra("id_image", 7)).setup().get()
         runLooper()
         assertEquals("A circle of words", photo.findViewById<TextView>(R.id.textmain).text.toString())
+    }
+
+    @Test
+    fun settingsOpensAboutAndItsItemsFromTheServer() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.about_layout).performClick()
+        val about = Robolectric.buildActivity(Aboutus::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        about.findViewById<View>(R.id.about_us).performClick()
+        val item = Robolectric.buildActivity(AboutusItem::class.java, shadowOf(about).nextStartedActivity).setup().get()
+        runLooper()
+        assertEquals("We make text art", item.findViewById<TextView>(R.id.textview).text.toString().trim())
     }
 }
