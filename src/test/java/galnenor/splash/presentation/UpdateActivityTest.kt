@@ -5,6 +5,11 @@ import android.widget.TextView
 import com.ma.textgraphy.GalnenorApplication
 import galnenor.domain.model.AppUpdate
 import galnenor.domain.store.SetAppUpdateUseCase
+import galnenor.splash.presentation.dialog.AppUpdateDialog
+import galnenor.splash.presentation.dialog.AppUpdateDialogDirections
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import galnenor.splash.presentation.model.AppUiModelUpdate
 import ir.tapsell.plus.ApplicationComponentImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The update screen shows the changes of the update the app has received. */
+/** The update screen and the home's update sheet show the changes of the update the app has received. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateActivityTest {
 
@@ -37,5 +42,19 @@ class UpdateActivityTest {
             "Faster export: Photos save in half the time\nNew fonts",
             activity.findViewById<TextView>(galnenor.splash.R.id.appUpdateChanges).text.toString()
         )
+    }
+
+    @Test
+    fun theHomesUpdateSheetShowsTheChanges() {
+        val home = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val navHost = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val change = AppUiModelUpdate.ChangeUiModel("Faster export", "Photos save in half the time", AppUiModelUpdate.ChangeIcon.values().first())
+        navHost.navController.navigate(AppUpdateDialogDirections.actionGlobalAppUpdateDialog(AppUiModelUpdate("5.0", listOf(change), 50)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = navHost.childFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().single()
+        assertEquals("Faster export: Photos save in half the time",
+            sheet.requireView().findViewById<TextView>(galnenor.splash.R.id.appUpdateChanges).text.toString())
     }
 }

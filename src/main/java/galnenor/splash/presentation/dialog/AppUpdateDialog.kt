@@ -33,6 +33,7 @@ class AppUpdateDialog : GalnenorDraggableNavigationBottomSheet(R.layout.dialog_a
             val updateBanner: ImageView = findViewById(R.id.appUpdateBanner)
 
             updateBanner.load(R.drawable.im_placeholder_landscape, args.appUpdate.banner)
+            changesText.text = args.appUpdate.changes.joinToString("\n") { listOfNotNull(it.title, it.description).joinToString(": ") }
             // Without this movement method, links in the changes text do not respond to taps.
             changesText.movementMethod = LinkMovementMethod.getInstance()
 
