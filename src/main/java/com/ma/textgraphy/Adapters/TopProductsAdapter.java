@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.ma.textgraphy.FragmentsController.fragments.TopsPagerChild;
+import com.ma.textgraphy.ui.vitrine.fragments.top.TopsPagerChild;
 import com.ma.textgraphy.R;
 
 /**

@@ -1,13 +1,20 @@
 package com.ma.textgraphy.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A vitrine product in a products list.
  */
 public class ProductsActor {
     private int id;
+    @SerializedName("name")
     private String title;
     private String photo;
-    private ProductType productType;
+    private int type;
+    /**
+     * The products list's price: 0 free, 1 with a subscription, 2 sold on its own.
+     */
+    private int price;
     private boolean pro;
     private boolean paid;
 
@@ -36,24 +43,28 @@ public class ProductsActor {
     }
 
     public ProductType getProductType() {
-        return productType;
+        return typeOf(type);
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**
      * The server's type code: 1 font, 2 photo, 3 sticker, 4 handwritten, any other a project.
      */
-    public void setType(int type) {
+    static ProductType typeOf(int type) {
         switch (type) {
-            case 1: productType = ProductType.FONT; break;
-            case 2: productType = ProductType.PHOTO; break;
-            case 3: productType = ProductType.STICKER; break;
-            case 4: productType = ProductType.HANDWRITTEN; break;
-            default: productType = ProductType.PROJECT;
+            case 1: return ProductType.FONT;
+            case 2: return ProductType.PHOTO;
+            case 3: return ProductType.STICKER;
+            case 4: return ProductType.HANDWRITTEN;
+            default: return ProductType.PROJECT;
         }
     }
 
     public boolean isPro() {
-        return pro;
+        return pro || price == 1;
     }
 
     public void setPro(int pro) {
@@ -61,7 +72,7 @@ public class ProductsActor {
     }
 
     public boolean isPaid() {
-        return paid;
+        return paid || price == 2;
     }
 
     public void setPaid(int paid) {

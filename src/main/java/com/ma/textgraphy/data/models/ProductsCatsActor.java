@@ -1,12 +1,15 @@
 package com.ma.textgraphy.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A vitrine category.
  */
 public class ProductsCatsActor {
     private int id;
+    @SerializedName("name")
     private String title;
-    private ProductType productType;
+    private int type;
 
     public int getId() {
         return id;
@@ -17,6 +20,6 @@ public class ProductsCatsActor {
     }
 
     public ProductType getProductType() {
-        return productType;
+        return ProductsActor.typeOf(type);
     }
 }

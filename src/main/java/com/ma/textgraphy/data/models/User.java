@@ -1,13 +1,17 @@
 package com.ma.textgraphy.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A user's profile.
  */
 public class User {
+    @SerializedName(value = "userid", alternate = {"id"})
     private int userid;
     private String username;
     private String firstname;
     private String lastname;
+    @SerializedName(value = "photo", alternate = {"profile"})
     private String photo;
     private String phone;
     private String mail;
@@ -15,6 +19,10 @@ public class User {
     private String referral;
     private String userscore;
     private boolean verified;
+    /**
+     * A designer's score in the vitrine's designers list.
+     */
+    private int score;
 
     public int getUserid() {
         return userid;
@@ -58,5 +66,9 @@ public class User {
 
     public boolean isVerified() {
         return verified;
+    }
+
+    public int getScore() {
+        return score;
     }
 }

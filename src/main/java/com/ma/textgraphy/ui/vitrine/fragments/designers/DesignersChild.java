@@ -13,7 +13,7 @@ import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.UserInfo;
-import com.ma.textgraphy.ui.vitrine.adapters.TopDesignersAdapter;
+import com.ma.textgraphy.Adapters.TopDesignersAdapter;
 import com.ma.textgraphy.Fragger.Base.BaseFragment;
 
 /**

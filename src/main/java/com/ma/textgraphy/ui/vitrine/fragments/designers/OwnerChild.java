@@ -686,7 +686,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
         LevelListDrawable d = new LevelListDrawable();
         Drawable empty = getResources().getDrawable(R.drawable.lod);
 
-        Display display = getLifecycleActivity().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         width = display.getWidth() / 2;
         fourth = display.getWidth() / 4;
         d.addLevel(0, 0, empty);
@@ -784,7 +784,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             int width, fourth;
-            Display display = getLifecycleActivity().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             // The image is scaled to the display width minus 30 px, with its height following the
             // aspect ratio. On a 1080 px display, a 700×350 bitmap gets a ratio of 1050 / 700 =
             // 1.5 and bounds of 1050×525.

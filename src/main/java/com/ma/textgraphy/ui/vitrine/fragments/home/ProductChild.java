@@ -57,8 +57,8 @@ import com.ma.textgraphy.ui.vitrine.adapters.ProductsAdapter;
 import com.ma.textgraphy.ui.vitrine.adapters.TagsAdapter;
 import com.ma.textgraphy.ui.vitrine.contracts.OnTaskComplete;
 import com.ma.textgraphy.Fragger.Base.BaseFragment;
-import com.ma.textgraphy.ui.vitrine.fragments.Cat.CatHomeChild;
-import com.ma.textgraphy.ui.vitrine.fragments.Designers.OwnerChild;
+import com.ma.textgraphy.ui.vitrine.fragments.category.CatHomeChild;
+import com.ma.textgraphy.ui.vitrine.fragments.designers.OwnerChild;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.ma.textgraphy.view.customViews.CustomFontToast;
 import com.ma.textgraphy.view.customViews.GalnenorDialog;
@@ -261,7 +261,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                         public void onError(Map<String, List<String>> hashMap) {
 
                         }
-                    }, productInfoActorMain.getId(), (int) ratingBar.getRating());
+                    }, productInfoActorMain.getId(), (int) ratingBar.getRating(), null);
                 }
 
             }
@@ -826,6 +826,16 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                 pDialog.dismiss();
             }
 
+            // A product the user has to pay for opens the subscription screen, as an unauthorised
+            // download does.
+            @Override
+            public void onPaymentRequired() {
+                Intent intent = new Intent(context, Subscribe.class);
+                intent.putExtra("utm_source", "download_product");
+                startActivity(intent);
+                pDialog.dismiss();
+            }
+
             @Override
             public void onProgressUpdate(int total, int percent) {
                 pDialog.setMax(filesize);
@@ -1056,7 +1066,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
     }
 
     @Override
-    public boolean backButtonPressed() {
+    public boolean onBackButtonPressed() {
         // Back closes the large image first. It only goes to the base handler when the image is
         // hidden.
         if (bigphoto.getVisibility() == View.VISIBLE) {
@@ -1065,7 +1075,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
             progressBar5.setVisibility(View.GONE);
             return true;
         } else {
-            return super.backButtonPressed();
+            return super.onBackButtonPressed();
         }
     }
 
