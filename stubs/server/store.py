@@ -171,6 +171,7 @@ ORDERS = {
     "top_week": "(SELECT COUNT(*) FROM store_downloads d WHERE d.product = p.id AND d.date >= :week) DESC, "
                 "p.downloads DESC, p.id DESC",
 }
+ORDERS.update(all=ORDERS["top"], week=ORDERS["top_week"])  # the older app's names for the top lists
 
 
 def find_products(db, limit, offset, category=None, tag=None, designer=None, query=None, response=None):
@@ -233,6 +234,7 @@ def designer(request, designer_id):
 
 
 @route("GET", "restapi/v3/vitrine/designers")
+@route("GET", "restapi/v2/products/designers")
 def designers(request):
     """Designers by their score ("all") or by their products' downloads of the last week ("week")."""
     limit, offset = paging(request)
@@ -287,6 +289,25 @@ def main_list(request):
     if int(request.query.get("page") or 1) > 1:
         return []
     return [home_section(request, s) for s in request.db.execute("SELECT * FROM store_home ORDER BY position")]
+
+
+@route("GET", "restapi/v2.1/products/main/list")
+def main_list_v1(request):
+    """The home lists as the older app reads them: each section with a profile (or null), its one
+    banner, and products whose ispaid marks the ones that aren't free; it has no banner carousel and
+    calls a category list "cat"."""
+    answer = []
+    for section in main_list(request):
+        if "banners" in section:
+            continue
+        item = {"title": section["title"], "profile": section.get("profile"), "extra_value": section["extra_value"],
+                "type": "cat" if section["type"] == "category" else section["type"],
+                "products": [{"id": p["id"], "photo": p["photo"], "name": p["name"], "type": p["type"],
+                              "ispaid": int(p["price"] != FREE)} for p in section.get("products", [])]}
+        if "banner" in section:
+            item["banner"] = section["banner"]
+        answer.append(item)
+    return answer
 
 
 @route("GET", "restapi/v3/vitrine/promoted/{kind}/products")
@@ -348,6 +369,7 @@ def price_json(db, row, user, percent=0, market="myket"):
 
 
 @route("GET", "restapi/v3/products/{product_id}")
+@route("GET", "restapi/v2.1/products/{product_id}")
 def product(request, product_id):
     db, user = request.db, request.user
     if request.query.get("auth") == "required":
