@@ -1,0 +1,89 @@
+package com.ma.textgraphy
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ma.textgraphy.data.RestApi
+import com.ma.textgraphy.ui.vitrine.VitrinActivity
+import com.ma.textgraphy.ui.vitrine.fragments.home.HomeChild
+import com.ma.textgraphy.ui.vitrine.fragments.home.ProductChild
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older versions' vitrine (issue 33): its home shows the lists the server gives, and a product
+ * tapped there opens its page with the product's category, designer and tags.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldVitrineTest {
+
+    companion object {
+        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        private val answers = mapOf(
+            "/restapi/v2.1/products/main/list" to """[{"title": "Newest", "profile": null, "extra_value": "new", "type": "custom",
+                "products": [{"id": 1, "photo": "http://127.0.0.1/p.png", "name": "DejaVu Sans", "type": 1, "ispaid": 0}]}]""",
+            "/restapi/v2.1/products/1" to """{"id": 1, "cat": {"id": 1, "name": "Fonts"}, "type": 1, "price": 0, "name": "DejaVu Sans",
+                "description": "A free sans font.", "thumbnail": "http://127.0.0.1/p.png", "download": 1250, "image": "http://127.0.0.1/p.png",
+                "downloadname": {"id": 1, "ext": "ttf", "filesize": 2048}, "tags": [{"id": 1, "name": "Sans"}], "similarproducts": [],
+                "rate": {"rate": 4.5}, "owner": {"id": 3, "firstname": "Leila", "lastname": "Nouri", "profile": null, "verified": true}}""")
+
+        // The older versions' API reads its server once: the setting and the value already read point here.
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server.createContext("/") { exchange ->
+                val body = answers[exchange.requestURI.path]
+                val bytes = (body ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            server.start()
+            System.setProperty("galnenor.server", "http://127.0.0.1:${server.address.port}/")
+            RestApi.api_link_url = "http://127.0.0.1:${server.address.port}/restapi/"
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            System.clearProperty("galnenor.server")
+            server.stop(0)
+        }
+    }
+
+    private fun runLooper() = repeat(20) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun homeListsTheServersProductsAndOneOpensItsPage() {
+        // Picasso takes its context from its provider, which the app's start creates.
+        RuntimeEnvironment.getApplication().contentResolver
+            .acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
+        val vitrine = Robolectric.buildActivity(VitrinActivity::class.java).setup().get()
+        runLooper()
+        val home = vitrine.supportFragmentManager.fragments.filterIsInstance<HomeChild>().single().requireView()
+        val list = home.findViewById<RecyclerView>(R.id.fragmentrecycler).getChildAt(0)
+        val products = list.findViewById<RecyclerView>(R.id.recyclerview_products)
+        val product = products.getChildAt(0)
+        assertEquals("DejaVu Sans", product.findViewById<TextView>(R.id.tt1).text.toString())
+
+        product.performClick()
+        runLooper()
+        val page = vitrine.supportFragmentManager.fragments.filterIsInstance<ProductChild>().single().requireView()
+        assertEquals("DejaVu Sans", page.findViewById<TextView>(R.id.productname).text.toString())
+        assertEquals("Fonts", page.findViewById<TextView>(R.id.catname).text.toString())
+        assertEquals("Leila Nouri", page.findViewById<TextView>(R.id.ownerNameHead).text.toString())
+        assertEquals(1, page.findViewById<RecyclerView>(R.id.tags).adapter!!.itemCount)
+    }
+}
