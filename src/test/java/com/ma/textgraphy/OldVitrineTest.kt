@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ma.textgraphy.data.RestApi
 import com.ma.textgraphy.ui.vitrine.VitrinActivity
+import com.ma.textgraphy.ui.vitrine.fragments.home.CommentsChild
 import com.ma.textgraphy.ui.vitrine.fragments.home.HomeChild
 import com.ma.textgraphy.ui.vitrine.fragments.home.ProductChild
 import com.sun.net.httpserver.HttpServer
@@ -12,6 +13,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The older versions' vitrine (issue 33): its home shows the lists the server gives, and a product
- * tapped there opens its page with the product's category, designer and tags.
+ * tapped there opens its page with the product's category, designer and tags; a product's comments
+ * page lists them with the designer's reply.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldVitrineTest {
@@ -35,7 +38,10 @@ class OldVitrineTest {
             "/restapi/v2.1/products/1" to """{"id": 1, "cat": {"id": 1, "name": "Fonts"}, "type": 1, "price": 0, "name": "DejaVu Sans",
                 "description": "A free sans font.", "thumbnail": "http://127.0.0.1/p.png", "download": 1250, "image": "http://127.0.0.1/p.png",
                 "downloadname": {"id": 1, "ext": "ttf", "filesize": 2048}, "tags": [{"id": 1, "name": "Sans"}], "similarproducts": [],
-                "rate": {"rate": 4.5}, "owner": {"id": 3, "firstname": "Leila", "lastname": "Nouri", "profile": null, "verified": true}}""")
+                "rate": {"rate": 4.5}, "owner": {"id": 3, "firstname": "Leila", "lastname": "Nouri", "profile": null, "verified": true}}""",
+            "/restapi/v2.1/products/comments/list/1/likes" to """[{"id": 2, "comment": "Clear letters", "date": "1405/09/10", "stars": 5,
+                "user": {"firstname": "Sara", "lastname": "Rad"}, "likes": {"like": 3, "dislike": 0, "liked": false, "disliked": false},
+                "reply": {"comment": "Thank you", "date": "1405/09/11", "user": {"firstname": "Leila", "lastname": "Nouri"}}}]""")
 
         // The older versions' API reads its server once: the setting and the value already read point here.
         @BeforeClass
@@ -65,11 +71,15 @@ class OldVitrineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    @Test
-    fun homeListsTheServersProductsAndOneOpensItsPage() {
-        // Picasso takes its context from its provider, which the app's start creates.
+    // Picasso takes its context from its provider, which the app's start creates.
+    @Before
+    fun startPicasso() {
         RuntimeEnvironment.getApplication().contentResolver
             .acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
+    }
+
+    @Test
+    fun homeListsTheServersProductsAndOneOpensItsPage() {
         val vitrine = Robolectric.buildActivity(VitrinActivity::class.java).setup().get()
         runLooper()
         val home = vitrine.supportFragmentManager.fragments.filterIsInstance<HomeChild>().single().requireView()
@@ -85,5 +95,18 @@ class OldVitrineTest {
         assertEquals("Fonts", page.findViewById<TextView>(R.id.catname).text.toString())
         assertEquals("Leila Nouri", page.findViewById<TextView>(R.id.ownerNameHead).text.toString())
         assertEquals(1, page.findViewById<RecyclerView>(R.id.tags).adapter!!.itemCount)
+    }
+
+    @Test
+    fun commentsPageListsAProductsCommentsWithTheReply() {
+        val vitrine = Robolectric.buildActivity(VitrinActivity::class.java).setup().get()
+        vitrine.pushFragment(CommentsChild.newInstance("DejaVu Sans", 1))
+        runLooper()
+        val page = vitrine.supportFragmentManager.fragments.filterIsInstance<CommentsChild>().single().requireView()
+        val comment = page.findViewById<RecyclerView>(R.id.fragmentrecycler).getChildAt(0)
+        assertEquals("Clear letters", comment.findViewById<TextView>(R.id.comment).text.toString())
+        assertEquals("Sara Rad", comment.findViewById<TextView>(R.id.userName).text.toString())
+        assertEquals("Thank you", comment.findViewById<TextView>(R.id.replyComment).text.toString())
+        assertEquals("3", comment.findViewById<TextView>(R.id.likesTV).text.toString())
     }
 }

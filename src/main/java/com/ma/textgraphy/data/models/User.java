@@ -68,6 +68,13 @@ public class User {
         return verified;
     }
 
+    /**
+     * The name a comment shows for its writer.
+     */
+    public String getName() {
+        return lastname == null || lastname.isEmpty() ? firstname : firstname + " " + lastname;
+    }
+
     public int getScore() {
         return score;
     }

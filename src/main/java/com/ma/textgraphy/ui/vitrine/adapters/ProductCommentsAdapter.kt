@@ -41,7 +41,7 @@ class ProductCommentsAdapter(
         this.onCommentItemClickListener = onCommentItemClickListener
     }
 
-    interface OnCommentItemClickListener {
+    fun interface OnCommentItemClickListener {
         fun onProductClick(productId: Int)
     }
 

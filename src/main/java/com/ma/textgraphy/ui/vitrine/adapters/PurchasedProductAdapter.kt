@@ -25,7 +25,7 @@ class PurchasedProductAdapter(
         this.onItemClickListener = onItemClickListener
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int, purchase: Purchase)
     }
 
