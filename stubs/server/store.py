@@ -233,6 +233,14 @@ def designer(request, designer_id):
     return designer_json(request, designer_row(request.db, designer_id))
 
 
+@route("GET", "restapi/v2/products/designers/username/{username}")
+def designer_by_username(request, username):
+    row = request.db.execute("SELECT * FROM store_designers WHERE username = ?", (username,)).fetchone()
+    if row is None:
+        fail(404, "No such designer")
+    return designer_json(request, row)
+
+
 @route("GET", "restapi/v3/vitrine/designers")
 @route("GET", "restapi/v2/products/designers")
 def designers(request):
