@@ -1,9 +1,14 @@
 package com.ma.textgraphy
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ma.textgraphy.Enums.Downloads
 import com.ma.textgraphy.data.RestApi
+import com.ma.textgraphy.helper.functionary.UserInfo
+import com.ma.textgraphy.helper.utils.FileUtils
 import com.ma.textgraphy.ui.vitrine.VitrinActivity
 import com.ma.textgraphy.ui.vitrine.fragments.home.CommentsChild
 import com.ma.textgraphy.ui.vitrine.fragments.home.HomeChild
@@ -24,8 +29,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The older versions' vitrine (issue 33): its home shows the lists the server gives, and a product
- * tapped there opens its page with the product's category, designer and tags; a product's comments
- * page lists them with the designer's reply.
+ * tapped there opens its page with the product's category, designer and tags; a signed-in user
+ * downloads a free font from its page into the fonts folder; a product's comments page lists them
+ * with the designer's reply.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldVitrineTest {
@@ -39,6 +45,7 @@ class OldVitrineTest {
                 "description": "A free sans font.", "thumbnail": "http://127.0.0.1/p.png", "download": 1250, "image": "http://127.0.0.1/p.png",
                 "downloadname": {"id": 1, "ext": "ttf", "filesize": 2048}, "tags": [{"id": 1, "name": "Sans"}], "similarproducts": [],
                 "rate": {"rate": 4.5}, "owner": {"id": 3, "firstname": "Leila", "lastname": "Nouri", "profile": null, "verified": true}}""",
+            "/restapi/v2/downloads/product/1" to "font file",
             "/restapi/v2.1/products/comments/list/1/likes" to """[{"id": 2, "comment": "Clear letters", "date": "1405/09/10", "stars": 5,
                 "user": {"firstname": "Sara", "lastname": "Rad"}, "likes": {"like": 3, "dislike": 0, "liked": false, "disliked": false},
                 "reply": {"comment": "Thank you", "date": "1405/09/11", "user": {"firstname": "Leila", "lastname": "Nouri"}}}]""")
@@ -95,6 +102,21 @@ class OldVitrineTest {
         assertEquals("Fonts", page.findViewById<TextView>(R.id.catname).text.toString())
         assertEquals("Leila Nouri", page.findViewById<TextView>(R.id.ownerNameHead).text.toString())
         assertEquals(1, page.findViewById<RecyclerView>(R.id.tags).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSignedInUserDownloadsAFreeFontFromItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        UserInfo(app).setuseId(1)
+        UserInfo(app).setuserlogintoken("token")
+        val vitrine = Robolectric.buildActivity(VitrinActivity::class.java, Intent().putExtra("product_id", 1)).setup().get()
+        runLooper()
+        val page = vitrine.supportFragmentManager.fragments.filterIsInstance<ProductChild>().single().requireView()
+        // No ad loads (the ad stand-in answers as with no network), so the download follows the tries.
+        page.findViewById<View>(R.id.downloadbutton).performClick()
+        val font = FileUtils.fileDirectory(Downloads.JMD_FONT, app).resolve("FONT_1.ttf")
+        repeat(5) { if (!font.exists() || font.length() == 0L) runLooper() }
+        assertEquals("font file", font.readText())
     }
 
     @Test
