@@ -76,19 +76,20 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.ma.textgraphy.Actor.Login;
-import com.ma.textgraphy.Actor.Newsspactor;
-import com.ma.textgraphy.Actor.ProductsSplashActor;
-import com.ma.textgraphy.Actor.Subscribtion;
-import com.ma.textgraphy.Actor.Tabssplas;
-import com.ma.textgraphy.Actor.Tabsucs;
-import com.ma.textgraphy.Actor.TopsactorsSpl;
+import com.ma.textgraphy.data.models.BadgeCounter;
+import com.ma.textgraphy.data.models.Login;
+import com.ma.textgraphy.data.models.Newsspactor;
+import com.ma.textgraphy.data.models.ProductsSplashActor;
+import com.ma.textgraphy.data.models.Subscribtion;
+import com.ma.textgraphy.data.models.Tabssplas;
+import com.ma.textgraphy.data.models.Tabsucs;
+import com.ma.textgraphy.data.models.Topsactors;
 import com.ma.textgraphy.data.models.User;
 import com.ma.textgraphy.Adapters.NewsSpadapter;
 import com.ma.textgraphy.Adapters.ProductsSplashAdapter;
-import com.ma.textgraphy.Adapters.ProjectAdapter;
 import com.ma.textgraphy.Adapters.Projesadapter;
-import com.ma.textgraphy.Adapters.TopsadapterSpl;
+import com.ma.textgraphy.Models.PairFile;
+import com.ma.textgraphy.ui.tops.adapters.TopsAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.ma.textgraphy.CustomViews.CustomTypefaceSpan;
 import com.ma.textgraphy.view.customViews.CustomFontToast;
@@ -100,6 +101,10 @@ import com.ma.textgraphy.ui.vitrine.VitrinActivity;
 import com.ma.textgraphy.ui.blog.PostsActivity;
 import com.ma.textgraphy.ui.blog.post.NewsView;
 import com.ma.textgraphy.ui.challenge.Challenges;
+import com.ma.textgraphy.ui.user.login.LoginActivity;
+import com.ma.textgraphy.ui.user.profile.UserProfileActivity;
+import com.ma.textgraphy.ui.user.register.SignupActivity;
+import com.ma.textgraphy.ui.user.subscription.Subscribe;
 import com.ma.textgraphy.ui.tops.Tops;
 import com.ma.textgraphy.ui.tops.topview.TopView;
 import com.ma.textgraphy.Functionary.ContextWrapper;
@@ -114,7 +119,7 @@ import com.ma.textgraphy.helper.services.NetworkChangeReceiver;
 import com.ma.textgraphy.db.CirclesDB;
 import com.ma.textgraphy.db.DBAdapter;
 import com.ma.textgraphy.db.Fonts;
-import com.ma.textgraphy.db.Likes;
+import com.ma.textgraphy.data.models.Likes;
 import com.ma.textgraphy.db.Likessaver;
 import com.ma.textgraphy.viewpagers.AutoScrollViewPager;
 import com.squareup.picasso.Picasso;
@@ -165,7 +170,6 @@ public class Splash extends AppCompatActivity {
     LinearLayout t6, t7, t8;
     ImageView ins, sap, tel, apa, rub, gap;
     String li1 = "";
-    public ProjectAdapter adapter;
     int theem = 0, per = 0, chlc = 0, limiter = 0, lanng = 3, nb = 1, chl = 0, jmd = 0;
     private static final int REQ_CODE = 9;
     SharedPreferences prefs, prefss;
@@ -174,7 +178,7 @@ public class Splash extends AppCompatActivity {
     private String[] FileNameStrings;
     private String[] FilePathStrings;
     RecyclerView topsrec, newsrec, tutorec;
-    List<TopsactorsSpl> topsactorsSpls = new ArrayList<>();
+    List<Topsactors> topsactorsSpls = new ArrayList<>();
     List<Newsspactor> postsnews = new ArrayList<>();
     List<Newsspactor> poststuto = new ArrayList<>();
     NetworkChangeReceiver receiver;
@@ -260,7 +264,7 @@ public class Splash extends AppCompatActivity {
          receiver = new NetworkChangeReceiver();
 
 //Defines assets of the page
-         typeface = languageManage.getTypefaceLight();
+         typeface = languageManage.getDefaultTypefaceLight();
          po = languageManage.getTypefaceMedium();
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         tt4 = (TextView) findViewById(R.id.textView9);
@@ -281,7 +285,7 @@ public class Splash extends AppCompatActivity {
 //Change textview's texts
         TextView appNameTextView = (TextView) findViewById(R.id.appNameTextView);
         TextView verNameTextView = (TextView) findViewById(R.id.appVersionTextView);
-        verNameTextView.setTypeface(languageManage.getTypefaceLight());
+        verNameTextView.setTypeface(languageManage.getDefaultTypefaceLight());
         appNameTextView.setTypeface(languageManage.getTypefaceMedium());
         if (themeOptions.getCurrentTheme() == 0) {
             appNameTextView.setTextColor(Color.BLACK);
@@ -668,7 +672,7 @@ public class Splash extends AppCompatActivity {
             String finalRefreshedToken = refreshedToken;
             apiser.getSplashPage(new RestApi.OnSplashPageRetrieved() {
                 @Override
-                public void onReceived(List<Tabssplas> poets, List<Newsspactor> posts, List<Newsspactor> pots, List<TopsactorsSpl> admviews, boolean newUser, List<BadgeCounter> ChallengesBadge, List<Tabsucs> lastseen, int jamedadiBadge) {
+                public void onReceived(List<Tabssplas> poets, List<Newsspactor> posts, List<Newsspactor> pots, List<Topsactors> admviews, boolean newUser, List<BadgeCounter> ChallengesBadge, List<Tabsucs> lastseen, int jamedadiBadge) {
                     isAdShown = true;
                     updateSplashPage(poets, posts, pots, admviews, newUser, finalRefreshedToken, display, ChallengesBadge, lastseen, jamedadiBadge);
                 }
@@ -712,7 +716,7 @@ public class Splash extends AppCompatActivity {
                 if (!isAdShown){
                     apiser.getSplashPage(new RestApi.OnSplashPageRetrieved() {
                         @Override
-                        public void onReceived(List<Tabssplas> poets, List<Newsspactor> posts, List<Newsspactor> pots, List<TopsactorsSpl> admviews, boolean newUser, List<BadgeCounter> ChallengesBadge, List<Tabsucs> lastseen, int jamedadiBadge) {
+                        public void onReceived(List<Tabssplas> poets, List<Newsspactor> posts, List<Newsspactor> pots, List<Topsactors> admviews, boolean newUser, List<BadgeCounter> ChallengesBadge, List<Tabsucs> lastseen, int jamedadiBadge) {
                             updateSplashPage(poets, posts, pots, admviews, newUser, finalRefreshedToken, display, ChallengesBadge, lastseen, jamedadiBadge);
                         }
 
@@ -1216,7 +1220,7 @@ public class Splash extends AppCompatActivity {
                 layout_alertdialog = R.layout.new_version_alert;
                 final View dialogsordlink = inflater.inflate(layout_alertdialog, null);
                 builder = new AlertDialog.Builder(Splash.this);
-                Typeface typeface = languageManage.getTypefaceLight();
+                Typeface typeface = languageManage.getDefaultTypefaceLight();
 
                 builder.setView(dialogsordlink);
                 TextView title = (TextView) dialogsordlink.findViewById(R.id.textView3);
@@ -1357,7 +1361,7 @@ public class Splash extends AppCompatActivity {
         sheetDialog.getWindow().setDimAmount(0);
 
         Button close = (Button) sheetDialog.findViewById(R.id.closer_project);
-        com.ma.textgraphy.CustomViews.GalnenorEditText searchfilter = (com.ma.textgraphy.CustomViews.GalnenorEditText) sheetDialog.findViewById(R.id.searchfilter);
+        com.ma.textgraphy.view.customViews.GalnenorEditText searchfilter = (com.ma.textgraphy.view.customViews.GalnenorEditText) sheetDialog.findViewById(R.id.searchfilter);
         close.setVisibility(View.VISIBLE);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1787,7 +1791,7 @@ public class Splash extends AppCompatActivity {
      * were. The failure callbacks pass all nulls, false and 0, so only the placeholder slider is
      * drawn.
      */
-    public void updateSplashPage(List<Tabssplas> poets, List<Newsspactor> posts, List<Newsspactor> pots, List<TopsactorsSpl> admviews, boolean newUser, String token, Display display, List<BadgeCounter> ChallengesBadge, List<Tabsucs> lastseen, int jamedadiBadge) {
+    public void updateSplashPage(List<Tabssplas> poets, List<Newsspactor> posts, List<Newsspactor> pots, List<Topsactors> admviews, boolean newUser, String token, Display display, List<BadgeCounter> ChallengesBadge, List<Tabsucs> lastseen, int jamedadiBadge) {
         // First registration of this device. The current token, language, OS level, app version
         // and theme are stored as the snapshot that later launches compare against.
         if (newUser) {
@@ -1960,11 +1964,11 @@ public class Splash extends AppCompatActivity {
             }
             topsrec.setLayoutManager(topsLayoutManager);
             topsrec.hasFixedSize();
-            TopsadapterSpl topsAdapter = new TopsadapterSpl(this, topsactorsSpls, topWidth, languageManage);
+            TopsAdapter topsAdapter = new TopsAdapter(this, topsactorsSpls);
             topsrec.setAdapter(topsAdapter);
-            topsAdapter.setOnItemClickListener(new TopsadapterSpl.OnItemClickListener() {
+            topsAdapter.setOnItemClickListener(new TopsAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(List<TopsactorsSpl> items, int position, ImageView imageView) {
+                public void onItemClick(List<Topsactors> items, int position, ImageView imageView) {
                     Intent i = new Intent(Splash.this, TopView.class);
                     i.putExtra("imglink", items.get(position).getBigpick());
                     i.putExtra("small", items.get(position).getSmallpick());
@@ -2224,7 +2228,7 @@ public class Splash extends AppCompatActivity {
      * Lists the project files from the .projects and project folders, newest listing last. The
      * combined list is reversed before it is shown.
      */
-    private void getProjectFiles(RecyclerView rv, BottomSheetDialog sheetDialog, com.ma.textgraphy.CustomViews.GalnenorEditText searchfilter) {
+    private void getProjectFiles(RecyclerView rv, BottomSheetDialog sheetDialog, com.ma.textgraphy.view.customViews.GalnenorEditText searchfilter) {
         rv.setAdapter(null);
 
         Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
@@ -2288,7 +2292,10 @@ public class Splash extends AppCompatActivity {
             List<String> FilePathStrings2 = new LinkedList<>(Arrays.asList(FilePathStrings));
             Collections.reverse(numList);
             Collections.reverse(FilePathStrings2);
-            Projesadapter adapter = new Projesadapter(getBaseContext(), Splash.this, numList, sheetDialog, FilePathStrings2, false);
+            List<PairFile> projectFiles = new ArrayList<>();
+            for (String path : FilePathStrings2)
+                projectFiles.add(new PairFile(new File(path)));
+            Projesadapter adapter = new Projesadapter(getBaseContext(), Splash.this, projectFiles, false);
             searchfilter.getEditText().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -2331,7 +2338,7 @@ public class Splash extends AppCompatActivity {
     /**
      * Showcase projects: only .mnp files from the showcase folder, reversed for display.
      */
-    private void getProjectFilesJamedadi(RecyclerView rv, BottomSheetDialog sheetDialog, com.ma.textgraphy.CustomViews.GalnenorEditText searchfilter) {
+    private void getProjectFilesJamedadi(RecyclerView rv, BottomSheetDialog sheetDialog, com.ma.textgraphy.view.customViews.GalnenorEditText searchfilter) {
         rv.setAdapter(null);
         if (!Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             new CustomFontToast(getResources().getString(R.string.notfound), Splash.this);
@@ -2364,7 +2371,10 @@ public class Splash extends AppCompatActivity {
         } else {
             Collections.reverse(filenames);
             Collections.reverse(filepathnames);
-            Projesadapter adapter = new Projesadapter(getBaseContext(), Splash.this, filenames, sheetDialog, filepathnames, true);
+            List<PairFile> projectFiles = new ArrayList<>();
+            for (String path : filepathnames)
+                projectFiles.add(new PairFile(new File(path)));
+            Projesadapter adapter = new Projesadapter(getBaseContext(), Splash.this, projectFiles, true);
             searchfilter.getEditText().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {

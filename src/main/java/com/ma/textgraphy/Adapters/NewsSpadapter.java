@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ma.textgraphy.Models.Newsspactor;
+import com.ma.textgraphy.data.models.Newsspactor;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ma.textgraphy.helper.functionary.LanguageManage;
-import com.ma.textgraphy.Models.ProductsSplashActor;
+import com.ma.textgraphy.data.models.ProductsSplashActor;
 import com.ma.textgraphy.R;
 import com.squareup.picasso.Picasso;
 

@@ -9,6 +9,7 @@ import com.ma.textgraphy.data.models.AboutUs;
 import com.ma.textgraphy.data.models.Actorsst;
 import com.ma.textgraphy.data.models.AllNewsActor;
 import com.ma.textgraphy.data.models.AppUpdate;
+import com.ma.textgraphy.data.models.BadgeCounter;
 import com.ma.textgraphy.data.models.BaseApiModel;
 import com.ma.textgraphy.data.models.Catsactor;
 import com.ma.textgraphy.data.models.Chalengesposts;
@@ -22,9 +23,11 @@ import com.ma.textgraphy.data.models.DeviceInfo;
 import com.ma.textgraphy.data.models.ErrorsModel;
 import com.ma.textgraphy.data.models.JamedadiMainActors;
 import com.ma.textgraphy.data.models.Likes;
+import com.ma.textgraphy.data.models.Login;
 import com.ma.textgraphy.data.models.LoginUserModel;
 import com.ma.textgraphy.data.models.GalnenorAd;
 import com.ma.textgraphy.data.models.NewsActor;
+import com.ma.textgraphy.data.models.Newsspactor;
 import com.ma.textgraphy.data.models.OAuthToken;
 import com.ma.textgraphy.data.models.OnlineGalleryModel;
 import com.ma.textgraphy.data.models.OnlinePhotoModel;
@@ -34,6 +37,7 @@ import com.ma.textgraphy.data.models.Price;
 import com.ma.textgraphy.data.models.ProductModel;
 import com.ma.textgraphy.data.models.ProductsActor;
 import com.ma.textgraphy.data.models.ProductsCatsActor;
+import com.ma.textgraphy.data.models.ProductsSplashActor;
 import com.ma.textgraphy.data.models.Purchase;
 import com.ma.textgraphy.data.models.QuotesModel;
 import com.ma.textgraphy.data.models.ReportItems;
@@ -43,6 +47,8 @@ import com.ma.textgraphy.data.models.SplashItems;
 import com.ma.textgraphy.data.models.SplashList;
 import com.ma.textgraphy.data.models.Subscribtion;
 import com.ma.textgraphy.data.models.SubscriptionItems;
+import com.ma.textgraphy.data.models.Tabssplas;
+import com.ma.textgraphy.data.models.Tabsucs;
 import com.ma.textgraphy.data.models.TextAds;
 import com.ma.textgraphy.data.models.Toast;
 import com.ma.textgraphy.data.models.ToastModel;
@@ -57,8 +63,15 @@ import com.ma.textgraphy.helper.utils.ErrorUtils;
 import com.ma.textgraphy.helper.utils.SplashListUtils;
 import com.ma.textgraphy.helper.utils.VitrineSplashListUtils;
 
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -205,6 +218,169 @@ public class RestApi {
             }
         });
 
+    }
+
+    /**
+     * The first version's home (Splash): the splash list's news, tutorials, top photos and the
+     * counts of challenges and products newer than the ones last seen, in that version's models.
+     * The device's changed values (token, language, theme, versions) go through updateDevice.
+     */
+    public void getSplashPage(final OnSplashPageRetrieved onSplashPageRetrieved, String token, String lang,
+                              String theme, String deviceId, int language, int lastChallenge, String app,
+                              String os, int vitrine, String market) {
+        int appVersion = 0;
+        try {
+            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        int device = deviceId.matches("\\d+") ? Integer.parseInt(deviceId) : 0;
+        Call<ResponseBody> request = retrofitInterface.getSplashPage(appVersion, lastChallenge, device, vitrine);
+        final String tag = registerRequest(request);
+        request.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                requestsQueue.remove(tag);
+                if (!isOnline)
+                    return;
+                try {
+                    JSONObject page = new JSONObject(response.body().string());
+                    List<Tabssplas> slides = new ArrayList<>();
+                    List<Newsspactor> news = new ArrayList<>(), tutorials = new ArrayList<>();
+                    List<Topsactors> tops = new ArrayList<>();
+                    JSONArray list = page.getJSONArray("list");
+                    for (int i = 0; i < list.length(); i++) {
+                        JSONObject item = list.getJSONObject(i);
+                        String type = item.getString("type");
+                        if (type.equals("banner")) {
+                            Tabssplas slide = new Tabssplas();
+                            slide.setImgurl(item.getString("banner"));
+                            slide.setLink(item.optString("extra_value", null));
+                            slides.add(slide);
+                        } else if (type.equals("news") || type.equals("tutorials")) {
+                            JSONArray posts = item.getJSONArray("posts");
+                            for (int j = 0; j < posts.length(); j++) {
+                                Newsspactor post = new Newsspactor();
+                                post.setId(posts.getJSONObject(j).getInt("id"));
+                                post.setTitr(posts.getJSONObject(j).getString("title"));
+                                post.setName(posts.getJSONObject(j).getString("description"));
+                                post.setAspimg(posts.getJSONObject(j).getString("thumbnail"));
+                                (type.equals("news") ? news : tutorials).add(post);
+                            }
+                        } else if (type.equals("tops")) {
+                            tops.addAll(Arrays.asList(new Gson().fromJson(item.getJSONArray("tops").toString(), Topsactors[].class)));
+                        }
+                    }
+                    List<BadgeCounter> challenges = new ArrayList<>();
+                    for (int i = 0; i < page.optInt("challenges"); i++)
+                        challenges.add(new BadgeCounter());
+                    onSplashPageRetrieved.onReceived(slides, news, tutorials, tops, false, challenges, null, page.optInt("vitrincount"));
+                } catch (Exception e) {
+                    onSplashPageRetrieved.onFiled();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                requestsQueue.remove(tag);
+                if (isOnline)
+                    onSplashPageRetrieved.onFiled();
+            }
+        });
+        UserInfo userInfo = new UserInfo(context);
+        if (device > 0 && !(token + lang + theme + app + os).equals("nillnillnillnillnill"))
+            updateDevice(new OnDeviceRegistered() {
+                @Override
+                public void onReceived(int id) {
+                }
+
+                @Override
+                public void onFiled() {
+                }
+            }, lang, token, app, os, theme, device, userInfo.getuserDeviceFirebaseToken(),
+                    userInfo.getuserDeviceIntegerOsVersion(), userInfo.getuserDeviceIntegerAppVersion());
+    }
+
+    /**
+     * The first version's home's newest store products: the splash list's store section, each with
+     * its designer's name, photo and badge.
+     */
+    public void getSplashproducts(final OnSplashproductsRetrieved onSplashproductsRetrieved, int language) {
+        Call<ResponseBody> request = retrofitInterface.getSplashPage(0, 0, 0, 0);
+        final String tag = registerRequest(request);
+        request.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                requestsQueue.remove(tag);
+                if (!isOnline)
+                    return;
+                try {
+                    JSONArray list = new JSONObject(response.body().string()).getJSONArray("list");
+                    List<ProductsSplashActor> products = new ArrayList<>();
+                    for (int i = 0; i < list.length(); i++) {
+                        if (!list.getJSONObject(i).getString("type").startsWith("vitrine_"))
+                            continue;
+                        JSONArray found = list.getJSONObject(i).getJSONArray("products");
+                        for (int j = 0; j < found.length(); j++) {
+                            JSONObject product = found.getJSONObject(j);
+                            ProductsSplashActor actor = new ProductsSplashActor();
+                            actor.setId(product.getInt("id"));
+                            actor.setTitle(product.getString("name"));
+                            actor.setPhoto(product.getString("photo"));
+                            actor.setProfile(product.isNull("profile") ? null : product.getString("profile"));
+                            actor.setName(product.isNull("designer") ? null : product.getString("designer"));
+                            actor.setVerified(product.optBoolean("verified"));
+                            products.add(actor);
+                        }
+                    }
+                    onSplashproductsRetrieved.onReceived(products);
+                } catch (Exception e) {
+                    onSplashproductsRetrieved.onFiled();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                requestsQueue.remove(tag);
+                if (isOnline)
+                    onSplashproductsRetrieved.onFiled();
+            }
+        });
+    }
+
+    /**
+     * The first version's sign-in check: CheckUserLoggedIn's answer as the user, the password the
+     * device keeps and the subscription; notFilled when the server no longer accepts the session.
+     */
+    public void CheckUserLoggedin(final OnRegisterUser onRegisterUser, String userId, final String password,
+                                  String loginToken, String deviceId) {
+        CheckUserLoggedIn(new OnLoginChecked() {
+            @Override
+            public void onDone(LoginUserModel loginRegisterUser) {
+                Login login = new Login();
+                login.setPassword(password);
+                onRegisterUser.OnRegistered(loginRegisterUser.getUserInfo().getUser(), login, loginRegisterUser.getSubscription());
+            }
+
+            @Override
+            public void onFailed() {
+                onRegisterUser.onFailed();
+            }
+
+            @Override
+            public void onError() {
+                onRegisterUser.onFailed();
+            }
+
+            @Override
+            public void onUnAuth() {
+                onRegisterUser.notFilled();
+            }
+
+            @Override
+            public void onError(Map<String, List<String>> errors) {
+                onRegisterUser.onError(String.valueOf(errors), "check");
+            }
+        });
     }
 
     public void updateDevice(
@@ -2726,6 +2902,28 @@ public class RestApi {
      * onFiled covers HTTP errors, transport failures and bodies that do not parse into a
      * SplashList.
      */
+    public interface OnSplashPageRetrieved {
+        void onReceived(List<Tabssplas> slides, List<Newsspactor> news, List<Newsspactor> tutorials, List<Topsactors> tops, boolean newUser, List<BadgeCounter> challengesBadge, List<Tabsucs> lastSeen, int vitrineBadge);
+
+        void onFiled();
+    }
+
+    public interface OnSplashproductsRetrieved {
+        void onReceived(List<ProductsSplashActor> products);
+
+        void onFiled();
+    }
+
+    public interface OnRegisterUser {
+        void OnRegistered(User user, Login login, Subscribtion subscribtion);
+
+        void onFailed();
+
+        void notFilled();
+
+        void onError(String response, String event);
+    }
+
     public interface OnSplashListRetrieved {
         void onFiled();
 

@@ -3,11 +3,11 @@ package com.ma.textgraphy.data.models;
 public class BadgeCounter {
     private int idd;
 
-    /**
-     * idd is write-only, because this class defines no getter for it.
-     */
     public void setIdd(int idd) {
         this.idd = idd;
     }
 
+    public int getIdd() {
+        return idd;
+    }
 }

@@ -17,6 +17,8 @@ public class TapsellInfos extends Application {
     public static int items_unseen = 0;
     /** The rewarded video's zone; a placeholder (the Tapsell Plus stand-in loads no ad). */
     public static String tapsell_ad_video = "TAPSELL_AD_VIDEO_ZONE_PLACEHOLDER";
+    /** The first version's home slider's native banner zone; a placeholder likewise. */
+    public static String tap_native_splash = "TAPSELL_NATIVE_SPLASH_ZONE_PLACEHOLDER";
 
     /**
      * The web page of this app in the given market, which the market's app or a browser opens;

@@ -414,6 +414,10 @@ public class UserInfo {
 
     }
 
+    public String getuserpass() {
+        return prefs.getString("user_pass", null);
+    }
+
     public void setuserrefercode(String userrefer) {
 
         SharedPreferences.Editor editor = prefs.edit();

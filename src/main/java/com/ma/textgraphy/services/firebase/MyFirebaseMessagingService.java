@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ma.textgraphy.R;
 import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.helper.functionary.UserInfo;
-import com.ma.textgraphy.ui.splash.SplashActivity;
+import com.ma.textgraphy.Splash;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -68,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String iu = remoteMessage.getData().get("iu");
                 String iup = remoteMessage.getData().get("iup");
 
-                 intent = new Intent(this, SplashActivity.class);
+                 intent = new Intent(this, Splash.class);
                 switch (nit) {
                     case 1:
                         try {
