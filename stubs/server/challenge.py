@@ -1,6 +1,9 @@
 """Challenges, the endpoints of galnenor/challenge/data/ChallengeApi.kt (part of the local stand-in
 server, see core.py): the list, one challenge, its photos with the user's vote, and the vote, one a
-user a challenge, taken only while the challenge is rating."""
+user a challenge, taken only while the challenge is rating; the older versions' list, challenge and
+photos (restapi/v2) at the end."""
+from datetime import date
+
 from core import ApiError, fail, route, schema, seed
 
 PAGE = 20
@@ -108,3 +111,43 @@ def vote(req):
                    (me, photo["challenge_id"], photo["id"]))
     req.db.execute("UPDATE challenge_photos SET votes = votes + 1 WHERE id = ?", (photo["id"],))
     return {"likes": photo["votes"] + 1}
+
+
+# The older versions' challenges (com.ma.textgraphy's ui.challenge): the same challenges under the
+# old API's fields, the status as "avail" (0 expired, 1 running, 2 rating, 3 rated) and the days
+# left to its end as "remd".
+AVAIL = {"expired": 0, "running": 1, "rating": 2, "rated": 3}
+
+
+def jalali_ordinal(text):
+    """The day number (as date.toordinal) of a Jalali date "Y/M/D", by the 33-year leap rule:
+    1400/01/01 is 21 March 2021."""
+    y, m, d = (int(part) for part in text.split("/"))
+    years = sum(366 if (year * 8 + 29) % 33 < 8 else 365 for year in range(min(y, 1400), max(y, 1400)))
+    return (date(2021, 3, 21).toordinal() + (years if y >= 1400 else -years)
+            + ((m - 1) * 31 if m <= 7 else 186 + (m - 7) * 30) + d - 1)
+
+
+def old_challenge_json(req, c):
+    return {"id": c["id"], "onvan": c["title"], "photo": req.url(c["photo"]), "avail": AVAIL[c["status"]],
+            "remd": jalali_ordinal(c["expires_at"]) - date.today().toordinal()}
+
+
+@route("GET", "restapi/v2/challenges")
+def old_list(req):
+    return [old_challenge_json(req, c) for c in req.db.execute("SELECT * FROM challenges ORDER BY id DESC")]
+
+
+@route("GET", "restapi/v2/challenges/photos/{challenge_id}")
+def old_photos(req, challenge_id):
+    answer = photos(req, challenge_id)
+    return dict(old_challenge_json(req, find(req, challenge_id)), liked_id=answer["userVote"],
+                photos=[{"id": p["id"], "thumbnail": p["imageUrl"], "profile": p["designer"]["avatar"],
+                         "firstname": p["designer"]["name"], "lastname": p["designer"]["family"] or "",
+                         "votes": p["votes"]} for p in answer["photos"]])
+
+
+@route("GET", "restapi/v2/challenges/{challenge_id}")
+def old_challenge(req, challenge_id):
+    c = find(req, challenge_id)
+    return dict(old_challenge_json(req, c), fultext=c["body"])

@@ -50,7 +50,7 @@ public class Challengeadapter extends RecyclerView.Adapter<Challengeadapter.News
         themeOptions = new ThemeOptions(this.context);
         themeOptions.getCurrentTheme();
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_challenge, parent, false);
+                .inflate(R.layout.item_challenge_v2, parent, false);
 
         return new NewsViewHolder(itemView);
     }
