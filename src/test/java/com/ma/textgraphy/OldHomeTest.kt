@@ -1,5 +1,6 @@
 package com.ma.textgraphy
 
+import android.app.NotificationManager
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
@@ -10,7 +11,9 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.messaging.RemoteMessage
 import com.ma.textgraphy.data.RestApi
+import com.ma.textgraphy.services.firebase.MyFirebaseMessagingService
 import com.ma.textgraphy.ui.challenge.Challenges
 import com.ma.textgraphy.ui.vitrine.VitrinActivity
 import com.sun.net.httpserver.HttpServer
@@ -30,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The first version's home (issue 33, part s): the splash list's news, tutorials, top photos,
- * newest products and new-challenge count, and the tiles that open the store and the challenges.
+ * newest products and new-challenge count, the tiles that open the store and the challenges, and
+ * the older versions' push message, whose notification opens the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldHomeTest {
@@ -111,5 +115,20 @@ class OldHomeTest {
         assertEquals(VitrinActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         home.findViewById<View>(R.id.chalengesrel).performClick()
         assertEquals(Challenges::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anOldPushMessageShowsANotificationThatOpensTheHome() {
+        val message = RemoteMessage(Bundle().apply {
+            mapOf("galnenor_self_message" to "1", "nt" to "1", "ihp" to "0", "nit" to "0", "notid" to "5",
+                "setColor" to "#5281EB", "title" to "New fonts", "message" to "Ten new fonts")
+                .forEach { (key, value) -> putString(key, value) }
+        })
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("New fonts", shadowOf(notification).contentTitle)
+        assertEquals(Splash::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
 }
