@@ -1,15 +1,16 @@
 package com.ma.textgraphy
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ma.textgraphy.data.RestApi
 import com.ma.textgraphy.ui.challenge.Challenges
 import com.ma.textgraphy.ui.challenge.show.ChallengeView
 import com.ma.textgraphy.ui.challenge.vote.ChallengeVote
+import com.ma.textgraphy.ui.user.login.LoginActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -26,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The older versions' challenges (issue 33, part c): the list from the server, one challenge and
- * its photos, where a signed-in user's vote is sent and the photo voted for then shows its count.
+ * its photos, where a vote asks for a login (the old login screen against the server's answer) and,
+ * signed in, is sent, the photo voted for then showing its count.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldChallengesTest {
@@ -42,13 +44,16 @@ class OldChallengesTest {
         @JvmStatic
         fun start() {
             server.createContext("/") { exchange ->
-                if (exchange.requestMethod == "POST") voted = exchange.requestBody.readBytes().decodeToString()
+                val sent = exchange.requestBody.readBytes().decodeToString()
+                if (exchange.requestURI.path.endsWith("/vote")) voted = sent
                 val body = when (exchange.requestURI.path) {
                     "/restapi/v2/challenges" -> """[{"id": 1, "onvan": "Autumn poem", "photo": "http://127.0.0.1/1.png", "avail": 2, "remd": 7},
                         {"id": 2, "onvan": "One word", "photo": "http://127.0.0.1/2.png", "avail": 1, "remd": 26}]"""
                     "/restapi/v2/challenges/1" -> """{"id": 1, "onvan": "Autumn poem", "fultext": "<p>Design a line of a poem</p>", "avail": 2, "remd": 7}"""
                     "/restapi/v2/challenges/photos/1" -> if (voted.isEmpty()) photos(0, 2) else photos(6, 3)
                     "/restapi/v2/users/challenge/vote" -> """{"likes": 3}"""
+                    "/restapi/v2/users/grant/login" -> """{"token": "t", "refresh_token": "r", "subscription": {"days": 0},
+                        "userinfo": {"user": {"id": 1, "username": "sara", "firstname": "Sara", "userscore": "5"}}}"""
                     else -> null
                 }
                 val bytes = (body ?: "{}").toByteArray()
@@ -95,8 +100,13 @@ class OldChallengesTest {
         val vote = Robolectric.buildActivity(ChallengeVote::class.java, shadowOf(view).nextStartedActivity).setup().get()
         runLooper()
         val photos = vote.findViewById<RecyclerView>(R.id.challengePhotos)
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_information", Context.MODE_PRIVATE)
-            .edit().putString("user_id", "1").commit()
+        rows(photos)[1].findViewById<View>(R.id.like_btn).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(vote).nextStartedActivity).setup().get()
+        login.findViewById<EditText>(R.id.username_edit_text).setText("sara")
+        login.findViewById<EditText>(R.id.new_pass_edit_text).setText("sara1234")
+        login.findViewById<View>(R.id.loadingButton).performClick()
+        runLooper()
+        assertEquals("", voted)
         rows(photos)[1].findViewById<View>(R.id.like_btn).performClick()
         runLooper()
         assertEquals("photo=6", voted)

@@ -1,11 +1,15 @@
 package com.ma.textgraphy.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * What a login returns: the tokens, the user and the subscription.
  */
 public class LoginUserModel {
     private String token;
+    @SerializedName("refresh_token")
     private String refreshToken;
+    @SerializedName("userinfo")
     private UserInfo userInfo;
     private Subscribtion subscription;
 

@@ -1,13 +1,17 @@
 package com.ma.textgraphy.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A user's profile.
  */
 public class User {
+    @SerializedName("id")
     private int userid;
     private String username;
     private String firstname;
     private String lastname;
+    @SerializedName("profile")
     private String photo;
     private String phone;
     private String mail;
