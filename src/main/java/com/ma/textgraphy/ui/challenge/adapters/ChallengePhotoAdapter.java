@@ -89,8 +89,8 @@ public class ChallengePhotoAdapter extends RecyclerView.Adapter<ChallengePhotoAd
             @Override public void onPrepareLoad(Drawable placeHolderDrawable) {holder.profile.setImageResource(R.drawable.profileimage);}
     });
         // Holders are recycled, and a like click leaves the button hidden and the spinner shown.
-        // Both are reset on every bind.
-        holder.like.setVisibility(View.VISIBLE);
+        // Both are reset on every bind; an ended challenge keeps the button hidden.
+        holder.like.setVisibility(ended ? View.GONE : View.VISIBLE);
         holder.progressBar.setVisibility(View.GONE);
         holder.name.setText((itemList.get(position).getFirstname()+" "+itemList.get(position).getLastname()));
         // The vote count shows only on the voted row, or on every row once ended. A count of -1

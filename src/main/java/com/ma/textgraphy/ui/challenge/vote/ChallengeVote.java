@@ -3,6 +3,7 @@ package com.ma.textgraphy.ui.challenge.vote;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -128,6 +129,7 @@ public class ChallengeVote extends BaseLocalizationActivity implements RestApi.O
         dialog.setContentView(image);
         dialog.setTitle(photo.getFirstname() + " " + photo.getLastname());
         dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
