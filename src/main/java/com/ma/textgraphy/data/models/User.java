@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
  * A user's profile.
  */
 public class User {
-    @SerializedName("id")
+    @SerializedName(value = "userid", alternate = {"id"})
     private int userid;
     private String username;
     private String firstname;
     private String lastname;
-    @SerializedName("profile")
+    @SerializedName(value = "photo", alternate = {"profile"})
     private String photo;
     private String phone;
     private String mail;
@@ -19,6 +19,10 @@ public class User {
     private String referral;
     private String userscore;
     private boolean verified;
+    /**
+     * A designer's score in the vitrine's designers list.
+     */
+    private int score;
 
     public int getUserid() {
         return userid;
@@ -62,5 +66,16 @@ public class User {
 
     public boolean isVerified() {
         return verified;
+    }
+
+    /**
+     * The name a comment shows for its writer.
+     */
+    public String getName() {
+        return lastname == null || lastname.isEmpty() ? firstname : firstname + " " + lastname;
+    }
+
+    public int getScore() {
+        return score;
     }
 }
