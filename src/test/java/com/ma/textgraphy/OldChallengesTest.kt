@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The older versions' challenges (issue 33, part c): the list from the server, one challenge and
  * its photos, where a vote asks for a login (the old login screen against the server's answer) and,
- * signed in, is sent, the photo voted for then showing its count.
+ * signed in, is sent, the photo voted for then showing its count; an ended challenge's counts.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldChallengesTest {
@@ -51,6 +51,7 @@ class OldChallengesTest {
                         {"id": 2, "onvan": "One word", "photo": "http://127.0.0.1/2.png", "avail": 1, "remd": 26}]"""
                     "/restapi/v2/challenges/1" -> """{"id": 1, "onvan": "Autumn poem", "fultext": "<p>Design a line of a poem</p>", "avail": 2, "remd": 7}"""
                     "/restapi/v2/challenges/photos/1" -> if (voted.isEmpty()) photos(0, 2) else photos(6, 3)
+                    "/restapi/v2/challenges/photos/3" -> photos(0, 9).replace("\"avail\": 2", "\"avail\": 3")
                     "/restapi/v2/users/challenge/vote" -> """{"likes": 3}"""
                     "/restapi/v2/users/grant/login" -> """{"token": "t", "refresh_token": "r", "subscription": {"days": 0},
                         "userinfo": {"user": {"id": 1, "username": "sara", "firstname": "Sara", "userscore": "5"}}}"""
@@ -112,5 +113,12 @@ class OldChallengesTest {
         assertEquals("photo=6", voted)
         assertEquals("3", rows(photos)[1].findViewById<TextView>(R.id.likes).text.toString())
         assertEquals(View.GONE, rows(photos)[0].findViewById<View>(R.id.likes).visibility)
+
+        // An ended challenge shows every count and no vote button.
+        val ended = Robolectric.buildActivity(ChallengeVote::class.java, android.content.Intent().putExtra("id", 3)).setup().get()
+        runLooper()
+        val endedRow = rows(ended.findViewById(R.id.challengePhotos))[1]
+        assertEquals("9", endedRow.findViewById<TextView>(R.id.likes).text.toString())
+        assertEquals(View.GONE, endedRow.findViewById<View>(R.id.like_btn).visibility)
     }
 }
