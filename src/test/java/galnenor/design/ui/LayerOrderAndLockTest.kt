@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.children
 import galnenor.design.R
 import galnenor.design.domain.memento.Memento
@@ -105,6 +106,19 @@ class LayerOrderAndLockTest {
         assertTrue(activity.findViewById<View>(R.id.designShortcutColorHolder).isShown)
         click(R.id.designShortcutColorClose)
         assertTrue(activity.findViewById<View>(R.id.designShortcuts).isShown)
+    }
+
+    @Test
+    fun theLayersListShowsARowForEachLayer() {
+        layers("a", "b")
+        click(R.id.layersImageView)
+        fun rows() = activity.findViewById<ViewGroup?>(R.id.layersRecyclerView)?.childCount ?: 0
+        val end = System.currentTimeMillis() + 10_000
+        while (rows() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(2, rows())
     }
 
     @Test
