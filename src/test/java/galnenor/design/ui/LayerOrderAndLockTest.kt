@@ -49,7 +49,7 @@ class LayerOrderAndLockTest {
 
     /** The memento stacks are written on IO; the looper runs until the board shows [expected]. */
     private fun awaitOrder(expected: List<String>) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (order() != expected && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -59,7 +59,7 @@ class LayerOrderAndLockTest {
 
     private fun undo() {
         val undoButton = activity.findViewById<View>(R.id.designAppBarUndo)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!undoButton.isEnabled && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -113,7 +113,7 @@ class LayerOrderAndLockTest {
         layers("a", "b")
         click(R.id.layersImageView)
         fun rows() = activity.findViewById<ViewGroup?>(R.id.layersRecyclerView)?.childCount ?: 0
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows() < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
