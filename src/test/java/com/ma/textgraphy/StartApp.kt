@@ -60,7 +60,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Runs the app as its users start it: `mvn test -Dtest=StartApp [-Dlink=https://app.example/vitrine]
- * [-Dsteps="tap:Settings;type:username=sara;back"] [-Dgalnenor.server=http://127.0.0.1:8080/]`.
+ * [-Dsteps="tap:Settings;type:username=sara;back"] [-Dgalnenor.server=http://127.0.0.1:8080/]
+ * [-Dactivity=com.ma.textgraphy.Splash]` (another declared activity started as the launcher starts SplashActivity).
  * The app's server is the local one under stubs/server: where none answers at galnenor.server, it is
  * started for the run (its console is printed with a "server:" prefix). Robolectric creates the
  * manifest's GalnenorApplication; SplashActivity starts from the launcher intent (or the deep link),
@@ -122,7 +123,7 @@ class StartApp {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(link))
-            }.setClassName(app, SplashActivity::class.java.name)
+            }.setClassName(app, System.getProperty("activity").takeUnless { it.isNullOrEmpty() } ?: SplashActivity::class.java.name)
             open(intent, null)
             settle("start")
             System.getProperty("steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach {
