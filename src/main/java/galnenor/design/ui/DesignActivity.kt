@@ -241,7 +241,10 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
     private fun onInformNeutralClicked(information: InformCardViewModel.State.Information) {
         when (information) {
             InformCardViewModel.State.Information.UnsavedProject -> mainDesignViewModel.projectDiscarded()
-            InformCardViewModel.State.Information.CloseApproval -> showFragment(SavePhotoFragment.create())
+            InformCardViewModel.State.Information.CloseApproval -> {
+                releaseAllLayers()
+                showFragment(SavePhotoFragment.create())
+            }
             else -> Unit
         }
     }
@@ -251,7 +254,11 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
             designAppBarBack.setOnSafeClickListener { onBackPressedDispatcher.onBackPressed() }
             designAppBarUndo.setOnSafeClickListener { mementoViewModel.undoClicked() }
             designAppBarRedo.setOnSafeClickListener { mementoViewModel.redoClicked() }
-            designAppBarSaveButton.setOnSafeClickListener { showFragment(SavePhotoFragment.create()) }
+            designAppBarSaveButton.setOnSafeClickListener {
+                // The save screen draws the board as it stands, so no selection frame may show.
+                releaseAllLayers()
+                showFragment(SavePhotoFragment.create())
+            }
         }
         updateMementoIcons(hasUndo = false, hasRedo = false)
     }

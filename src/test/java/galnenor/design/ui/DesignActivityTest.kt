@@ -1,7 +1,10 @@
 package galnenor.design.ui
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.core.view.children
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
@@ -12,6 +15,7 @@ import galnenor.design.ui.screens.other.export.SavePhotoFragment
 import galnenor.design.ui.screens.other.project.LoadProjectFragment
 import galnenor.design.ui.screens.text.quotes.fragment.QuoteFragment
 import galnenor.design.ui.tools.backgroundItems
+import galnenor.design.ui.tools.TextItemType
 import galnenor.design.ui.tools.stickerItems
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The editor's own buttons and the screens its opening intent asks for. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +53,22 @@ class DesignActivityTest {
         idle()
         activity.findViewById<View>(R.id.designAppBarSaveButton).performClick()
         assertTrue(activity.fragment is SavePhotoFragment)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theExportedPhotoShowsNoFrameOnTheSelectedText() {
+        val activity = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+        activity.textItemClicked(TextItemType.AddText)
+        idle()
+        val text = activity.canvasBoard.children.filterIsInstance<TextLayerView>().single()
+        activity.findViewById<View>(R.id.designAppBarSaveButton).performClick()
+        idle()
+
+        // The frame's black dashes run along the layer's top edge, where the text leaves the board bare.
+        val photo = (activity.findViewById<ImageView>(R.id.photoImageView).drawable as BitmapDrawable).bitmap
+        val topEdge = (0 until text.width).map { photo.getPixel(text.x.toInt() + it, text.y.toInt()) }
+        assertTrue(topEdge.none { it == Color.BLACK })
     }
 
     @Test
