@@ -20,6 +20,7 @@ import androidx.activity.viewModels
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
@@ -27,6 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import galnenor.analytics.services.AnalyticsService
 import galnenor.base.domain.model.CropType
 import galnenor.base.domain.model.GalnenorScreen
@@ -197,7 +199,9 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
         runWhenResumed { observeCanvasBoard() }
         runWhenResumed { observeScreenClose() }
         runWhenResumed { DesignActivitySetupToolbarObserver.observeMemento(this@DesignActivity) }
-        runWhenResumed { LayerUpdatesObserver(this@DesignActivity).start() }
+        // The panels publish their updates once, also while the editor is still starting again
+        // after another screen (the cropper's result), so the observer lives as long as the activity.
+        lifecycleScope.launch { LayerUpdatesObserver(this@DesignActivity).start() }
         runWhenResumed { IntentImageObserver(this@DesignActivity)() }
         runWhenResumed { AdStateFlow(adViewModel.stateFlow).collect(AdFacadeCollector(this@DesignActivity)) }
         if (savedInstanceState == null) openIntentScreen()
