@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import galnenor.feature.aida.ui.AidaActivity
 import galnenor.splash.domain.model.SplashListItemType
 import galnenor.splash.domain.model.SplashPost
 import galnenor.splash.presentation.SplashActivity
@@ -59,6 +60,20 @@ class AppStartTest {
         }
         // Support asks for a video ad instead of opening a screen; the ad stand-ins load none.
         assertEquals(listOf("Support us: nothing started"), failed)
+    }
+
+    @Test
+    fun theAidaTileOpensAida() {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        runLooper()
+        val grid = splash.findViewById<RecyclerView>(galnenor.splash.R.id.mainGridItemsRv)
+        val tile = (0 until grid.childCount).map { grid.getChildAt(it) }.single {
+            it.findViewById<TextView>(galnenor.splash.R.id.splashGridItemTextView).text == splash.getString(galnenor.splash.R.string.aida_title)
+        }
+        tile.performClick()
+        assertEquals(AidaActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
     }
 
     @Test

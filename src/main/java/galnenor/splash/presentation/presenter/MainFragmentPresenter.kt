@@ -55,6 +55,13 @@ class MainFragmentPresenter(view: SplashMainContract.View) : GalnenorPresenter<S
             background = R.drawable.bg_splash_grid_item_purple,
             type = SplashGridItem.Type.Settings,
         ),
+        SplashGridItem(
+            title = view.resources().getString(R.string.aida_title),
+            icon = R.drawable.ic_ai_iconly,
+            iconColor = ContextCompat.getColor(view.getViewContext(), R.color.blue_default),
+            background = R.drawable.bg_splash_grid_item_blue,
+            type = SplashGridItem.Type.Aida,
+        ),
     )
 
     /**
