@@ -1,6 +1,7 @@
 package galnenor.cropper.ui.widget
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.yalantis.ucrop.util.RectUtils
@@ -17,6 +18,16 @@ class GestureCropImageView @JvmOverloads constructor(
 
     fun toggleRotateGesture(enabled: Boolean) {
         isRotateEnabled = enabled
+    }
+
+    /**
+     * The screen hands over the bitmap it decoded itself, not through setImageUri, so it is marked
+     * decoded as uCrop's loader marks it: the next layout fits the image and sets the crop bounds
+     * (without this the image kept its own size at the corner and the crop rectangle stayed empty).
+     */
+    override fun setImageBitmap(bitmap: Bitmap?) {
+        mBitmapDecoded = true
+        super.setImageBitmap(bitmap)
     }
 
     /**
