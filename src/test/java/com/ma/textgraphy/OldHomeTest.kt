@@ -1,16 +1,12 @@
 package com.ma.textgraphy
 
 import android.app.NotificationManager
-import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.messaging.RemoteMessage
 import com.ma.textgraphy.data.RestApi
 import com.ma.textgraphy.services.firebase.MyFirebaseMessagingService
@@ -65,24 +61,17 @@ class OldHomeTest {
         fun stop() = server.stop(0)
     }
 
-    // The home asks Firebase for the device's token and topics, which a device build sets up from
-    // its google-services values and the Firebase libraries' manifests; this build merges neither,
-    // so the test gives Firebase a project and the libraries' component registrars.
+    // The home asks Firebase for the device's token and topics. Firebase starts from the manifest's
+    // FirebaseInitProvider, which a device creates as the app starts and Robolectric when it is asked for.
     @Before
     fun startPicassoAndFirebase() {
         val app = RuntimeEnvironment.getApplication()
-        app.contentResolver.acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle()
-            listOf("iid.Registrar", "installations.FirebaseInstallationsRegistrar", "messaging.FirebaseMessagingRegistrar")
-                .forEach { metaData.putString("com.google.firebase.components:com.google.firebase.$it", ComponentRegistrar::class.java.name) }
-        })
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setApiKey("A" + "0".repeat(38)).setProjectId("test").build())
+        listOf("com.squareup.picasso", "firebaseinitprovider").forEach {
+            app.contentResolver.acquireContentProviderClient("com.ma.textgraphy.$it")!!.close()
+        }
     }
 
+    // FirebaseApp keeps the default app in a static field, which outlives each test's application.
     @After
     fun stopFirebase() = FirebaseApp.getInstance().delete()
 

@@ -105,7 +105,9 @@ class StartApp {
         val server = startServer()
         try {
             // A device creates the manifest's providers as the app starts; Robolectric when one is asked for.
-            app.contentResolver.acquireContentProviderClient("com.ma.textgraphy.com.squareup.picasso")!!.close()
+            listOf("com.squareup.picasso", "firebaseinitprovider").forEach {
+                app.contentResolver.acquireContentProviderClient("com.ma.textgraphy.$it")!!.close()
+            }
             val documents = Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(ProviderInfo().apply {
                 authority = FolderDocumentsProvider.AUTHORITY
                 exported = true
