@@ -2,6 +2,7 @@ package com.ma.textgraphy
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -28,6 +29,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.MimeTypeMap
 import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
@@ -104,6 +106,9 @@ class StartApp {
     fun start() {
         val server = startServer()
         try {
+            // A device binds no service that the manifest doesn't declare (Firebase Sessions' lifecycle
+            // service); Robolectric binds any, with no binder.
+            shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
             // A device creates the manifest's providers as the app starts; Robolectric when one is asked for.
             listOf("com.squareup.picasso", "firebaseinitprovider").forEach {
                 app.contentResolver.acquireContentProviderClient("com.ma.textgraphy.$it")!!.close()
@@ -143,7 +148,11 @@ class StartApp {
         when (name) {
             "tap" -> {
                 val target = find(argument)
-                if (target is View) press(target) { it.isClickable }.performClick()
+                // A list's row that takes no click itself (a popup menu's item) is tapped through its list.
+                val row = (target as? View)?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is AdapterView<*> } }
+                val list = row?.parent as? AdapterView<*>
+                if (list != null && !row.isClickable) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
+                else if (target is View) press(target) { it.isClickable }.performClick()
                 else clickable(target as SemanticsNode, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
             }
             "longpress" -> {
