@@ -69,8 +69,8 @@ class DesignEditorTest {
 
     @Test
     fun editorAddsATextAndExportsThePicture() {
-        // A device the server registered already: no Firebase token is asked for (this build has no
-        // Firebase configuration).
+        // A device the server registered already: no Firebase token is asked for (the test starts no
+        // FirebaseInitProvider).
         com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
         val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
