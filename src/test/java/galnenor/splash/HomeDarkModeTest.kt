@@ -7,11 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.ColorUtils
 import galnenor.base.util.uiMode
 import galnenor.domain.model.GalnenorTheme
-import galnenor.domain.util.getAppSettings
 import galnenor.splash.presentation.SplashActivity
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -41,12 +39,13 @@ class HomeDarkModeTest {
 
     @Test
     fun tileLabelsReadOnTheirTilesInDarkMode() {
-        // What the dark mode sheet's Active button does: store the theme, then apply it.
-        getAppSettings().setTheme(GalnenorTheme.NightMode)
-        AppCompatDelegate.setDefaultNightMode(getAppSettings().appTheme.uiMode)
+        // The dark mode sheet's Active mode, given to this home alone: setDefaultNightMode would also
+        // recreate the activities that earlier tests in this JVM left behind.
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launch)
+        controller.get().delegate.localNightMode = GalnenorTheme.NightMode.uiMode
+        val splash = controller.setup().get()
         runLooper()
 
         val label = textViews(splash.window.decorView).first { it.id == R.id.splashGridItemTextView && it.text == splash.getString(R.string.vitrine) }
