@@ -23,6 +23,7 @@ import javax.inject.Inject
 import galnenor.base.container.NotificationPermissionContainer
 import galnenor.base.di.AppVersionName
 import galnenor.base.domain.usecase.navigator
+import galnenor.base.ui.theme.LocalAppNavigator
 import galnenor.base.ui.theme.LocalAppVersion
 import galnenor.base.ui.theme.GalnenorTheme
 import galnenor.domain.model.AppVersion
@@ -63,7 +64,7 @@ class ComposeActivity : Hilt_ComposeActivity() {
         // be read before it.
         super.onCreate(savedInstanceState)
         setContent {
-            CompositionLocalProvider(LocalAppVersion provides appVersion) {
+            CompositionLocalProvider(LocalAppVersion provides appVersion, LocalAppNavigator provides navigator) {
                 GalnenorTheme {
                     val navController = rememberNavController()
                     CompositionLocalProvider(fg0.a provides navController) {

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ImageDecoder
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -55,6 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.annotation.GraphicsMode
 
@@ -124,6 +126,16 @@ class StartApp {
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(link))
             }.setClassName(app, System.getProperty("activity").takeUnless { it.isNullOrEmpty() } ?: SplashActivity::class.java.name)
+            // Frames come at the display's pace, as the clock moves: by default Robolectric moves the clock on for
+            // each frame asked for, so an endless animation (the Compose home's arrow) never let the looper idle.
+            ShadowChoreographer.setPaused(true)
+            // Robolectric's native graphics look up their JNI classes on the first decode from a file; from a
+            // worker thread (Coil's, for the Compose home's pictures) the lookup fails and aborts the JVM.
+            File.createTempFile("decode", ".png").let { png ->
+                png.outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                ImageDecoder.decodeBitmap(ImageDecoder.createSource(png))
+                png.delete()
+            }
             open(intent, null)
             settle("start")
             System.getProperty("steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach {
