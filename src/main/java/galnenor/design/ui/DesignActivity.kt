@@ -55,9 +55,8 @@ import galnenor.design.ui.layers.LockableLayer
 import galnenor.design.ui.layers.SelectableLayer
 import galnenor.design.ui.layers.SerializableLayer
 import galnenor.design.ui.layers.SerializableProject
+import galnenor.design.ui.layers.ShapeLayer
 import galnenor.design.ui.layers.image.BackgroundLayerView
-import galnenor.design.ui.layers.shape.ShapeDrawType
-import galnenor.design.ui.layers.shape.ShapeType
 import galnenor.design.ui.screens.other.export.SavePhotoFragment
 import galnenor.design.ui.screens.other.export.toSerializedProject
 import galnenor.design.ui.screens.other.grid.GridLinesFragment
@@ -359,8 +358,10 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
     internal fun navigateToOnlineStickersScreen(isReplace: Boolean) =
         showFragment(OnlineStickerFragment.create(isReplace))
 
-    internal fun navigateToShapesScreen() =
-        showFragment(ShapesFragment.create(ShapeType.Rectangle, ShapeDrawType.Fill))
+    // A new shape opens the panel with none picked, so that the first pick adds the layer; a
+    // replace opens it with the selected shape's, which the picks then change.
+    internal fun navigateToShapesScreen(shape: ShapeLayer? = null) =
+        showFragment(ShapesFragment.create(shape?.layerShape, shape?.shapeDrawType))
 
     // region layers
     internal fun addLayer(layer: View) {

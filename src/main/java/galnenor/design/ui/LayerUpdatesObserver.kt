@@ -12,9 +12,11 @@ import kotlin.sequences.mapIndexedNotNull
 import galnenor.base.ui.observe
 import galnenor.base.ui.util.visibleIf
 import galnenor.design.R
+import galnenor.design.ui.containers.design.firstLayerOrNull
 import galnenor.design.ui.layers.LayerUpdateModel
 import galnenor.design.ui.layers.LiquidGlassLayer
 import galnenor.design.ui.layers.SerializableLayer
+import galnenor.design.ui.layers.ShapeLayer
 
 /**
  * Applies each layer update emitted by the main design view model to the canvas, layers and
@@ -293,7 +295,7 @@ class LayerUpdatesObserver(private val activity: DesignActivity) {
                             }
 
                             LayerUpdateModel.ChangeSticker.StickerType.Shape -> {
-                                navigateToShapesScreen()
+                                navigateToShapesScreen(firstLayerOrNull<ShapeLayer>())
                             }
                         }
 

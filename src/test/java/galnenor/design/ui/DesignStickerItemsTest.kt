@@ -1,9 +1,13 @@
 package galnenor.design.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
+import galnenor.design.R
 import galnenor.design.ui.layers.image.StickerLayerView
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.shape.ShapeLayerView
@@ -20,13 +24,16 @@ import galnenor.design.ui.screens.sticker.vitrine.VitrineStickerFragment
 import galnenor.design.ui.tools.DesignItemModel
 import galnenor.design.ui.tools.StickerItemType
 import galnenor.design.ui.tools.stickerItems
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The sticker tab's own items of the editor's bottom bar, clicked as a row click does. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +64,30 @@ class DesignStickerItemsTest {
             StickerItemType.Paint to DrawingFragment::class,
             StickerItemType.Shape to ShapesFragment::class,
         ).forEach { (type, screen) -> assertEquals(type.name, screen, click(type)!!::class) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShapePickedInThePanelShowsAndAddsAShapeLayerToTheBoard() {
+        val list = click(StickerItemType.Shape)!!.requireView().findViewById<RecyclerView>(R.id.shapesRecyclerView)
+        val item = list.getChildAt(0)
+        // The panel's item draws its shape.
+        val shape = item.findViewById<ShapeLayerView>(R.id.shapeView)
+        val bitmap = Bitmap.createBitmap(shape.width, shape.height, Bitmap.Config.ARGB_8888)
+        shape.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue(pixels.count { it ushr 24 != 0 } > pixels.size / 4)
+
+        // The item's safe click listener takes no click in the clock's first second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        item.performClick()
+        // The pick is published on IO; the looper runs until the board has the shape.
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.canvasBoard.childCount == 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(ShapeType.Rectangle, (activity.canvasBoard.getChildAt(1) as? ShapeLayerView)?.layerShape)
     }
 
     @Test

@@ -588,7 +588,11 @@ class ShapeLayerView @JvmOverloads constructor(
     }
 
     private fun updatePath() {
-        factory.addShapeToPath(path, _layerWidth.coerceAtLeast(0), _layerHeight.coerceAtLeast(0), shapeParameters)
+        // A view with no layer size (an item of the shapes panel) draws the shape in its own box.
+        val sized = _layerWidth > 0 && _layerHeight > 0
+        val pathWidth = if (sized) _layerWidth else width - paddingLeft - paddingRight
+        val pathHeight = if (sized) _layerHeight else height - paddingTop - paddingBottom
+        factory.addShapeToPath(path, pathWidth.coerceAtLeast(0), pathHeight.coerceAtLeast(0), shapeParameters)
         updateShader()
     }
 
@@ -603,6 +607,7 @@ class ShapeLayerView @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
         // Erase and hatch bitmaps are sized to the view, so they are rebuilt with its bounds.
         if (changed) {
+            updatePath()
             updateErase()
             updateHatch()
         }

@@ -123,7 +123,7 @@ class ShapesFragment : Hilt_ShapesFragment() {
     }
 
     companion object {
-        fun create(shapeType: ShapeType,drawType: ShapeDrawType): ShapesFragment {
+        fun create(shapeType: ShapeType?,drawType: ShapeDrawType?): ShapesFragment {
             return ShapesFragment().apply {
                 // These keys must match the ones read in the viewModel factory above.
                 arguments = bundleOf("shapeType" to shapeType, "shapeDrawType" to drawType)
