@@ -57,6 +57,8 @@ import galnenor.design.ui.layers.SerializableLayer
 import galnenor.design.ui.layers.SerializableProject
 import galnenor.design.ui.layers.ShapeLayer
 import galnenor.design.ui.layers.image.BackgroundLayerView
+import galnenor.design.ui.screens.SaveItemScreen
+import galnenor.design.ui.screens.UndoRedoScreen
 import galnenor.design.ui.screens.other.export.SavePhotoFragment
 import galnenor.design.ui.screens.other.export.toSerializedProject
 import galnenor.design.ui.screens.other.grid.GridLinesFragment
@@ -248,9 +250,10 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
     private fun setupToolbar() {
         with(binding.designToolbar) {
             designAppBarBack.setOnSafeClickListener { onBackPressedDispatcher.onBackPressed() }
-            designAppBarUndo.setOnSafeClickListener { mementoViewModel.undoClicked() }
-            designAppBarRedo.setOnSafeClickListener { mementoViewModel.redoClicked() }
-            designAppBarSaveButton.setOnSafeClickListener { showFragment(SavePhotoFragment.create()) }
+            // While a screen with its own undo, redo and save is open (the Paint panel), they act on it.
+            designAppBarUndo.setOnSafeClickListener { (fragment as? UndoRedoScreen)?.undo() ?: mementoViewModel.undoClicked() }
+            designAppBarRedo.setOnSafeClickListener { (fragment as? UndoRedoScreen)?.redo() ?: mementoViewModel.redoClicked() }
+            designAppBarSaveButton.setOnSafeClickListener { (fragment as? SaveItemScreen)?.saveItem() ?: showFragment(SavePhotoFragment.create()) }
         }
         updateMementoIcons(hasUndo = false, hasRedo = false)
     }

@@ -156,6 +156,14 @@ class StartApp {
                     view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0))
                 }
             }
+            "drag" -> {
+                // A finger put down at a quarter of the view X, moved across its middle and lifted at three quarters.
+                val view = find(argument) as View
+                val time = android.os.SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN to 1, MotionEvent.ACTION_MOVE to 2, MotionEvent.ACTION_MOVE to 3, MotionEvent.ACTION_UP to 3).forEach { (action, at) ->
+                    view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width * at / 4f, view.height * at / 4f, 0))
+                }
+            }
             "type" -> {
                 val text = argument.substringAfter("=").replace("\$otp", otp ?: "")
                 when (val target = find(argument.substringBefore("="))) {

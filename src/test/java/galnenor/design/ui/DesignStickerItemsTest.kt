@@ -3,6 +3,7 @@ package galnenor.design.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -88,6 +89,27 @@ class DesignStickerItemsTest {
             Thread.sleep(20)
         }
         assertEquals(ShapeType.Rectangle, (activity.canvasBoard.getChildAt(1) as? ShapeLayerView)?.layerShape)
+    }
+
+    @Test
+    fun whileThePaintPanelIsOpenTheToolbarsUndoRedoAndSaveActOnItsStrokes() {
+        val paint = click(StickerItemType.Paint) as DrawingFragment
+        val canvas = paint.requireView().findViewById<View>(R.id.drawingView)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 40f).forEach { (action, at) ->
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        }
+        val undo = activity.findViewById<View>(R.id.designAppBarUndo)
+        val redo = activity.findViewById<View>(R.id.designAppBarRedo)
+        // The buttons' safe click listeners take no click in the clock's first second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        undo.performClick()
+        assertEquals(listOf(false, true), listOf(undo.isEnabled, redo.isEnabled))
+        redo.performClick()
+        assertEquals(listOf(true, false), listOf(undo.isEnabled, redo.isEnabled))
+        // Save keeps the panel, which saves the drawing as a sticker, in place of the export screen.
+        activity.findViewById<View>(R.id.designAppBarSaveButton).performClick()
+        assertEquals(paint, activity.fragment)
     }
 
     @Test
