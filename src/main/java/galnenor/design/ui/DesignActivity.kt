@@ -57,9 +57,10 @@ import galnenor.design.ui.layers.LockableLayer
 import galnenor.design.ui.layers.SelectableLayer
 import galnenor.design.ui.layers.SerializableLayer
 import galnenor.design.ui.layers.SerializableProject
+import galnenor.design.ui.layers.ShapeLayer
 import galnenor.design.ui.layers.image.BackgroundLayerView
-import galnenor.design.ui.layers.shape.ShapeDrawType
-import galnenor.design.ui.layers.shape.ShapeType
+import galnenor.design.ui.screens.SaveItemScreen
+import galnenor.design.ui.screens.UndoRedoScreen
 import galnenor.design.ui.screens.other.export.SavePhotoFragment
 import galnenor.design.ui.screens.other.export.toSerializedProject
 import galnenor.design.ui.screens.other.grid.GridLinesFragment
@@ -256,12 +257,15 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
     private fun setupToolbar() {
         with(binding.designToolbar) {
             designAppBarBack.setOnSafeClickListener { onBackPressedDispatcher.onBackPressed() }
-            designAppBarUndo.setOnSafeClickListener { mementoViewModel.undoClicked() }
-            designAppBarRedo.setOnSafeClickListener { mementoViewModel.redoClicked() }
+            // While a screen with its own undo, redo and save is open (the Paint panel), they act on it.
+            designAppBarUndo.setOnSafeClickListener { (fragment as? UndoRedoScreen)?.undo() ?: mementoViewModel.undoClicked() }
+            designAppBarRedo.setOnSafeClickListener { (fragment as? UndoRedoScreen)?.redo() ?: mementoViewModel.redoClicked() }
             designAppBarSaveButton.setOnSafeClickListener {
-                // The save screen draws the board as it stands, so no selection frame may show.
-                releaseAllLayers()
-                showFragment(SavePhotoFragment.create())
+                (fragment as? SaveItemScreen)?.saveItem() ?: run {
+                    // The save screen draws the board as it stands, so no selection frame may show.
+                    releaseAllLayers()
+                    showFragment(SavePhotoFragment.create())
+                }
             }
         }
         updateMementoIcons(hasUndo = false, hasRedo = false)
@@ -370,8 +374,10 @@ class DesignActivity : Hilt_DesignActivity(), View.OnTouchListener, MementoConta
     internal fun navigateToOnlineStickersScreen(isReplace: Boolean) =
         showFragment(OnlineStickerFragment.create(isReplace))
 
-    internal fun navigateToShapesScreen() =
-        showFragment(ShapesFragment.create(ShapeType.Rectangle, ShapeDrawType.Fill))
+    // A new shape opens the panel with none picked, so that the first pick adds the layer; a
+    // replace opens it with the selected shape's, which the picks then change.
+    internal fun navigateToShapesScreen(shape: ShapeLayer? = null) =
+        showFragment(ShapesFragment.create(shape?.layerShape, shape?.shapeDrawType))
 
     // region layers
     internal fun addLayer(layer: View) {
