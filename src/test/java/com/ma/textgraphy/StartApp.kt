@@ -2,6 +2,7 @@ package com.ma.textgraphy
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -18,6 +19,8 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
+import android.os.Environment
+import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
@@ -60,6 +63,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -91,14 +96,17 @@ class StartApp {
         }
     }
 
-    /** An activity of the app in the run; requester is the one that started it for a result. */
-    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requester: Activity?) {
+    /**
+     * An activity of the app in the run (the controller's, the new one after a recreation); requester is the
+     * screen that started it for a result.
+     */
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requester: Screen?) {
         val activity: Activity get() = controller.get()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<Screen>()
-    private val pending = mutableListOf<Pair<Activity, Intent>>()
+    private val pending = mutableListOf<Pair<Screen, Intent>>()
     private var answeredPermissions: Any? = null
     private var shot = 0
     /** The last OTP code the launched server printed as sent, which a user reads off the SMS. */
@@ -136,6 +144,22 @@ class StartApp {
             // Frames come at the display's pace, as the clock moves: by default Robolectric moves the clock on for
             // each frame asked for, so an endless animation (the Compose home's arrow) never let the looper idle.
             ShadowChoreographer.setPaused(true)
+            // Robolectric recreates an activity (AppCompat's, on a night mode change) by showing its new window and then
+            // reading the root that the window's first frame attaches, all without moving the clock: with frames at the
+            // clock's pace none came (a NullPointerException in windowFocusChanged). The clock moves on to the next frame.
+            app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityCreated(activity: Activity, state: Bundle?) {
+                    if (state != null) Handler(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay()) }
+                }
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityResumed(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+                override fun onActivityDestroyed(activity: Activity) {}
+            })
+            // A device's external storage is mounted (Robolectric's is removed): the older screens check it.
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             // Robolectric's native graphics look up their JNI classes on the first decode from a file; from a
             // worker thread (Coil's, for the Compose home's pictures) the lookup fails and aborts the JVM.
             File.createTempFile("decode", ".png").let { png ->
@@ -226,7 +250,7 @@ class StartApp {
                 else DocumentsContract.buildDocumentUri(FolderDocumentsProvider.AUTHORITY, id)
                 val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
                     Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
-                shadowOf(requester).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri).addFlags(flags))
+                shadowOf(requester.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri).addFlags(flags))
             }
             else -> error("unknown step $name")
         }
@@ -258,7 +282,7 @@ class StartApp {
         val instrumentation = shadowOf(screens.last().activity)
         while (true) {
             val started = instrumentation.nextStartedActivityForResult ?: break
-            val requester = screens.last().activity
+            val requester = screens.last()
             val own = started.intent.component?.takeIf { it.packageName == app.packageName }
                 ?: app.packageManager.resolveActivity(started.intent, 0)?.activityInfo
                     ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
@@ -278,14 +302,14 @@ class StartApp {
             val child = shadowOf(screen.activity)
             screen.controller.pause().stop().destroy()
             screens.remove(screen)
-            screen.requester?.let { shadowOf(it).receiveResult(screen.intent, child.resultCode, child.resultIntent) }
+            screen.requester?.let { shadowOf(it.activity).receiveResult(screen.intent, child.resultCode, child.resultIntent) }
             screens.last().controller.restart().resume()
             changed = true
         }
         return changed
     }
 
-    private fun open(intent: Intent, requester: Activity?, requestIntent: Intent = intent) {
+    private fun open(intent: Intent, requester: Screen?, requestIntent: Intent = intent) {
         screens.lastOrNull()?.controller?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
