@@ -2,6 +2,7 @@ package galnenor.cropper.ui
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -48,6 +49,14 @@ class CropperScreenTest {
         cropper.findViewById<android.view.View>(tools.matnnegar.cropper.R.id.cropButtonContainer).performClick()
         runLooper()
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
+    }
+
+    /** The 1:1 crop's frame is drawn over the photo (the overlay's paints were never set, so nothing was). */
+    @Test
+    fun drawsTheCropFrame() {
+        val overlay = openCropper().overlayView
+        val frame = Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888).also { overlay.draw(Canvas(it)) }
+        assertEquals(Color.WHITE, frame.getPixel(overlay.cropViewRect.centerX().toInt(), overlay.cropViewRect.top.toInt()))
     }
 
     /** The fourth tab, the eraser as the code lists them, shows the background filters. */

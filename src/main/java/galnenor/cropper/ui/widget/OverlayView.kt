@@ -12,6 +12,14 @@ class OverlayView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : com.yalantis.ucrop.view.OverlayView(context, attrs, defStyle) {
 
+    init {
+        // The frame, grid and dimmed layer paints, as uCrop's UCropView hands them to its overlay.
+        context.obtainStyledAttributes(attrs, com.yalantis.ucrop.R.styleable.ucrop_UCropView).apply {
+            processStyledAttributes(this)
+            recycle()
+        }
+    }
+
     /**
      * 1 lets the user drag the frame freely, 0 keeps it at the target aspect ratio.
      */
