@@ -68,6 +68,7 @@ private val aspectRatioDetails
         ),
         AspectRatioDetail(
             aspectRatioUiModel = AspectRatioUiModel(1, 1),
+            isFree = true,
             selected = true,
             icon = R.drawable.ic_scale,
             title = R.string.free_crop_label,
