@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
 import galnenor.base.domain.model.CropType
@@ -34,12 +35,12 @@ class CropperScreenTest {
     }
 
     /** The cropper as the profile asks for its avatar's crop. */
-    private fun openCropper(): CropperActivity {
+    private fun openCropper(showBottomBar: Boolean = false, aspects: List<Pair<Int, Int>> = listOf(1 to 1)): CropperActivity {
         val photo = File.createTempFile("photo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val intent = navigator.navigateTo(Robolectric.buildActivity(Activity::class.java).create().get(),
-            GalnenorScreen.Cropper(80, Bitmap.CompressFormat.JPEG, false, listOf(1 to 1), 300 to 300, Uri.fromFile(photo), CropType.Profile))
+            GalnenorScreen.Cropper(80, Bitmap.CompressFormat.JPEG, showBottomBar, aspects, 300 to 300, Uri.fromFile(photo), CropType.Profile))
         return Robolectric.buildActivity(CropperActivity::class.java, intent).setup().get().also { runLooper() }
     }
 
@@ -67,5 +68,17 @@ class CropperScreenTest {
         tabs.selectedItemId = tabs.menu.getItem(3).itemId
         runLooper()
         assertTrue(cropper.removeBackgroundLayout.isShown)
+    }
+
+    /** With the editor's ratio list, an unselected ratio's name (white, colorOnPrimary) shows on what the list is drawn on (it had no background and sat on the window's white). */
+    @Test
+    fun anUnselectedRatioShowsOnTheList() {
+        val cropper = openCropper(true, emptyList())
+        val list = cropper.aspectRecyclerView
+        val name = list.getChildAt(1).findViewById<TextView>(tools.matnnegar.cropper.R.id.aspectRatioTextView)
+        val window = cropper.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { b -> it.draw(Canvas(b)) } }
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val behind = window.getPixel(at[0] + list.width / 2, at[1] + list.height - 4)
+        assertTrue(Math.abs(Color.luminance(name.currentTextColor) - Color.luminance(behind)) > 0.5f)
     }
 }
