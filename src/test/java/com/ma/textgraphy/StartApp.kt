@@ -37,7 +37,6 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -225,7 +224,7 @@ class StartApp {
             }.also { error("scroll: no \"$argument\" in the lists") }
             "back" -> {
                 val root = roots().last()
-                if (root == top.window.decorView) (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed()
+                if (root == top.window.decorView) top.onBackPressed()
                 else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
             }
             "grant", "deny" -> {
