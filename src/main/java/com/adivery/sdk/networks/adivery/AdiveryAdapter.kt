@@ -177,7 +177,7 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         }
     }
 
-    override fun createInterstitialLoader(onAdLoaded: (hasLoaded: Boolean) -> Unit): NativeLoader {
+    override fun createNativeLoader(onAdLoaded: (hasLoaded: Boolean) -> Unit): NativeLoader {
         return object : NativeLoader() {
 
             override fun loadAd(
@@ -197,7 +197,7 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         }
     }
 
-    override fun createNativeLoader(): InterstitialLoader {
+    override fun createInterstitialLoader(): InterstitialLoader {
         return object : InterstitialLoader() {
 
             override fun loadAd(
