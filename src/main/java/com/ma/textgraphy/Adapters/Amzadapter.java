@@ -28,6 +28,14 @@ public class Amzadapter extends RecyclerView.Adapter<Amzadapter.RecyclerViewHold
     View layoutView;
     private static OnItemClickListener listener;
 
+    public Amzadapter(List<Amouzactor> itemList) {
+        this.itemList = itemList;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        Amzadapter.listener = listener;
+    }
+
     @Override
     public RecyclerViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
         layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category_vitrin, null);
@@ -39,6 +47,7 @@ public class Amzadapter extends RecyclerView.Adapter<Amzadapter.RecyclerViewHold
     public void onBindViewHolder(RecyclerViewHolders holder, final int position) {
         // Each bind starts a fresh download. The task reads the URL given to its constructor, and
         // the execute argument is not used.
+        holder.spick.setTag(itemList.get(position).getaddr());
         new DownloadImageTask(holder.spick, itemList.get(position).getaddr()).execute(itemList.get(position).getaddr());
         // The name is padded with one space on each side.
         holder.nam.setText(" "+itemList.get(position).getnam()+" ");
@@ -106,7 +115,7 @@ public class Amzadapter extends RecyclerView.Adapter<Amzadapter.RecyclerViewHold
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            if (result!=null) {
+            if (result!=null && phurl.equals(bmImage.getTag())) {
                 bmImage.setImageBitmap(mIcon11);
             }
         }
