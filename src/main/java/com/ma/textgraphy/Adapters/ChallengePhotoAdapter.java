@@ -117,7 +117,7 @@ public class ChallengePhotoAdapter extends RecyclerView.Adapter<ChallengePhotoAd
 			});
 		}
 		// Views are recycled and a like tap hides the button, so both are reset on every bind.
-		holder.like.setVisibility(View.VISIBLE);
+		holder.like.setVisibility(ended ? View.GONE : View.VISIBLE);
 		holder.progressBar.setVisibility(View.GONE);
 		holder.name.setText(itemList.get(position).getFirstname()+" "+itemList.get(position).getLastname());
 		if(getItemViewType(position)==1 || ended) {
