@@ -45,9 +45,10 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.My
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String Key = constraint.toString();
+                List<Fonts> result;
                 // A blank or whitespace-only query restores the full cached list.
                 if (Key.trim().isEmpty()) {
-                    fonts = fonts_cache;
+                    result = fonts_cache;
                 } else {
                     List<Fonts> filteredList = new ArrayList<>();
                     for (Fonts row : fonts_cache) {
@@ -58,12 +59,12 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.My
                         }
                     }
 
-                    fonts = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
 
-                filterResults.values = fonts;
+                filterResults.values = result;
 
                 return filterResults;
             }
