@@ -66,8 +66,8 @@ public class Gladpter extends RecyclerView.Adapter<com.ma.textgraphy.Adapters.Gl
             holder.shr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // API 26+ shares the image through the FileProvider
-                    if (Build.VERSION.SDK_INT>25) {
+                    // API 24+ shares the image through the FileProvider
+                    if (Build.VERSION.SDK_INT>23) {
                         File file = new File(filepath.get(position));
                         Intent share = new Intent();
                         // getUriForFile needs this authority to match a declared FileProvider and
