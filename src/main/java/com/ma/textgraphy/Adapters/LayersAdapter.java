@@ -137,8 +137,9 @@ public class LayersAdapter extends RecyclerView.Adapter<com.ma.textgraphy.Adapte
             return false;
         });
         // Reset first so a recycled row doesn't keep another layer's check. setChecked fires the
-        // checked-change listener when the state changes, so binding itself can call
-        // onItemCheckedChange.
+        // checked-change listener when the state changes, so the holder is marked as binding
+        // and the listener ignores those calls.
+        holder.binding = true;
         holder.selected_layer.setChecked(false);
 
         if (itemList.get(position) instanceof GalnenorTextView) {
@@ -208,6 +209,7 @@ public class LayersAdapter extends RecyclerView.Adapter<com.ma.textgraphy.Adapte
             holder.shp.invalidate();
             holder.rtv.addView(holder.shp, param);
         }
+        holder.binding = false;
     }
 
     @Override
@@ -286,6 +288,7 @@ public class LayersAdapter extends RecyclerView.Adapter<com.ma.textgraphy.Adapte
         public ImageView drager;
         public CardView cardView;
         MaterialCheckBox selected_layer;
+        boolean binding;
 
         public int locker, unlocked;
 
@@ -389,7 +392,7 @@ public class LayersAdapter extends RecyclerView.Adapter<com.ma.textgraphy.Adapte
             });
 
             selected_layer.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (listener != null) {
+                if (listener != null && !binding) {
                     // Uses the adapter position, while the other handlers use the layout position;
                     // the two can differ while an update is pending.
                     listener.onItemCheckedChange(itemList.get(getAdapterPosition()), isChecked);
