@@ -2,6 +2,7 @@ package com.ma.textgraphy.Adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,10 +99,11 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Recycl
             holder.icon.setImageResource(R.drawable.vti_sticker);
         }
         // Free items get a grey tint, paid non-pro items get the coin icon with the tint cleared,
-        // and pro items get a gold tint. Only the paid branch sets an image; the other two only
-        // tint whatever image the view already holds.
+        // and pro items get a gold tint. The paid branch sets the coin image; the other two restore
+        // the image the view held when it was inflated and tint it.
         if(!itemList.get(position).isPro()){
             if(!itemList.get(position).isPaid()) {
+                holder.level.setImageDrawable(holder.levelDefault);
                 holder.level.setColorFilter(Color.parseColor("#A0A3AA"));
             }
             else {
@@ -110,6 +112,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Recycl
             }
         }
         else {
+            holder.level.setImageDrawable(holder.levelDefault);
             holder.level.setColorFilter(Color.parseColor("#f7bc14"));
         }
         holder.nam.setText(itemList.get(position).getTitle());
@@ -132,12 +135,14 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Recycl
         public ImageView spick;
         public ImageView icon,level;
         public TextView nam;
+        Drawable levelDefault;
         public RecyclerViewHolders(View itemView) {
             super(itemView);
             spick = (ImageView) itemView.findViewById(R.id.im1);
             icon = (ImageView) itemView.findViewById(R.id.desimg);
             nam= (TextView) itemView.findViewById(R.id.tt1);
             level= (ImageView) itemView.findViewById(R.id.freeorpaid);
+            levelDefault = level.getDrawable();
 
 
             // The position is read when the click happens, not at bind time. RecyclerView reports
