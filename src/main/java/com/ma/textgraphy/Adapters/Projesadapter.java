@@ -43,8 +43,8 @@ public class Projesadapter extends RecyclerView.Adapter<Projesadapter.RecyclerVi
     private static OnItemClickListener listener;
 
     /**
-     * filteredFiles starts as its own list holding every item, so clearing it for a search leaves
-     * pairFiles intact. pairFiles is the caller's list itself, and deletions below remove from it.
+     * filteredFiles starts as its own list holding every item, and a search builds a new one.
+     * pairFiles is the caller's list itself, and deletions below remove from it.
      */
     public Projesadapter(Context context , Activity activity, List<PairFile> itemList, boolean isJamedadi) {
         this.filteredFiles = new ArrayList<>();
@@ -61,12 +61,11 @@ public class Projesadapter extends RecyclerView.Adapter<Projesadapter.RecyclerVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                filteredFiles.clear();
+                List<PairFile> filteredList = new ArrayList<>();
                 // A blank or whitespace-only query shows every file again.
                 if (charString.trim().isEmpty()) {
-                    filteredFiles.addAll(pairFiles);
+                    filteredList.addAll(pairFiles);
                 } else {
-                    List<PairFile> filteredList = new ArrayList<>();
                     for (PairFile item : pairFiles) {
                         // Matching is a case-insensitive substring test on the whole file name,
                         // extension included. For example, the query "mnp" matches every .mnp and
@@ -76,11 +75,10 @@ public class Projesadapter extends RecyclerView.Adapter<Projesadapter.RecyclerVi
                         }
                     }
 
-                    filteredFiles = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredFiles;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
