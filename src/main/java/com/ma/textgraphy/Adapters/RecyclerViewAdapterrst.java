@@ -24,7 +24,7 @@ public class RecyclerViewAdapterrst extends RecyclerView.Adapter<RecyclerViewAda
     private List<Actorsst> itemList;
     View layoutView;
     private Context context;
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     public interface OnItemClickListener {
         void onItemClick(List<Actorsst> itemList, int position);
     }
