@@ -44,6 +44,7 @@ public class SplashIconsAdapter extends RecyclerView.Adapter<SplashIconsAdapter.
         // 0 (transparent), is painted as a colour. Because -1 is 0xFFFFFFFF, opaque white cannot
         // be chosen this way.
         if (itemList.get(position).getColor()!=-1){
+            holder.background.setImageDrawable(null);
             holder.background.setBackgroundColor(itemList.get(position).getColor());
         }else {
             holder.background.setImageResource(itemList.get(position).getBackground());
