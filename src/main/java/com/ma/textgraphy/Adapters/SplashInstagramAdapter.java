@@ -20,7 +20,7 @@ import java.util.List;
 public class SplashInstagramAdapter extends RecyclerView.Adapter<SplashInstagramAdapter.RecyclerViewHolders> {
     private List<SplashInstagram> itemList;
     View layoutView;
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(List<SplashInstagram> itemList, int position, ImageView imageView);
