@@ -129,8 +129,8 @@ public class ChangePasswordActivity extends BaseLocalizationActivity {
                 repeat_pass_layout.setError(getResources().getString(R.string.passnotequal));
                 CheckVal = false;
             }
-            // The inputs are disabled and the button shows loading while the request runs. Only
-            // onError(Map) and onFailed enable them again.
+            // The inputs are disabled and the button shows loading while the request runs. Both
+            // onError callbacks and onFailed enable them again.
             UserInfo info = new UserInfo(getApplicationContext());
             if (CheckVal) {
                 old_pass_layout.setEnabled(false);
@@ -181,6 +181,10 @@ public class ChangePasswordActivity extends BaseLocalizationActivity {
 
                     @Override
                     public void onError() {
+                        old_pass_layout.setEnabled(true);
+                        new_pass_layout.setEnabled(true);
+                        repeat_pass_layout.setEnabled(true);
+                        signUpBtn.setShowLoading(false);
                         new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                     }
 
