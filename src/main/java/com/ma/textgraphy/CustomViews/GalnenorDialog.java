@@ -26,6 +26,7 @@ public class GalnenorDialog extends Dialog {
     String titleString;
     String messageString;
     boolean indeterminate;
+    private long longMax;
 
     private OnCancelButtonClickListener onCancelButtonClickListener;
 
@@ -71,12 +72,14 @@ public class GalnenorDialog extends Dialog {
     }
 
     public void setMax(long max) {
+        this.longMax = max;
         progressBarDialog.setMax(100);
     }
 
     public void setProgress(long value) {
-        progressBarDialog.setProgress((int) (value / progressBarDialog.getMax()));
-        message.setText(MessageFormat.format("{0}%", value));
+        int percent = longMax > 0 ? (int) (value * 100 / longMax) : 0;
+        progressBarDialog.setProgress(percent);
+        message.setText(MessageFormat.format("{0}%", percent));
     }
 
     public GalnenorDialog(Context context, int themeResId, boolean indeterminate) {
