@@ -300,11 +300,11 @@ public class GalnenorTextView extends AppCompatTextView {
 
         if (lists.contains(GalnenorTextStyles.UNDERLINE))
         {
-            this.setPaintFlags(this.getPaintFlags()|Paint.STRIKE_THRU_TEXT_FLAG);
+            this.setPaintFlags(this.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG);
         }
         if (lists.contains(GalnenorTextStyles.STRIKE_THROUGH))
         {
-            this.setPaintFlags(this.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG   );
+            this.setPaintFlags(this.getPaintFlags()|Paint.STRIKE_THRU_TEXT_FLAG   );
         }
     }
 
@@ -538,10 +538,10 @@ public class GalnenorTextView extends AppCompatTextView {
         // final text pass, so the shadow and stroke passes are drawn without the gradient.
         Shader cached_shader = this.getPaint().getShader();
 
-        // Precedence makes this shadowColor != 0 || (strokeWidth != 0 && no shader). With a shader
+        // This runs only without a shader, when there is a shadow or a stroke. With a shader
         // and a shadow, the shadow is drawn later at the shader branch instead, so the shader text
         // is not drawn with its shadow here.
-        if (getShadowColor()!=0||strokeWidth != 0 && cached_shader==null) {
+        if ((getShadowColor()!=0||strokeWidth != 0) && cached_shader==null) {
             tpaint.setShadowLayer(getShadowRadius(), getShadowDx(), getShadowDy(), getShadowColor());
             super.onDraw(canvas);
         }
@@ -727,10 +727,10 @@ public class GalnenorTextView extends AppCompatTextView {
 
         if(showborder) {
             Rect border = new Rect();
-            border.left = this.getLeft();
-            border.top = this.getTop();
-            border.right = this.getRight();
-            border.bottom = this.getBottom();
+            border.left = 0;
+            border.top = 0;
+            border.right = this.getWidth();
+            border.bottom = this.getHeight();
             Paint brush = new Paint();
             brush.setStrokeWidth(4f);
             brush.setColor(Color.BLACK);
