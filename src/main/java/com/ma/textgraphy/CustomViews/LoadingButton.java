@@ -155,6 +155,7 @@ public final class LoadingButton extends FrameLayout {
         progressBar.getIndeterminateDrawable().setColorFilter(getThemeAccentColor(context), PorterDuff.Mode.MULTIPLY);
         progressBar.setPadding(0, 0, 0, 0);
         progressBar.setBackgroundResource(0);
+        progressBar.setVisibility(is_loading ? VISIBLE : GONE);
         this.progressBar = progressBar;
         removeAllViews();
         if (this.appCompatTextView != null) {
