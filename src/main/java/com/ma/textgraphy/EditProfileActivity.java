@@ -299,8 +299,8 @@ public class EditProfileActivity extends BaseLocalizationActivity {
             // Runs only when a photo is stored locally; otherwise the tap does nothing.
             if(userInfo.getuserprofilephoto() != null){
 
-            // Inputs and photo actions stay locked while the request runs. onOk and onError unlock
-            // them, and onUnAuth closes the screen instead.
+            // Inputs and photo actions stay locked while the request runs. onOk, onError and
+            // onFailure unlock them, and onUnAuth closes the screen instead.
             phone_text_input.setEnabled(false);
             username_text_input.setEnabled(false);
             mail_text_input.setEnabled(false);
@@ -356,9 +356,14 @@ public class EditProfileActivity extends BaseLocalizationActivity {
 
                 @Override
                 public void onFailure() {
-
-
-
+                    phone_text_input.setEnabled(true);
+                    username_text_input.setEnabled(true);
+                    mail_text_input.setEnabled(true);
+                    name_text_input.setEnabled(true);
+                    last_name_text_input.setEnabled(true);
+                    loading_button.setShowLoading(false);
+                    removephoto.setEnabled(true);
+                    newphoto.setEnabled(true);
                 }
             });
 
@@ -892,7 +897,14 @@ public class EditProfileActivity extends BaseLocalizationActivity {
 
                     @Override
                     public void onError(Map<String, List<String>> error) {
-
+                        phone_text_input.setEnabled(true);
+                        username_text_input.setEnabled(true);
+                        mail_text_input.setEnabled(true);
+                        name_text_input.setEnabled(true);
+                        last_name_text_input.setEnabled(true);
+                        loading_button.setShowLoading(false);
+                        removephoto.setEnabled(true);
+                        newphoto.setEnabled(true);
                     }
 
                     @Override
@@ -920,11 +932,27 @@ public class EditProfileActivity extends BaseLocalizationActivity {
 
                     @Override
                     public void onError() {
+                        phone_text_input.setEnabled(true);
+                        username_text_input.setEnabled(true);
+                        mail_text_input.setEnabled(true);
+                        name_text_input.setEnabled(true);
+                        last_name_text_input.setEnabled(true);
+                        loading_button.setShowLoading(false);
+                        removephoto.setEnabled(true);
+                        newphoto.setEnabled(true);
                         CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                     }
 
                     @Override
                     public void onFailed() {
+                        phone_text_input.setEnabled(true);
+                        username_text_input.setEnabled(true);
+                        mail_text_input.setEnabled(true);
+                        name_text_input.setEnabled(true);
+                        last_name_text_input.setEnabled(true);
+                        loading_button.setShowLoading(false);
+                        removephoto.setEnabled(true);
+                        newphoto.setEnabled(true);
                         CustomFontToast customfonttoast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
 
                     }
