@@ -119,10 +119,9 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
                     back = BitmapFactory.decodeFile(backgroundDesign.getBitmap().getAbsolutePath());
 
                     if (back != null) {
-                        // Both ratios are integer quotients, so for example 1080/720 and 1000/700
-                        // both give 1 and no crop is made, while 720/1080 gives 0 and a 3:2 image
-                        // does get cropped.
-                        if ((img.getWidth() / img.getHeight()) != (back.getWidth() / back.getHeight()))
+                        // Both ratios are compared as floats, so any difference in aspect ratio
+                        // between the view and the image leads to a crop.
+                        if (((float) img.getWidth() / img.getHeight()) != ((float) back.getWidth() / back.getHeight()))
                             back = getCroppedBitmap(img, back);
                         // The background is stretched to fill the whole output rectangle.
                         canvas.drawBitmap(back, null, new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -660,9 +659,10 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
 
     /**
      * Centre-crops b toward the ImageView's aspect ratio. Because widths and heights are not
-     * negative, va and vc are never below zero, so only the horizontal crop in the else branch
-     * runs: for a 400x400 view (va 1) and a 1200x800 image, x is 800, endx is 200, and the result
-     * is the region from (200,0) sized 800x800.
+     * negative, va is never below zero, so only the first branch runs. An image wider than the
+     * view is cropped horizontally: for a 400x400 view (va 1) and a 1200x800 image, x is 800,
+     * endx is 200, and the result is the region from (200,0) sized 800x800. A taller image is
+     * cropped vertically in the same way.
      */
     private Bitmap getCroppedBitmap(ImageView i, Bitmap b) {
         int endy = 0;
@@ -675,12 +675,12 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
         int startx = 0;
 
         if (va > (float) 0) {
-            if (!(vc > (float) 0)) {
-                y = (int) ((1f * b.getHeight() * 1f) / va);
+            if (!(vc > va)) {
+                y = (int) ((1f * b.getWidth() * 1f) / va);
                 endy = (int) ((b.getHeight() - y) / 2);
             }
             else {
-                x = (int) (1f * b.getWidth() * 1f * va);
+                x = (int) (1f * b.getHeight() * 1f * va);
                 endx = (int) (b.getWidth() - x) / 2;
             }
         } else if (va < (float) 0) {
