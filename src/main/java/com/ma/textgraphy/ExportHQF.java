@@ -73,9 +73,9 @@ public class ExportHQF {
                 if (l_type == 0) {
                     Bitmap baxgroundbit = BitmapFactory.decodeFile(backgroundDesign.getBitmap().getAbsolutePath());
                     if (baxgroundbit != null) {
-                        // integer aspect ratios
-                        int rat_ImageView = iv_selectedImage.getWidth() / iv_selectedImage.getHeight();
-                        int rat_background = baxgroundbit.getWidth() / baxgroundbit.getHeight();
+                        // aspect ratios
+                        float rat_ImageView = iv_selectedImage.getWidth() / (float) iv_selectedImage.getHeight();
+                        float rat_background = baxgroundbit.getWidth() / (float) baxgroundbit.getHeight();
 
                         if (rat_ImageView != rat_background) {
                             baxgroundbit = getCroppedBitmap(iv_selectedImage, baxgroundbit);
@@ -119,7 +119,7 @@ public class ExportHQF {
                 if (mask_1 != null) {
                     float maskW = mask_1.getWidth() * density;
                     float maskH = mask_1.getHeight() * density;
-                    mask_1 = getResizedBitmap(mask_1, mask_1.getWidth() * density, mask_1.getHeight() * density);
+                    mask_1 = getResizedBitmap(mask_1, mask_1.getHeight() * density, mask_1.getWidth() * density);
                     float xper = 0;
                     float yper = 0;
                     float sumX = 0;
@@ -602,7 +602,7 @@ public class ExportHQF {
     }
     /**
      * Centre crop of the background to the ImageView aspect; with positive sizes both ratios are
-     * positive, so only the width is cut. E.g. a 1000x1000 bitmap for a 1080x1920 view: ratio
+     * positive, so the side too long for the view aspect is cut. E.g. a 1000x1000 bitmap for a 1080x1920 view: ratio
      * 0.5625, w1 562, Xpos 219.
      */
     private Bitmap getCroppedBitmap(ImageView iv_selectedImage, Bitmap bitmap) {
@@ -611,11 +611,11 @@ public class ExportHQF {
         int Ypos = 0, Xpos = 0;
         int h1 = bitmap.getHeight(), w1 = bitmap.getWidth();
         if (rat_ImageView > 0) {
-            if (rat_background > 0) {
-                w1 = (int) ((bitmap.getWidth() * 1.0f) * rat_ImageView);
+            if (rat_background > rat_ImageView) {
+                w1 = (int) ((bitmap.getHeight() * 1.0f) * rat_ImageView);
                 Xpos = (bitmap.getWidth() - w1) / 2;
             } else {
-                h1 = (int) ((bitmap.getHeight() * 1.0f) / (rat_ImageView));
+                h1 = (int) ((bitmap.getWidth() * 1.0f) / (rat_ImageView));
                 Ypos = (bitmap.getHeight() - h1) / 2;
             }
         } else if (rat_ImageView < 0) {
