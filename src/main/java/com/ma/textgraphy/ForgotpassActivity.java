@@ -111,7 +111,7 @@ public class ForgotpassActivity extends BaseLocalizationActivity {
         phone_or_mail_layout.setError(null);
         boolean CheckVal = true;
         // getText() is checked for null before toString.
-        if (username.getText() == null || username.getText().toString().matches("")) {
+        if (step == 0 && (username.getText() == null || username.getText().toString().matches(""))) {
             username.setError(getResources().getString(R.string.insertcontact));
             CheckVal = false;
         }
@@ -140,7 +140,9 @@ public class ForgotpassActivity extends BaseLocalizationActivity {
                     public void onCodeSent(String resetcode) {
                         // The contact is saved before the input is reused for the code. Step 1
                         // sends this saved value, not the field's new contents.
-                        contact = username.getText().toString();
+                        if (step == 0) {
+                            contact = username.getText().toString();
+                        }
                         step = 1;
                         logintext.setEnabled(true);
                         username.setEnabled(true);
@@ -166,7 +168,7 @@ public class ForgotpassActivity extends BaseLocalizationActivity {
 
 
                 },
-                    username.getText().toString(),
+                    step == 0 ? username.getText().toString() : contact,
                     languageManage.getLanguage()
             );
         }
