@@ -223,7 +223,7 @@ public class Fragger {
                 popFragment();
         } else { //single menu, checking the queue counter
             if (backStack.getMenuList().size() > 1 || !backStack.getMenuList(backStack.getMenuList().size() - 1).isCrawled()) {
-                if (backStack.getMenuList().size() > 1 || backStack.getMultiStack(backStack.getMenuList().size() - 1).size() > 1) {
+                if (backStack.getMenuList().size() > 1 || backStack.getMultiStack(backStack.getMenuTabId(backStack.getMenuList().size() - 1)).size() > 1) {
                     popFragment();
                 } else
                     onNoBackActionAvailable();
@@ -370,25 +370,19 @@ public class Fragger {
                         JSONObject stack = tabArray.getJSONObject(i);
                         int tab_id = stack.getInt("tab_id");
                         JSONArray stackDetails = stack.getJSONArray("detail");
-                        JSONObject historyObject;
-                        // History entries are consumed in order, one per non-empty stack, and
-                        // paired by position, not by tab_id. Extra entries are ignored. Too few
-                        // raise a JSONException, which ends the restore early.
+                        // History entries are added after the loop, all of them and in order,
+                        // whatever the number of non-empty stacks.
                         if(stackDetails.length()>0) {
-                            historyObject = menuArrays.getJSONObject(historicIndex);
-                            int menu_item_id = historyObject.getInt("tab_id");
-                            boolean is_crawled = historyObject.getBoolean("is_crawled");
-                            boolean is_main_menu = historyObject.getBoolean("is_main");
-                            backStack.addToHistory(menu_item_id, is_main_menu, is_crawled);
-                            historicIndex++;
-
-
                             for (int s = 0; s < stackDetails.length(); s++) {
                                 JSONObject fraggerDetail = stackDetails.getJSONObject(s);
                                 backStack.addToStack(supportFragment.findFragmentByTag(fraggerDetail.getString("tag")),
                                         tab_id, fraggerDetail.getBoolean("is_main"));
                             }
                         }
+                    }
+                    for (; historicIndex < menuArrays.length(); historicIndex++) {
+                        JSONObject historyObject = menuArrays.getJSONObject(historicIndex);
+                        backStack.addToHistory(historyObject.getInt("tab_id"), historyObject.getBoolean("is_main"), historyObject.getBoolean("is_crawled"));
                     }
                     canAddFragments = true;
                     isStateSaverAdded  = false;
