@@ -137,7 +137,7 @@ public class BackStack {
         // this tab's stack.
         fdetail.setTagName(generateTag(fragment, tabID));
 
-        if (isTagStackNotNull() && getMultiStack(tabID).size() > 0) {
+        if (isTagStackNotNull() && getMultiStack(tabID) != null && getMultiStack(tabID).size() > 0) {
             Stack<FraggerFullDetail> items = getMultiStack(tabID);
             items.push(fdetail);
             multiStacks.put(tabID, items);
