@@ -166,6 +166,8 @@ public class CalligraphyFragment extends GalnenorFragment {
             CalligraphyDao calligraphyDao1 = CalligraphyDatabase.getDatabase().calligraphyDao();
             calligraphyDao1.deleteLayerCalligraphy(layers.layer);
             calligraphyDao1.deleteCalligraphyLayer(layers);
+            if (layers.layer == lastLayer)
+                lastLayer = 0;
             List<CalligraphyLayer> l = calligraphyDao1.getViewCalligraphyLayers(viewid);
             LayersCalligAdapter ad1 = new LayersCalligAdapter(getContext(), l, lastLayer, theem);
             rcl.setAdapter(ad1);
