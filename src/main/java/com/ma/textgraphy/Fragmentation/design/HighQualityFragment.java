@@ -89,7 +89,8 @@ public class HighQualityFragment extends GalnenorFragment {
         LinearLayout bibor = view.findViewById(R.id.bibor);
         LinearLayout bbor = view.findViewById(R.id.bbor);
         ImageView closeModal = view.findViewById(R.id.closeModal);
-        layout = view.findViewById(R.id.holdere);
+        LinearLayout holdere = view.findViewById(R.id.holdere);
+        layout = holdere;
 
         closeModal.setOnClickListener(view1 -> {
             if (closer_listener != null)
@@ -99,7 +100,7 @@ public class HighQualityFragment extends GalnenorFragment {
         bor.setOnClickListener(view12 -> {
             // Hides the options and disables every button, including close, so only one scale can
             // be picked per sheet.
-            layout.setVisibility(View.GONE);
+            holdere.setVisibility(View.GONE);
             bbor.setEnabled(false);
             bor.setEnabled(false);
             bibor.setEnabled(false);
@@ -119,7 +120,7 @@ public class HighQualityFragment extends GalnenorFragment {
         });
 
         bbor.setOnClickListener(view13 -> {
-            layout.setVisibility(View.GONE);
+            holdere.setVisibility(View.GONE);
             bbor.setEnabled(false);
             bor.setEnabled(false);
             bibor.setEnabled(false);
@@ -138,7 +139,7 @@ public class HighQualityFragment extends GalnenorFragment {
         bibor.setOnClickListener(v -> {
             // Same lockout as the other choices; here the close button is disabled first, with no
             // effect on the outcome.
-            layout.setVisibility(View.GONE);
+            holdere.setVisibility(View.GONE);
             closeModal.setEnabled(false);
             bbor.setEnabled(false);
             bor.setEnabled(false);
