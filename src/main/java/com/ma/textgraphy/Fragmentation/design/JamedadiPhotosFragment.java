@@ -110,6 +110,7 @@ public class JamedadiPhotosFragment extends GalnenorFragment {
         }
 
 
+        whole_files = new ArrayList<>();
         File files = new File(FileUtils.fileDirectory(Downloads.JMD_BACKGROUND, getContext()).getAbsolutePath());
         if (files.isDirectory()) {
             listf(files.getAbsolutePath());
