@@ -32,8 +32,8 @@ public class PhotoFilterFragment extends GalnenorFragment {
     int latest_filter =-1;
     SeekBar sb;
     /**
-     * Static, so it is shared by every instance and is not kept in arguments. The last newInstance
-     * call wins.
+     * Static, so it is shared by every instance. newInstance also keeps its path in the arguments,
+     * which onViewCreated reads first.
      */
     private static File bitmape;
     public interface PhotoFilterChanged {
@@ -59,6 +59,11 @@ public class PhotoFilterFragment extends GalnenorFragment {
     public static PhotoFilterFragment newInstance(File bitmape) {
         PhotoFilterFragment.bitmape=bitmape;
         PhotoFilterFragment fragment = new PhotoFilterFragment();
+        if (bitmape!=null) {
+            Bundle args = new Bundle();
+            args.putString("bitmape_path", bitmape.getPath());
+            fragment.setArguments(args);
+        }
         return fragment;
     }
 
@@ -89,7 +94,11 @@ public class PhotoFilterFragment extends GalnenorFragment {
         // Span count 1 with horizontal orientation lays the previews out in a single row.
         GridLayoutManager layoutManager=new GridLayoutManager(getContext(),1,GridLayoutManager.HORIZONTAL,false);
 
-        Bitmap bitmap= BitmapFactory.decodeFile(bitmape.getPath());
+        String path = getArguments()!=null ? getArguments().getString("bitmape_path") : null;
+        if (path==null && bitmape!=null) {
+            path = bitmape.getPath();
+        }
+        Bitmap bitmap= BitmapFactory.decodeFile(path);
 
         Effectadapter adapter=new Effectadapter(getContext(),bitmap);
 
