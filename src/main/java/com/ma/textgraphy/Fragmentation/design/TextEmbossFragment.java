@@ -214,8 +214,8 @@ public class TextEmbossFragment extends GalnenorFragment {
         // Set while touching is false, so these progress changes do not fire
         // onEmbossChangedListener.
         ambient.setProgress(ambiant);
-        specular_seekbar.setProgress(diffuse);
-        blurRadius_seekbar.setProgress(specular);
+        specular_seekbar.setProgress(specular);
+        blurRadius_seekbar.setProgress(diffuse);
 
 
     }
