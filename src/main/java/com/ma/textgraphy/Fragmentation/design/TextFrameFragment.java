@@ -131,6 +131,7 @@ public class TextFrameFragment extends GalnenorFragment {
                     // This call re-enters onProgressChanged with 10 before the current call
                     // continues.
                     sb.setProgress(10);
+                    return;
                 }
 
 
