@@ -204,8 +204,11 @@ public class ViewMoveFragment extends GalnenorFragment {
 
     @Override
     public void saveAction() {
-        if(listener !=null)
-            listener.onSaveChangedListener(false,isShape,yc,xc);
+        if(listener !=null) {
+            listener.onSaveChangedListener(false, isShape, yc, xc);
+            xc = 0;
+            yc = 0;
+        }
     }
 
     @Override
