@@ -70,6 +70,8 @@ public class GuideChild extends BaseFragment {
         SharedPreferences prfs =getActivity() .getSharedPreferences("themes", 0);
         idName = prfs.getInt("themeid", 0);
         lanng = prfs.getInt("langid", 3);
+        if (getArguments() != null)
+            post_type = getArguments().getInt("POST_TYPE", post_type);
         phn = view.findViewById(R.id.progressBar4);
         RestApi restApi = new RestApi(getContext());
 
@@ -149,7 +151,7 @@ public class GuideChild extends BaseFragment {
                 for (int i = 0; i < posts.size(); i++) {
                     posts3.add(posts.get(i));
                 }
-                newsAdapter.notifyItemRangeInserted(offset * 20 + 1, posts.size());
+                recyclerView.getAdapter().notifyItemRangeInserted(offset * 20 + 1, posts.size());
 
                 newsAdapter = new Newsadapter(getActivity(), posts3, idName);
 
