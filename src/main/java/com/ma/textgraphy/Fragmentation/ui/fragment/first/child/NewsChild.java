@@ -56,7 +56,7 @@ public class NewsChild extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
         if (args != null) {
-            post_type = args.getInt(POST_TYPE);
+            post_type = args.getInt("POST_TYPE", post_type);
         }
         // The inflated view is cached, so when the view is recreated it is reused and the first
         // page is not fetched again.
@@ -125,7 +125,7 @@ public class NewsChild extends BaseFragment {
                     fraggerNavigation.backPress();
             }
 
-        }, 1, 1);
+        }, 1, post_type);
 
 
     }
