@@ -73,6 +73,8 @@ public class TutorialsChild extends BaseFragment {
         lanng = prfs.getInt("langid", 3);
         phn = view.findViewById(R.id.progressBar4);
         RestApi restApi = new RestApi(getContext());
+        if (getArguments() != null)
+            post_type = getArguments().getInt("POST_TYPE", post_type);
 
         recyclerView = view.findViewById(R.id.fragmentrecycler);
         // Requests page 1 of post_type. The adapter, layout and scroll listener are set up only
@@ -154,9 +156,7 @@ public class TutorialsChild extends BaseFragment {
                 for (int i = 0; i < posts.size(); i++) {
                     posts3.add(posts.get(i));
                 }
-                newsAdapter.notifyItemRangeInserted(offset * 20 + 1, posts.size());
-
-                newsAdapter = new Newsadapter(getActivity(), posts3, idName);
+                newsAdapter.notifyItemRangeInserted(posts3.size() - posts.size(), posts.size());
 
             }
 
