@@ -174,6 +174,7 @@ public class CatHomeChild extends BaseFragment {
                         mFirebaseAnalytics.logEvent("JCatPageView", bundl);
                     } catch (Exception e) {
                     }
+                    productsActorsMain2.clear();
                     productsActorsMain2.addAll(products);
                     productsAdapter2=new ProductsAdapter(getContext(),productsActorsMain2,languageManage);
                     recyclerView.setAdapter(productsAdapter2);
@@ -225,6 +226,7 @@ public class CatHomeChild extends BaseFragment {
                     progressBar.setVisibility(View.GONE);
                     progressBar2.setVisibility(View.GONE);
                     retrytext.setVisibility(View.GONE);
+                    productsActorsMain2.clear();
                     productsActorsMain2.addAll(products);
                     productsAdapter2=new ProductsAdapter(getContext(),productsActorsMain2,languageManage);
                     try {
