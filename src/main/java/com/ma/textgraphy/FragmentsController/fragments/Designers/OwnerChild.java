@@ -544,6 +544,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 // requested after the server reports the end.
                 page = -1;
                 progressBar.setVisibility(View.GONE);
+                progressBar2.setVisibility(View.GONE);
             }
 
             @Override
@@ -652,7 +653,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 progressBar3.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
             }
-        }, this.page + 1, null, null, this.id, null, null);
+        }, this.page, null, null, this.id, null, null);
         } catch (Exception ignored) {
 
         }
@@ -687,6 +688,9 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
+            if (getActivity() == null) {
+                return;
+            }
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             int width = display.getWidth() - 30;
             int margins = display.getWidth() / 4;
