@@ -52,6 +52,7 @@ public class HomeNameChild extends BaseFragment {
     private static final String ARG_ITEM = "arg_item";
     private static final String ARG_ITEM_TITLE = "arg_item_title";
     private View cachedView;
+    private int pendingOffset = -1;
 
     /**
      * item is the key sent to the server and checked against "new". title is only shown in the
@@ -88,6 +89,9 @@ public class HomeNameChild extends BaseFragment {
             // onDestroyView destroys the RestApi, so a reused view needs a new one before the
             // scroll listener can fetch more pages.
             restApi = new RestApi(getContext());
+            if (pendingOffset >= 0) {
+                loadNextDataFromApi(pendingOffset, title);
+            }
         }
         return cachedView;
     }
@@ -208,6 +212,7 @@ public class HomeNameChild extends BaseFragment {
      * the load-more text retries with the same offset, so the same page is requested again.
      */
     private void loadNextDataFromApi(int offset,String title) {
+        pendingOffset = offset;
         loadmore.setVisibility(View.GONE);
         progressBar2.setVisibility(View.VISIBLE);
         restApi.getProducts(new RestApi.OnProductsReceived() {
@@ -216,6 +221,7 @@ public class HomeNameChild extends BaseFragment {
                 progressBar.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
                 retrytext.setVisibility(View.GONE);
+                pendingOffset = -1;
                 productsActorsList.addAll(productsActors);
                 // New items were appended to the list the adapter was built with, so the adapter
                 // is only told to redraw.
@@ -224,12 +230,14 @@ public class HomeNameChild extends BaseFragment {
 
             @Override
             public void onNoMore() {
+                pendingOffset = -1;
                 progressBar.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
             }
 
             @Override
             public void onError() {
+                pendingOffset = -1;
                 loadmore.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
