@@ -558,6 +558,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 @Override
                 public void onNoMore() {
                     progressBar.setVisibility(View.GONE);
+                    progressBar2.setVisibility(View.GONE);
 
 
                 }
@@ -565,6 +566,10 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 @Override
                 public void onError() {
                     retrytext2.setVisibility(View.VISIBLE);
+                    retrytext2.setOnClickListener(v -> {
+                        retrytext2.setVisibility(View.GONE);
+                        getProducts(page);
+                    });
                     progressBar2.setVisibility(View.GONE);
                 }
             }, languageManage.getLanguage(), page, id);
@@ -690,6 +695,21 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                     int curSize = productsActorsMain.size();
                     productsActorsMain.addAll(clist);
                     ownerproducts = new ProductsAdapter(getContext(), productsActorsMain, languageManage);
+                    ownerproducts.setOnItemClickListener(new ProductsAdapter.OnItemClickListener() { //set click listener for items
+                        @Override
+                        public void onItemClick(List<ProductsActor> actorList, int position, ImageView productImageview) {
+                            if (mFragmentNavigation != null) {
+                                mFragmentNavigation.pushFragment(ProductChild.newInstance(actorList.get(position).getId()));
+                            }
+
+                        }
+                    });
+                    ownerproducts.setOnItemLongClickListener((actorList, position, productImageview) -> {
+                        if (mFragmentNavigation != null) {
+                            VitrinDialog vitrinDialog = new VitrinDialog(context, themeOptions, languageManage, userInfo);
+                            vitrinDialog.productPreview(actorList.get(position), mFragmentNavigation).show();
+                        }
+                    });
                     // setAdapter resets the scroll position, so the layout manager's state is
                     // saved before the adapter is replaced and restored after, to keep the user's
                     // place.
