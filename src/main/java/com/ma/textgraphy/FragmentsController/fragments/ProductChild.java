@@ -74,6 +74,7 @@ import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -675,6 +676,9 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
             Picasso.get().load(source).into(new Target() {
 
                 @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    if(getActivity() == null){
+                        return;
+                    }
                     int width=getActivity().getWindowManager().getDefaultDisplay().getWidth()- 50;
 
                     if(bitmap != null)
@@ -892,10 +896,12 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
                 return null;
             }
 
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                InputStream input = conexion.getInputStream();
+                input = conexion.getInputStream();
 
-                OutputStream output = new FileOutputStream(new File(jamedadi,name));
+                output = new FileOutputStream(new File(jamedadi,name));
 
                 byte data[] = new byte[1024];
 
@@ -915,6 +921,9 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
                     // After this onProgressUpdate will be called
                     publishProgress(""+(int)((total*100)/ this.lenghtOfFile));
                     if(canceled){
+                        closeQuietly(input);
+                        closeQuietly(output);
+                        zipfile.delete();
                         return "canceled";
                     }
                 }
@@ -939,6 +948,11 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
                 }
 
             } catch (IOException e) {
+                closeQuietly(input);
+                closeQuietly(output);
+                if(output != null){
+                    zipfile.delete();
+                }
                 // HttpURLConnection throws from getInputStream for error status codes, so a
                 // refused download lands here as well as a broken transfer.
                 if(canceled){
@@ -1043,6 +1057,13 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
             listener.onTaskCompleted();
         }
 
+    }
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
     /**
      * The target file must resolve, after getCanonicalPath has resolved "..", links and the like,
