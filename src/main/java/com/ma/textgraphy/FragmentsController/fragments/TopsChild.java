@@ -25,8 +25,8 @@ public class TopsChild extends BaseFragment {
 
 
     /**
-     * Holds the instance most recently made by newInstance; startFrag acts only on that one and
-     * needs newInstance to have run first.
+     * Holds the instance most recently made by newInstance or whose view was most recently
+     * inflated; startFrag acts only on that one and needs one of them to have run first.
      */
     public static TopsChild fragmentCache;
     TabLayout tab_layout;
@@ -68,9 +68,9 @@ public class TopsChild extends BaseFragment {
         // without a second initView.
         if (cachedView == null) {
             cachedView = inflater.inflate(R.layout.vitrin_top_users_fragment_child, container, false);
-            // Puts the view on the latest instance so startFrag can reach it; when this is that
-            // instance the assignment changes nothing.
-            fragmentCache.cachedView = cachedView;
+            // Makes this instance the one startFrag reaches, including when the system
+            // recreated it without newInstance.
+            fragmentCache = this;
             initView(cachedView, started);
         }
 
