@@ -694,6 +694,17 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
         return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
 
+    /**
+     * Returns getFilePath's result, or null when the URI cannot be resolved to a path.
+     */
+    private String resolveFilePath(Uri uri) {
+        try {
+            return getFilePath(context, uri);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     private void showFillColorDialog(final int initialColor) {
         if (selectedLogo == null) {
             new ErrorDialog(getResources().getString(2131230787), this);
@@ -2118,7 +2129,7 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
             }
             case 11: {
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data != null) {
+                    if (cropOutputFile != null) {
                         try {
                             File outputFile = createOutputFile();
                             // The photo is read from cropOutputFile, which createOutputFile has
@@ -2202,7 +2213,11 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
                             shaderBitmap = scaleBitmap(shaderBitmap, 180, false);
                         }
 
-                        selectedText.setTag(2131689499, new File(getFilePath(context, fullImageURI)));
+                        String texturePath = resolveFilePath(fullImageURI);
+                        if (texturePath == null) {
+                            break;
+                        }
+                        selectedText.setTag(2131689499, new File(texturePath));
                         BitmapShader fillShader = new BitmapShader(shaderBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                         selectedText.getPaint().setShader(fillShader);
                         selectedText.invalidate();
@@ -2388,9 +2403,15 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
             } else {
                 // The launching intent must carry an EXTRA_STREAM Uri in its extras.
                 Uri imageUri = (Uri) getIntent().getExtras().get(Intent.EXTRA_STREAM);
-                sourceFile = new File(getFilePath(context, imageUri));
-                sourceUri = getMediaUri(context, sourceFile);
-                startCrop(getMediaUri(context, sourceFile));
+                String imagePath = resolveFilePath(imageUri);
+                if (imagePath != null) {
+                    sourceFile = new File(imagePath);
+                    sourceUri = getMediaUri(context, sourceFile);
+                    startCrop(getMediaUri(context, sourceFile));
+                } else {
+                    sourceUri = imageUri;
+                    startCrop(imageUri);
+                }
                 pendingAction = 10;
             }
         } else {
