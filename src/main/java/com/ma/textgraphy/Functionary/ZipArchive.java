@@ -97,7 +97,6 @@ public class ZipArchive {
                 }
             }
 
-            zipFile2.extractAll(outputFile);
             return true;
         } catch (final Exception e) {
             e.printStackTrace();
