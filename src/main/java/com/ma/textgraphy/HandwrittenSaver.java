@@ -86,12 +86,13 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
 
 					FileOutputStream output = new FileOutputStream(file);
 					// PNG is lossless and ignores the quality value of 100. JPEG and WEBP use it.
-					imageResourceID.compress(Bitmap.CompressFormat.PNG, 100, output);
+					if (!imageResourceID.compress(Bitmap.CompressFormat.PNG, 100, output)) throw new IOException("Bitmap could not be written");
 					output.flush();
 					output.close();
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					return false;
 				}
 			} else if (modd == 2) {
 				if (!pictureFileDir.exists()) {
@@ -100,12 +101,13 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
 				file = new File(pictureFileDir, "Negar_" + timeStamp + ".jpg");
 				try {
 					FileOutputStream output = new FileOutputStream(file);
-					imageResourceID.compress(Bitmap.CompressFormat.JPEG, 100, output);
+					if (!imageResourceID.compress(Bitmap.CompressFormat.JPEG, 100, output)) throw new IOException("Bitmap could not be written");
 					output.flush();
 					output.close();
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					return false;
 				}
 			} else if (modd == 3) {
 				if (!pictureFileDir.exists()) {
@@ -114,12 +116,13 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
 				file = new File(pictureFileDir, "Negar_" + timeStamp + ".webp");
 				try {
 					FileOutputStream output = new FileOutputStream(file);
-					imageResourceID.compress(Bitmap.CompressFormat.WEBP, 100, output);
+					if (!imageResourceID.compress(Bitmap.CompressFormat.WEBP, 100, output)) throw new IOException("Bitmap could not be written");
 					output.flush();
 					output.close();
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					return false;
 				}
 			}
 
@@ -154,7 +157,7 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
 
 	@Override
 	protected void onPostExecute(Boolean result) {
-		// doInBackground only ever returns true, so the listener runs before the dialog is
+		// The listener runs before the dialog is
 		// dismissed.
 		if (result != null) {
 			listener.onSavedListener(result);
