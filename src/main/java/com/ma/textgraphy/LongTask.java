@@ -107,8 +107,8 @@ public class LongTask extends AsyncTask<String, String, File> {
             String root= Environment.getExternalStorageDirectory().getAbsolutePath()+mContext.getResources().getString(R.string.direim);
             File dir = new File(root);
 
-            // Any modd other than 1, 2 or 3 writes nothing and leaves file null, which makes the
-            // scan in onPostExecute throw.
+            // Any modd other than 1, 2 or 3 writes nothing and leaves file null, so onPostExecute
+            // skips the scan and the listener.
             if (modd == 1) {
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -118,19 +118,24 @@ public class LongTask extends AsyncTask<String, String, File> {
                 try {
                     FileOutputStream out = new FileOutputStream(file);
 
-                    canv.drawBitmap(imageResourceID, 0, 0, null);
+                    if (canv != null) {
+                        canv.drawBitmap(imageResourceID, 0, 0, null);
+                    }
 
                     // The quality 100 is ignored for PNG, which is lossless.
-                    imageResourceID.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    if (!imageResourceID.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("Bitmap could not be written");
 
                     out.flush();
                     out.close();
 
 
                 } catch (Exception e) {
-                    // Encoding failures are only logged, so onPostExecute still runs and scans a
-                    // file that may be empty or partial.
+                    // Encoding failures remove the file and return null, so onPostExecute skips
+                    // the scan and the listener.
                     e.printStackTrace();
+                    file.delete();
+                    file = null;
+                    return null;
                 }
             }else if(modd==2){
                 if (!dir.exists()) {
@@ -141,7 +146,7 @@ public class LongTask extends AsyncTask<String, String, File> {
                     FileOutputStream out = new FileOutputStream(file);
 
                     canv.drawBitmap(imageResourceID, 0, 0, null);
-                    imageResourceID.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!imageResourceID.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("Bitmap could not be written");
 
                     out.flush();
                     out.close();
@@ -149,6 +154,9 @@ public class LongTask extends AsyncTask<String, String, File> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    file = null;
+                    return null;
                 }
             }else if(modd==3){
                 if (!dir.exists()) {
@@ -159,7 +167,7 @@ public class LongTask extends AsyncTask<String, String, File> {
                 file = new File(dir,"Negar_"+timeStamp+".webp");
                 try {
                     FileOutputStream out = new FileOutputStream(file);
-                    imageResourceID.compress(Bitmap.CompressFormat.WEBP, 100, out);
+                    if (!imageResourceID.compress(Bitmap.CompressFormat.WEBP, 100, out)) throw new IOException("Bitmap could not be written");
 
 
                     out.flush();
@@ -167,6 +175,9 @@ public class LongTask extends AsyncTask<String, String, File> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    file = null;
+                    return null;
                 }
 
             }
@@ -208,6 +219,9 @@ public class LongTask extends AsyncTask<String, String, File> {
     @Override
     protected void onPostExecute(File file) {
         mProgressDialog.dismiss();
+        if (file == null) {
+            return;
+        }
         // mFirebaseAnalytics is null when the first constructor was used. The empty catch keeps
         // that from skipping the scan and the listener.
         try {
