@@ -85,6 +85,7 @@ File[]file;
        fileList.clear();
            if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                new CustomFontToast(getResources().getString(R.string.notfound), this);
+               return;
 
            } else {
                file = new File[2];
@@ -162,6 +163,7 @@ File[]file;
         recyclerView.setAdapter(null);
            if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                new CustomFontToast(getResources().getString(R.string.notfound), this);
+               return;
 
            } else {
                file = new File[1];
