@@ -144,6 +144,9 @@ public class RestApi {
                     }
                 } else {
                     ErrorUtils.parseError(response);
+                    if (isOnline) {
+                        onPostsReceived.onFiled();
+                    }
                 }
 
             }
