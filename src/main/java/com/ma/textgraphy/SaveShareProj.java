@@ -70,7 +70,7 @@ public class SaveShareProj extends AsyncTask<String, String, String> {
 
             ByteArrayInputStream inputStream = new ByteArrayInputStream(databyte);
 
-            File dir= new File(FileUtils.fileDirectory(Downloads.H_PROJECTS,mContext),themp);
+            File dir= new File(FileUtils.fileDirectory(Downloads.H_PROJECTS,mContext),themp == null ? "" : themp);
             if(!dir.exists()) {
                 dir.mkdirs();
             }
