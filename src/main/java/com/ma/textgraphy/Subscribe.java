@@ -115,11 +115,16 @@ public class Subscribe extends BaseLocalizationActivity {
         }
 
 
-            // The user id check runs only in banner mode. Otherwise the button calls startSub
-            // directly, and its visibility waits for the plan response.
+            // The user id is checked in both modes. Outside banner mode the button's visibility
+            // waits for the plan response.
             if (!intent.hasExtra("asBanner")) {
                 button_holder.setOnClickListener((f) -> {
-                   startSub();
+                   if (userInfo.getuserIntegerId()<=0){
+                       startActivity (new Intent(Subscribe.this, SignupActivity.class));
+                       finish();
+                   } else {
+                       startSub();
+                   }
                 });
             } else {
                 spinButton.setVisibility(View.GONE);
@@ -219,10 +224,12 @@ public class Subscribe extends BaseLocalizationActivity {
 
             @Override
             public void onError() {
-                // Only the list spinner is hidden here. The reset flag lets the next reconnect
-                // retry.
+                // Both spinners are hidden and the button is shown. The reset flag lets the next
+                // reconnect retry.
                 items_got = false;
                 spinKitView.setVisibility(View.GONE);
+                spinButton.setVisibility(View.GONE);
+                button_holder.setVisibility(View.VISIBLE);
             }
         }, languageManage.getLanguage(), TapsellInfos.market_info);
     }
