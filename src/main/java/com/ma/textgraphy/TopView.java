@@ -84,11 +84,16 @@ public class TopView extends BaseLocalizationActivity implements RestApi.OnTopPh
         }else{
             // opened from a link: the image id is the last path segment
             Uri data =intent.getData();
-            String s = data.toString();
+            String s = data.getPath();
             String[] b=s.split("/");
             // String.split drops trailing empty strings, so both ".../123" and ".../123/" give
-            // 123. The segment must parse as an int, or parseInt throws.
-            idImage = Integer.parseInt(b[b.length-1]);
+            // 123. If the segment does not parse as an int, the page shows an error and closes.
+            try {
+                idImage = Integer.parseInt(b[b.length-1]);
+            } catch (NumberFormatException e) {
+                onError();
+                return;
+            }
         }
 
 
