@@ -141,7 +141,7 @@ public class Tops extends BaseLocalizationActivity {
 						for (int i = 0; i < tops.size(); i++) {
 							posts.add(tops.get(i));
 						}
-						adapter.notifyItemRangeInserted(page * 30 + 1, tops.size());
+						adapter.notifyItemRangeInserted(posts.size() - tops.size(), tops.size());
 					}
 				}
 
