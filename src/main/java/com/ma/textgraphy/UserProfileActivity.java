@@ -160,11 +160,14 @@ public class UserProfileActivity extends BaseLocalizationActivity {
 
             @Override
             public void onError(Map<String, List<String>> errors) {
+                new CustomFontToast(getResources().getString(R.string.errored), UserProfileActivity.this);
+                finish();
             }
 
             @Override
             public void onError() {
-
+                new CustomFontToast(getResources().getString(R.string.networkch), UserProfileActivity.this);
+                finish();
             }
 
             @Override
