@@ -110,18 +110,20 @@ class BitmapSaver {
                 var out: FileOutputStream? = null
                 try {
                     out = FileOutputStream(myDir)
-                    image.compress(format, 100, out)
+                    if (!image.compress(format, 100, out)) {
+                        throw IOException("Bitmap could not be written")
+                    }
                     out.flush()
                     out.close()
                     // The media scanner makes the file visible to gallery apps. Its completion
                     // callback does nothing.
                     MediaScannerConnection.scanFile(G.context, arrayOf(myDir.absolutePath), null) { path, uri -> }
                 } catch (e: Exception) {
-                    Log.i("ERRR", e.message!!)
+                    Log.i("ERRR", e.message ?: e.toString())
                     e.printStackTrace()
+                    throw IOException(e)
                 }
-                // This is reached even when the write failed, because the inner catch swallows the
-                // error. The listener still gets myDir.
+                // This is reached only when the write succeeded. The listener gets myDir.
                 awesomeValidation.dismiss()
                 val f = myDir
                 withContext(Dispatchers.Main) {
