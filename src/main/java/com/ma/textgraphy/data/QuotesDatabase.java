@@ -11,7 +11,7 @@ public abstract class QuotesDatabase extends RoomDatabase
 {
     public abstract QuotesDao quotesDao();
 
-    private static QuotesDatabase INSTANCE;
+    private static volatile QuotesDatabase INSTANCE;
 
     /**
      * Only the application context is kept, so passing an Activity does not hold that Activity.
@@ -22,11 +22,13 @@ public abstract class QuotesDatabase extends RoomDatabase
             return INSTANCE;
         }
         synchronized (QuotesDatabase.class) {
+            if (INSTANCE == null) {
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
                     QuotesDatabase.class,
                     "galnenor_db")
                     .allowMainThreadQueries()
                     .build();
+            }
             return INSTANCE;
         }
 
