@@ -164,6 +164,8 @@ public class RestApi {
                     }
                 } else {
                     ErrorUtils.parseError(response);
+                    if (isOnline)
+                        onPostsReceived.onFiled();
                 }
             }
 
@@ -2181,6 +2183,8 @@ public class RestApi {
                                     onCommentsReceived.onUnAuth();
                             }
                         });
+                    } else if (isOnline) {
+                        onCommentsReceived.onFailed();
                     }
                 }
             }
