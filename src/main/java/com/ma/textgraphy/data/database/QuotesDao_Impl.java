@@ -34,7 +34,7 @@ public final class QuotesDao_Impl implements QuotesDao {
             public String createQuery() {
                 // Three placeholders in column order, filled by bind below. A duplicate id aborts
                 // the insert.
-                return "INSERT OR ABORT INTO `quotes_db` (`id`,`quote`,`poet`) VALUES (?,?,?)";
+                return "INSERT OR ABORT INTO `quotes_db` (`id`,`quote`,`poet`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
