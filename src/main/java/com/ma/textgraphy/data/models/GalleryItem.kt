@@ -13,6 +13,6 @@ data class GalleryItem(var isDirectory: Boolean, var filename: String?, var path
 	}
 
 	override fun compareTo(other: GalleryItem): Int {
-		return if (this.imagesCount > other.imagesCount) 1 else 0;
+		return this.imagesCount.compareTo(other.imagesCount);
 	}
 }
