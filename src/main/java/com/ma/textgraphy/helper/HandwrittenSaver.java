@@ -90,7 +90,7 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
 
             if (modd == 1) {
                 // The mkdirs result is unchecked. A missing folder shows up as the
-                // FileOutputStream exception that is printed below, and the method carries on.
+                // FileOutputStream exception that is caught below, and the task reports failure.
                 if (!root.exists()) {
                     root.mkdirs();
                 }
@@ -100,11 +100,12 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
                     out = new FileOutputStream(file);
                     // PNG is lossless and ignores the quality value. JPEG and WEBP read 100 as
                     // maximum quality.
-                    imageResourceID.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    if (!imageResourceID.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("Bitmap could not be written");
                     out.flush();
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
 
             } else if (modd == 2) {
@@ -118,11 +119,12 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
                 try {
                     FileOutputStream out = null;
                     out = new FileOutputStream(file);
-                    imageResourceID.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!imageResourceID.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("Bitmap could not be written");
                     out.flush();
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
 
 
@@ -137,11 +139,12 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
                 try {
                     FileOutputStream out = null;
                     out = new FileOutputStream(file);
-                    imageResourceID.compress(Bitmap.CompressFormat.WEBP, 100, out);
+                    if (!imageResourceID.compress(Bitmap.CompressFormat.WEBP, 100, out)) throw new IOException("Bitmap could not be written");
                     out.flush();
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
 
 
