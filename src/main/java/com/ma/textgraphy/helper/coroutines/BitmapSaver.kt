@@ -120,7 +120,7 @@ class BitmapSaver {
 
                 try {
                     val out = FileOutputStream(file)
-                    image.compress(format, 100, out)
+                    if (!image.compress(format, 100, out)) throw IOException("Bitmap could not be written")
                     out.flush()
                     out.close()
 
@@ -131,9 +131,9 @@ class BitmapSaver {
 
                     }
                 } catch (e: Exception) {
-                    // Failures are only printed, and the listener below is still called with the
-                    // target file.
-                    e.printStackTrace()
+                    // Failures are passed to the outer handler, so the listener below is not
+                    // called.
+                    throw if (e is IOException) e else IOException(e)
                 }
                 progressDialog.dismiss()
                 withContext(Dispatchers.Main) {
