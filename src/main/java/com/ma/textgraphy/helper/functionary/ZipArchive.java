@@ -88,7 +88,6 @@ public class ZipArchive {
                 }
             }
 
-            zipFile.extractAll(destinationFolderPath);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
