@@ -35,7 +35,8 @@ class ImageSaver constructor(
 
             output.flush()
         } catch (e: IOException) {
-            // I/O failures are swallowed; the target file is returned regardless
+            // I/O failures are passed on to the caller; the target file is not returned
+            throw e
         } finally {
             input?.close()
             output?.close()
