@@ -60,6 +60,7 @@ class VitrineDownloader {
                 vitrine.onError()
 
             }
+            return
         }
 
         GlobalScope.launch {
@@ -186,7 +187,8 @@ class VitrineDownloader {
 
             } catch (e: IOException) {
 
-                // On I/O failure, refresh the token and retry the download
+                // On I/O failure before a close, refresh the token and retry the download
+                if (!isOnline) return@launch
                 RestApi(context).refreshToken(object : RestApi.RefreshToken {
                     override fun onRefresh() {
 
@@ -223,7 +225,8 @@ class VitrineDownloader {
         try {
 
             // disconnect runs in a coroutine, off the caller's thread.
-            GlobalScope.launch { urlConnection.disconnect() }
+            if (this::urlConnection.isInitialized)
+                GlobalScope.launch { urlConnection.disconnect() }
 
         } catch (e: Exception) {
 
