@@ -80,8 +80,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case 2:
                         try {
                             viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(iu));
-                            this.startActivity(viewIntent);
                             viewIntent.setPackage(ip);
+                            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            this.startActivity(viewIntent);
                         } catch (Exception e) {
                             // fall back to the alternative link
                             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(iup));
