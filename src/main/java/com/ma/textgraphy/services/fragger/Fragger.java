@@ -227,7 +227,7 @@ public class Fragger {
                 onNoBackActionAvailable();
                 return;
             }
-            if (backStack.getMenuList().size() <= 1 && backStack.getMultiStack(backStack.getMenuList().size() - 1).size() <= 1) {
+            if (backStack.getMenuList().size() <= 1 && backStack.getMultiStack(backStack.getMenuTabId(backStack.getMenuList().size() - 1)).size() <= 1) {
                 onNoBackActionAvailable();
                 return;
             }
@@ -280,7 +280,7 @@ public class Fragger {
                 !backStack.getMultiStack(currentTab).peek().isMainFragment()) {
             Fragment removeFragment = supportFragment.findFragmentByTag(backStack.getMultiStack(currentTab).peek().getTagName());
             if (removeFragment != null) {
-                supportFragment.beginTransaction().remove(supportFragment.findFragmentByTag(backStack.getMultiStack(currentTab).peek().getTagName()));
+                supportFragment.beginTransaction().remove(supportFragment.findFragmentByTag(backStack.getMultiStack(currentTab).peek().getTagName())).commit();
             }
             backStack.getMultiStack(currentTab).pop();
         }
