@@ -102,8 +102,8 @@ public class BackStack {
     public void addToHistory(int tabId, boolean isMain, boolean isCrawled) {
         FraggerDetail currentMenu = new FraggerDetail();
         currentMenu.setTabId(tabId);
-        currentMenu.setMainFragment(isCrawled);
-        currentMenu.setCrawled(isMain);
+        currentMenu.setMainFragment(isMain);
+        currentMenu.setCrawled(isCrawled);
         this.historyStacks.add(currentMenu);
 
     }
