@@ -48,6 +48,7 @@ class BackupRadioButtonAdapter(private val context: Context, private val pathsLi
 
     override fun onBindViewHolder(holder: RecyclerViewHolders, position: Int) {
         holder.radioButton.text = context.resources.getString(pathsList[position].getString())
+        holder.radioButton.isChecked = pathsList[position].checked
     }
 
     override fun getItemCount(): Int {
