@@ -108,6 +108,11 @@ class PostsActivity : BaseLocalizationActivity(), BaseFragment.FraggerNavigation
         fragger.popFragment()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fragger.saveState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // Fragger writes its state into the same bundle that onRestoreInstanceState later hands
