@@ -155,10 +155,11 @@ public class TutorialsChild extends BaseFragment  {
 						 public void onpostsreceived(List<AllNewsActor> posts) {
 							 phn.setVisibility(View.GONE);
 							 x[0] = 1;
+							 int start = posts3.size();
 							 for (int i = 0; i < posts.size(); i++) {
 								 posts3.add(posts.get(i));
 							 }
-							 newsAdapter.notifyItemRangeInserted((page * 20) + 1, posts.size());
+							 recyclerView.getAdapter().notifyItemRangeInserted(start, posts.size());
 							 newsAdapter = new Newsadapter(getActivity(), posts3,idName);
 
 						 }
