@@ -74,8 +74,7 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
 
     @Override
     public void onCompletion(EasyVideoPlayer player) {
-        // This is set on any completion, so onDestroy no longer sends its own report.
-        watched = true;
+        // This is set when the main video completes, so onDestroy no longer sends its own report.
         // When the ad finishes, it is reported at its end position and the main video starts.
         // Otherwise the main video has finished.
         if (hasad && !adplayed) {
@@ -84,6 +83,7 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
             videoadplayed(player.getCurrentPosition());
             playMainVideo();
         } else {
+            watched = true;
             videoplayed();
         }
     }
@@ -289,6 +289,9 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Once the ad is done, skipped, failed or reported at destroy, polling stops.
+                if (adplayed)
+                    return;
                 if (player.isPlaying()) {
                     // This shows whole seconds remaining, truncated: with adlimit 15 at 6400 ms it
                     // shows 15 - 6 = 9.
