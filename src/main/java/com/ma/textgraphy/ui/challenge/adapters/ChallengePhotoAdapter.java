@@ -83,11 +83,11 @@ public class ChallengePhotoAdapter extends RecyclerView.Adapter<ChallengePhotoAd
     @Override
     public void onBindViewHolder(final RecyclerViewHolders holder, int position) {
         Picasso.get().load(itemList.get(position).getThumbnail()).placeholder(R.drawable.lod).into(holder.photo);
-        if (!(itemList.get(position).getProfile()==null || itemList.get(position).getProfile().matches(""))) Picasso.get().load(itemList.get(position).getProfile()).placeholder(R.drawable.profileimage).into(new Target() {
-            @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)  {holder.profile.setImageBitmap(bitmap);}
-            @Override public void onBitmapFailed(Exception e, Drawable errorDrawable) {holder.profile.setImageResource(R.drawable.profileimage);}
-            @Override public void onPrepareLoad(Drawable placeHolderDrawable) {holder.profile.setImageResource(R.drawable.profileimage);}
-    });
+        if (!(itemList.get(position).getProfile()==null || itemList.get(position).getProfile().matches(""))) Picasso.get().load(itemList.get(position).getProfile()).placeholder(R.drawable.profileimage).error(R.drawable.profileimage).into(holder.profile);
+        else {
+            Picasso.get().cancelRequest(holder.profile);
+            holder.profile.setImageResource(R.drawable.profileimage);
+        }
         // Holders are recycled, and a like click leaves the button hidden and the spinner shown.
         // Both are reset on every bind; an ended challenge keeps the button hidden.
         holder.like.setVisibility(ended ? View.GONE : View.VISIBLE);
