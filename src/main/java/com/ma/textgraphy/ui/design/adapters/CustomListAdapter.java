@@ -42,9 +42,10 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.My
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charText = charSequence.toString();
+                List<Fonts> result;
                 if (charText.trim().isEmpty()) {
                     // An empty or whitespace-only query restores the full list.
-                    fonts = fonts_cache;
+                    result = fonts_cache;
                 } else {
                     List<Fonts> filteredList = new ArrayList<>();
                     for (Fonts font : fonts_cache) {
@@ -53,10 +54,10 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.My
                             filteredList.add(font);
                         }
                     }
-                    fonts = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = fonts;
+                filterResults.values = result;
                 return filterResults;
             }
 
