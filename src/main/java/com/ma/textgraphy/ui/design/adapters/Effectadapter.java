@@ -47,7 +47,7 @@ public class Effectadapter
         // Previews use a 100x100 scaled copy held in a static field shared by all instances.
         Effectadapter.bitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
         stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
+        Effectadapter.bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
 
 
     }
