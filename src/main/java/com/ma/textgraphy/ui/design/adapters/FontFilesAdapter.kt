@@ -50,7 +50,7 @@ class FontFilesAdapter(private var files : MutableList<PairFile>,
      */
     override fun getItemViewType(position: Int): Int {
         return if (cacheFiles[position].f.isDirectory){
-            if (hasUpperDirectory && position == 0)
+            if (hasUpperDirectory && cacheFiles[position] === files[0])
                 0
             else
                 1}
@@ -107,27 +107,29 @@ class FontFilesAdapter(private var files : MutableList<PairFile>,
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                cacheFiles.clear()
+                val filtered: MutableList<PairFile> = mutableListOf()
                 // A null or whitespace-only constraint restores every file. Otherwise a file is
                 // kept when its full name, extension included, contains the constraint ignoring
                 // case, e.g. "ari" keeps "Arial.ttf".
                 if (constraint!= null && constraint.trim().isNotEmpty()){
                     for (f in files){
                         if (f.f.name.lowercase(Locale.ROOT).contains(constraint.toString().lowercase(Locale.ROOT))){
-                            cacheFiles.add(f)
+                            filtered.add(f)
                         }
                     }
                 } else {
-                    cacheFiles.addAll(files)
+                    filtered.addAll(files)
                 }
                 val results = FilterResults()
-                results.values = cacheFiles
+                results.values = filtered
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-                // results is not read because cacheFiles was already rebuilt in place, so only a
-                // full refresh is needed.
+                // results holds the newly built list, which replaces cacheFiles before a full
+                // refresh.
+                @Suppress("UNCHECKED_CAST")
+                cacheFiles = results.values as MutableList<PairFile>
                 notifyDataSetChanged()
             }
         }
