@@ -218,6 +218,10 @@ public class CalligraphyFragment extends GalnenorFragment {
             calligraphyDao.deleteCalligraphyLayer(calligraphyLayer);
 
             List<CalligraphyLayer> layers1 = calligraphyDao.getViewCalligraphyLayers(viewId);
+            CalligraphyLayer latestLayer = calligraphyDao.getLatestViewCalligraphyLayer(viewId);
+            if (calligraphyLayer.layer == lastLayer && latestLayer != null) {
+                lastLayer = latestLayer.layer;
+            }
             // A fresh query and a new adapter replace the old one, so the list shows the rows as
             // they now are, built with the current lastLayer.
             LayersCalligAdapter layersCalligAdapter1 = new LayersCalligAdapter(getContext(), layers1, lastLayer , theme);
@@ -518,6 +522,7 @@ public class CalligraphyFragment extends GalnenorFragment {
 
         // The palette order above is the order the picker shows its swatches.
         lineColorPicker.setOnColorChangedListener(newColor -> {
+            color = newColor;
             if (listener != null) {
                 listener.onCalliColorChanged(lineColorPicker.getColor());
             }
