@@ -368,6 +368,15 @@ public class ChekameFragment extends GalnenorFragment {
                     QuotesDatabase.closeDatabase();
                     pbr.setVisibility(View.INVISIBLE);
                     recyclerView.setAdapter( adapter);
+                    adapter.setOnItemClickListener((source, position, data) -> {
+                        if (listener != null) {
+                            listener.onCheckameSelected(data);
+                        }
+                        if (closer_listener != null) {
+                            adapter.clear();
+                            closer_listener.onCloseListenerr();
+                        }
+                    });
                 } else {
                          // A failed load-more keeps what is already listed and shows a retry text,
                          // which asks for the same page again.
