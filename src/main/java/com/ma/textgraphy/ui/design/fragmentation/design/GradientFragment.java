@@ -296,6 +296,7 @@ public class GradientFragment extends GalnenorFragment {
 
         });
         s1nBottomSheetsAdapter.setOnItemlongClickListener((pos, color) -> {
+            anyChanges = true;
             if (listener != null)
                 listener.onGradientColorsRemoved(color);
 
@@ -327,6 +328,7 @@ public class GradientFragment extends GalnenorFragment {
                 listener.onGradientFirstColorRequested(color, pos,false);
         });
         s1nBottomSheetsAdapter.setOnItemlongClickListener((pos, color) -> {
+            anyChanges = true;
             if (listener != null)
                 listener.onGradientColorsRemoved(color);
 
