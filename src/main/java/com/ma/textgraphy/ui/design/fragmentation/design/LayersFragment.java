@@ -124,6 +124,8 @@ public class LayersFragment extends GalnenorFragment implements OnStartDragListe
         ThemeOptions themeOptions=new ThemeOptions(getContext());
         lyad = new LayersAdapter(getContext(),this.listLayers, theem, themeOptions.getUiMode(),this);
         ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(lyad);
+        if (mItemTouchHelper != null)
+            mItemTouchHelper.attachToRecyclerView(null);
         mItemTouchHelper = new ItemTouchHelper(callback);
         mItemTouchHelper.attachToRecyclerView(rcview);
 
