@@ -240,8 +240,8 @@ public class OnlineStickerFragment extends GalnenorFragment {
                     // Picking a category reloads from page `pages` and replaces the current list
                     // rather than appending.
                     adapter.setOnItemClickListener((posts1, position) -> {
-                        category  = position;
-                        getStickers(pages, position, false);
+                        category  = cats.get(position).getId();
+                        getStickers(pages, category, false);
 
                     });
 
