@@ -32,8 +32,8 @@ public class PhotoFilterFragment extends GalnenorFragment {
     private CloseListener closer_listener;
     SeekBar sb;
     /**
-     * Static, so it is shared by every instance. It is set only through newInstance and is not
-     * kept in the arguments Bundle.
+     * Static, so it is shared by every instance. It is set only through newInstance, which also
+     * keeps its path in the arguments Bundle.
      */
     private static File bitmap;
     public interface CloseListener {
@@ -57,12 +57,15 @@ public class PhotoFilterFragment extends GalnenorFragment {
     }
 
     /**
-     * Must be called before the view is created, because onViewCreated reads the static file
-     * without a null check.
+     * Must be called before the view is created, because onViewCreated reads the static file,
+     * or the path kept in the arguments when that file is gone.
      */
     public static PhotoFilterFragment newInstance(File bit) {
         bitmap=bit;
         PhotoFilterFragment fragment = new PhotoFilterFragment();
+        Bundle args = new Bundle();
+        args.putString("file_path", bit != null ? bit.getPath() : null);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,7 +95,9 @@ public class PhotoFilterFragment extends GalnenorFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false);
         // Qualified name because the local Bitmap shadows the static field. If the file cannot be
         // decoded, no adapter is set and the list stays empty.
-        Bitmap bitmap = BitmapFactory.decodeFile(PhotoFilterFragment.bitmap.getPath());
+        String path = PhotoFilterFragment.bitmap != null ? PhotoFilterFragment.bitmap.getPath()
+                : (getArguments() != null ? getArguments().getString("file_path") : null);
+        Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : null;
         if (bitmap != null) {
             final Effectadapter adapter = new Effectadapter(getContext(), bitmap);
             effect_recycler.setLayoutManager(layoutManager);
