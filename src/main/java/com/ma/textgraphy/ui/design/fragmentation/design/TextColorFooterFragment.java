@@ -230,6 +230,7 @@ public class TextColorFooterFragment extends GalnenorFragment {
         lik.setColor(color);
         re.setColor(color);
         lik.postDelayed(() -> {
+            if (lik == null || re == null) return;
             lik.setColor(color);
             re.setColor(color);
         }, 50);
@@ -243,6 +244,7 @@ public class TextColorFooterFragment extends GalnenorFragment {
         latestColor = color;
         if (lik != null) {
             lik.postDelayed(() -> {
+                if (lik == null || re == null) return;
                 lik.setColor(color);
                 re.setColor(color);
             }, 50);
