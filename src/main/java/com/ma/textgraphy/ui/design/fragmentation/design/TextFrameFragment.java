@@ -114,8 +114,10 @@ public class TextFrameFragment  extends GalnenorFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Enforces a minimum of 10. setProgress re-enters this callback with 10.
-                if(progress<10)
+                if(progress<10) {
                     sb.setProgress(10);
+                    return;
+                }
                 if (listener != null && touching) {
                     String text = Integer.toString(progress);
                     sisi.setText(text);
