@@ -93,7 +93,7 @@ public class TextLineHeightFragment extends GalnenorFragment {
             last_text_size = arg.getInt("text_size");
         }
         else {
-            sb.setProgress(30);
+            sb.setProgress(30+100);
             last_text_size = 30;
         }
         sisi.setText(String.valueOf(sb.getProgress()-100));
