@@ -205,7 +205,8 @@ public class ViewMoveFragment extends GalnenorFragment {
         // Save sends positionModels, not xc and yc, and then asks the host to close.
         btnSave.setOnClickListener((v) -> {
             saveAction();
-            closer_listener.onCloseListenerr();
+            if (closer_listener != null)
+                closer_listener.onCloseListenerr();
 
         });
 
