@@ -75,9 +75,9 @@ class GalleryAdapter(
             .into(holder.photo)
         holder.share.setOnClickListener { v: View? ->
             val file = files[position].f
-            // API 26 and above share a content URI issued under the FileProvider authority string.
+            // API 24 and above share a content URI issued under the FileProvider authority string.
             // Older versions share a plain file URI instead.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > 23) {
                 val intent = Intent()
                 val uri = FileProvider.getUriForFile(
                     context,
