@@ -165,7 +165,7 @@ class InAppGalleryViewModel : ViewModel(), InAppGalleryViewModelContract {
             arrayOf(Images.Media._ID),
             null,
             null,
-            "${Images.Media.DATE_MODIFIED} DESC LIMIT 30"
+            "${Images.Media.DATE_MODIFIED} DESC"
         )
         if (cursor != null) {
             try {
