@@ -110,6 +110,7 @@ public class Projects extends BaseLocalizationActivity {
         // Resolve Project Directories
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             new CustomFontToast(getResources().getString(R.string.notfound), Projects.this);
+            return;
         } else {
             if (isJamedadi) {
                 // The array length follows the tab. It has one slot for the JMD_PROJECT tab and
