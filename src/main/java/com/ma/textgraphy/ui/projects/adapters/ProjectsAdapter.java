@@ -62,11 +62,11 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Recycl
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
-                filteredFiles.clear();
+                List<PairFile> results = new ArrayList<>();
 
                 // A blank or whitespace-only query restores the full list.
                 if (query.trim().isEmpty()) {
-                    filteredFiles.addAll(pairFiles);
+                    results.addAll(pairFiles);
                 } else {
                     List<PairFile> filteredList = new ArrayList<>();
 
@@ -77,11 +77,11 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Recycl
                             filteredList.add(file);
                         }
                     }
-                    filteredFiles = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredFiles;
+                filterResults.values = results;
                 return filterResults;
             }
 
