@@ -53,6 +53,7 @@ public class SplashIconsAdapter extends RecyclerView.Adapter<SplashIconsAdapter.
         // Color.WHITE is also -1 as an int, opaque white always falls through to the drawable
         // branch.
         if (itemList.get(position).getColor() != -1) {
+            holder.background.setImageDrawable(null);
             holder.background.setBackgroundColor(itemList.get(position).getColor());
         } else {
             holder.background.setImageResource(itemList.get(position).getBackground());
