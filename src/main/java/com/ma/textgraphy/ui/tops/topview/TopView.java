@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -92,12 +93,17 @@ public class TopView extends BaseLocalizationActivity implements RestApi.OnTopPh
             idname = mIntent.getIntExtra("id_image", 0);
         } else {
             // Opened from a link: the photo id is the last path segment
-            String data = mIntent.getData().toString();
-            // String.split drops trailing empty strings, so ".../photo/42/" and ".../photo/42"
-            // both give "42" and then 42. A non-numeric last segment makes parseInt throw.
-            String[] dataNew = data.split("/");
-            String lastWord = dataNew[dataNew.length - 1];
-            idname = Integer.parseInt(lastWord);
+            Uri data = mIntent.getData();
+            // Empty path segments, the query and the fragment are skipped, so ".../photo/42/" and
+            // ".../photo/42?x=1" both give "42" and then 42. Missing data or a non-numeric last
+            // segment closes the activity.
+            String lastWord = data != null ? data.getLastPathSegment() : null;
+            try {
+                idname = Integer.parseInt(lastWord);
+            } catch (NumberFormatException e) {
+                finish();
+                return;
+            }
         }
 
         restApi = new RestApi(this);
