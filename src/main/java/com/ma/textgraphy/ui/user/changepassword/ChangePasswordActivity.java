@@ -132,7 +132,7 @@ public class ChangePasswordActivity extends BaseLocalizationActivity {
             UserInfo info = new UserInfo(getApplicationContext());
             if (isEverythingOk == true) {
                 // Inputs are locked while the request runs. They are unlocked again on field
-                // errors and on onFailed.
+                // errors, network errors and on onFailed.
                 old_pass_layout.setEnabled(false);
                 new_pass_layout.setEnabled(false);
                 repeat_pass_layout.setEnabled(false);
@@ -188,6 +188,10 @@ public class ChangePasswordActivity extends BaseLocalizationActivity {
 
                     @Override
                     public void onError() {
+                        old_pass_layout.setEnabled(true);
+                        new_pass_layout.setEnabled(true);
+                        repeat_pass_layout.setEnabled(true);
+                        signUpBtn.setShowLoading(false);
 
                         new CustomFontToast(getResources().getString(R.string.networkch),
                                 getApplicationContext());
