@@ -294,7 +294,8 @@ public class EditProfileActivity  extends BaseLocalizationActivity {
 
                     @Override
                     public void onFailure() {
-
+                        setFormEnabled(true);
+                        CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                     }
                 });
             }
@@ -497,7 +498,7 @@ public class EditProfileActivity  extends BaseLocalizationActivity {
 
             @Override
             public void onError(Map<String, List<String>> errors) {
-
+                finish();
             }
 
             @Override
@@ -540,6 +541,17 @@ public class EditProfileActivity  extends BaseLocalizationActivity {
         // A username needs at least five characters, so "abcd" fails and "abcde" passes. Spaces
         // count toward the length.
         return username.length() > 4;
+    }
+
+    private void setFormEnabled(boolean enabled) {
+        phone_text_input.setEnabled(enabled);
+        username_text_input.setEnabled(enabled);
+        mail_text_input.setEnabled(enabled);
+        name_text_input.setEnabled(enabled);
+        last_name_text_input.setEnabled(enabled);
+        loading_button.setShowLoading(!enabled);
+        removephoto.setEnabled(enabled);
+        newphoto.setEnabled(enabled);
     }
 
     private String getStringResourceByName(String aString) {
@@ -727,7 +739,12 @@ public class EditProfileActivity  extends BaseLocalizationActivity {
 
                 @Override
                 public void onError(Map<String, List<String>> errors) {
-
+                    setFormEnabled(true);
+                    for (Map.Entry<String, List<String>> entry1 : errors.entrySet()){
+                        for (String s: entry1.getValue()) {
+                            CustomFontToast toast = new CustomFontToast(s, getApplicationContext());
+                        }
+                    }
                 }
 
                 @Override
@@ -746,11 +763,13 @@ public class EditProfileActivity  extends BaseLocalizationActivity {
 
                 @Override
                 public void onError() {
+                    setFormEnabled(true);
                     CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                 }
 
                 @Override
                 public void onFailed() {
+                    setFormEnabled(true);
                     CustomFontToast toast = new CustomFontToast(getResources().getString(R.string.networkch), getApplicationContext());
                 }
             }, tmp);
