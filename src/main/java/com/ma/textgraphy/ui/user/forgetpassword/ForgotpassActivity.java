@@ -115,7 +115,7 @@ public class ForgotpassActivity extends BaseLocalizationActivity {
         boolean valid = true;
         // matches("") is true only for an empty string, so this branch accepts any non-empty
         // input.
-        if (username.getText() != null && !username.getText().toString().matches("")) {
+        if (step != 0 || (username.getText() != null && !username.getText().toString().matches(""))) {
             valid = true;
         } else {
             username.setError(getResources().getString(R.string.insertcontact));
@@ -149,7 +149,8 @@ public class ForgotpassActivity extends BaseLocalizationActivity {
                     // The contact must be captured here, before the field is cleared and switched
                     // to numeric code entry below. checkCode sends this saved value, not the
                     // field.
-                    contact = username.getText().toString();
+                    if (step == 0)
+                        contact = username.getText().toString();
                     step = 1;
                     logintext.setEnabled(true);
                     username.setEnabled(true);
@@ -169,7 +170,7 @@ public class ForgotpassActivity extends BaseLocalizationActivity {
                     username.setEnabled(true);
                     loadingButton.setShowLoading(false);
                 }
-            }, username.getText().toString(), languageManage.getLanguage());
+            }, step == 0 ? username.getText().toString() : contact, languageManage.getLanguage());
         }
     }
 
