@@ -88,6 +88,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
      */
     boolean isUpdated = false;
     RestApi restApi;
+    Target profileTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -206,12 +207,14 @@ public class UserProfileActivity extends BaseLocalizationActivity {
 
             @Override
             public void onError() {
-
+                new CustomFontToast(getResources().getString(R.string.errored), UserProfileActivity.this);
+                finish();
             }
 
             @Override
             public void onError(Map<String, List<String>> errors) {
-
+                new CustomFontToast(getResources().getString(R.string.errored), UserProfileActivity.this);
+                finish();
             }
         });
 
@@ -240,7 +243,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
             user_name.setText(MessageFormat.format("{0} {1}", userInfo.getuserfirstname(), userInfo.getuserlastname()));
 
             if (userInfo.getuserprofilephoto() != null) {
-                Target target = new Target() {
+                profileTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                         profile_image.setImageBitmap(bitmap);
@@ -255,7 +258,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
                 };
-                Picasso.get().load(userInfo.getuserprofilephoto()).into(target);
+                Picasso.get().load(userInfo.getuserprofilephoto()).into(profileTarget);
             } else {
                 profile_image.setImageResource(R.drawable.profileimage);
             }
