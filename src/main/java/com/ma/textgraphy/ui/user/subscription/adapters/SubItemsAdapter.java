@@ -122,10 +122,10 @@ public class SubItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 start = end;
             }
             if (before_coupom_price > 0) {
-                if (start > 0) {
+                if (start > 0 && priceStrTemp.charAt(start) == ' ') {
                     start++;
                 }
-                int end2 = ("" + item_price).length() + start + 1;
+                int end2 = ("" + before_coupom_price).length() + start + 1;
                 spannable.setSpan(new RelativeSizeSpan(0.8f), start, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new StrikethroughSpan(), start, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int color = ContextCompat.getColor(context, R.color.danger);
