@@ -108,7 +108,7 @@ class VitrinActivity : BaseLocalizationActivity(),
                 if (sp[4]=="p") {
                     // Product keys must be numeric here, while designer keys are passed on as
                     // strings.
-                    pushFragment(ProductChild.newInstance(sp[5].toInt()))
+                    sp[5].toIntOrNull()?.let { pushFragment(ProductChild.newInstance(it)) }
                 } else if (sp[4]=="u") {
                     pushFragment(OwnerChild.newInstance(sp[5]))
                 }
