@@ -31,12 +31,12 @@ public class MainPageJamedadiAdapter extends RecyclerView.Adapter<RecyclerView.V
     View layoutView;
     boolean similar = false;
     private Context context;
-    private static OnItemClickListener listener;
-    private static OnItemLongClickListener long_listener;
+    private OnItemClickListener listener;
+    private OnItemLongClickListener long_listener;
     private List<JamedadiMainActors> itemList;
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
-        MainPageJamedadiAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void setOnItemLongClickListener(final OnItemLongClickListener listener) {
