@@ -2,6 +2,7 @@ package com.ma.textgraphy.ui.vitrine.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +113,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Recycl
         // switch to the coin icon with the tint cleared.
         if (!itemList.get(position).isPro()) {
             if (!itemList.get(position).isPaid()) {
+                holder.level.setImageDrawable(holder.levelImage);
                 holder.level.setColorFilter(Color.parseColor("#A0A3AA"));
             } else {
 
@@ -119,6 +121,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Recycl
                 holder.level.setImageResource(R.drawable.vti_coin);
             }
         } else {
+            holder.level.setImageDrawable(holder.levelImage);
             holder.level.setColorFilter(Color.parseColor("#f7bc14"));
         }
 
@@ -137,6 +140,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Recycl
         public ImageView icon;
         public TextView nam;
         public ImageView level;
+        private Drawable levelImage;
 
         public RecyclerViewHolders(final View itemView) {
             super(itemView);
@@ -146,6 +150,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Recycl
             icon = (ImageView) itemView.findViewById(R.id.desimg);
             nam = (TextView) itemView.findViewById(R.id.tt1);
             level = (ImageView) itemView.findViewById(R.id.freeorpaid);
+            levelImage = level.getDrawable();
             itemView.setOnClickListener(v -> {
                 if (listener != null) {
                     // Passes the whole list with the position, plus the photo view so the caller
