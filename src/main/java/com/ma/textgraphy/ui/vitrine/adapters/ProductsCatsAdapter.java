@@ -24,11 +24,11 @@ public class ProductsCatsAdapter extends RecyclerView.Adapter<ProductsCatsAdapte
     LanguageManage languageManage;
     View layoutView;
     private Context context;
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private List<ProductsCatsActor> itemList;
 
     public void setOnItemClickListener(final ProductsCatsAdapter.OnItemClickListener listener) {
-        ProductsCatsAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface OnItemClickListener {
