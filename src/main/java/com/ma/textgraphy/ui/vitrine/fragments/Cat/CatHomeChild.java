@@ -161,6 +161,7 @@ public class CatHomeChild extends BaseFragment {
                     }catch (Exception ignored) {}
                     // New items are appended to productsActorsMain2, and the new adapter wraps
                     // that same list, so later pages reach it through notifyDataSetChanged.
+                    productsActorsMain2.clear();
                     productsActorsMain2.addAll(productsActors);
                     productsAdapter2 = new ProductsAdapter(getContext(), productsActorsMain2, languageManage);
                     recyclerView.setAdapter(productsAdapter2);
@@ -209,6 +210,7 @@ public class CatHomeChild extends BaseFragment {
                     progressBar.setVisibility(View.GONE);
                     progressBar2.setVisibility(View.GONE);
                     retrytext.setVisibility(View.GONE);
+                    productsActorsMain2.clear();
                     productsActorsMain2.addAll(productsActors);
                     productsAdapter2 = new ProductsAdapter(getContext(), productsActorsMain2, languageManage);
                     try{
