@@ -628,6 +628,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                     // asking again.
                     page=-1;
                     progressBar.setVisibility(View.GONE);
+                    progressBar2.setVisibility(View.GONE);
 
 
                 }
