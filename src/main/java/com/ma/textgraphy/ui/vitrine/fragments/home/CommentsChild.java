@@ -71,9 +71,11 @@ public class CommentsChild extends BaseFragment {
             initView(cachedView);
             baseInitView(cachedView, false);
         } else {
-            // Only the REST client is replaced on reuse, because onDestroyView destroys the
-            // previous one.
+            // The REST client and the adapter holding it are replaced on reuse, because
+            // onDestroyView destroys the previous client.
             restApi = new RestApi(getContext());
+            commentsAdapter = new ProductCommentsAdapter(commentList, true, restApi, userInfo);
+            recyclerView.setAdapter(commentsAdapter);
         }
         return cachedView;
     }
