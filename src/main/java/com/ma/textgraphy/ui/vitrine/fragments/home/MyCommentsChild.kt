@@ -44,6 +44,12 @@ class MyCommentsChild : BaseFragment() {
             // A new RestApi is needed because onDestroyView destroyed the previous one while the
             // cached view was kept.
             restApi = RestApi(context)
+            commentsAdapter = ProductCommentsAdapter(commentList, false, restApi, userInfo)
+            recyclerView.adapter = commentsAdapter
+            commentsAdapter?.setOnCommentItemClickListener {
+                if (fraggerNavigation != null)
+                    fraggerNavigation?.pushFragment(ProductChild.newInstance(it))
+            }
         }
 
         return cachedView
