@@ -693,6 +693,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                     levelDrawable.addLevel(1, 1, bitmapDrawable);
                     levelDrawable.setBounds(0, 0, widthAll, (int) Math.abs(bitmap.getHeight() * y));
                     levelDrawable.setLevel(1);
+                    desc.setText(desc.getText());
                 }
             }
 
