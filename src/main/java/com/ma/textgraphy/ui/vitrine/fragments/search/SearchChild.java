@@ -241,6 +241,8 @@ public class SearchChild extends BaseFragment {
 					productsAdapter = new ProductsAdapter(getContext(), allItems,languageManage);
 					recyclerView.setAdapter(productsAdapter);
 
+					if (endlessRecyclerViewScrollListener != null)
+						recyclerView.removeOnScrollListener(endlessRecyclerViewScrollListener);
 					endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
 						@Override
 						public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
