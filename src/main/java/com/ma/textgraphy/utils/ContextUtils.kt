@@ -45,10 +45,7 @@ open class ContextUtils(base: Context?) : ContextWrapper(base) {
                 configuration!!.setLocales(localeList)
             }
             else configuration!!.locale = locale
-            if (VERSION.SDK_INT >= VERSION_CODES.N_MR1) {
-                baseContext.createConfigurationContext(configuration)
-            }
-            else res.updateConfiguration(configuration, res.displayMetrics)
+            res.updateConfiguration(configuration, res.displayMetrics)
         }
     }
 }
