@@ -44,6 +44,7 @@ open class VitrineDownloader {
                 if(isOnline)
                     vitrine.onError()
             }
+            return
         }
         GlobalScope.launch {
             //userinfo
@@ -120,7 +121,8 @@ open class VitrineDownloader {
                         vitrine.onError()
                 }
             } catch (e: IOException) {
-                // Any I/O failure also goes through a token refresh and a retry.
+                // Any I/O failure before a close also goes through a token refresh and a retry.
+                if (!isOnline) return@launch
                 val refreshToken = RestApi(context)
                 refreshToken.refreshToken(object :
                     com.ma.textgraphy.RestApi.RefreshToken {
