@@ -24,6 +24,7 @@ public class GalnenorDialog extends Dialog {
     ProgressBar progressBarDialog;
     String titleString, messageString;
     boolean indeterminate;
+    private long longMax;
 
     private OnCancelButtonClickListener onCancelButtonClickListener;
 
@@ -87,12 +88,14 @@ public class GalnenorDialog extends Dialog {
     }
 
     public void setMax(long max) {
+        this.longMax = max;
         progressBarDialog.setMax(100);
     }
 
     public void setProgress(long p) {
-        progressBarDialog.setProgress((int) (p / progressBarDialog.getMax()));
-        message.setText(MessageFormat.format("{0}%", p));
+        int percent = longMax > 0 ? (int) (p * 100 / longMax) : 0;
+        progressBarDialog.setProgress(percent);
+        message.setText(MessageFormat.format("{0}%", percent));
     }
 
     public GalnenorDialog(Context context, int theme, boolean indeterminate) {
