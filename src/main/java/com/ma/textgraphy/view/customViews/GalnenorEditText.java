@@ -60,7 +60,7 @@ public class GalnenorEditText extends FrameLayout{
             String title_text = attributeArray.getString(6);
             ColorStateList hint_color = attributeArray.getColorStateList(2);
             ColorStateList text_color = attributeArray.getColorStateList(5);
-            // With no inputType attribute this is 0, and 0 is still passed to setInputType.
+            // With no inputType attribute this is 0, and the layout's own input type is kept.
             int inputType = attributeArray.getInt(0, 0);
             mask = attributeArray.getString(4);
 
@@ -78,7 +78,8 @@ public class GalnenorEditText extends FrameLayout{
                 setHintColor(getColorWithAlpha(hint_color.getDefaultColor(), 0.7f));
             if(text_color != null)
                 setTextColor(text_color.getDefaultColor());
-            setInputType(inputType);
+            if (attributeArray.hasValue(0))
+                setInputType(inputType);
 
         } finally {
             // Recycled in finally so the TypedArray goes back even if reading an attribute throws.
