@@ -272,6 +272,7 @@ public class GalnenorShapeView extends View implements DesignView, DesignViewTra
         this.width = w;
         this.height = h;
         this.type = t;
+        this.shape = Shapes.values()[t - 1];
         this.color = c;
         this.alpha = (short) Color.alpha(c);
         this.filled = f;
