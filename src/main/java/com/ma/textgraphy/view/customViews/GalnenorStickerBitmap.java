@@ -137,6 +137,7 @@ public class GalnenorStickerBitmap extends AppCompatImageView {
                     }
                     // SRC_ATOP keeps the layer only where the sticker already has pixels.
                     calipaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+                    calipaint.setMaskFilter(null);
                     calipaint.setAlpha(a);
                     canvas.drawBitmap(bitmap11, 0, 0, calipaint);
                 }
