@@ -314,10 +314,10 @@ public class GalnenorStickerView extends ElevationImageView implements DesignVie
         if (this.showborder) {
             //Draw border
             Rect border = new Rect();
-            border.left = getLeft();
-            border.top = getTop();
-            border.right = getRight();
-            border.bottom = getBottom();
+            border.left = 0;
+            border.top = 0;
+            border.right = getWidth();
+            border.bottom = getHeight();
 
             Paint borderPaint = new Paint();
             borderPaint.setStrokeWidth(4f);
