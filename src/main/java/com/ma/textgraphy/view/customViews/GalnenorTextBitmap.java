@@ -178,6 +178,7 @@ public class GalnenorTextBitmap extends GalnenorTextView {
                 }
 
                 calipaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+                calipaint.setMaskFilter(null);
                 // setAlpha follows the loop's setColor, so this alpha replaces the last shape
                 // colour's alpha.
                 calipaint.setAlpha(alphanem);
