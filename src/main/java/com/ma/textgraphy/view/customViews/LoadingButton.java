@@ -117,6 +117,7 @@ public final class LoadingButton extends FrameLayout {
     public final void initView(AttributeSet attributeSet) {
         if (attributeSet == null) {
             initView(attributeSet, (int) progressBarSize);
+            setShowLoading(false);
         } else {
             // Attributes are read by index, so these indexes must stay in line with the order in
             // R.styleable.LoadingButton.
