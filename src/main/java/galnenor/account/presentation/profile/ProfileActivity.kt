@@ -126,6 +126,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             it.start()
         }
         if (level == UserLevel.Golden) {
+            subscriptionAnimator?.cancel()
             subscriptionAnimator = ValueAnimator
                 .ofInt(
                     previousPremiumAccount.subscriptionDays,
