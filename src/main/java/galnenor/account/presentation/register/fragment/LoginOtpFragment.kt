@@ -102,8 +102,8 @@ class LoginOtpFragment : BaseLoginFragment() {
 
     fun observeState(state: OtpRequestViewState) {
         observeButtonsState(state)
-        // Any emitted state that still holds a response navigates again, not only the
-        // first one.
+        // A response navigates to the code screen; one left from an earlier visit is cleared in
+        // onViewCreated.
         if (state.response != null)
             navController.navigateTo(R.id.action_loginOtpFragment_to_loginOtpCodeFragment)
     }
@@ -160,6 +160,9 @@ class LoginOtpFragment : BaseLoginFragment() {
             )
         }
 
+        // Back on this screen, the response that the code screen showed is cleared, as its edit
+        // button does, so that it does not open the code screen again.
+        if (otpViewModel.currentState.response != null) otpViewModel.editContact()
         registerNavigation()
         registerObservers()
 
