@@ -180,6 +180,12 @@ class GalnenorOtpEditText @JvmOverloads constructor(
         return ""
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        otpEditText.removeTextChangedListener(textChangeListener)
+        listenTextChange()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         otpEditText.removeTextChangedListener(textChangeListener)
