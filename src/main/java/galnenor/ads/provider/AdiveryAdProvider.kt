@@ -114,7 +114,7 @@ class AdiveryAdProvider : AdProvider {
         // A rewarded ad already loaded on this screen is reused. Success fires at once and nothing
         // new is prepared.
         val videoAdId = videoAdId
-        if (videoAdId != null) {
+        if (videoAdId != null && Adivery.isLoaded(videoAdId)) {
             onSuccess(generateAdId(videoAdId))
             return
         }
@@ -143,6 +143,12 @@ class AdiveryAdProvider : AdProvider {
             override fun onRewardedAdShown(placementId: String) {
                 super.onRewardedAdShown(placementId)
                 Adivery.removeGlobalListener(this)
+            }
+
+            override fun onError(placementId: String, reason: String) {
+                super.onError(placementId, reason)
+                Adivery.removeGlobalListener(this)
+                onError.invoke(Exception(reason), AdProviderService.Adivery)
             }
 
         })
