@@ -22,13 +22,14 @@ class VideoAdContainerImp(
 ) : VideoAdContainer {
 
     /**
-     * Showing a ready ad does not return; unless the state is Loading, a new request follows.
+     * Showing a ready ad returns; otherwise, unless the state is Loading, a new request follows.
      */
     private fun requestVideoAd() {
         if (videoAdViewModel().currentState.adState.shouldShowAd) {
             // Assumes shouldShowAd implies a non-null adId; otherwise !! throws.
             val adId = videoAdViewModel().currentState.adState.adId!!
             showVideoAd(adId = adId)
+            return
         }
         // Loading blocks a duplicate request.
         if (videoAdViewModel().currentState.adState is AdState.Loading) return
