@@ -9,8 +9,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Maps ArtsApi responses to domain Art values; network and parse errors reach the caller, except
- * in editArt.
+ * Maps ArtsApi responses to domain Art values; network and parse errors reach the caller.
  */
 internal class ArtRemoteRepository(
     private val artsApi: ArtsApi
@@ -48,9 +47,8 @@ internal class ArtRemoteRepository(
     }
 
     override suspend fun editArt(id: Long, caption: String) {
-        // Any failure is caught and discarded, so this returns normally whether or not the edit
-        // succeeded.
-        runCatching { artsApi.editArt(id, caption) }
+        // Any failure reaches the caller, so this returns normally only when the edit succeeded.
+        artsApi.editArt(id, caption)
     }
 
     override suspend fun deleteMyArt(id: Long) {
