@@ -44,7 +44,7 @@ class DeleteArtViewModel(
             val deleteState = deleteArtUseCase.execute(
                 artId = id,
             )
-            artDeleteRepository(id)
+            if (deleteState.isSuccess) artDeleteRepository(id)
             if (deleteState.isSuccess) setState { state ->
                 state.copy(deleteState = Retrieved(deleteState.value as Unit))
             }
