@@ -84,7 +84,7 @@ class DownloadArtViewModel(
                     val savedFile = fileDirectory.getOrCreateFile(fileName, link.getExtension()) {
                         val inputStream = streamModel.inputStream
                         val fileSize = streamModel.size
-                        val currentJob = saveFileJob
+                        val currentJob = this@launch.coroutineContext[Job]
                         // Becomes true only when the whole input stream has been copied
                         var isCompleted = false
                         // Read and write errors end up here as an incomplete copy instead of
