@@ -46,9 +46,8 @@ class EditArtViewModel(
             }
 
             val result = editTalarArtUseCase.run(art.id, caption)
-            // The local copy takes the new caption before the result is checked, so it holds that
-            // caption whether or not the call succeeded.
-            setArtUseCase.invoke(art.copy(caption = caption))
+            // The local copy takes the new caption only once the call has succeeded.
+            if (result.isSuccess) setArtUseCase.invoke(art.copy(caption = caption))
             result.errorOrNull()?.let {
                 setApiState(it.errors, it.message)
             }
@@ -76,7 +75,7 @@ class EditArtViewModel(
             }
 
             val result = editTalarArtUseCase.run(talarPost.id, caption)
-            setTalarArtUseCase.invoke(talarPost.copy(caption = caption))
+            if (result.isSuccess) setTalarArtUseCase.invoke(talarPost.copy(caption = caption))
             result.errorOrNull()?.let {
                 setApiState(it.errors, it.message)
             }
