@@ -48,7 +48,6 @@ class FollowingsTalarViewModel(
                 .collect {
                     // Collection runs on IO, but viewModelCreated runs on Main.
                     withContext(Dispatchers.Main) {
-                        viewModelCreated()
                         if (!initialized) {
                             viewModelCreated()
                             initialized = true
