@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
 import galnenor.analytics.AnalyticsEventType
 import galnenor.analytics.events.TalarSearchEvent
 import galnenor.analytics.services.AnalyticsService
@@ -48,6 +49,7 @@ class SearchTalarViewModel(
     private fun observeSearchText() {
         viewModelScope.launch(Dispatchers.IO) {
             searchText
+                .drop(1)
                 .debounce(500)
                 .collect{text->
                     setState {
