@@ -32,13 +32,19 @@ class PrefStorage(
         
         return when (clazz) {
             Int::class.java, java.lang.Integer::class.java -> 
-                sharedPreferences.getInt(key, defaultValue as Int) as T?
+                sharedPreferences.getInt(key, defaultValue as Int? ?: 0) as T?
             
             String::class.java -> 
                 sharedPreferences.getString(key, defaultValue as String?) as T?
             
             Long::class.java, java.lang.Long::class.java -> 
                 sharedPreferences.getLong(key, defaultValue as Long? ?: 0L) as T?
+
+            Float::class.java, java.lang.Float::class.java ->
+                sharedPreferences.getFloat(key, defaultValue as Float? ?: 0f) as T?
+
+            Double::class.java, java.lang.Double::class.java ->
+                Double.fromBits(sharedPreferences.getLong(key, 0L)) as T?
             
             Boolean::class.java, java.lang.Boolean::class.java -> 
                 sharedPreferences.getBoolean(key, defaultValue as Boolean? ?: false) as T?
