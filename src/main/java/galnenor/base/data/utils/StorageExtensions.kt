@@ -131,7 +131,7 @@ suspend fun GalnenorFile.copy(
 
 
 suspend fun GalnenorFile.copyTo(file: GalnenorFile) {
-    type?.let { extension ->
+    run {
         onInputStream { inputStream ->
             file.onOutputStream {
                 inputStream.copyTo(it)
@@ -238,8 +238,7 @@ suspend fun GalnenorDirectory.zip(targetFile: GalnenorFile, password: String) {
         }
     }
 
-    // Any failure, including a partially written target, is swallowed here. The caller gets no
-    // signal.
+    // Any failure, including a partially written target, is passed on to the caller.
     runCatching {
         targetFile.onOutputStream { outputStream ->
             val passwordChars = password.toCharArray()
@@ -251,12 +250,12 @@ suspend fun GalnenorDirectory.zip(targetFile: GalnenorFile, password: String) {
             zipOutputStream.flush()
             zipOutputStream.close()
         }
-    }
+    }.getOrThrow()
 }
 
 /**
- * I/O errors are printed and swallowed, so the caller cannot tell a complete copy from a partial
- * one. A read of 0 stops the copy like end of stream.
+ * I/O errors are printed and passed on to the caller. A read of 0 stops the copy like end of
+ * stream.
  */
 fun InputStream.copyTo(
     outputStream: OutputStream
@@ -272,8 +271,10 @@ fun InputStream.copyTo(
         outputStream.flush()
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        throw e
     } catch (e: IOException) {
         e.printStackTrace()
+        throw e
     }
 }
 
