@@ -328,7 +328,13 @@ sealed class GalnenorScreen {
         val designerUsername: String
     ) : GalnenorScreen() {
         override fun navigationName(): String {
-            return "VitrineCategory"
+            return "VitrineDesigner"
+        }
+
+        override fun parameters(): Map<String, Any> {
+            return mapOf(
+                "designerUsername" to designerUsername
+            )
         }
     }
 
