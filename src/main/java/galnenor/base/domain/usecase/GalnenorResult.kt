@@ -48,10 +48,11 @@ value class GalnenorResult<out T> @PublishedApi internal constructor(
     /**
      * A failure skips action and keeps its ApiError.
      */
+    @Suppress("UNCHECKED_CAST")
     inline fun <R> map(action: (T) -> R): GalnenorResult<R> {
         val apiResult = getOrNull()
-        return if (apiResult != null) {
-            GalnenorResult(action(apiResult))
+        return if (isSuccess) {
+            GalnenorResult(action(apiResult as T))
         } else {
             GalnenorResult(errorOrNull()!!)
         }
