@@ -35,7 +35,7 @@ inline fun <T, R> GalnenorResult<T>.transform(action: (T) -> R): GalnenorResult<
         // changed.
         this as GalnenorResult<R>
     } else {
-        GalnenorResult.success(action(getOrNull()!!))
+        GalnenorResult.success(action(value as T))
     }
 }
 
