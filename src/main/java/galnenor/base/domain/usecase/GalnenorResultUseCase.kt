@@ -1,5 +1,6 @@
 package galnenor.base.domain.usecase
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 abstract class GalnenorResultUseCase<Type> {
@@ -11,6 +12,8 @@ abstract class GalnenorResultUseCase<Type> {
     ): GalnenorResult<Type> {
         return try {
             GalnenorResult.success(action())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             if (e !is HttpException) {
