@@ -33,6 +33,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
+import java.math.BigDecimal
+
 import kotlin.math.round
 
 import kotlinx.coroutines.Job
@@ -423,7 +425,7 @@ suspend fun <T> observeListAdRequest(
 fun Float.roundFloat(): Float {
     // Truncates through the decimal text rather than rounding: 3.46 gives "3.4", so 3.4. Values
     // with at most one decimal digit are parsed back unchanged.
-    val floatString = this.toString()
+    val floatString = this.toString().let { if (it.contains('E')) BigDecimal(it).toPlainString() else it }
     val indexOfDot = floatString.indexOf('.')
     return when {
         indexOfDot == -1 -> floatString.toFloat()
