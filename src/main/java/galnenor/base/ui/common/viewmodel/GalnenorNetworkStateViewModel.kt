@@ -3,6 +3,7 @@ package galnenor.base.ui.common.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import galnenor.domain.store.GetInternetConnectionUseCase
 
 abstract class GalnenorNetworkStateViewModel<State : Any>(
@@ -15,13 +16,16 @@ abstract class GalnenorNetworkStateViewModel<State : Any>(
     }
 
     private fun checkNetworkConnection() {
-        // Collection starts from the constructor and runs for the life of viewModelScope.
-        viewModelScope.launch(Dispatchers.IO) {
-            getInternetConnectionUseCase.connectionFlow.collect {
-                // Runs on Dispatchers.IO for every emission that reports a connection, so
-                // networkIsConnected may be called more than once.
-                if (it.isConnected) {
-                    networkIsConnected()
+        // Collection is scheduled from the constructor, starts once construction has finished,
+        // and runs for the life of viewModelScope.
+        viewModelScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
+                getInternetConnectionUseCase.connectionFlow.collect {
+                    // Runs on Dispatchers.IO for every emission that reports a connection, so
+                    // networkIsConnected may be called more than once.
+                    if (it.isConnected) {
+                        networkIsConnected()
+                    }
                 }
             }
         }
