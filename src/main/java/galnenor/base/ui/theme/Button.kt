@@ -97,9 +97,11 @@ fun GalnenorGradientButton(
         colors = MaterialTheme.gradientButton,
         contentPadding = PaddingValues()
     ) {
-        // The caller's modifier is applied to the gradient box as well as to the button.
+        // The caller's modifier is applied to the button only. The gradient box takes the
+        // button's whole width through its weight, so a wide button is filled edge to edge.
         Box(
-            modifier = modifier
+            modifier = Modifier
+                .weight(1f)
                 .defaultMinSize(
                     minWidth = ButtonDefaults.MinWidth,
                     minHeight = ButtonDefaults.MinHeight
@@ -152,9 +154,9 @@ fun GalnenorNakedButton(
         colors = MaterialTheme.extendedActionColorScheme.naked.buttonColors,
         contentPadding = PaddingValues()
     ) {
-        // The caller's modifier is applied to the inner box as well as to the button.
+        // The caller's modifier is applied to the button only, not to the inner box.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .defaultMinSize(
                     minWidth = ButtonDefaults.MinWidth,
                     minHeight = ButtonDefaults.MinHeight
