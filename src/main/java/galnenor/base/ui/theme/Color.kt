@@ -202,7 +202,7 @@ val silverContainerLight = Color(0xFF8B94A7)
 val onSilverContainerLight = Color(0xFFFFFFFF)
 val primaryActionContentLight = Color(0xFFEBEBEA)
 val primaryActionContainerLight: Color = Color(0xFF000000)
-val primaryActionDisabledContentLight = Color(0x282828)
+val primaryActionDisabledContentLight = Color(0xFF282828)
 /**
  * This resolves to GalnenorGrey through onSurfaceVariantLight, and the dark disabled container
  * below reuses it as well.
@@ -210,7 +210,7 @@ val primaryActionDisabledContentLight = Color(0x282828)
 val primaryActionDisabledContainerLight: Color = onSurfaceVariantLight
 val primaryActionContentDark = Color(0xFF000000)
 val primaryActionContainerDark: Color = Color(0xFFFFFFFF)
-val primaryActionDisabledContentDark = Color(0x282828)
+val primaryActionDisabledContentDark = Color(0xFF282828)
 val primaryActionDisabledContainerDark: Color = primaryActionDisabledContainerLight
 val nakedActionContentLight = Color(0xFF98917F)
 val nakedActionContainerLight = Color.Transparent
