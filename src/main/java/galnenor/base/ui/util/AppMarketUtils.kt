@@ -184,6 +184,7 @@ fun AppMarket.openMarket(activity: Activity) {
 fun AppMarket.openMarket(context: Context) {
     getMarketUrl(this).marketUrl.forEach {
         try {
+            if (context !is Activity) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(it)
             return
         } catch (e: Exception) {
