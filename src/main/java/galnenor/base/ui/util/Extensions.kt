@@ -263,11 +263,12 @@ private fun Long.localized(
     if (locale.numbers.size != 10) return this.toString()
     val localized = buildString {
         this@localized.toString().forEach {
-            append(locale.numbers[it.toString().toInt()])
+            if (it.isDigit()) append(locale.numbers[it.toString().toInt()])
         }
     }
     // Groups digits in threes counting from the right.
-    return if (separate) localized
+    val sign = if (this < 0) "-" else ""
+    return sign + if (separate) localized
         .reversed()
         .chunked(3)
         .joinToString(separator)
