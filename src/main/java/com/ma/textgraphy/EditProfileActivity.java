@@ -599,8 +599,8 @@ public class EditProfileActivity extends BaseLocalizationActivity {
 
         });
 
-        // The form is shown only once onOK delivers the user. onFailed closes the screen, and
-        // onError leaves the spinner in place.
+        // The form is shown only once onOK delivers the user. onFailed and onError close the
+        // screen.
         restApi.GetUserEditToken(new RestApi.OnEditTokenReceived() {
             @Override
             public void onUnAuth() {
@@ -621,7 +621,7 @@ public class EditProfileActivity extends BaseLocalizationActivity {
             
             @Override
             public void onError(Map<String, List<String>> error) {
-
+                finish();
             }
         });
 
@@ -905,6 +905,11 @@ public class EditProfileActivity extends BaseLocalizationActivity {
                         loading_button.setShowLoading(false);
                         removephoto.setEnabled(true);
                         newphoto.setEnabled(true);
+                        for (Map.Entry<String, List<String>> entry : error.entrySet()) {
+                            for (String details : entry.getValue()) {
+                                CustomFontToast customfonttoast = new CustomFontToast(details, getApplicationContext());
+                            }
+                        }
                     }
 
                     @Override
