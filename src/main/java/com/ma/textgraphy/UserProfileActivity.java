@@ -73,6 +73,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
      * drawn from stale data before the first sync.
      */
     boolean isUpdated = false;
+    Target profileTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -203,7 +204,7 @@ public class UserProfileActivity extends BaseLocalizationActivity {
             // A missing photo URL falls back to the bundled image. A failed download leaves the
             // view as it was.
             if (userInfo.getuserprofilephoto() != null) {
-                Picasso.get().load(userInfo.getuserprofilephoto()).into(new Target() {
+                Picasso.get().load(userInfo.getuserprofilephoto()).into(profileTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         profile_image.setImageBitmap(bitmap);
