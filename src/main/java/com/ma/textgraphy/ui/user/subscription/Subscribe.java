@@ -229,6 +229,8 @@ public class Subscribe extends BaseLocalizationActivity {
             public void onError() {
                 items_got = false;
                 spinKitView.setVisibility(View.GONE);
+                spinButton.setVisibility(View.GONE);
+                button_holder.setVisibility(View.VISIBLE);
             }
         }, languageManage.getLanguage(), TapsellInfos.market_info);
 
