@@ -1,6 +1,7 @@
 package com.ma.textgraphy
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -221,6 +222,21 @@ class OldScreensTest {
         val photo = Robolectric.buildActivity(TopView::class.java, Intent().putExtra("id_image", 7)).setup().get()
         runLooper()
         assertEquals("A circle of words", photo.findViewById<TextView>(R.id.textmain).text.toString())
+    }
+
+    @Test
+    fun aSharedLinkWithAQueryOpensItsTopPhoto() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/photos/7?utm_source=share"))
+        val photo = Robolectric.buildActivity(TopView::class.java, link).setup().get()
+        runLooper()
+        assertEquals("A circle of words", photo.findViewById<TextView>(R.id.textmain).text.toString())
+    }
+
+    @Test
+    fun subscribeShowsItsButtonWhenThePlansFailToLoad() {
+        val subscribe = Robolectric.buildActivity(Subscribe::class.java).setup().get()
+        runLooper()
+        assertEquals(View.VISIBLE, subscribe.findViewById<View>(R.id.button_holder).visibility)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ma.textgraphy
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -102,6 +103,14 @@ class OldVitrineTest {
         assertEquals("Fonts", page.findViewById<TextView>(R.id.catname).text.toString())
         assertEquals("Leila Nouri", page.findViewById<TextView>(R.id.ownerNameHead).text.toString())
         assertEquals(1, page.findViewById<RecyclerView>(R.id.tags).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLinkWithANonNumericProductKeyOpensTheHome() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/vitrine/p/new"))
+        val vitrine = Robolectric.buildActivity(VitrinActivity::class.java, link).setup().get()
+        runLooper()
+        assertEquals(1, vitrine.supportFragmentManager.fragments.filterIsInstance<HomeChild>().size)
     }
 
     @Test
