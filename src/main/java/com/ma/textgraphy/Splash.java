@@ -2234,6 +2234,7 @@ public class Splash extends AppCompatActivity {
         Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
         if (!isSDPresent) {
             new CustomFontToast(getResources().getString(R.string.notfound), Splash.this);
+            return;
         } else {
             file = new File[2];
             File ll = new File(Environment.getExternalStorageDirectory() +
@@ -2342,6 +2343,7 @@ public class Splash extends AppCompatActivity {
         rv.setAdapter(null);
         if (!Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             new CustomFontToast(getResources().getString(R.string.notfound), Splash.this);
+            return;
         } else {
             file = new File[1];
             File ll = new File(Environment.getExternalStorageDirectory() +
