@@ -14,17 +14,19 @@ import com.ma.textgraphy.Application;
 @Database(entities = {Calligraphy.class, CalligraphyLayer.class, EraseModel.class, UndoRedoModel.class, FilesModel.class}, version = 11, exportSchema = false)
 public abstract class CalligraphyDatabase extends RoomDatabase {
 
-    private static CalligraphyDatabase INSTANCE;
+    private static volatile CalligraphyDatabase INSTANCE;
 
     public static CalligraphyDatabase getDatabase() {
         if (INSTANCE == null) {
             synchronized(CalligraphyDatabase.class) {
                 // allowMainThreadQueries lets the synchronous DAO calls run on the UI thread and
                 // block it.
+                if (INSTANCE == null) {
                 INSTANCE = Room.databaseBuilder(Application.getContext(),
                         CalligraphyDatabase.class, "view_options_db")
                         .allowMainThreadQueries()
                         .build();
+                }
             }
         }
         return INSTANCE;
