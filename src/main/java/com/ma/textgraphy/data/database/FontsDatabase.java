@@ -17,7 +17,7 @@ public abstract class FontsDatabase extends RoomDatabase
 {
     public abstract FontsDao fontsDao();
 
-    private static FontsDatabase INSTANCE;
+    private static volatile FontsDatabase INSTANCE;
 
     // Builds the shared instance on first use. The asset is copied only when no database file
     // exists yet. allowMainThreadQueries lets DAO calls run on the UI thread.
@@ -28,11 +28,14 @@ public abstract class FontsDatabase extends RoomDatabase
 
         synchronized (FontsDatabase.class)
         {
+            if (INSTANCE == null)
+            {
             INSTANCE = Room.databaseBuilder(Application.getContext(), FontsDatabase.class, "galnenor_fonts_db")
                     .createFromAsset("databases/poems")
                     .allowMainThreadQueries()
                     .addMigrations(MIGRATION_76_77)
                     .build();
+            }
         }
 
         return INSTANCE;
