@@ -10,7 +10,7 @@ import com.ma.textgraphy.G;
  */
 public abstract class CalligraphyDatabase extends RoomDatabase {
 
-    private static CalligraphyDatabase INSTANCE;
+    private static volatile CalligraphyDatabase INSTANCE;
 
     public static CalligraphyDatabase getDatabase() {
         if (INSTANCE != null) {
@@ -19,6 +19,7 @@ public abstract class CalligraphyDatabase extends RoomDatabase {
         synchronized (CalligraphyDatabase.class) {
             // With destructive fallback, a version change that has no migration drops every table
             // and loses all stored data. Main-thread queries let DAO calls run on the UI thread.
+            if (INSTANCE == null) {
             INSTANCE = Room.databaseBuilder(
                             G.getContext(),
                             CalligraphyDatabase.class,
@@ -26,6 +27,7 @@ public abstract class CalligraphyDatabase extends RoomDatabase {
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
                     .build();
+            }
 
             return INSTANCE;
         }
