@@ -14,7 +14,7 @@ public abstract class FontsDatabase extends RoomDatabase
 {
     public abstract FontsDao fontsDao();
 
-    private static FontsDatabase INSTANCE;
+    private static volatile FontsDatabase INSTANCE;
 
     public static FontsDatabase getDatabase()
     {
@@ -25,6 +25,7 @@ public abstract class FontsDatabase extends RoomDatabase
             // The first open copies databases/poems from assets. A version change with no
             // migration discards the stored table, including liked values. Main-thread queries are
             // allowed, so callers may block the UI thread.
+            if (INSTANCE == null) {
             INSTANCE = Room.databaseBuilder(G.getContext(),
                     FontsDatabase.class,
                     "galnenor_fonts_db")
@@ -32,6 +33,7 @@ public abstract class FontsDatabase extends RoomDatabase
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
                     .build();
+            }
             return INSTANCE;
         }
 
