@@ -53,4 +53,11 @@ class OldProjectsTest {
         projects.findViewById<View>(R.id.goToVitrine).performClick()
         assertEquals(VitrinActivity::class.java.name, shadowOf(projects).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun projectsOpensWithTheStorageUnmounted() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
+        val projects = Robolectric.buildActivity(Projects::class.java).setup().get()
+        assertEquals(null, projects.findViewById<RecyclerView>(R.id.recyct).adapter)
+    }
 }
