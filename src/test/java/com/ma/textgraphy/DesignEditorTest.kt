@@ -2,19 +2,26 @@ package com.ma.textgraphy
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.ma.textgraphy.CustomViews.DrawView
 import com.ma.textgraphy.Enums.Downloads
+import com.ma.textgraphy.Models.BackgroundDesign
 import com.ma.textgraphy.helper.utils.FileUtils
 import com.ma.textgraphy.view.customViews.GalnenorTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,5 +103,16 @@ class DesignEditorTest {
         // The save panel shows where the picture went.
         idleUntil { design.findViewById<android.widget.TextView>(R.id.savedPath)?.text?.contains(picture.name) == true }
         assertTrue(design.findViewById<android.widget.TextView>(R.id.savedPath).text.contains(picture.name))
+    }
+
+    @Test
+    fun highQualityExportCropsAPortraitPhotoForAWideFrame() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val frame = ImageView(app).apply { layout(0, 0, 300, 200) }
+        val background = BackgroundDesign().apply { setBitmap(photo) }
+        val display = app.getSystemService(WindowManager::class.java).defaultDisplay
+        assertNotNull(ExportHQF().getHQBitmap(app, DrawView(app, null), 300, frame, FrameLayout(app), 0, 200, 1f, background, display))
     }
 }
