@@ -401,8 +401,9 @@ public class CalligraphyFragment extends GalnenorFragment {
                 Color.parseColor("#f8e8e6"),
                 Color.parseColor("#ffffff")
         });
-        // The picker's current colour is sent, not kept in the color field.
+        // The picker's current colour is sent and kept in the color field.
         colrpickr.setOnColorChangedListener(color2 -> {
+            color = color2;
             if (listener != null)
                 listener.onCalliColorChanged(colrpickr.getColor());
         });
