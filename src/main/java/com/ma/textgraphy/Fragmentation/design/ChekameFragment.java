@@ -219,11 +219,11 @@ public class ChekameFragment extends GalnenorFragment {
                 recyclercat.setLayoutManager(new LinearLayoutManager (getContext(), LinearLayoutManager.HORIZONTAL,false));
                 recyclercat.setAdapter (chcatadapter);
                 chcatadapter.setOnItemClickListener((view, position) -> {
-                        // Position 0 is served from the local quotes database rather than the
-                        // server. Any other position reloads from page pages with the list
+                        // Category 0 is served from the local quotes database rather than the
+                        // server. Any other category reloads from page pages with the list
                         // replaced.
-                        category = position;
-                        if (position != 0) {
+                        category = cats.get(position).getId();
+                        if (category != 0) {
                             getChekameh(pages, category, false);
                         } else {
 
@@ -338,6 +338,14 @@ public class ChekameFragment extends GalnenorFragment {
                         QuotesDatabase.closeDatabase();
                         pbr.setVisibility(View.INVISIBLE);
                         recyclerView.setAdapter(adapter);
+                        adapter.setOnItemClickListener((view, position, text) -> {
+                            if (listener != null)
+                                listener.onCheckameSelected(text);
+                            if (closer_listener != null) {
+                                adapter.clear();
+                                closer_listener.onCloseListenerr();
+                            }
+                        });
 
 
                 }else {
