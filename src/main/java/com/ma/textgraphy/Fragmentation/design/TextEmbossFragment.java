@@ -37,7 +37,7 @@ public class TextEmbossFragment extends GalnenorFragment {
 
     /**
      * The argument keys "layout", "text_size" and "z" are read back in onViewCreated for the
-     * ambient, specular and blur seekbars.
+     * ambient, blur and specular seekbars.
      */
     public static TextEmbossFragment newInstance(int ambiant, int specular_textSize, int direction_z_z) {
         Bundle args = new Bundle();
@@ -87,8 +87,8 @@ public class TextEmbossFragment extends GalnenorFragment {
             // Missing keys read as 0, so the one-argument newInstance leaves the other two
             // seekbars at 0.
             ambient.setProgress(arg.getInt("layout"));
-            specular_seekbar.setProgress(arg.getInt("text_size"));
-            blurRadius_seekbar.setProgress(arg.getInt("z"));
+            specular_seekbar.setProgress(arg.getInt("z"));
+            blurRadius_seekbar.setProgress(arg.getInt("text_size"));
 
 
         }
