@@ -166,7 +166,8 @@ public class ViewMoveFragment extends GalnenorFragment {
        // Pending offsets are reported before the sheet closes.
        closeModal.setOnClickListener(v -> {
            saveAction();
-            closer_listener.onCloseListenerr();
+            if(closer_listener != null)
+                closer_listener.onCloseListenerr();
         });
       // Readiness is signalled only after every control is wired.
       if(closer_listener != null)
