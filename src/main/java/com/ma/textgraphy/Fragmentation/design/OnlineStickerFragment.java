@@ -230,11 +230,11 @@ public class OnlineStickerFragment extends GalnenorFragment {
 
                 recyclercat.setAdapter(cat_adapter);
                 cat_adapter.setOnItemClickListener((data1, positions) -> {
-                    // The click's second value is stored as the current category and sent as the
+                    // The tapped category's id is stored as the current category and sent as the
                     // category id of the request.
-                    category = positions;
+                    category = data1.get(positions).getId();
                     // Uses the field pages, so a category switch keeps the -1 of non-subscribers.
-                    getStickers(OnlineStickerFragment.this.pages, positions, false);
+                    getStickers(OnlineStickerFragment.this.pages, category, false);
                 });
             }
 
