@@ -66,7 +66,7 @@ public class NegarkhanehFragment extends GalnenorFragment {
      */
     int pages = 1;
     /**
-     * Holds the position of the last tapped category. Load-more and retry reuse it.
+     * Holds the id of the last tapped category. Load-more and retry reuse it.
      */
     int category = 0;
     /**
@@ -258,11 +258,11 @@ public class NegarkhanehFragment extends GalnenorFragment {
                         = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclercat.setLayoutManager(horizontalLayoutManager3);
                 recyclercat.setAdapter(mCatAdapter);
-                // The tapped position itself is stored and sent as the category id. A category
-                // change always restarts from the fixed pages value.
+                // The tapped category's id is stored and sent. A category change always restarts
+                // from the fixed pages value.
                 mCatAdapter.setOnItemClickListener((itemList, position) -> {
-                    category = position;
-                    getNegarkhaneh(pages, position,false);
+                    category = itemList.get(position).getId();
+                    getNegarkhaneh(pages, category,false);
 
                 });
             }
