@@ -60,7 +60,7 @@ public class NegarkhanehFragment extends GalnenorFragment {
      */
     int pages = 1;
     /**
-     * Holds the position of the category clicked last. Load-more and the retry click reuse it.
+     * Holds the id of the category clicked last. Load-more and the retry click reuse it.
      */
     int category = 0;
     /**
@@ -279,10 +279,10 @@ public class NegarkhanehFragment extends GalnenorFragment {
                 recyclercat.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recyclercat.setAdapter(catadapter1);
                 catadapter1.setOnItemClickListener((view, position) -> {
-                    // The adapter position doubles as the category value sent to the server. The
-                    // list is cleared and reloaded from the pages value.
-                    category = position;
-                    getNegarkhaneh(pages, position, false);
+                    // The tapped category's id is sent to the server. The list is cleared and
+                    // reloaded from the pages value.
+                    category = cats.get(position).getId();
+                    getNegarkhaneh(pages, category, false);
                 });
             }
 
