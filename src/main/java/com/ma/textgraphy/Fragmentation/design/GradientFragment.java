@@ -111,8 +111,8 @@ public class GradientFragment extends GalnenorFragment {
         });
 
         colorsAdapter.setOnItemlongClickListener((v, position) -> {
-            // Only this long-click handler marks anyChanges; the handlers built in updateRecycler
-            // and changeLatestValues do not.
+            // A removal marks anyChanges, here and in the handlers built in updateRecycler and
+            // changeLatestValues.
             anyChanges = true;
             if (listener != null)
                 listener.onGradientColorsRemoved(position);
@@ -196,6 +196,7 @@ public class GradientFragment extends GalnenorFragment {
         });
 
         colorsAdapter.setOnItemlongClickListener((v, position) -> {
+            anyChanges = true;
             if (listener != null)
                 listener.onGradientColorsRemoved(position);
         });
@@ -221,6 +222,7 @@ public class GradientFragment extends GalnenorFragment {
         });
 
         colorsAdapter.setOnItemlongClickListener((v, position) -> {
+            anyChanges = true;
             if (listener != null)
                 listener.onGradientColorsRemoved(position);
         });
