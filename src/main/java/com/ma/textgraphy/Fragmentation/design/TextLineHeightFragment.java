@@ -90,17 +90,20 @@ public class TextLineHeightFragment extends GalnenorFragment {
         TextView plus = view.findViewById(R.id.plus);
 
 
-        // With no text_size the progress starts at 30 and last_text_size is set to 30.
+        // With no text_size the line height starts at 30 and last_text_size is set to 30.
         Bundle bundle = getArguments();
 
         reset.setVisibility(View.VISIBLE);
+        // With the offset of 100, a maximum of 200 allows line heights from -100 to 100. It is set
+        // before the progress, which setProgress clamps to the current maximum.
+        sb.setMax(200);
         // the seek bar is offset by 100 so that negative line heights can be chosen
         if (bundle != null && bundle.containsKey("text_size")) {
 
             sb.setProgress(bundle.getInt("text_size") + 100);
             last_text_size = bundle.getInt("text_size");
         } else {
-            sb.setProgress(30);
+            sb.setProgress(30 + 100);
             last_text_size = 30;
 
         }
@@ -110,8 +113,6 @@ public class TextLineHeightFragment extends GalnenorFragment {
         titleTextView.setText(getResources().getString(R.string.textheight));
 
 
-        // With the offset of 100, a maximum of 200 allows line heights from -100 to 100.
-        sb.setMax(200);
         sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
