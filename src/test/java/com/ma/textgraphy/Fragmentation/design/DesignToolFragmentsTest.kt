@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ma.textgraphy.R
@@ -13,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The older design editor's tool fragments open: each one, made as the editor makes it, is added to
@@ -81,5 +85,63 @@ class DesignToolFragmentsTest {
         // the wheel is 200 wide, its rings reach 100 * (1 - 1.6 / 10) = 84 from the middle.
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150f + 84f, 100f, 0))
         assertEquals(listOf(0xFFFF0000.toInt()), picked)
+    }
+
+    private fun <T : Fragment> show(tool: T): T {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.GalnenorTheme_AppTheme)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tool).commitNow()
+        return tool
+    }
+
+    @Test
+    fun highQualityChoiceAfterTheSheetIsReleasedOnlyHidesTheOptions() {
+        // The editor releases a sheet before its removal runs, so a tap can still reach it.
+        val sheet = show(HighQualityFragment.newInstance(0, 100))
+        sheet.releaseMemory()
+        sheet.requireView().findViewById<View>(R.id.bor).performClick()
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.holdere).visibility)
+    }
+
+    @Test
+    fun photoFilterOpensAfterAnotherSheetReleasedTheSharedFile() {
+        val photo = File.createTempFile("photo", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val sheet = PhotoFilterFragment.newInstance(photo)
+        PhotoFilterFragment.newInstance(photo).releaseMemory()
+        assertEquals(true, show(sheet).view?.isShown)
+    }
+
+    @Test
+    fun embossSheetReportsTheTextsBlurAndDepthUnswapped() {
+        val reported = mutableListOf<List<Int>>()
+        val sheet = TextEmbossFragment.newInstance(100, 5, 20)
+        sheet.setListener(object : TextEmbossFragment.EmbossChangedListener {
+            override fun onEmbossChangedListener(ambient: Int, blur: Int, z: Int) { reported += listOf(ambient, blur, z) }
+            override fun onSaveEmbossChangedListener(ambient: Int, blur: Int, z: Int, x: Float, y: Float) {}
+        })
+        val ambient = show(sheet).requireView().findViewById<SeekBar>(R.id.ambient_seekbar)
+        shadowOf(ambient).onSeekBarChangeListener.onStartTrackingTouch(ambient)
+        ambient.progress = 50
+        assertEquals(listOf(listOf(50, 5, 20)), reported)
+    }
+
+    @Test
+    fun lineHeightSheetShowsTheTextsLineHeight() {
+        val sheet = show(TextLineHeightFragment.newInstance(R.layout.bottomsheet_text_size, 30))
+        assertEquals("30", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    @Test
+    fun frameMinusAtTheMinimumStaysAtTen() {
+        val sizes = mutableListOf<Int>()
+        val sheet = TextFrameFragment.newInstance(R.layout.bottomsheet_text_size, 10, 100, false)
+        sheet.setListener(object : TextFrameFragment.FrameChangedListener {
+            override fun onFrameChangedListener(size: Int) { sizes += size }
+            override fun onSaveFrameChangedListener(size: Int, isWrap: Boolean) {}
+        })
+        show(sheet).requireView().findViewById<View>(R.id.minus).performClick()
+        assertEquals(listOf(10), sizes)
+        assertEquals("10", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
     }
 }
