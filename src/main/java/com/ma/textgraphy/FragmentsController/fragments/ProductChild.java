@@ -692,6 +692,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter , OnT
                         // bitmap then gives ratio 2.06 and bounds of 1030 x 515.
                         d.setBounds(0, 0, width, (int)  Math.abs((double) bitmap.getHeight() * ratio));
                         d.setLevel(1);
+                        desc.setText(desc.getText());
                     }
                 }
 
