@@ -708,7 +708,9 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
 
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
-
+                if (getActivity() == null) {
+                    return;
+                }
                 Display display = getActivity().getWindowManager().getDefaultDisplay();
                 // The loaded image is scaled to the screen width less 50 px, keeping its aspect
                 // ratio. For example, on a 1080 px screen the width is 1030; a 500x250 bitmap
@@ -724,6 +726,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                     d.addLevel(1, 1, bitmapDrawable);
                     d.setBounds(0, 0, width, (int) Math.abs(bitmap.getHeight() * mMultiplier));
                     d.setLevel(1);
+                    desc.setText(desc.getText());
 
                 }
             }
