@@ -682,7 +682,8 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
 
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom arg1) {
-
+                if (getActivity() == null)
+                    return;
                 int widthAll = getActivity().getWindowManager().getDefaultDisplay().getWidth() - 50;
 
                 if (bitmap != null) {
