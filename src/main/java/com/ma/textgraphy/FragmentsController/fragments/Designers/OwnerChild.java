@@ -553,6 +553,10 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 // The failed first page also stops paging, and retrytext2 is shown instead.
                 page = -1;
                 retrytext2.setVisibility(View.VISIBLE);
+                retrytext2.setOnClickListener(v -> {
+                    retrytext2.setVisibility(View.GONE);
+                    getProducts(pageUh);
+                });
                 progressBar2.setVisibility(View.GONE);
             }
         }, this.page, null, null, this.id, null, null);
