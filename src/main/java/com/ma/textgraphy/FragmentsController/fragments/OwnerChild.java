@@ -661,6 +661,9 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
          */
         @Override
         protected void onPostExecute(Bitmap bitmap) {
+            if (getActivity() == null) {
+                return;
+            }
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             int deviceWidth = display.getWidth() - 30;
             int deviceWidthdiv = (display.getWidth() / 4);
