@@ -639,6 +639,10 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                     // An error also ends paging. Only the secondary retry text is shown.
                     page=-1;
                     retrytext2.setVisibility(View.VISIBLE);
+                    retrytext2.setOnClickListener(v -> {
+                        retrytext2.setVisibility(View.GONE);
+                        getProducts(pageNum);
+                    });
                     progressBar2.setVisibility(View.GONE);
 
                 }
@@ -785,6 +789,9 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             int width, fourth;
+            if (getActivity() == null) {
+                return;
+            }
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             // The image is scaled to the display width minus 30 px, with its height following the
             // aspect ratio. On a 1080 px display, a 700×350 bitmap gets a ratio of 1050 / 700 =
