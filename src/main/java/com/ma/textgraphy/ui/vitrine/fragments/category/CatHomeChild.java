@@ -184,6 +184,7 @@ public class CatHomeChild extends BaseFragment {
                     }
                     // The adapter is built over productsActorsMain2, so later pages append to this
                     // list and then notify the adapter.
+                    productsActorsMain2.clear();
                     productsActorsMain2.addAll(productsActors);
                     productsAdapter2 = new ProductsAdapter(getContext(),
                             productsActorsMain2, languageManage);
@@ -241,6 +242,7 @@ public class CatHomeChild extends BaseFragment {
                     progressBar.setVisibility(View.GONE);
                     progressBar2.setVisibility(View.GONE);
                     retrytext.setVisibility(View.GONE);
+                    productsActorsMain2.clear();
                     productsActorsMain2.addAll(productsActors);
                     productsAdapter2 = new ProductsAdapter(getContext(),
                             productsActorsMain2, languageManage);
