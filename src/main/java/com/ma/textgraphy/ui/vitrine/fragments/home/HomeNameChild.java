@@ -38,6 +38,7 @@ public class HomeNameChild extends BaseFragment {
     private static final String ARG_ITEM = "arg_item";
     private static final String ARG_ITEM_TITLE = "arg_item_title";
     private View cachedView;
+    private int pendingOffset = -1;
     private final List<ProductsActor> productsActorsList = new ArrayList<>();
     private String title;
     private ProgressBar progressBar, progressBar2;
@@ -82,6 +83,8 @@ public class HomeNameChild extends BaseFragment {
             // onDestroyView destroyed the previous RestApi. The reused view still needs a live one
             // for paging and retries.
             restApi = new RestApi(getContext());
+            if (pendingOffset >= 0)
+                loadNextDataFromApi(pendingOffset, title);
         }
         return cachedView;
     }
@@ -203,12 +206,13 @@ public class HomeNameChild extends BaseFragment {
      * an error asks for the same page again.
      */
     private void loadNextDataFromApi(int page, String cat) {
+        pendingOffset = page;
         loadmore.setVisibility(View.GONE);
         progressBar2.setVisibility(View.VISIBLE);
         restApi.getProducts(new RestApi.OnProductsReceived() {
             @Override
             public void onProductsReceived(List<ProductsActor> allItems) {
-
+                pendingOffset = -1;
                 progressBar.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
                 retrytext.setVisibility(View.GONE);
@@ -220,12 +224,14 @@ public class HomeNameChild extends BaseFragment {
 
             @Override
             public void onNoMore() {
+                pendingOffset = -1;
                 progressBar.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
             }
 
             @Override
             public void onError() {
+                pendingOffset = -1;
                 loadmore.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
