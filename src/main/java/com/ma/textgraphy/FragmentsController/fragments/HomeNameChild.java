@@ -58,6 +58,7 @@ public class HomeNameChild extends BaseFragment {
     String title;
     boolean isOpened = false;
     private View cachedView;
+    private int pendingOffset = -1;
 
     public HomeNameChild() {
 
@@ -93,6 +94,9 @@ public class HomeNameChild extends BaseFragment {
             initView(cachedView);
         } else {
             restApi = new RestApi(getContext());
+            if (pendingOffset >= 0) {
+                loadNextDataFromApi(pendingOffset, title);
+            }
         }
         return cachedView;
     }
@@ -224,6 +228,7 @@ public class HomeNameChild extends BaseFragment {
      * shows the load-more text, and clicking it repeats the same request.
      */
     private void loadNextDataFromApi(final int page, String orderby) {
+        pendingOffset = page;
         loadmore.setVisibility(View.GONE);
         try {
             progressBar2.setVisibility(View.VISIBLE);
@@ -233,6 +238,7 @@ public class HomeNameChild extends BaseFragment {
                     progressBar.setVisibility(View.GONE);
                     progressBar2.setVisibility(View.GONE);
                     retrytext.setVisibility(View.GONE);
+                    pendingOffset = -1;
                     int curSize = productsActorsMain.size();
                     productsActorsMain.addAll(productsActors);
 
@@ -247,12 +253,14 @@ public class HomeNameChild extends BaseFragment {
 
                 @Override
                 public void onNoMore() {
+                    pendingOffset = -1;
                     progressBar.setVisibility(View.GONE);
                     progressBar2.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onError() {
+                    pendingOffset = -1;
                     loadmore.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                     progressBar2.setVisibility(View.GONE);
