@@ -151,7 +151,7 @@ public class GuideChild extends BaseFragment {
                 for (int i = 0; i < posts.size(); i++) {
                     posts3.add(posts.get(i));
                 }
-                recyclerView.getAdapter().notifyItemRangeInserted(offset * 20 + 1, posts.size());
+                recyclerView.getAdapter().notifyItemRangeInserted(posts3.size() - posts.size(), posts.size());
 
                 newsAdapter = new Newsadapter(getActivity(), posts3, idName);
 
