@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Blog tab that lists posts of type 3 from RestApi and adds further pages as the user scrolls
- * toward the end.
+ * Blog tab that lists posts of its type (3 unless given) from RestApi and adds further pages as
+ * the user scrolls toward the end.
  */
 public class GuideChild extends BaseFragment
 {
@@ -64,6 +64,8 @@ public class GuideChild extends BaseFragment
 		// Falls back to theme 0 and language 3 when nothing has been saved under "themes".
 		idName = (int) sharedPref.getInt("themeid", 0);
 		lanng = (int) sharedPref.getInt("langid", 3);
+		if (getArguments() != null)
+			post_type = getArguments().getInt("POST_TYPE", post_type);
 		phn = view.findViewById(R.id.progressBar4);
 		RestApi api = new RestApi(getContext());
 		recyclerView = view.findViewById(R.id.fragmentrecycler);
@@ -156,10 +158,11 @@ public class GuideChild extends BaseFragment
 						 // the page arrives or fails.
 						 phn.setVisibility(View.GONE);
 						 x[0] = 1;
+						 int start = posts3.size();
 						 for (int i = 0; i < posts.size(); i++) {
 							 posts3.add(posts.get(i));
 						 }
-						 newsAdapter.notifyItemRangeInserted((page * 20) + 1, posts.size());
+						 recyclerView.getAdapter().notifyItemRangeInserted(start, posts.size());
 						 newsAdapter = new Newsadapter(getActivity(), posts3,idName);
 
 					 }
