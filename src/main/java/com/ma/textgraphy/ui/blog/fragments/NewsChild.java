@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Blog tab built like GuideChild, but both of its requests pass the literal 1 as the type
- * argument, so post_type plays no part in what is fetched.
+ * Blog tab built like GuideChild. Its first page is of post_type; its further-page request,
+ * which nothing calls, passes the literal 1 as the type.
  */
 public class NewsChild extends BaseFragment
 {
@@ -46,11 +46,11 @@ public class NewsChild extends BaseFragment
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// Arguments are read on every onCreateView. If the key is absent, Bundle.getInt returns 0
-		// and post_type becomes 0.
+		// Arguments are read on every onCreateView. If the key is absent, post_type keeps its
+		// value.
 		Bundle bundle = getArguments();
 		if (bundle != null) {
-			post_type = bundle.getInt(POST_TYPE);
+			post_type = bundle.getInt("POST_TYPE", post_type);
 		}
 		// Inflated once and kept, so returning to the tab reuses the loaded list instead of
 		// fetching again.
@@ -133,7 +133,7 @@ public class NewsChild extends BaseFragment
 
 					 },
 				1,
-				 1);
+				 post_type);
 
 	}
 
