@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Blog tab for post_type 2, with endless scrolling that requests each further page through
- * loadNextDataFromApi.
+ * Blog tab for its post_type (2 unless given), with endless scrolling that requests each
+ * further page through loadNextDataFromApi.
  */
 public class TutorialsChild extends BaseFragment  {
 	private View view;
@@ -63,6 +63,8 @@ public class TutorialsChild extends BaseFragment  {
 		// Theme id defaults to 0 and language id to 3 when the "themes" preferences hold no value.
 		idName = (int) sharedPref.getInt("themeid", 0);
 		lanng = (int) sharedPref.getInt("langid", 3);
+		if (getArguments() != null)
+			post_type = getArguments().getInt("POST_TYPE", post_type);
 		phn = view.findViewById(R.id.progressBar4);
 		RestApi api = new RestApi(getContext());
 		recyclerView = view.findViewById(R.id.fragmentrecycler);
