@@ -2559,8 +2559,13 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
                         showTextInputDialog();
                     } else if (pendingAction == 9) {
                         Uri imageUri = (Uri) getIntent().getExtras().get(Intent.EXTRA_STREAM);
-                        sourceFile = new File(getPathFromUri(imageUri));
-                        sourceUri = getMediaUri(context, sourceFile);
+                        String imagePath = resolveFilePath(imageUri);
+                        if (imagePath != null) {
+                            sourceFile = new File(imagePath);
+                            sourceUri = getMediaUri(context, sourceFile);
+                        } else {
+                            sourceUri = imageUri;
+                        }
                         startCrop(sourceUri);
                         pendingAction = 10;
                     } else if (pendingAction == 14) {
