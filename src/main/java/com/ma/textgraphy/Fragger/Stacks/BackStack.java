@@ -94,7 +94,7 @@ public class BackStack {
     }
 
 
-    public void addToHistory(int tabID, boolean isCrawled, boolean isMainFragment) {
+    public void addToHistory(int tabID, boolean isMainFragment, boolean isCrawled) {
         FraggerDetail detail = new FraggerDetail();
         detail.setTabId(tabID);
         detail.setMainFragment(isMainFragment);
