@@ -355,17 +355,11 @@ public class Fragger {
                     backStack.clearStacks();
                     JSONArray stackArray = new JSONArray(savedInstance.getString("stack"));
                     JSONArray historyArray = new JSONArray(savedInstance.getString("history"));
-                    int currentIndex = 0;
                     for (int i = 0; i < stackArray.length(); i++) {
                         JSONObject jsonObject = stackArray.getJSONObject(i);
                         int tabId = jsonObject.getInt("tab_id");
                         JSONArray tagArray = jsonObject.getJSONArray("detail");
-                        // Empty stacks are skipped without consuming history, so the n-th
-                        // non-empty stack takes the n-th history entry.
                         if (tagArray.length() > 0) {
-                            JSONObject historyObject = historyArray.getJSONObject(currentIndex);
-                            backStack.addToHistory(historyObject.getInt("tab_id"), historyObject.getBoolean("is_main"), historyObject.getBoolean("is_crawled"));
-                            currentIndex++;
                             for (int j = 0; j < tagArray.length(); j++) {
                                 JSONObject object = tagArray.getJSONObject(j);
                                 // findFragmentByTag returns null when no fragment has that tag;
@@ -373,6 +367,12 @@ public class Fragger {
                                 backStack.addToStack(supportFragment.findFragmentByTag(object.getString("tag")), tabId, object.getBoolean("is_main"));
                             }
                         }
+                    }
+                    // Every history entry is restored in order, whatever the number of non-empty
+                    // stacks.
+                    for (int i = 0; i < historyArray.length(); i++) {
+                        JSONObject historyObject = historyArray.getJSONObject(i);
+                        backStack.addToHistory(historyObject.getInt("tab_id"), historyObject.getBoolean("is_main"), historyObject.getBoolean("is_crawled"));
                     }
                     // Reached only if every entry parsed. After a JSONException, canAddFragments
                     // stays false.
