@@ -150,7 +150,7 @@ public class BackStack {
 
         // An empty or absent stack is replaced by a new one holding only this entry. getMultiStack
         // may first refill missing stacks.
-        if (isTagStackNotNull() && getMultiStack(tabId).size() > 0) {
+        if (isTagStackNotNull() && getMultiStack(tabId) != null && getMultiStack(tabId).size() > 0) {
             Stack<FraggerFullDetail> tTagStack = getMultiStack(tabId);
             tTagStack.push(newFullFragment);
             multiStacks.put(tabId, tTagStack);
