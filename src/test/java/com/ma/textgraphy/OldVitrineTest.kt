@@ -14,6 +14,7 @@ import com.ma.textgraphy.ui.vitrine.VitrinActivity
 import com.ma.textgraphy.ui.vitrine.fragments.home.CommentsChild
 import com.ma.textgraphy.ui.vitrine.fragments.home.HomeChild
 import com.ma.textgraphy.ui.vitrine.fragments.home.ProductChild
+import com.roughike.bottombar.BottomBar
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -139,5 +140,21 @@ class OldVitrineTest {
         assertEquals("Sara Rad", comment.findViewById<TextView>(R.id.userName).text.toString())
         assertEquals("Thank you", comment.findViewById<TextView>(R.id.replyComment).text.toString())
         assertEquals("3", comment.findViewById<TextView>(R.id.likesTV).text.toString())
+    }
+
+    @Test
+    fun backAfterARotationOnTheTopsTabReturnsHome() {
+        val controller = Robolectric.buildActivity(VitrinActivity::class.java).setup()
+        controller.get().findViewById<BottomBar>(R.id.bottomBar).selectTabAtPosition(1)
+        runLooper()
+        val vitrine = controller.recreate().get()
+        runLooper()
+        // The stand-in bar does not keep its tab over the rotation, as the library's does.
+        vitrine.findViewById<BottomBar>(R.id.bottomBar).selectTabAtPosition(1)
+        runLooper()
+        vitrine.onBackPressed()
+        runLooper()
+        assertEquals(false, vitrine.isFinishing)
+        assertEquals(true, vitrine.supportFragmentManager.fragments.filterIsInstance<HomeChild>().single().isVisible)
     }
 }
