@@ -31,6 +31,7 @@ import com.ma.textgraphy.ui.user.register.SignupActivity
 import com.ma.textgraphy.ui.user.subscription.Subscribe
 import com.ma.textgraphy.view.customViews.LoadingButton
 import java.time.Duration
+import nl.joery.animatedbottombar.AnimatedBottomBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -211,6 +212,18 @@ class OldScreensTest {
             .putExtra("adid", 2).putExtra("adlink", "http://127.0.0.1/ad.mp4").putExtra("ad_btn_package_link", "market://details?id=a")
             .putExtra("ad_title", "Fonts").putExtra("ad_logo", "http://127.0.0.1/logo.png").putExtra("ad_btn_title", "Install")).setup().get()
         assertEquals("Install", video.findViewById<TextView>(R.id.adbtnlink).text.toString())
+    }
+
+    @Test
+    fun blogTabsStillSwitchAfterARotation() {
+        val controller = Robolectric.buildActivity(PostsActivity::class.java).setup()
+        runLooper()
+        val blog = controller.recreate().get()
+        runLooper()
+        blog.findViewById<AnimatedBottomBar>(R.id.tabs).selectTabAt(0)
+        runLooper()
+        val shown = blog.supportFragmentManager.fragments.filterIsInstance<BlogPostsFragment>().filter { it.isVisible }
+        assertEquals(listOf(1), shown.map { it.requireArguments().getInt("post_type") })
     }
 
     @Test
