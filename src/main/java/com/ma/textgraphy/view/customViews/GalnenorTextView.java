@@ -369,10 +369,10 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
         }
 
         if (textStyles.contains(GalnenorTextStyles.UNDERLINE)) {
-            setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (textStyles.contains(GalnenorTextStyles.STRIKE_THROUGH)) {
-            setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
@@ -720,6 +720,7 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
                     // SRC_ATOP keeps the layer only where the text has already put pixels, so
                     // calligraphy never spills outside the glyphs.
                     caliPaint.setXfermode(porterDuffSrcATop);
+                    caliPaint.setMaskFilter(null);
                     caliPaint.setAlpha(alp);
                     canvas.drawBitmap(bitmap, 0, 0, caliPaint);
                 }
@@ -780,12 +781,10 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
             paint.setMaskFilter(null);
         }
         if (showborder) {
-            // The border uses getLeft/getTop/getRight/getBottom, which are the view's position in
-            // its parent, not 0-based view coordinates.
-            border.left = getLeft();
-            border.top = getTop();
-            border.right = getRight();
-            border.bottom = getBottom();
+            border.left = 0;
+            border.top = 0;
+            border.right = getWidth();
+            border.bottom = getHeight();
             caliPaint.reset();
             // A solid black rectangle with white 20-on/20-off dashes over it stays visible on both
             // light and dark backgrounds. The dash effect stays on caliPaint until the reset at
