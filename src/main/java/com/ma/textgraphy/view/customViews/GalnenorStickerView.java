@@ -257,6 +257,7 @@ public class GalnenorStickerView extends ElevationImageView implements DesignVie
 
                     }
                     calipaint.setXfermode(porterDuffXfermodeSrcATop);
+                    calipaint.setMaskFilter(null);
                     // Paint alpha applies to the whole layer bitmap; it is the last shape's alpha.
                     calipaint.setAlpha(a);
                     canvas.drawBitmap(bitmap, 0, 0, calipaint);
