@@ -427,6 +427,7 @@ public class GalnenorShapeView extends View implements DesignView, DesignViewTra
                     // SRC_ATOP keeps the layer only where the shape already has pixels, so
                     // calligraphy never spills outside it.
                     calliPaint.setXfermode(porterDuffXfermodeSrcATop);
+                    calliPaint.setMaskFilter(null);
                     calliPaint.setAlpha(calalpha);
                     canvas.drawBitmap(bitmap, 0, 0, calliPaint);
                 }
@@ -477,10 +478,10 @@ public class GalnenorShapeView extends View implements DesignView, DesignViewTra
         if (showBorder) {
             // The frame is drawn twice, solid black and then dashed white on top, so it stays
             // visible on both light and dark backgrounds.
-            border.left = getLeft();
-            border.top = getTop();
-            border.right = getRight();
-            border.bottom = getBottom();
+            border.left = 0;
+            border.top = 0;
+            border.right = getWidth();
+            border.bottom = getHeight();
 
             calliPaint.reset();
             calliPaint.setStrokeWidth(4);
