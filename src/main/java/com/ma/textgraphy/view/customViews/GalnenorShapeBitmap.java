@@ -121,6 +121,7 @@ public class GalnenorShapeBitmap extends View {
                 // SRC_ATOP keeps the layer only where the shape already has pixels, so calligraphy
                 // never spills outside it.
                 calliPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+                calliPaint.setMaskFilter(null);
 
                 calliPaint.setAlpha(alphacalli);
                 shapeviewCanvas.drawBitmap(txtDrawCalli, 0, 0, calliPaint);
