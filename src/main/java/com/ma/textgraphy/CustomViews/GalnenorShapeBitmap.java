@@ -110,6 +110,7 @@ public class GalnenorShapeBitmap extends View {
                 // SRC_ATOP keeps the layer only where the output already has pixels, so
                 // calligraphy never spills outside the shape.
                 calipaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+                calipaint.setMaskFilter(null);
                 calipaint.setAlpha(alp);
                 c.drawBitmap(bitmap, 0, 0, calipaint);
             }
