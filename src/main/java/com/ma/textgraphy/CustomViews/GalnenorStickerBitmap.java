@@ -109,6 +109,7 @@ public class GalnenorStickerBitmap extends AppCompatImageView {
                 // SRC_ATOP limits the layer to pixels the sticker already covers; setAlpha after
                 // the loop's setColor fixes the layer's opacity.
                 calipaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+                calipaint.setMaskFilter(null);
                 calipaint.setAlpha(alp);
                 c.drawBitmap(bitmap2, 0, 0, calipaint);
             }
