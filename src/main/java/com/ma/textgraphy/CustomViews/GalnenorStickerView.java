@@ -240,6 +240,7 @@ public class GalnenorStickerView extends AppCompatImageView {
                     }
 
                     calipaint.setXfermode(porterDuffXfermodeSrcATop);
+                    calipaint.setMaskFilter(null);
                     calipaint.setAlpha(alphaB);
                     canvas.drawBitmap(bmp, 0, 0, calipaint);
                 }
@@ -290,13 +291,12 @@ public class GalnenorStickerView extends AppCompatImageView {
                     setLayerType(View.LAYER_TYPE_NONE, null);
             }
         }
-        // The border rect uses the view's position in its parent, not 0..width.
         if (showborder) {
             Rect r = new Rect();
-            r.left = getLeft();
-            r.top = getTop();
-            r.right = getRight();
-            r.bottom = getBottom();
+            r.left = 0;
+            r.top = 0;
+            r.right = getWidth();
+            r.bottom = getHeight();
             Paint mpaint = new Paint();
             mpaint.setStrokeWidth(4);
             mpaint.setColor(Color.BLACK);
