@@ -156,6 +156,7 @@ public class GalnenorTextBitmap extends GalnenorTextView {
                     c.drawPath(path, calipaint);
                 }
                 calipaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+                calipaint.setMaskFilter(null);
                 calipaint.setAlpha(alphaB);
                 canvas1.drawBitmap(bmp, 0, 0, calipaint);
             }
