@@ -652,6 +652,7 @@ public class GalnenorTextView extends AppCompatTextView {
                     // SRC_ATOP paints the layer only where the canvas already has pixels, so the
                     // calligraphy shows on the glyphs and not on the empty background.
                     calipaint.setXfermode(porterDuffSrcATop);
+                    calipaint.setMaskFilter(null);
                     calipaint.setAlpha((short)a);
                     canvas.drawBitmap(tmp, 0, 0, calipaint);
 
