@@ -71,8 +71,8 @@ interface VideoAdContract {
 
 
     fun restoreVideoAdState() {
-        // A result for which shouldShowAd holds is shown at once. A new request still follows below unless
-        // adState is AdState.Loading.
+        // A result for which shouldShowAd holds is shown at once; otherwise a new request follows below
+        // unless adState is AdState.Loading.
         if (videoAdViewModel.currentState.adState.shouldShowAd) {
             TapsellPlus.showRewardedVideoAd(
                 videoAdActivity,
@@ -98,6 +98,7 @@ interface VideoAdContract {
                     }
                 },
             )
+            return
         }
         // With AdState.Loading no further request is sent.
         if (videoAdViewModel.currentState.adState is AdState.Loading) return
