@@ -3,6 +3,7 @@ package com.ma.textgraphy
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Paint
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -114,5 +115,19 @@ class DesignEditorTest {
         val background = BackgroundDesign().apply { setBitmap(photo) }
         val display = app.getSystemService(WindowManager::class.java).defaultDisplay
         assertNotNull(ExportHQF().getHQBitmap(app, DrawView(app, null), 300, frame, FrameLayout(app), 0, 200, 1f, background, display))
+    }
+
+    @Test
+    fun theFormatPanelsUnderlineUnderlinesTheText() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        design.findViewById<RecyclerView>(R.id.recyclerview_design).findViewHolderForLayoutPosition(0)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.teedb).performClick()
+        // 100 is what the format panel's underline button sends for the selected text.
+        design.onFormatChanged(100)
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        val text = (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<GalnenorTextView>().single()
+        assertEquals(Paint.UNDERLINE_TEXT_FLAG, text.paintFlags and (Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG))
     }
 }
