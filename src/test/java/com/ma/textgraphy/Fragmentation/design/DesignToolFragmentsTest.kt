@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ma.textgraphy.R
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView
+import com.ma.textgraphy.view.customViews.GalnenorEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -143,5 +145,12 @@ class DesignToolFragmentsTest {
         show(sheet).requireView().findViewById<View>(R.id.minus).performClick()
         assertEquals(listOf(10), sizes)
         assertEquals("10", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    @Test
+    fun theFontSearchFieldTakesTheKeyboard() {
+        val fonts = show(TextFontFragment.newInstance(0, 0, 0, "0"))
+        // The layout gives the field no input type; an input type of none opens no keyboard.
+        assertTrue(fonts.requireView().findViewById<GalnenorEditText>(R.id.searchfilter).editText.onCheckIsTextEditor())
     }
 }
