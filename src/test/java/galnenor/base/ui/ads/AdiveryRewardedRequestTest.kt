@@ -1,0 +1,31 @@
+package galnenor.base.ui.ads
+
+import android.app.Activity
+import android.os.Looper
+import galnenor.ads.provider.AdiveryAdProvider
+import galnenor.domain.model.AdProviderService
+import galnenor.domain.model.AdState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** How an Adivery rewarded-video answer reaches the caller. */
+@RunWith(RobolectricTestRunner::class)
+class AdiveryRewardedRequestTest {
+
+    @Test
+    fun aRequestWithNoAdFailsOnAdivery() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val errors = mutableListOf<AdProviderService>()
+        AdiveryAdProvider().requestRewardedVideoAd(
+            AdZones.RewardedVideo, AdState.Loading(), { activity },
+            onSuccess = { error("no ad was loaded") },
+            onError = { _, provider -> errors += provider },
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(AdProviderService.Adivery), errors)
+    }
+}
