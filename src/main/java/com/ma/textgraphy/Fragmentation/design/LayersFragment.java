@@ -95,6 +95,7 @@ public class LayersFragment extends GalnenorFragment implements OnStartDragListe
 		ThemeOptions option = new ThemeOptions(getContext());
 		lyad = new LayersAdapter(getContext(), listLayers,theem,option.getUiMode(),this);
 		ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(lyad);
+		if (mItemTouchHelper!=null)mItemTouchHelper.attachToRecyclerView(null);
 		mItemTouchHelper = new ItemTouchHelper(callback);
 		mItemTouchHelper.attachToRecyclerView(rcview);
 		LinearLayoutManager lly = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
