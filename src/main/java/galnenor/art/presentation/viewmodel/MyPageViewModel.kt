@@ -49,7 +49,7 @@ class MyPageViewModel(
     private var initialized = false
 
     init {
-        // Reload the page on the main thread whenever a distinct account with a user is emitted
+        // Load the page on the main thread once the first account with a user is emitted
         viewModelScope.launch(Dispatchers.IO) {
             // Filtering happens before distinctUntilChanged, so emissions without a user never
             // reach the comparison; signing out and back in with an equal account does not trigger
@@ -59,7 +59,6 @@ class MyPageViewModel(
                     // The flow is collected on IO; only the page reload is switched to the main
                     // dispatcher.
                     withContext(Dispatchers.Main) {
-                        viewModelCreated()
                         if (!initialized) {
                             viewModelCreated()
                             initialized = true
