@@ -216,7 +216,7 @@ class ProductDownloadViewModel(
                     ) { outputStream ->
                         val inputStream = streamModel.inputStream
                         // The job is taken once, so a newer save stops this copy loop
-                        val currentJob = saveFileJob
+                        val currentJob = this@launch.coroutineContext[Job]
                         var isStreamEnded = false
                         runCatching {
                             var bytesRead = 0L
