@@ -99,22 +99,10 @@ public class ChallengePhotoAdapter extends RecyclerView.Adapter<ChallengePhotoAd
 	public void onBindViewHolder(final RecyclerViewHolders holder, final int position) {
 		Picasso.get().load(itemList.get(position).getThumbnail()).placeholder(R.drawable.lod).into(holder.photo);
 		if(itemList.get(position).getProfile()!=null && !itemList.get(position).getProfile().matches("")){
-			Picasso.get().load(itemList.get(position).getProfile()).placeholder(R.drawable.profileimage).into(new Target() {
-				@Override
-				public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-					holder.profile.setImageBitmap(bitmap);
-				}
-
-				@Override
-				public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-					holder.profile.setImageResource(R.drawable.profileimage);
-				}
-
-				@Override
-				public void onPrepareLoad(Drawable placeHolderDrawable) {
-					holder.profile.setImageResource(R.drawable.profileimage);
-				}
-			});
+			Picasso.get().load(itemList.get(position).getProfile()).placeholder(R.drawable.profileimage).error(R.drawable.profileimage).into(holder.profile);
+		}else {
+			Picasso.get().cancelRequest(holder.profile);
+			holder.profile.setImageResource(R.drawable.profileimage);
 		}
 		// Views are recycled and a like tap hides the button, so both are reset on every bind.
 		holder.like.setVisibility(ended ? View.GONE : View.VISIBLE);
