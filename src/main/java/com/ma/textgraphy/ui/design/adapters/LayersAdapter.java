@@ -143,8 +143,9 @@ public class LayersAdapter extends RecyclerView.Adapter<LayersAdapter.RecyclerVi
         });
 
         // Resets the checkbox so a recycled row does not keep another layer's tick. setChecked
-        // fires the checked-change listener when the state changes, so binding itself can report
-        // onItemCheckedChange.
+        // fires the checked-change listener when the state changes, so the holder is marked as
+        // binding and the listener ignores those calls.
+        holder.binding = true;
         holder.selected_layer.setChecked(false);
         if (itemList.get(position) instanceof GalnenorTextView) {
             GalnenorTextView view = (GalnenorTextView) itemList.get(position);
@@ -209,6 +210,7 @@ public class LayersAdapter extends RecyclerView.Adapter<LayersAdapter.RecyclerVi
             holder.container.addView(holder.shapeView, linear);
 
         }
+        holder.binding = false;
     }
 
     @Override
@@ -287,6 +289,7 @@ public class LayersAdapter extends RecyclerView.Adapter<LayersAdapter.RecyclerVi
         public int lockedDrawable;
         public int unlockedDrawable;
         MaterialCheckBox selected_layer;
+        boolean binding;
 
         public RecyclerViewHolders(final View itemView) {
             super(itemView);
@@ -386,7 +389,7 @@ public class LayersAdapter extends RecyclerView.Adapter<LayersAdapter.RecyclerVi
             // This handler uses the adapter position, while the other handlers use the layout
             // position.
             selected_layer.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (listener != null) {
+                if (listener != null && !binding) {
                     listener.onItemCheckedChange(itemList.get(getAdapterPosition()), isChecked);
                 }
             });
