@@ -23,18 +23,14 @@ public class SplashInstagramAdapter extends RecyclerView.Adapter<SplashInstagram
     View layoutView;
     private List<SplashInstagram> itemList;
 
-    /**
-     * Static, so it is shared by every instance. Setting it on any adapter replaces the callback
-     * that all Instagram rows use.
-     */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public SplashInstagramAdapter(List<SplashInstagram> itemList) {
         this.itemList = itemList;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        SplashInstagramAdapter.listener = listener;
+        this.listener = listener;
     }
 
 
