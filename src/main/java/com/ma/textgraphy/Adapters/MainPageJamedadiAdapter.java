@@ -27,12 +27,8 @@ import java.util.List;
  */
 public class MainPageJamedadiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * These listeners are static, so every instance of this adapter shares them and the last
-     * setter wins.
-     */
-    private static OnItemClickListener listener;
-    private static OnItemLongClickListener long_listener;
+    private OnItemClickListener listener;
+    private OnItemLongClickListener long_listener;
     private List<JamedadiMainActors> itemList;
     private Context context;
     View layoutView;
