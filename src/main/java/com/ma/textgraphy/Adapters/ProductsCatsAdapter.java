@@ -26,11 +26,7 @@ public class ProductsCatsAdapter extends RecyclerView.Adapter<ProductsCatsAdapte
 
     LanguageManage languageManage;
     View layoutView;
-    /**
-     * This field is static, so every instance shares one listener. The last setOnItemClickListener
-     * call on any instance replaces it for all of them.
-     */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     public ProductsCatsAdapter(Context context, List<ProductsCatsActor> itemList, LanguageManage languageManage) {
         this.itemList = itemList;
         this.context = context;
