@@ -8,9 +8,12 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ma.textgraphy.Enums.Buttons
 import com.ma.textgraphy.R
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView
 import com.ma.textgraphy.view.customViews.GalnenorEditText
+import com.ma.textgraphy.view.customViews.GalnenorTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -152,5 +155,31 @@ class DesignToolFragmentsTest {
         val fonts = show(TextFontFragment.newInstance(0, 0, 0, "0"))
         // The layout gives the field no input type; an input type of none opens no keyboard.
         assertTrue(fonts.requireView().findViewById<GalnenorEditText>(R.id.searchfilter).editText.onCheckIsTextEditor())
+    }
+
+    @Test
+    fun selectedLayersStaySelectedWhenTheLayersListIsRedrawn() {
+        val panel = show(LayersFragment.newInstance())
+        val texts = List(2) { GalnenorTextView(panel.requireActivity()).apply { text = "Layer $it"; showborder() } }
+        // As the editor does, a ticked box shows the layer's border and a cleared one hides it.
+        panel.setListener(object : LayersFragment.LayersActionListener {
+            override fun onLayerSelectionChanged(view: View, isChecked: Boolean) =
+                if (isChecked) (view as GalnenorTextView).showborder() else (view as GalnenorTextView).hideborder()
+            override fun onLayerChoosed(v: View) {}
+            override fun onLayerPositionChanged(view: View, from: Int, to: Int) {}
+            override fun onLayerHide(view: View) {}
+            override fun onLayerRemove(view: View) {}
+            override fun onAllLayers(isEveryonesVisible: Boolean) {}
+            override fun onToast(massage: String?, btn: Buttons?) {}
+        })
+        panel.initLayers(texts.toMutableList<View>(), false)
+        val list = panel.requireView().findViewById<RecyclerView>(R.id.conversation)
+        repeat(2) {
+            if (it > 0) list.adapter!!.notifyDataSetChanged()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 1000)
+        }
+        assertEquals(listOf(true, true), texts.map { it.isBorderShowing })
     }
 }
