@@ -5,10 +5,12 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ma.textgraphy.Enums.Downloads
+import com.ma.textgraphy.data.enums.Paths
 import com.ma.textgraphy.data.RestApi
 import com.ma.textgraphy.helper.utils.FileUtils
 import com.ma.textgraphy.ui.backup.BackupActivity
@@ -33,6 +35,7 @@ import com.ma.textgraphy.view.customViews.LoadingButton
 import java.time.Duration
 import nl.joery.animatedbottombar.AnimatedBottomBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
@@ -146,6 +149,24 @@ class OldScreensTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("project", project.readText())
+    }
+
+    @Test
+    fun backupSheetOpenedAgainShowsThePathLeftUnticked() {
+        val backup = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        val projects = {
+            backup.findViewById<LoadingButton>(R.id.loadingButton).performClick()
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox
+        }
+        projects().performClick()
+        ShadowDialog.getLatestDialog().dismiss()
+        try {
+            assertFalse(projects().isChecked)
+        } finally {
+            Paths.PROJECTS.checked = true
+        }
     }
 
     @Test
