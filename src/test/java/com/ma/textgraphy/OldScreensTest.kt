@@ -1,13 +1,16 @@
 package com.ma.textgraphy
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ma.textgraphy.Enums.Downloads
+import com.ma.textgraphy.data.enums.Paths
 import com.ma.textgraphy.data.RestApi
 import com.ma.textgraphy.helper.utils.FileUtils
 import com.ma.textgraphy.ui.backup.BackupActivity
@@ -30,7 +33,9 @@ import com.ma.textgraphy.ui.user.register.SignupActivity
 import com.ma.textgraphy.ui.user.subscription.Subscribe
 import com.ma.textgraphy.view.customViews.LoadingButton
 import java.time.Duration
+import nl.joery.animatedbottombar.AnimatedBottomBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
@@ -147,6 +152,24 @@ class OldScreensTest {
     }
 
     @Test
+    fun backupSheetOpenedAgainShowsThePathLeftUnticked() {
+        val backup = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        val projects = {
+            backup.findViewById<LoadingButton>(R.id.loadingButton).performClick()
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox
+        }
+        projects().performClick()
+        ShadowDialog.getLatestDialog().dismiss()
+        try {
+            assertFalse(projects().isChecked)
+        } finally {
+            Paths.PROJECTS.checked = true
+        }
+    }
+
+    @Test
     fun inAppGalleryOffersThePhoneGallery() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val gallery = Robolectric.buildActivity(InAppGalleryActivity::class.java).setup().get()
@@ -213,6 +236,18 @@ class OldScreensTest {
     }
 
     @Test
+    fun blogTabsStillSwitchAfterARotation() {
+        val controller = Robolectric.buildActivity(PostsActivity::class.java).setup()
+        runLooper()
+        val blog = controller.recreate().get()
+        runLooper()
+        blog.findViewById<AnimatedBottomBar>(R.id.tabs).selectTabAt(0)
+        runLooper()
+        val shown = blog.supportFragmentManager.fragments.filterIsInstance<BlogPostsFragment>().filter { it.isVisible }
+        assertEquals(listOf(1), shown.map { it.requireArguments().getInt("post_type") })
+    }
+
+    @Test
     fun topPhotosListAndOpenOne() {
         val tops = Robolectric.buildActivity(Tops::class.java).setup().get()
         runLooper()
@@ -221,6 +256,21 @@ class OldScreensTest {
         val photo = Robolectric.buildActivity(TopView::class.java, Intent().putExtra("id_image", 7)).setup().get()
         runLooper()
         assertEquals("A circle of words", photo.findViewById<TextView>(R.id.textmain).text.toString())
+    }
+
+    @Test
+    fun aSharedLinkWithAQueryOpensItsTopPhoto() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/photos/7?utm_source=share"))
+        val photo = Robolectric.buildActivity(TopView::class.java, link).setup().get()
+        runLooper()
+        assertEquals("A circle of words", photo.findViewById<TextView>(R.id.textmain).text.toString())
+    }
+
+    @Test
+    fun subscribeShowsItsButtonWhenThePlansFailToLoad() {
+        val subscribe = Robolectric.buildActivity(Subscribe::class.java).setup().get()
+        runLooper()
+        assertEquals(View.VISIBLE, subscribe.findViewById<View>(R.id.button_holder).visibility)
     }
 
     @Test

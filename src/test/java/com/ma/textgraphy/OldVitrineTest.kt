@@ -1,6 +1,7 @@
 package com.ma.textgraphy
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.ma.textgraphy.ui.vitrine.VitrinActivity
 import com.ma.textgraphy.ui.vitrine.fragments.home.CommentsChild
 import com.ma.textgraphy.ui.vitrine.fragments.home.HomeChild
 import com.ma.textgraphy.ui.vitrine.fragments.home.ProductChild
+import com.roughike.bottombar.BottomBar
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -105,6 +107,14 @@ class OldVitrineTest {
     }
 
     @Test
+    fun aLinkWithANonNumericProductKeyOpensTheHome() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/vitrine/p/new"))
+        val vitrine = Robolectric.buildActivity(VitrinActivity::class.java, link).setup().get()
+        runLooper()
+        assertEquals(1, vitrine.supportFragmentManager.fragments.filterIsInstance<HomeChild>().size)
+    }
+
+    @Test
     fun aSignedInUserDownloadsAFreeFontFromItsPage() {
         val app = RuntimeEnvironment.getApplication()
         UserInfo(app).setuseId(1)
@@ -130,5 +140,21 @@ class OldVitrineTest {
         assertEquals("Sara Rad", comment.findViewById<TextView>(R.id.userName).text.toString())
         assertEquals("Thank you", comment.findViewById<TextView>(R.id.replyComment).text.toString())
         assertEquals("3", comment.findViewById<TextView>(R.id.likesTV).text.toString())
+    }
+
+    @Test
+    fun backAfterARotationOnTheTopsTabReturnsHome() {
+        val controller = Robolectric.buildActivity(VitrinActivity::class.java).setup()
+        controller.get().findViewById<BottomBar>(R.id.bottomBar).selectTabAtPosition(1)
+        runLooper()
+        val vitrine = controller.recreate().get()
+        runLooper()
+        // The stand-in bar does not keep its tab over the rotation, as the library's does.
+        vitrine.findViewById<BottomBar>(R.id.bottomBar).selectTabAtPosition(1)
+        runLooper()
+        vitrine.onBackPressed()
+        runLooper()
+        assertEquals(false, vitrine.isFinishing)
+        assertEquals(true, vitrine.supportFragmentManager.fragments.filterIsInstance<HomeChild>().single().isVisible)
     }
 }

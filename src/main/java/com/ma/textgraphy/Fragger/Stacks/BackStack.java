@@ -94,7 +94,7 @@ public class BackStack {
     }
 
 
-    public void addToHistory(int tabID, boolean isCrawled, boolean isMainFragment) {
+    public void addToHistory(int tabID, boolean isMainFragment, boolean isCrawled) {
         FraggerDetail detail = new FraggerDetail();
         detail.setTabId(tabID);
         detail.setMainFragment(isMainFragment);
@@ -137,7 +137,7 @@ public class BackStack {
         // this tab's stack.
         fdetail.setTagName(generateTag(fragment, tabID));
 
-        if (isTagStackNotNull() && getMultiStack(tabID).size() > 0) {
+        if (isTagStackNotNull() && getMultiStack(tabID) != null && getMultiStack(tabID).size() > 0) {
             Stack<FraggerFullDetail> items = getMultiStack(tabID);
             items.push(fdetail);
             multiStacks.put(tabID, items);

@@ -166,6 +166,8 @@ public class CalligraphyFragment extends GalnenorFragment {
             CalligraphyDao calligraphyDao1 = CalligraphyDatabase.getDatabase().calligraphyDao();
             calligraphyDao1.deleteLayerCalligraphy(layers.layer);
             calligraphyDao1.deleteCalligraphyLayer(layers);
+            if (layers.layer == lastLayer)
+                lastLayer = 0;
             List<CalligraphyLayer> l = calligraphyDao1.getViewCalligraphyLayers(viewid);
             LayersCalligAdapter ad1 = new LayersCalligAdapter(getContext(), l, lastLayer, theem);
             rcl.setAdapter(ad1);
@@ -399,8 +401,9 @@ public class CalligraphyFragment extends GalnenorFragment {
                 Color.parseColor("#f8e8e6"),
                 Color.parseColor("#ffffff")
         });
-        // The picker's current colour is sent, not kept in the color field.
+        // The picker's current colour is sent and kept in the color field.
         colrpickr.setOnColorChangedListener(color2 -> {
+            color = color2;
             if (listener != null)
                 listener.onCalliColorChanged(colrpickr.getColor());
         });

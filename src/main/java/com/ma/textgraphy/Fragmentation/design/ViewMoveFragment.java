@@ -166,7 +166,8 @@ public class ViewMoveFragment extends GalnenorFragment {
        // Pending offsets are reported before the sheet closes.
        closeModal.setOnClickListener(v -> {
            saveAction();
-            closer_listener.onCloseListenerr();
+            if(closer_listener != null)
+                closer_listener.onCloseListenerr();
         });
       // Readiness is signalled only after every control is wired.
       if(closer_listener != null)
@@ -204,8 +205,11 @@ public class ViewMoveFragment extends GalnenorFragment {
 
     @Override
     public void saveAction() {
-        if(listener !=null)
-            listener.onSaveChangedListener(false,isShape,yc,xc);
+        if(listener !=null) {
+            listener.onSaveChangedListener(false, isShape, yc, xc);
+            xc = 0;
+            yc = 0;
+        }
     }
 
     @Override

@@ -257,6 +257,7 @@ public class GalnenorStickerView extends ElevationImageView implements DesignVie
 
                     }
                     calipaint.setXfermode(porterDuffXfermodeSrcATop);
+                    calipaint.setMaskFilter(null);
                     // Paint alpha applies to the whole layer bitmap; it is the last shape's alpha.
                     calipaint.setAlpha(a);
                     canvas.drawBitmap(bitmap, 0, 0, calipaint);
@@ -314,10 +315,10 @@ public class GalnenorStickerView extends ElevationImageView implements DesignVie
         if (this.showborder) {
             //Draw border
             Rect border = new Rect();
-            border.left = getLeft();
-            border.top = getTop();
-            border.right = getRight();
-            border.bottom = getBottom();
+            border.left = 0;
+            border.top = 0;
+            border.right = getWidth();
+            border.bottom = getHeight();
 
             Paint borderPaint = new Paint();
             borderPaint.setStrokeWidth(4f);

@@ -4,15 +4,24 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ma.textgraphy.Enums.Buttons
 import com.ma.textgraphy.R
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView
+import com.ma.textgraphy.view.customViews.GalnenorEditText
+import com.ma.textgraphy.view.customViews.GalnenorTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The older design editor's tool fragments open: each one, made as the editor makes it, is added to
@@ -81,5 +90,96 @@ class DesignToolFragmentsTest {
         // the wheel is 200 wide, its rings reach 100 * (1 - 1.6 / 10) = 84 from the middle.
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150f + 84f, 100f, 0))
         assertEquals(listOf(0xFFFF0000.toInt()), picked)
+    }
+
+    private fun <T : Fragment> show(tool: T): T {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.GalnenorTheme_AppTheme)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tool).commitNow()
+        return tool
+    }
+
+    @Test
+    fun highQualityChoiceAfterTheSheetIsReleasedOnlyHidesTheOptions() {
+        // The editor releases a sheet before its removal runs, so a tap can still reach it.
+        val sheet = show(HighQualityFragment.newInstance(0, 100))
+        sheet.releaseMemory()
+        sheet.requireView().findViewById<View>(R.id.bor).performClick()
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.holdere).visibility)
+    }
+
+    @Test
+    fun photoFilterOpensAfterAnotherSheetReleasedTheSharedFile() {
+        val photo = File.createTempFile("photo", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val sheet = PhotoFilterFragment.newInstance(photo)
+        PhotoFilterFragment.newInstance(photo).releaseMemory()
+        assertEquals(true, show(sheet).view?.isShown)
+    }
+
+    @Test
+    fun embossSheetReportsTheTextsBlurAndDepthUnswapped() {
+        val reported = mutableListOf<List<Int>>()
+        val sheet = TextEmbossFragment.newInstance(100, 5, 20)
+        sheet.setListener(object : TextEmbossFragment.EmbossChangedListener {
+            override fun onEmbossChangedListener(ambient: Int, blur: Int, z: Int) { reported += listOf(ambient, blur, z) }
+            override fun onSaveEmbossChangedListener(ambient: Int, blur: Int, z: Int, x: Float, y: Float) {}
+        })
+        val ambient = show(sheet).requireView().findViewById<SeekBar>(R.id.ambient_seekbar)
+        shadowOf(ambient).onSeekBarChangeListener.onStartTrackingTouch(ambient)
+        ambient.progress = 50
+        assertEquals(listOf(listOf(50, 5, 20)), reported)
+    }
+
+    @Test
+    fun lineHeightSheetShowsTheTextsLineHeight() {
+        val sheet = show(TextLineHeightFragment.newInstance(R.layout.bottomsheet_text_size, 30))
+        assertEquals("30", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    @Test
+    fun frameMinusAtTheMinimumStaysAtTen() {
+        val sizes = mutableListOf<Int>()
+        val sheet = TextFrameFragment.newInstance(R.layout.bottomsheet_text_size, 10, 100, false)
+        sheet.setListener(object : TextFrameFragment.FrameChangedListener {
+            override fun onFrameChangedListener(size: Int) { sizes += size }
+            override fun onSaveFrameChangedListener(size: Int, isWrap: Boolean) {}
+        })
+        show(sheet).requireView().findViewById<View>(R.id.minus).performClick()
+        assertEquals(listOf(10), sizes)
+        assertEquals("10", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    @Test
+    fun theFontSearchFieldTakesTheKeyboard() {
+        val fonts = show(TextFontFragment.newInstance(0, 0, 0, "0"))
+        // The layout gives the field no input type; an input type of none opens no keyboard.
+        assertTrue(fonts.requireView().findViewById<GalnenorEditText>(R.id.searchfilter).editText.onCheckIsTextEditor())
+    }
+
+    @Test
+    fun selectedLayersStaySelectedWhenTheLayersListIsRedrawn() {
+        val panel = show(LayersFragment.newInstance())
+        val texts = List(2) { GalnenorTextView(panel.requireActivity()).apply { text = "Layer $it"; showborder() } }
+        // As the editor does, a ticked box shows the layer's border and a cleared one hides it.
+        panel.setListener(object : LayersFragment.LayersActionListener {
+            override fun onLayerSelectionChanged(view: View, isChecked: Boolean) =
+                if (isChecked) (view as GalnenorTextView).showborder() else (view as GalnenorTextView).hideborder()
+            override fun onLayerChoosed(v: View) {}
+            override fun onLayerPositionChanged(view: View, from: Int, to: Int) {}
+            override fun onLayerHide(view: View) {}
+            override fun onLayerRemove(view: View) {}
+            override fun onAllLayers(isEveryonesVisible: Boolean) {}
+            override fun onToast(massage: String?, btn: Buttons?) {}
+        })
+        panel.initLayers(texts.toMutableList<View>(), false)
+        val list = panel.requireView().findViewById<RecyclerView>(R.id.conversation)
+        repeat(2) {
+            if (it > 0) list.adapter!!.notifyDataSetChanged()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 1000)
+        }
+        assertEquals(listOf(true, true), texts.map { it.isBorderShowing })
     }
 }

@@ -544,6 +544,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 // requested after the server reports the end.
                 page = -1;
                 progressBar.setVisibility(View.GONE);
+                progressBar2.setVisibility(View.GONE);
             }
 
             @Override
@@ -552,6 +553,10 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 // The failed first page also stops paging, and retrytext2 is shown instead.
                 page = -1;
                 retrytext2.setVisibility(View.VISIBLE);
+                retrytext2.setOnClickListener(v -> {
+                    retrytext2.setVisibility(View.GONE);
+                    getProducts(pageUh);
+                });
                 progressBar2.setVisibility(View.GONE);
             }
         }, this.page, null, null, this.id, null, null);
@@ -652,7 +657,7 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
                 progressBar3.setVisibility(View.GONE);
                 progressBar2.setVisibility(View.GONE);
             }
-        }, this.page + 1, null, null, this.id, null, null);
+        }, this.page, null, null, this.id, null, null);
         } catch (Exception ignored) {
 
         }
@@ -687,6 +692,9 @@ public class OwnerChild extends BaseFragment implements Html.ImageGetter {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
+            if (getActivity() == null) {
+                return;
+            }
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             int width = display.getWidth() - 30;
             int margins = display.getWidth() / 4;

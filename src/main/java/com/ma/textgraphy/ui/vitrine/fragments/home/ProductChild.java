@@ -682,7 +682,8 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
 
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom arg1) {
-
+                if (getActivity() == null)
+                    return;
                 int widthAll = getActivity().getWindowManager().getDefaultDisplay().getWidth() - 50;
 
                 if (bitmap != null) {
@@ -693,6 +694,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                     levelDrawable.addLevel(1, 1, bitmapDrawable);
                     levelDrawable.setBounds(0, 0, widthAll, (int) Math.abs(bitmap.getHeight() * y));
                     levelDrawable.setLevel(1);
+                    desc.setText(desc.getText());
                 }
             }
 
