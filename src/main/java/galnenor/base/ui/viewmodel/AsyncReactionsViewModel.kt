@@ -1,6 +1,7 @@
 package galnenor.base.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +55,7 @@ abstract class AsyncReactionsViewModel<Request, Response : Any> : GalnenorViewMo
                         // runs twice at once.
                         val filteredReactions = reactions.filter { request ->
                             request.let(::getKey) !in reactionsJobs.map { it?.first }
-                        }
+                        }.distinctBy(::getKey)
                         // With 4 slots, 1 busy and 5 eligible requests, 3 start now and 2 stay
                         // queued in reactions.
                         val availableSlots = reactionsJobs.count { it == null }
@@ -120,7 +121,7 @@ abstract class AsyncReactionsViewModel<Request, Response : Any> : GalnenorViewMo
             it in reactionsJobs.indices
         }
         index?.let { nonNullIndex ->
-            val reactionJob = viewModelScope.launch(Dispatchers.IO) {
+            val reactionJob = viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
                 val result = reactionUseCase(request)
                 result.onSuccess { response -> requestSucceed(request, response) }
                 result.onFailure { requestFailed(request) }
@@ -133,6 +134,7 @@ abstract class AsyncReactionsViewModel<Request, Response : Any> : GalnenorViewMo
                 canSendReaction.value = true
             }
             reactionsJobs[nonNullIndex] = Pair(request.let(::getKey), reactionJob)
+            reactionJob.start()
         } ?: run {
             // Set can send reaction to false if there's no empty available slot.
             canSendReaction.value = false
