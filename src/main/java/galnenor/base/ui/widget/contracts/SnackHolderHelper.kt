@@ -1,9 +1,11 @@
 package galnenor.base.ui.widget.contracts
 
 import android.animation.Animator
+import java.util.WeakHashMap
 
 import androidx.core.view.isVisible
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -13,6 +15,8 @@ import galnenor.base.ui.util.gone
 import galnenor.base.ui.util.visible
 
 internal object SnackHolderHelper {
+
+    private val dismissJobs = WeakHashMap<SnackHolder, Job>()
     
     fun showSnack(
         holder: SnackHolder,
@@ -68,7 +72,7 @@ internal object SnackHolderHelper {
     /**
      * The bar hides 2000 ms after the last tag change. A newer showSnack within that window
      * restarts the wait, so only the latest snack is dismissed. Nothing is launched when scope is
-     * null, and the collector runs until scope is cancelled.
+     * null, and the collector runs until scope is cancelled or stopDismissDebounce is called.
      */
     fun startDismissDebounce(holder: SnackHolder) {
         holder.scope?.launch {
@@ -94,13 +98,13 @@ internal object SnackHolderHelper {
                         .start()
                 }
             }
-        }
+        }?.let { dismissJobs[holder] = it }
     }
 
     fun stopDismissDebounce(holder: SnackHolder) {
-        // This cancels the whole scope, so a later startDismissDebounce on the same scope launches
-        // nothing.
-        holder.scope?.cancel()
+        // This cancels only the collector launched by startDismissDebounce, so the scope stays
+        // usable for a later start.
+        dismissJobs.remove(holder)?.cancel()
         holder.onDismissSnack = {}
     }
 }
