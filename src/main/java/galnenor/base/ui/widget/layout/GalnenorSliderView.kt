@@ -98,7 +98,7 @@ class GalnenorSliderView @JvmOverloads constructor(
                 return@addOnChangeListener
             }
             if (value < minValue) {
-                slider.value = maxValue
+                slider.value = minValue
                 return@addOnChangeListener
             }
             onProgressChange(value, fromUser)
