@@ -70,6 +70,7 @@ open class GalnenorTextAppBarLayout : AppBarLayout, SnackHolder
         }
         typedArray.getNullableInteger(R.styleable.GalnenorTextAppBarLayout_toolbar_scrollFlags)?.let {
             scrollFlags = it
+            (materialToolbar.layoutParams as? AppBarLayout.LayoutParams)?.scrollFlags = it
         }
         typedArray.getNullableResourceId(R.styleable.GalnenorTextAppBarLayout_icon)?.let(
             ::setNavigationIcon
