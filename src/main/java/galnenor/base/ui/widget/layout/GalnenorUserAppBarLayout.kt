@@ -95,6 +95,7 @@ open class GalnenorUserAppBarLayout : AppBarLayout, SnackHolder {
         attr.getNullableInteger(R.styleable.GalnenorTextAppBarLayout_toolbar_scrollFlags)
             ?.let { sf ->
                 scrollFlags = sf
+                (materialToolbar.layoutParams as? AppBarLayout.LayoutParams)?.scrollFlags = sf
             }
         attr.getNullableResourceId(R.styleable.GalnenorTextAppBarLayout_icon)?.let {
             setNavigationIcon(it)
