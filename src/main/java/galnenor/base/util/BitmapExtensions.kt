@@ -15,7 +15,7 @@ fun Context.loadBitmap(uri: Uri, maxSize: Int? = null) = contentResolver.loadBit
  * then the sampled decode.
  */
 private fun ContentResolver.loadBitmapByContentResolver(uri: Uri, maxSize: Int?): Bitmap? {
-    return runCatching { openInputStream(uri) }.map { stream ->
+    return runCatching { openInputStream(uri) }.map { stream -> stream.use {
         if (maxSize != null) {
             // Read only the bounds first to pick a sample size for the real decode
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -26,7 +26,7 @@ private fun ContentResolver.loadBitmapByContentResolver(uri: Uri, maxSize: Int?)
             val scale = max(1, if (height > maxSize) (height.toFloat() / maxSize.toFloat()).roundToInt() else 1)
             val decodeBmp = runCatching {
                 openInputStream(uri)
-            }.getOrNull()?.let { decodeBmpStream ->
+            }.getOrNull()?.use { decodeBmpStream ->
                 BitmapFactory.decodeStream(
                     decodeBmpStream,
                     null,
@@ -40,7 +40,7 @@ private fun ContentResolver.loadBitmapByContentResolver(uri: Uri, maxSize: Int?)
         } else {
             BitmapFactory.decodeStream(stream)
         }
-    }.getOrNull()
+    } }.getOrNull()
 }
 
 /**
