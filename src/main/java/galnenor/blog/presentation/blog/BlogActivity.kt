@@ -106,7 +106,7 @@ class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
 
         createFragmentNavigation(savedInstanceState)
 
-        selectedPostId?.let {
+        if (savedInstanceState == null) selectedPostId?.let {
             navigationController.f(
                 PostDetailsFragment.instance(it)
             )
