@@ -148,6 +148,7 @@ abstract class PostsFragment : Hilt_PostsFragment() {
         super.onDestroyView()
         adProviders.screenDestroyed { requireActivity() }
         paginateRecyclerView.recyclerView.clearOnScrollListeners()
+        paginateRecyclerView.recyclerView.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
