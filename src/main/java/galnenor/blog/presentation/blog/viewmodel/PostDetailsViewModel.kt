@@ -19,20 +19,23 @@ class PostDetailsViewModel(private val getPostDetailUseCase: GetPostDetailUseCas
 ) {
 
     fun getPostDetails() {
-        // A second call while a request is in flight is ignored, so repeated calls never start
-        // parallel loads.
-        if (currentState.postDetails is Fetching) return
+        // A second call while a request for the same post is in flight is ignored, so repeated
+        // calls never start parallel loads.
+        if (currentState.postDetails is Fetching && fetchingPostId == postId) return
         setState { copy(postDetails = Fetching) }
-        // The use case runs on the IO dispatcher, and each result replaces the Fetching state.
+        val requestedId = postId
+        fetchingPostId = requestedId
+        // The use case runs on the IO dispatcher, and each result for the current post replaces
+        // the Fetching state.
         viewModelScope.launch(Dispatchers.IO) {
-            getPostDetailUseCase.run(postId)
+            getPostDetailUseCase.run(requestedId)
                 .onSuccess { detail ->
-                    setState {
+                    if (requestedId == postId) setState {
                         copy(postDetails = Retrieved(detail))
                     }
                 }
                 .onFailure { error ->
-                    setState {
+                    if (requestedId == postId) setState {
                         copy(postDetails = FailedApi(error))
                     }
                 }
@@ -54,5 +57,8 @@ class PostDetailsViewModel(private val getPostDetailUseCase: GetPostDetailUseCas
         val postDetails: DeferredData<PostDetail> = ReadyToFetch,
     )
 
+    @Volatile
     private var postId: Int = 0
+
+    private var fetchingPostId: Int? = null
 }
