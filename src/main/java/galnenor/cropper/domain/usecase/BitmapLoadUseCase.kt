@@ -96,6 +96,7 @@ internal class BitmapLoadUseCase {
             maxWidth = galnenorSize.component1()
             maxHeight = galnenorSize.component2()
             options.inJustDecodeBounds = true
+            context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
             options.inSampleSize = calculateInSampleSize(options, maxWidth, maxHeight)
             options.inJustDecodeBounds = false
         }
@@ -120,7 +121,7 @@ internal class BitmapLoadUseCase {
                 }
                 decodeAttemptSuccess = !checkSize(result, options)
             } catch (e: OutOfMemoryError) {
-                options.inSampleSize *= 2
+                options.inSampleSize = (options.inSampleSize * 2).coerceAtLeast(1)
             } catch (e: IOException) {
                 throw IllegalArgumentException("Bitmap couldn't be decoded from the Uri: [$uri]", e)
             }
