@@ -8,6 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlin.Pair
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -352,11 +353,14 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
     // applies; None needs no download.
     fun cropFilterClicked(filter: CropFilterUiModel) {
         latestSelectedFilter = filter
-        downloadFilterFileJob?.cancel()
+        val cancelledJob = downloadFilterFileJob
+        cancelledJob?.cancel()
         if (filter.type == CropFilterType.None) {
             resetBackgroundClicked()
         } else
             downloadFilterFileJob = viewModelScope.launch(Dispatchers.IO) {
+                // The cancelled download puts its state back before this one reads it.
+                cancelledJob?.join()
                 val directory = storageManager.openMainStorage(loadFilterModelJob, StorageType.Cache) {
                     it.openBaseDirectory(GalnenorDirectoryType.OnlineAssets)?.getOrCreateDirectory("CropFilters")
                 }
@@ -407,7 +411,13 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
         } else {
             onData(Streaming(Fetching, null))
         }
-        val path = downloadFiltersUseCase.execute(filter.id)
+        // A cancelled download puts back the earlier data, so a later click can start it again.
+        val path = try {
+            downloadFiltersUseCase.execute(filter.id)
+        } catch (e: CancellationException) {
+            onData(Streaming(data, null))
+            throw e
+        }
         // Success is published as Retrieved, and an ApiError value as FailedApi.
         if (path.isSuccess)
             onData(Streaming(Retrieved(path.value), null))
