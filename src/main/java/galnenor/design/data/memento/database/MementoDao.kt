@@ -25,7 +25,7 @@ interface MementoDao {
     fun clearUndo()
 
     /**
-     * Undo takes the newest row (highest id) and redo takes the oldest (lowest id). Both return
+     * Undo and redo each take the newest row (highest id) of their type. Both return
      * null when no row of that type exists.
      */
     @Query("SELECT * FROM memento WHERE type = 'undo' order by id desc LIMIT 1")
@@ -34,7 +34,7 @@ interface MementoDao {
     @Query("DELETE FROM memento WHERE `type` = 'redo'")
     fun clearRedo()
 
-    @Query("SELECT * FROM memento WHERE type = 'redo' order by id asc LIMIT 1")
+    @Query("SELECT * FROM memento WHERE type = 'redo' order by id desc LIMIT 1")
     fun getRedo(): MementoDto?
 
     @Query("DELETE FROM memento WHERE `type` = 'temp'")

@@ -53,7 +53,7 @@ public class MementoDao_Impl(
   public override fun clearRedo(): Unit = execute("DELETE FROM memento WHERE `type` = 'redo'")
 
   public override fun getRedo(): MementoDto? =
-      queryOne("SELECT * FROM memento WHERE type = 'redo' order by id asc LIMIT 1")
+      queryOne("SELECT * FROM memento WHERE type = 'redo' order by id desc LIMIT 1")
 
   public override fun clearTemporary(): Unit = execute("DELETE FROM memento WHERE `type` = 'temp'")
 

@@ -32,7 +32,7 @@ class MementoDaoTest {
     private fun insert(memento: String, type: String) = dao.insert(MementoDto(0, memento, type))
 
     @Test
-    fun undoPopsTheNewestEntryAndRedoTheOldest() {
+    fun undoAndRedoPopTheNewestEntry() {
         insert("u1", "undo")
         insert("r1", "redo")
         insert("u2", "undo")
@@ -44,9 +44,9 @@ class MementoDaoTest {
         assertEquals("u1", dao.getUndo()!!.memento)
 
         val redo = dao.getRedo()!!
-        assertEquals("r1", redo.memento)
+        assertEquals("r2", redo.memento)
         dao.delete(redo)
-        assertEquals("r2", dao.getRedo()!!.memento)
+        assertEquals("r1", dao.getRedo()!!.memento)
     }
 
     @Test
