@@ -25,12 +25,12 @@ class MementoDatabaseRepository(
 
     @OptIn(ExperimentalSerializationApi::class)
     override suspend fun addUndo(memento: Memento) = insertToDB {
-        dao.insert(MementoDto(id = 0, memento = json.encodeToString(memento), type = "undo"))
+        dao.insert(MementoDto(id = 0, memento = json.encodeToString(listOf(memento)), type = "undo"))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
     override suspend fun addRedo(memento: Memento) = insertToDB {
-        dao.insert(MementoDto(id = 0, memento = json.encodeToString(memento), type = "redo"))
+        dao.insert(MementoDto(id = 0, memento = json.encodeToString(listOf(memento)), type = "redo"))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
