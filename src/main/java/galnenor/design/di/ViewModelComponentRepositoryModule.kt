@@ -20,8 +20,17 @@ import galnenor.domain.storage.LocalStorage
 @Module
 @InstallIn(ViewModelComponent::class)
 object ViewModelComponentRepositoryModule {
+    @Volatile
+    private var fontsDb: FontsLikeDb? = null
+
+    @Volatile
+    private var paletteDb: ColorPaletteDb? = null
+
+    @Volatile
+    private var quoteDb: QuoteDB? = null
+
     /**
-     * ViewModel-scoped: each ViewModel gets its own database object for this file name.
+     * Every ViewModel shares one database object for this file name.
      */
     @Provides
     @ViewModelScoped
@@ -29,11 +38,14 @@ object ViewModelComponentRepositoryModule {
         @ApplicationContext
         context: Context
     ): FontsLikeDb {
-        return Room.databaseBuilder(context, FontsLikeDb::class.java, "fonts-database").build()
+        return fontsDb ?: synchronized(this) {
+            fontsDb ?: Room.databaseBuilder(context, FontsLikeDb::class.java, "fonts-database").build()
+                .also { fontsDb = it }
+        }
     }
 
     /**
-     * A new palette database object is built per ViewModel, and every one of them opens
+     * One palette database object is built once and shared by every ViewModel; it opens
      * "palette-database".
      */
     @Provides
@@ -42,11 +54,14 @@ object ViewModelComponentRepositoryModule {
         @ApplicationContext
         context: Context
     ): ColorPaletteDb {
-        return Room.databaseBuilder(context, ColorPaletteDb::class.java, "palette-database").build()
+        return paletteDb ?: synchronized(this) {
+            paletteDb ?: Room.databaseBuilder(context, ColorPaletteDb::class.java, "palette-database").build()
+                .also { paletteDb = it }
+        }
     }
 
     /**
-     * Same pattern as the other databases here: one builder call per ViewModel scope.
+     * Same pattern as the other databases here: one builder call, shared by every ViewModel.
      */
     @Provides
     @ViewModelScoped
@@ -54,7 +69,10 @@ object ViewModelComponentRepositoryModule {
         @ApplicationContext
         context: Context
     ): QuoteDB {
-        return Room.databaseBuilder(context, QuoteDB::class.java, "quote-database").build()
+        return quoteDb ?: synchronized(this) {
+            quoteDb ?: Room.databaseBuilder(context, QuoteDB::class.java, "quote-database").build()
+                .also { quoteDb = it }
+        }
     }
 
     /**
