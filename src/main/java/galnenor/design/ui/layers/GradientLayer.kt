@@ -15,6 +15,7 @@ import galnenor.design.domain.memento.Memento
 import galnenor.design.domain.memento.MementoBuilder
 import galnenor.tools.widgets.gradient.GradientType
 import java.io.Serializable
+import kotlin.math.abs
 
 interface GradientLayer {
     var gradient: Gradient?
@@ -265,9 +266,9 @@ interface GradientLayer {
                 // The radius is the larger of the horizontal and vertical reach, in pixels. For
                 // example, a center at 0.5, an end at 0.8, a width of 200 and a height of 100 give
                 // max(60, 30) = 60.
-                val radius = maxOf((endX - centerX) * width, (endY - centerY) * height)
-                // RadialGradient rejects a radius of zero or less. An end point at or before the
-                // center would produce one, so the radius is held at 1 or more.
+                val radius = maxOf(abs((endX - centerX) * width), abs((endY - centerY) * height))
+                // RadialGradient rejects a radius of zero or less. An end point at the center
+                // would produce one, so the radius is held at 1 or more.
                 return RadialGradient(
                     centerX * width,
                     centerY * height,
