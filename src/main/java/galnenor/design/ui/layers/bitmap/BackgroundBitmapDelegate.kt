@@ -75,7 +75,7 @@ class BackgroundBitmapDelegate(
 
         this@BackgroundBitmapDelegate.baseBitmap = bitmap
 
-        if (newState.filter != currentFilter) {
+        if (!shouldReuseBitmaps || newState.filter != currentFilter) {
             safeLet(baseBitmap, newState.filter) { base, filter ->
                 bitmap = filter.transform(context = context, bitmap = base)
             }
@@ -147,6 +147,7 @@ class BackgroundBitmapDelegate(
 
     fun setImageUri(uri: String) {
         bitmapChanged.update { it.copy(uri = uri) }
+        if (uri == this.uri) bitmap?.let { readyToRecycleBitmaps.removeAll(listOf(it)) }
     }
 
 }
