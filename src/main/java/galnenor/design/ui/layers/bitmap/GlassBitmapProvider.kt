@@ -63,12 +63,12 @@ internal object GlassBitmapProvider {
                 bitmapDetails,
                 viewId,
             )
-            viewBitmaps.update { map -> mapOf(viewId to bitmapDetails) + map }
+            viewBitmaps.update { map -> map + (viewId to bitmapDetails) }
 
             bitmaps.value[bitmapDetails]?.let { return@withContext it }
-            // This is the key for the cropped, unblurred image. Of the request, only blur is kept
-            // in it.
-            val orgBitmapDetails = bitmapDetails.copy(id = 0, width = 0, height = 0)
+            // This is the key for the cropped, unblurred image. Of the request, only blur is dropped
+            // from it.
+            val orgBitmapDetails = bitmapDetails.copy(blur = 0)
             var orgBitmap = bitmaps.value[orgBitmapDetails]
             if (orgBitmap == null) {
                 orgBitmap =
