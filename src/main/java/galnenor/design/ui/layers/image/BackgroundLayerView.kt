@@ -134,7 +134,7 @@ class BackgroundLayerView @JvmOverloads constructor(
         _mask = _mask?.copy(alpha = alpha)
         _mask?.let {
             // Alpha only changes the paint and needs no reload, unlike size or uri.
-            maskPaint.alpha = it.alpha.toPaintAlpha()
+            if (maskPaint.shader != null) maskPaint.alpha = it.alpha.toPaintAlpha()
             invalidate()
         }
     }
