@@ -752,8 +752,8 @@ class StickerLayerView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun strokeBitmapX(width: Int, height: Int) =
         (paddingLeft - (strokeFlow.value?.width ?: 0)).toFloat().desiredBitmapX(
-            height,
-            width
+            width,
+            height
         )
 
     private fun strokeBitmapY(width: Int, height: Int) =
