@@ -98,11 +98,16 @@ class ShapeLayerViewPreview @JvmOverloads constructor(
     private fun updatePath() {
         path.reset()
         when (isInEditMode) {
-            true -> factory.addShapeToPath(path, width, height, shapeParameters)
+            true -> factory.addShapeToPath(
+                path,
+                width - paddingLeft - paddingRight,
+                height - paddingTop - paddingBottom,
+                shapeParameters
+            )
             else -> factory.addShapeToPath(
                 path,
-                width.coerceAtLeast(0),
-                height.coerceAtLeast(0),
+                (width - paddingLeft - paddingRight).coerceAtLeast(0),
+                (height - paddingTop - paddingBottom).coerceAtLeast(0),
                 shapeParameters
             )
         }
