@@ -8,6 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import galnenor.base.domain.ContinuousDeferredData
 import galnenor.base.domain.FailedApi
 import galnenor.base.domain.Fetching
@@ -50,6 +52,7 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
     var downloadPhoto: PHOTO? = null
     abstract val downloadState: StreamData?
     private var downloadPhotoJob: Job? = null
+    private val downloadMutex = Mutex()
     private var loadingGalleryJob: Job? = null
 
     private var galleryDirectory: GalnenorDirectory? = null
@@ -232,17 +235,20 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
         val directory = galleryDirectory ?: return
         viewModelScope.launch(Dispatchers.IO) {
             // Joining the old download first keeps two jobs from writing the same file at once.
-            downloadPhotoJob?.cancelAndJoin()
-            downloadPhotoJob = viewModelScope.launch(Dispatchers.IO) {
-                val file = directory.getFile(getFilename(item))
-                // A cached file is published directly, with no network request.
-                if (file != null) {
-                    publishLayerUpdateUseCase(file.uri)
-                } else {
-                    // The current Streaming state is reused so getPhoto can see a fetch that is
-                    // already loading.
-                    val streaming = (downloadState as? Streaming) ?: Streaming(ReadyToFetch, null)
-                    getPhoto(streaming, item)
+            downloadMutex.withLock {
+                downloadPhotoJob?.cancelAndJoin()
+                downloadPhotoJob = viewModelScope.launch(Dispatchers.IO) {
+                    val file = directory.getFile(getFilename(item))
+                    // A cached file is published directly, with no network request.
+                    if (file != null) {
+                        publishLayerUpdateUseCase(file.uri)
+                    } else {
+                        // The current Streaming state is reused unless it is still loading, which
+                        // after the join can only be left over from a cancelled fetch.
+                        val streaming = (downloadState as? Streaming)?.takeUnless { it.data.isLoading() }
+                            ?: Streaming(ReadyToFetch, null)
+                        getPhoto(streaming, item)
+                    }
                 }
             }
         }
