@@ -5,6 +5,7 @@ import android.net.Uri
 
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -26,6 +27,7 @@ import galnenor.filters.TransformationOptionType
 import galnenor.filters.contract.BitmapTransformation
 
 @OptIn(FlowPreview::class)
+@HiltViewModel
 class PhotoFilterViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val publishLayerUpdateUseCase: PublishLayerUpdateUseCase
