@@ -139,7 +139,7 @@ class PhotoFilterFragment : Hilt_PhotoFilterFragment<FragmentBackgroundFilterBin
                     photoFilterViewModel.optionsIconVisibility,
                     photoFilterViewModel.currentFilterOptions
                 ) { first, second, third, _ ->
-                    PhotoFilterViewModel.FilterState(
+                    FilterState(
                         firstOptionIsVisible = first,
                         secondOptionIsVisible = second
                     ) to third
@@ -174,6 +174,11 @@ class PhotoFilterFragment : Hilt_PhotoFilterFragment<FragmentBackgroundFilterBin
             }
         }
     }
+
+    private data class FilterState(
+        val firstOptionIsVisible: Boolean,
+        val secondOptionIsVisible: Boolean
+    )
 
     companion object
 
