@@ -28,6 +28,7 @@ class BackgroundFrameSizeFragment: Hilt_BackgroundFrameSizeFragment() {
     private lateinit var canvasRecyclerView: RecyclerView
     private lateinit var widthEditText: EditText
     private lateinit var heightEditText: EditText
+    private var settingFromState = false
 
     @Inject
     lateinit var viewModelAssistedFactory: BackgroundFrameSizeViewModel.BackgroundFrameSizeViewModelAssistedFactory
@@ -80,10 +81,12 @@ class BackgroundFrameSizeFragment: Hilt_BackgroundFrameSizeFragment() {
                 // Diffs the adapter's current items against the new frames rather than replacing
                 // the whole list.
                 adapter.updateItems(BackgroundFrameDiffCallback(adapter.items, it.frames))
-                // setText fires the text watchers below, so each emitted state is fed back into
-                // inputChanged with the values it just showed.
+                // setText fires the text watchers below, so they are told to skip while the
+                // emitted state is being shown.
+                settingFromState = true
                 widthEditText.setText(it.size.width.toString())
                 heightEditText.setText(it.size.height.toString())
+                settingFromState = false
             }
         }
 
@@ -97,6 +100,7 @@ class BackgroundFrameSizeFragment: Hilt_BackgroundFrameSizeFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Both fields are always sent together, so the other field's current text is read
                 // here.
+                if (settingFromState) return
                 viewModel.inputChanged(s.toString(), heightEditText.text.toString())
             }
         })
@@ -108,6 +112,7 @@ class BackgroundFrameSizeFragment: Hilt_BackgroundFrameSizeFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                if (settingFromState) return
                 viewModel.inputChanged(widthEditText.text.toString(), s.toString())
             }
         })
