@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 
 import galnenor.base.domain.ContinuousDeferredData
@@ -78,8 +79,8 @@ class OnlineGalleryFragment : Hilt_OnlineGalleryFragment() {
     private lateinit var upgradeLayout: View
     private lateinit var upgradeButton: View
     private lateinit var toolbar: View
-    lateinit var adProviders: AdProvider
-    lateinit var promotedProductsUIContainerProvider: PromotedProductsUIContainer.UIContainerProvider
+    @Inject lateinit var adProviders: AdProvider
+    @Inject lateinit var promotedProductsUIContainerProvider: PromotedProductsUIContainer.UIContainerProvider
 
     private val userProfileViewModel by viewModels<UserProfileViewModel>()
     private val categoryAdapter = OnlineGalleryCategoryAdapter()
