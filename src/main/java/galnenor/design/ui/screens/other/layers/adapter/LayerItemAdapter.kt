@@ -67,6 +67,7 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
                 }
 
                 override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                    super.clearView(recyclerView, viewHolder)
                     // onItemMoved fires once when the drag is released, whereas onItemMove fires
                     // for every step along the way. Use this one to commit the final order.
                     onItemMoved?.invoke()
