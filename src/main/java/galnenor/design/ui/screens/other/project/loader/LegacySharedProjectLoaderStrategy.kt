@@ -487,8 +487,8 @@ fun getErases(jsonObject: JSONObject, size: Float): List<SerializedErase> =
                 // yposit to get the origin. Here circleblur and squ default to 0, while the branch
                 // above requires them.
                 val eraseJsonObjectWidth = eraseJsonObject.intToFloat("circleshoa")
-                val width = eraseJsonObjectWidth + eraseJsonObject.intToFloat("xposit")
-                val height = eraseJsonObjectWidth + eraseJsonObject.intToFloat("yposit")
+                val width = eraseJsonObjectWidth * 2f
+                val height = eraseJsonObjectWidth * 2f
                 val roundX = eraseJsonObject.intToFloat("circleround")
                 val eraseType = if (width / 2f < roundX && height / 2f < roundX) SerializedErase.EraseType.Circle
                 else SerializedErase.EraseType.RoundRect
@@ -592,5 +592,5 @@ private inline fun <reified T> JSONObject.optValue(key: String): T? {
 
 // Collects the elements of the array that are of type T.
 private inline fun <reified T> JSONArray.toListOf(): List<T> = buildList {
-    (0 until length()).map { get(it) }.filterIsInstance<T>().forEach { add(it) }
+    (0 until length()).map { this@toListOf.get(it) }.filterIsInstance<T>().forEach { add(it) }
 }
