@@ -182,10 +182,10 @@ class ProjectLoaderV8Strategy(
             }.joinToString(File.separator)
 
             // Whatever comes before the first marker decides which base folder is used: text
-            // starting with "jamedadi" in any case selects JAMEDADI/Fonts, anything else selects
+            // ending with "jamedadi" in any case selects JAMEDADI/Fonts, anything else selects
             // fonts.
             val isPathJamedadi = splitted.firstOrNull()
-                ?.lowercase()?.startsWith("jamedadi")
+                ?.lowercase()?.endsWith("jamedadi")
 
             return Pair(
                 path,
