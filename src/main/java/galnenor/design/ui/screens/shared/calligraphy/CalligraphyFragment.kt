@@ -366,7 +366,7 @@ class CalligraphyFragment : Hilt_CalligraphyFragment(), EraserViewScreen {
 
 
     private fun updateEraserMode(eraserMode: Boolean) {
-        eraserModeText.text = getString(if (!eraserMode) R.string.eraser else R.string.hatching)
+        eraserModeText.text = getString(if (eraserMode) R.string.eraser else R.string.hatching)
         eraserModeImage.setImageResource(if (eraserMode) R.drawable.ic_eraser else R.drawable.ic_flame)
 
     }
