@@ -30,9 +30,9 @@ class OpacityFragment : Hilt_OpacityFragment() {
 
     companion object {
         fun create(opacity: Float) = OpacityFragment().apply {
-            val safeOpacity = opacity.coerceIn(-100f, 250f)
-            // Clamped to -100..250 first, then rounded down to a 0.5 step, e.g. 37.8 becomes 37.5
-            // and -100.3 becomes -100.
+            val safeOpacity = opacity.coerceIn(0f, 100f)
+            // Clamped to 0..100 first, then rounded down to a 0.5 step, e.g. 37.8 becomes 37.5
+            // and -100.3 becomes 0.
             arguments = bundleOf(OpacityKey to safeOpacity.roundDownToMultipleOf(0.5f))
         }
     }
