@@ -226,7 +226,9 @@ class PaletteFragment : Hilt_PaletteFragment() {
                 // setText re-enters this watcher; the second pass already sees uppercase text, so
                 // it never sets the text again.
                 if (newStyledHex != charSequence.toString()) {
+                    val selection = colorHexInput.selectionStart
                     colorHexInput.setText(newStyledHex)
+                    colorHexInput.setSelection(selection.coerceIn(0, newStyledHex.length))
                 }
             }
         })
