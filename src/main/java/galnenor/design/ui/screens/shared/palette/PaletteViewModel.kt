@@ -22,6 +22,7 @@ class PaletteViewModel(
 ) : GalnenorStateViewModel<PaletteViewModel.State>(State()),
     ColorViewModelContracts {
     internal var latestColor: Int = Color.BLACK
+    private var currentColor: Int = Color.BLACK
     private var type: PaletteType = PaletteType.ColorLayer
     internal val colorFlow = MutableStateFlow<Int?>(null)
 
@@ -63,11 +64,11 @@ class PaletteViewModel(
 
     /**
      * Returns null and saves nothing when no color has been picked or the picked color equals
-     * latestColor.
+     * the color last set through setCurrentColor.
      */
     internal suspend fun saveRecentColor() =
         colorFlow.value
-            ?.let { if (it == latestColor) null else it }
+            ?.let { if (it == currentColor) null else it }
             ?.let {
                 saveRecentColor(it, addRecentColorUseCase)
             }
@@ -102,6 +103,7 @@ class PaletteViewModel(
         }
         // From here on, emissions and saves of this exact color are skipped.
         latestColor = color
+        currentColor = color
     }
 
     fun setType(type: PaletteType) {
