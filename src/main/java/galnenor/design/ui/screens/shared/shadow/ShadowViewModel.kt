@@ -34,6 +34,10 @@ class ShadowViewModel(
      * The last shadow that was published or seeded by resetShadow.
      */
     private var shadow: ViewShadow? = null
+    /**
+     * The shadow seeded by resetShadow.
+     */
+    private var seededShadow: ViewShadow? = null
 
     init {
         observeShadowChange()
@@ -69,8 +73,8 @@ class ShadowViewModel(
     }
 
     private suspend fun saveRecentColor() {
-        // A color is saved only when the latest value differs from the published shadow.
-        val lastColor = rotationChangeFlow.value?.takeIf { it != shadow }?.color
+        // A color is saved only when the latest color differs from the seeded shadow's.
+        val lastColor = rotationChangeFlow.value?.takeIf { it.color != seededShadow?.color }?.color
         lastColor?.let {
             saveRecentColor(lastColor, addRecentColorUseCase)
         }
@@ -101,8 +105,12 @@ class ShadowViewModel(
     }
 
     fun resetShadow(color: Int, width: Int, x: Int, y: Int) {
-        if (color != rotationChangeFlow.value?.color) viewModelScope.launch(Dispatchers.IO) { saveRecentColor() }
+        val lastColor = rotationChangeFlow.value?.takeIf { it.color != seededShadow?.color }?.color
+        if (color != rotationChangeFlow.value?.color) viewModelScope.launch(Dispatchers.IO) {
+            lastColor?.let { saveRecentColor(it, addRecentColorUseCase) }
+        }
         shadow = ViewShadow(color, width, x, y)
+        seededShadow = shadow
         rotationChangeFlow.value = shadow
     }
 
