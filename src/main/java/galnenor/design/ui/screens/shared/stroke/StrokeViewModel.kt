@@ -20,7 +20,12 @@ class StrokeViewModel(
     private val addRecentColorUseCase: AddPaletteColorUseCase,
 ) : GalnenorStateViewModel<StrokeViewModel.State>(State()), ColorViewModelContracts {
 
+    @Volatile
     private var stroke: ViewStroke? = null
+
+    // Stroke last loaded through resetStroke, used to decide whether the pending color is new.
+    @Volatile
+    private var loadedStroke: ViewStroke? = null
 
     /**
      * StateFlow drops a value equal to the current one, so repeated identical edits emit nothing.
@@ -39,13 +44,16 @@ class StrokeViewModel(
 
     fun resetStroke(color: Int, width: Int) {
         val value = strokeChangeFlow.value
-        if (value == null || color != value.color)
-            viewModelScope.launch(Dispatchers.IO) { saveRecentColor() }
+        if (value == null || color != value.color) {
+            val pending = value?.color?.takeIf { it != loadedStroke?.color }
+            if (pending != null) viewModelScope.launch(Dispatchers.IO) { saveRecentColor(pending, addRecentColorUseCase) }
+        }
         /**
          * Stroke is set before the flow, so the collector's filter drops this value and loading a
          * stroke publishes no layer update.
          */
         stroke = ViewStroke(color, width)
+        loadedStroke = stroke
         strokeChangeFlow.value = stroke
     }
 
@@ -99,8 +107,8 @@ class StrokeViewModel(
         }
     }
 
-    // Saves the pending color only when it differs from the last published stroke.
+    // Saves the pending color only when it differs from the color of the last loaded stroke.
     private suspend fun saveRecentColor() {
-        saveRecentColor(strokeChangeFlow.value?.takeIf { it != stroke }?.color ?: return, addRecentColorUseCase)
+        saveRecentColor(strokeChangeFlow.value?.takeIf { it.color != loadedStroke?.color }?.color ?: return, addRecentColorUseCase)
     }
 }
