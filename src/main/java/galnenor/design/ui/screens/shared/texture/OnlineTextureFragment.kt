@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 
 import galnenor.base.domain.ContinuousDeferredData
@@ -48,6 +49,7 @@ import galnenor.domain.util.galnenorAccount
 internal class OnlineTextureFragment : Hilt_OnlineTextureFragment() {
 
     private var binding: FragmentOnlineTextureBinding? = null
+    @Inject
     lateinit var adProviders: AdProvider
     private val adapter by lazy { OnlineTextureAdapter(requireActivity(), adProviders) }
     private val viewModel: OnlineTexturesViewModel by viewModels()
