@@ -47,8 +47,8 @@ class TextureViewModel @AssistedInject constructor(
             // The first emission equals the constructor size and is skipped, so nothing is
             // published at start. Debounce sends only the last size after 100 ms with no new
             // progress.
-            textureSizeFlow.filter { it != textureSize }
-                .debounce(100)
+            textureSizeFlow.debounce(100)
+                .filter { it != textureSize }
                 .collect { size ->
                     publishLayerUpdateUseCase.execute(LayerUpdateModel.TextureSize(size))
                     // Records the last published size, so later moves back to that size are not
