@@ -46,9 +46,9 @@ abstract class BaseVitrinePhotosViewModel(
     fun fileClicked(file: VitrinePhoto) {
         // Ignore clicks until the listing for the previous navigation has arrived
         if (isFetchingFiles.not()) {
-            // Stays set until the collector delivers a listing, which blocks repeated taps from
-            // stacking several directories onto the path.
-            isFetchingFiles = true
+            // Set for a directory tap and stays set until the collector delivers a listing, which
+            // blocks repeated taps from stacking several directories onto the path.
+            isFetchingFiles = file is VitrinePhotoDirectory
             storageState.update { (externalStorageRW, nestedDirectories) ->
                 externalStorageRW to
                         if (file is VitrinePhotoDirectory) nestedDirectories + file.name
