@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import galnenor.base.ui.runWhenStarted
 import galnenor.base.ui.util.visibleIf
 import galnenor.base.ui.widget.layout.GalnenorSliderView
@@ -32,6 +33,7 @@ class EditStickerFragment : Hilt_EditStickerFragment() {
      * must not be read before both are set. Its first read is in onViewCreated.
      */
     private val viewModel by viewModels<EditStickerViewModel> { provideViewModelFactory() }
+    @Inject
     lateinit var viewModelAssistedFactory: EditStickerViewModel.EditStickerViewModelAssistedFactory
 
     override lateinit var closeView: View
