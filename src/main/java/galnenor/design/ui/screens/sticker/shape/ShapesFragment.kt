@@ -71,6 +71,7 @@ class ShapesFragment : Hilt_ShapesFragment() {
     private lateinit var dashedCheckBox: MaterialCheckBox
 
     private val adapter = ShapesAdapter()
+    private var applyingStrokeState = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Kept in a field so destroyBinding can drop the view reference.
         val binding = FragmentShapesBinding.inflate(inflater, container, false).also { this.binding = it }
@@ -101,13 +102,17 @@ class ShapesFragment : Hilt_ShapesFragment() {
                 // Setting isChecked fires the listener below when the value actually changes,
                 // passing it back to dashedChanged.
                 dashedCheckBox.isChecked = state.isDashed
+                // Dashing is only available while the shape is stroked.
+                applyingStrokeState = true
+                strokeCheckBox.isChecked = state.isDashEnable
+                applyingStrokeState = false
             }
         }
         dashedCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.dashedChanged(isChecked)
         }
         strokeCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.strokeChanged(isChecked)
+            if (!applyingStrokeState) viewModel.strokeChanged(isChecked)
         }
         settingsIcon.setOnSafeClickListener { viewModel.settingsClicked() }
         adapter.setItemClickListener { info, _ ->
