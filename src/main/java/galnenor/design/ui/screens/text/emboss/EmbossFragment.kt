@@ -84,8 +84,8 @@ internal class EmbossFragment : Hilt_EmbossFragment() {
             viewModel.embossToggleChanged()
         }
 
-        blurSlider.setTitle(getString(R.string.emboss_title))
-        ambientSlider.setTitle(getString(R.string.emboss_blur))
+        blurSlider.setTitle(getString(R.string.emboss_blur))
+        ambientSlider.setTitle(getString(R.string.emboss_title))
 
         // Collected only while started. When the state is false, the controls are dimmed and
         // disabled rather than hidden.
