@@ -191,9 +191,10 @@ class FontsAdapter : GalnenorDiffUtilAdapter<DesignFont>() {
                 // A second target on the same row. It goes to onNestedItemClick, so liking a font
                 // is kept apart from selecting it.
                 likeImageView.setOnSafeClickListener {
+                    val position = safeLayoutPosition ?: return@setOnSafeClickListener
                     clickListener.onNestedItemClick(
-                        items[layoutPosition],
-                        layoutPosition
+                        items[position],
+                        position
                     )
                 }
             }
