@@ -13,6 +13,7 @@ import galnenor.base.util.bundleOf
 import galnenor.design.databinding.FragmentLineHeightBinding
 import galnenor.design.ui.applyNavigationPadding
 import galnenor.design.ui.roundDownToMultipleOf
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class LineHeightFragment() : Hilt_LineHeightFragment() {
@@ -23,6 +24,7 @@ class LineHeightFragment() : Hilt_LineHeightFragment() {
         binding = null
     }
 
+    @Inject
     lateinit var viewModelAssistedFactory: LineHeightViewModel.LineHeightViewModelAssistedFactory
 
     private val viewModel: LineHeightViewModel by viewModels { createViewModelFactory() }
