@@ -38,6 +38,7 @@ import galnenor.design.ui.screens.text.quotes.adapter.QuotesDiffCallback
 import galnenor.design.ui.screens.text.quotes.viewmodel.QuoteViewModel
 import galnenor.domain.model.ListWithAd
 import galnenor.domain.util.galnenorAccount
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class QuoteFragment : Hilt_QuoteFragment() {
@@ -47,6 +48,7 @@ class QuoteFragment : Hilt_QuoteFragment() {
     private var binding: FragmentOnlineQuoteBinding? = null
     private lateinit var upgradeLayout: View
     private lateinit var upgradeButton: View
+    @Inject
     lateinit var adProviders: AdProvider
     private val userProfileViewModel: UserProfileViewModel by viewModels()
     private val categoryAdapter = QuoteCategoryAdapter()
