@@ -123,7 +123,7 @@ internal class QuoteViewModel(
         adListViewModelDelegate.startAdViewModelService(
             { currentState.quotes.data },
             { list ->
-                setState { copy(quotes = quotes.copy { it }) }
+                setState { copy(quotes = quotes.copy { list }) }
                 adListViewModelDelegate.dataUpdated()
             }
         )
@@ -166,11 +166,11 @@ internal class QuoteViewModel(
         if (currentState.selectedCategory is QuoteCategory.QuoteSavedCategory) {
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            // cancelAndJoin suspends, hence the outer launch. Waiting here lets the previous fetch
-            // finish before the new one starts writing quotes.
-            job?.cancelAndJoin()
-            job = viewModelScope.launch(Dispatchers.IO) {
+        val previous = job
+        previous?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            // Waiting here lets the previous fetch finish before the new one starts writing quotes.
+            previous?.cancelAndJoin()
                 // The category id is read each time a page runs. With no selection (index -1) or a
                 // missing category it falls back to 0, as on the first fetch from init. Categories
                 // are replaced only when a non-null list is passed back.
@@ -198,7 +198,6 @@ internal class QuoteViewModel(
                         )
                     },
                 )
-            }
         }
     }
 
@@ -243,6 +242,7 @@ internal class QuoteViewModel(
 
     fun reloadQuotes() {
         // Reload starts again from the first page of 10, with ad slots counted from zero.
+        if (currentState.selectedCategory is QuoteCategory.QuoteSavedCategory) return
         setState { copy(quotes = ReadyToInitialFetch(1, 10)) }
         latestIndex = 0
         getQuotes()
