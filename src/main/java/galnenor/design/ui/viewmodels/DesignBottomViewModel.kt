@@ -58,16 +58,15 @@ internal class DesignBottomViewModel : GalnenorStateViewModel<DesignBottomViewMo
      * Handles the event when a bottom navigation item is clicked.
      *
      * This method checks if the clicked item is already selected. If not, it stores the given
-     * layout manager state under the clicked index and updates the state to reflect the new selection.
+     * layout manager state under the currently selected index and updates the state to reflect the new selection.
      *
      * @param index The index of the clicked bottom navigation item.
      * @param layoutManagerState The current state of the layout manager, which can be null.
      */
     fun bottomNavigationItemClicked(index: Int, layoutManagerState: Parcelable?) {
         if (currentState.selectedIndex == index) return
-        // This must run before setState, because the itemsScrollPosition chosen below reads the
-        // field this call has just written.
-        storeScrollPosition(index, layoutManagerState)
+        // This saves the outgoing tab's position before setState switches to the clicked tab.
+        storeScrollPosition(currentState.selectedIndex, layoutManagerState)
         setState { state ->
             state.copy(
                 selectedIndex = index,
