@@ -61,11 +61,11 @@ class MementoViewModel(
     private fun observeMementoTasks(reset: Job) {
         viewModelScope.launch(Dispatchers.IO) {
             reset.join()
-            // Only the head is handled per emission; dropping it below emits a shorter list, which
-            // triggers the next item. Items added meanwhile stay queued behind it.
-            mementosFlow.filter { it.isNotEmpty() }.collect { mementoTasks ->
-
-                when (val item = mementoTasks.firstOrNull() ?: return@collect) {
+            // Items are handled from the head, one at a time, until the queue is empty. Items added
+            // meanwhile stay queued behind it.
+            mementosFlow.filter { it.isNotEmpty() }.collect { _ ->
+                while (true) {
+                when (val item = mementosFlow.value.firstOrNull() ?: break) {
 
                     is MementoType.Undo -> {
                         addUndoUseCase.execute(item.memento, item.isFromMemento)
@@ -91,6 +91,7 @@ class MementoViewModel(
                 // Removed only after its use case finishes, so a second item never starts early.
                 mementosFlow.update {
                     it.drop(1)
+                }
                 }
             }
         }
