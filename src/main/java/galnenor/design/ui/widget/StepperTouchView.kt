@@ -31,13 +31,13 @@ class StepperTouchView @JvmOverloads constructor(
 
         decreaseButton.setOnTouchListener(TouchRepeatListener(initialInterval = 300, normalInterval = 100, listener = {
             if (value > min) {
-                setCurrentProgress(value - step)
+                setCurrentProgress((value - step).coerceAtLeast(min))
                 context.vibrate(20)
             }
         }))
         increaseButton.setOnTouchListener(TouchRepeatListener(initialInterval = 300, normalInterval = 100, listener = {
             if (value < max) {
-                setCurrentProgress(value + step)
+                setCurrentProgress((value + step).coerceAtMost(max))
                 context.vibrate(20)
             }
         }))
