@@ -262,7 +262,7 @@ class ZoomView : FrameLayout {
         ValueAnimator.ofFloat(zoom, targetClampedZoom).apply {
             addUpdateListener {
                 val newZoom = it.animatedValue as Float
-                val zoomProgress = abs((extraZoom - (newZoom - targetZoom)) / extraZoom)
+                val zoomProgress = abs((extraZoom + (newZoom - targetZoom)) / extraZoom)
 
                 zoom = clamp(1f, newZoom, maxZoom)
                 if (extraZoom >= 0f) {
