@@ -22,16 +22,16 @@ sealed class ListWithAd<T> {
         override val id: Any? = ad.adId
     }
 
-    override fun equals(other: Any?): Boolean =
+    final override fun equals(other: Any?): Boolean =
         if (this is Item && other is Item<*>) {
             item == other.item
         } else if (this is Ad && other is Ad<*>) {
-            id == other.id
+            ad == other.ad
         } else {
             false
         }
 
-    override fun hashCode(): Int =
+    final override fun hashCode(): Int =
         when (this) {
             is Item -> item?.hashCode() ?: 0
             is Ad -> item?.hashCode() ?: 0
