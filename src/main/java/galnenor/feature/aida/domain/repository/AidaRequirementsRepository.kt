@@ -82,9 +82,10 @@ class AidaRequirementsRepository(
     override fun execute(uri: Uri, mask: Uri?) {
         // No-op until setRequirements has supplied state.
         mutableRequirements.update {
+            val slot = it?.photos?.indexOfFirst { photo -> photo.uri == null } ?: -1
             it?.copy(
-                photos = it.photos.map { photo ->
-                    if (photo.uri == null) photo.copy(
+                photos = it.photos.mapIndexed { index, photo ->
+                    if (index == slot) photo.copy(
                         uri = uri,
                         maskUri = mask
                     ) else photo
