@@ -318,8 +318,8 @@ object GlassShapeTransformation {
                 RhombusNativeLiquidGlass.applyLiquidEffect(
                     srcBitmap = foodBitmap,
                     dstBitmap = transformedFoodBitmap,
-                    centerX = shape.startX,
-                    centerY = shape.startY,
+                    centerX = shape.startX + shape.width / 2f,
+                    centerY = shape.startY + shape.height / 2f,
                     width = shape.width,
                     height = shape.height,
                     rotationDegrees = rotation,
