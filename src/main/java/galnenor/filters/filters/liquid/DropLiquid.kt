@@ -153,7 +153,7 @@ suspend fun Bitmap.cropLiquidGlassDropFast(
     val sinA = sin(rad).toFloat()
 
     // The light turns with the drop and stays 45° off the rotated axes.
-    val lightRad = Math.toRadians(rotationDegrees.toDouble()) + Math.toRadians(-45.0)
+    val lightRad = Math.toRadians(-45.0)
     val lightDir = lightIntensity
     val lightX = cos(lightRad).toFloat()
     val lightY = sin(lightRad).toFloat()
