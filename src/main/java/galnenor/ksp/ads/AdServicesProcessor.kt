@@ -21,6 +21,10 @@ class AdServicesProcessor(private val environment: SymbolProcessorEnvironment) :
         if (!annotatedClasses.iterator().hasNext()) {
             return emptyList()
         }
+        // Until every annotated class validates, all of them are deferred and no module is written.
+        if (annotatedClasses.any { !it.validate() }) {
+            return annotatedClasses.toList()
+        }
 
         // Only classes that come from a source file take part in the generated module
         val irremotelyProviders = annotatedClasses
@@ -66,7 +70,7 @@ class AdServicesProcessor(private val environment: SymbolProcessorEnvironment) :
                 fileName = "AdProviderServicesModule"
             )
         }
-        // Classes failing validate() are returned even though the module above already lists them.
+        // All classes validated above, so nothing is deferred here.
         return annotatedClasses.filterNot { it.validate() }.toList()
     }
 
