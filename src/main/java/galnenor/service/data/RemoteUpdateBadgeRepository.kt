@@ -65,7 +65,7 @@ internal class RemoteUpdateBadgeRepository(
     private fun createCoroutineContext(job: Job) {
         // The scope is tied to the caller's job, so cancelling that job stops the connection
         // collector and any pending retry.
-        coroutineScope = CoroutineScope(Dispatchers.IO + job)
+        coroutineScope = CoroutineScope(Dispatchers.IO + Job(job))
     }
 
     private fun getUpdateBadge() {
