@@ -46,6 +46,7 @@ class DirectoriesSegmentationService @Inject constructor(
      */
     internal var isPhotoSegmentationDone: Boolean by localStorage.data("IsPhotoSegmentationDone", false)
     internal var latestPhotoSegmentationState: Boolean? by localStorage.optional("LatestPhotoSegmentationState")
+    private var hasFileCopyFailed = false
 
     internal suspend fun movePerformantFilesToLegacyDirs() {
         // A cancelled scope returns before anything moves, and the completion flags are left
@@ -148,10 +149,11 @@ class DirectoriesSegmentationService @Inject constructor(
         // Skips moving and deleting when old and new resolve to the same location, since deleting
         // the old directory would then remove the only copy.
         if (oldDirectory.uri != newDirectory.uri) {
+            hasFileCopyFailed = false
             oldDirectory.listFiles().moveToNewFile(newDirectory, false, shouldNotifyNewFilesToGallery) { all, movedSize ->
                 setMovingDirectoryProgressUseCase.filesMoved(all, movedSize)
             }
-            if (shouldDeleteOldDirectoryFiles) {
+            if (shouldDeleteOldDirectoryFiles && !hasFileCopyFailed) {
                 oldDirectory.delete()
             }
         }
@@ -184,6 +186,7 @@ class DirectoriesSegmentationService @Inject constructor(
                             }
                         }.onFailure {
                             // drop the partially copied file
+                            hasFileCopyFailed = true
                             newFile.delete()
                         }
                     }
@@ -227,6 +230,7 @@ class DirectoriesSegmentationService @Inject constructor(
             // qualifies. The new state is saved before moving starts.
             if (!isPhotoSegmentationDone || latestPhotoSegmentationState != isMovingEnabled) {
                 latestPhotoSegmentationState = isMovingEnabled
+                isPhotoSegmentationDone = false
                 if (isMovingEnabled == true) {
                     moveLegacyFilesToPerformantDirs()
                 } else {
