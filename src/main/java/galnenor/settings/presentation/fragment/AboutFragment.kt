@@ -40,6 +40,7 @@ import galnenor.settings.R
 import galnenor.settings.databinding.FragmentAboutBinding
 import galnenor.settings.domain.AboutUsTextType
 import galnenor.settings.presentation.viewmodel.SettingsViewModel
+import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class AboutFragment : Hilt_AboutFragment() {
@@ -56,6 +57,7 @@ internal class AboutFragment : Hilt_AboutFragment() {
     private lateinit var appUpdateButton: PrimaryButton
     private lateinit var socialLinksRecyclerView: RecyclerView
 
+    @Inject
     @AppVersionName
     lateinit var appVersion: AppVersion
 
