@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -77,6 +78,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private lateinit var layoutDirectionImage: ImageView
     lateinit var fastFileAccessContainer: View
     private lateinit var fastFileAccessButton: PrimaryButton
+    @Inject
     lateinit var notificationPermissionContainer: NotificationPermissionContainer
     private lateinit var aboutContainer: RelativeLayout
     private lateinit var backupContainer: RelativeLayout
