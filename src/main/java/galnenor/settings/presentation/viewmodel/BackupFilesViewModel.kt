@@ -2,6 +2,7 @@ package galnenor.settings.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,6 +36,8 @@ class BackupFilesViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val shouldDismissDialog = _shouldDismissDialog.asSharedFlow()
+
+    private var backupJob: Job? = null
 
     /**
      * Marks every entry already in the list as ended and appends the new type unstarted. Calling
@@ -184,6 +187,8 @@ class BackupFilesViewModel(
     }
 
     fun cancelBackupClicked() {
+        backupJob?.cancel()
+        backupJob = null
         updateGrantedData { copy(isBackingUp = false) }
         dismissDialog()
     }
@@ -230,7 +235,7 @@ class BackupFilesViewModel(
             ?.map { it.type }
             .orEmpty()
         val name = currentState.data?.inputText
-        viewModelScope.launch(Dispatchers.IO) { backupFiles(files, name) }
+        backupJob = viewModelScope.launch(Dispatchers.IO) { backupFiles(files, name) }
     }
 
     override fun permissionIsGranted() {
