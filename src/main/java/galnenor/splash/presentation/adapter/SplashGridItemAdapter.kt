@@ -68,8 +68,8 @@ internal class SplashGridItemAdapter() : GalnenorDiffUtilAdapter<SplashGridItem>
             imageView.setImageResource(item.icon)
             imageView.setColorFilter(item.iconColor)
             textView.text = item.title
-            // Without badge text the badge views are left untouched
-            val text = item.badge.text ?: return
+            // Without badge text the badge views are hidden
+            val text = item.badge.text ?: return hideBadges(this)
             // An empty string shows the plain dot badge. Any other text shows the counter instead:
             // "" gives a dot, and "3" gives a counter reading 3.
             if (text.length == 0) {
