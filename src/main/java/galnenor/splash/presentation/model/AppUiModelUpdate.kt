@@ -25,7 +25,7 @@ data class AppUiModelUpdate(
         val title: String,
         val description: String?,
         val icon: ChangeIcon,
-    )
+    ) : Serializable
 
     /**
      * icon holds a drawable resource id, not a painter, so it must be resolved by the caller
