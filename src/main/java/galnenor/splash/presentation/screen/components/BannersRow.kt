@@ -50,6 +50,7 @@ import kotlin.math.floor
 import kotlin.time.Duration.Companion.milliseconds
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import galnenor.base.R
@@ -171,8 +172,8 @@ private fun CarouselBannersRow(
             // The loop starts only when neither this row nor the parent list is being scrolled by
             // the user.
             snapshotFlow { !listState.isScrollInProgress && !parentListState.isScrollInProgress }
-                .collect { canScroll ->
-                    if (!canScroll) return@collect
+                .collectLatest { canScroll ->
+                    if (!canScroll) return@collectLatest
                     // Waits a full delay after scrolling stops before the first advance.
                     delay(AutoScrollDelay)
                     while (true) {
