@@ -271,12 +271,14 @@ private fun LazyListScope.galnenorButton(
     item(key = "new-button-id", contentType = "new-art-button") {
         // The spacers sit inside the button's item, so they scroll and recycle with it as one
         // unit.
+        Column {
         SplashItemsSpacer()
         GalnenorArtButton(
             onClick = onNewArtClick,
             modifier = Modifier.padding(horizontal = contentPadding)
         )
         SplashItemsSpacer(multiplier = 1.5f)
+        }
     }
 }
 
@@ -314,6 +316,7 @@ private fun LazyListScope.socialLinks(
     onSocialClick: (SocialLinkUiModel) -> Unit,
 ) {
     item(key = "social-links", contentType = "social-links") {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
         SplashItemsSpacer(multiplier = 2.5f)
         // Links wrap onto new lines when they overflow the width from fillWindowWidth, and each
         // line is centered.
@@ -363,5 +366,6 @@ private fun LazyListScope.socialLinks(
         )
 
         SplashItemsSpacer(multiplier = 1.5f)
+        }
     }
 }
