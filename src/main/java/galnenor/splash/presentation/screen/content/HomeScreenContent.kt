@@ -66,7 +66,7 @@ fun HomeScreenContent(
 
     val searchBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior()
     val topAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(
-        lazyGridStates, topAppBarState
+        topAppBarState
     )
 
     Box(modifier.fillMaxSize()) {
