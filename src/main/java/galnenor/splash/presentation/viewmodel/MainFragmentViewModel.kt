@@ -246,7 +246,7 @@ class MainFragmentViewModel internal constructor(
     private fun observeNetworkStatus() {
         viewModelScope.launch(Dispatchers.IO) {
             getInternetConnectionUseCase.connectionFlow.collect { isConnectedToInternet ->
-                if (isConnectedToInternet.isConnected && currentState.splashModel is Retrieved<*>) {
+                if (isConnectedToInternet.isConnected && currentState.splashModel !is Retrieved<*>) {
                     getSplashList()
                 }
             }
