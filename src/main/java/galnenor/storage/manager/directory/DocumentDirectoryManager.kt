@@ -170,7 +170,7 @@ open class DocumentDirectoryManager(
         // list.
         val files = (getDirectory(directoryName) as? DocumentDirectoryManager)?.documentFile
             ?.galnenorListFiles(context, FileExtension(*extensions))
-        return (files ?: emptyList()).filter { it.info.isDirectory }
+        return (files ?: emptyList()).filter { !it.info.isDirectory }
             .map { (documentFile, info) ->
                 if (info.isDirectory) {
                     DocumentDirectoryManager(
