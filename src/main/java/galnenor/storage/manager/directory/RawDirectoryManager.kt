@@ -244,7 +244,7 @@ internal class RawDirectoryManager(
      * A missing file yields null. Other failures from createFromFile are not caught here.
      */
     override suspend fun getTypeface(fileName: String): Typeface? = try {
-        Typeface.createFromFile(File(file, fileName))
+        File(file, fileName).takeIf { it.exists() }?.let { Typeface.createFromFile(it) }
     } catch (e: FileNotFoundException) {
         null
     }
@@ -284,7 +284,7 @@ internal class RawDirectoryManager(
     ): GalnenorFile? {
         return try {
             val target = file.getOrCreateFile(fileName)
-            action(target.outputStream())
+            target.outputStream().use { stream -> action(stream) }
             RawFileManager(
                 target,
                 this,
