@@ -61,11 +61,11 @@ internal class RawFileManager(
     }
 
     /**
-     * From API 25 a FileProvider content URI is returned; its authority string must match the
+     * From API 24 a FileProvider content URI is returned; its authority string must match the
      * declared provider.
      */
     override fun shareUri(context: Context): Uri =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) FileProvider.getUriForFile(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(
             context,
             context.resources.getString(R.string.file_provider_authority),
             file
