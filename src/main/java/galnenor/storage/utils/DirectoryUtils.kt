@@ -102,6 +102,7 @@ private suspend fun DocumentFile.galnenorOpenDir(
         var curDir: DocumentFile? = documentFile
         dirs.forEachIndexed { index, dir ->
             val parentDir = curDir ?: return@withContext null
+            curDir = null
             val mCursor: Cursor? = contentResolver.query(
                 DocumentsContract.buildChildDocumentsUriUsingTree(
                     parentDir.uri,
