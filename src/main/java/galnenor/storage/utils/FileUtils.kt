@@ -108,7 +108,7 @@ private fun DocumentFile.findFileFromResolver(
                 val isFile =
                     filter.isOK(
                         childCursor.getString(1),
-                        type == DocumentsContract.Document.MIME_TYPE_DIR
+                        childCursor.getString(2) == DocumentsContract.Document.MIME_TYPE_DIR
                     )
                 if (isFile) {
                     // Column indices follow the projection order: 0 id, 1 display name, 2 MIME
