@@ -275,7 +275,7 @@ internal class ColorPalette @JvmOverloads constructor(
                     0f,
                     0f,
                     0f,
-                    bottom.toFloat(),
+                    (bottom - top).toFloat(),
                     Color.TRANSPARENT,
                     Color.BLACK,
                     Shader.TileMode.CLAMP
@@ -298,7 +298,7 @@ internal class ColorPalette @JvmOverloads constructor(
     }
 
     /**
-     * A press enlarges the indicator, and any non-move event after a move shrinks it. Every event,
+     * A press enlarges the indicator, and any later non-move event shrinks it. Every event,
      * up included, sets the colour; x is inverted so the left edge is white.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -307,8 +307,8 @@ internal class ColorPalette @JvmOverloads constructor(
         } else if (isTouching && event?.action != MotionEvent.ACTION_MOVE) {
             shrinkIcon()
         }
-        // True only while moving, so the next down or the end of a drag is detected by comparison.
-        isTouching = event?.action == MotionEvent.ACTION_MOVE
+        // True while pressed or moving, so the next down or the end of a gesture is detected by comparison.
+        isTouching = event?.action == MotionEvent.ACTION_DOWN || event?.action == MotionEvent.ACTION_MOVE
 
         // Progress values are fractions of the view size
         setCurrentProgress(
