@@ -155,7 +155,7 @@ class HueSeekBar @JvmOverloads constructor(
             horizontalGradient = LinearGradient(
                 0f,
                 bottom.toFloat(),
-                right.toFloat(),
+                (right - left).toFloat(),
                 bottom.toFloat(),
                 colors,
                 null,
