@@ -133,8 +133,8 @@ class GalnenorGridView @JvmOverloads constructor(
 
     private fun updateGridLines() {
         val lines = generateLinesList()
-        // If no line fits, for example while the size is 0, the current lines stay as they are.
-        if (lines.isNotEmpty()) {
+        // While the size is 0 and no line fits, the current lines stay as they are.
+        if (lines.isNotEmpty() || (width > 0 && height > 0)) {
             setGridLines(lines)
         }
     }
