@@ -26,7 +26,7 @@ class EraserView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var rect = RectF(100f, 100f, 300f, 300f)
     private var blurEffect: MaskFilter? = null
     private var eraserMode: EraserMode = EraserMode.Erase
-    private var paintOpacity: Int = 255
+    private var paintOpacity: Int = 50
 
     init {
         paint = Paint().apply {
