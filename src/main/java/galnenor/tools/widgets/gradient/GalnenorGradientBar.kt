@@ -119,7 +119,7 @@ class GalnenorGradientBar @JvmOverloads constructor(
                 /* left = */paddingLeft.toFloat() + (indicatorSize),
                 /* top = */paddingTop.toFloat() + (indicatorSizeCenter),
                 /* right = */width - paddingRight.toFloat(),
-                /* bottom = */paddingLeft.toFloat() + (indicatorSize * 2F),
+                /* bottom = */paddingTop.toFloat() + (indicatorSize * 2F),
                 /* rx = */radius,
                 /* ry = */radius,
                 /* paint = */canvasPaint
@@ -150,9 +150,9 @@ class GalnenorGradientBar @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // This builds the shader when colors were set before the first layout. Later color changes
-        // rebuild it in updateGradientColors.
-        if (changed && gradientColors.size > 1 && horizontalGradient == null) {
+        // This builds the shader on each layout change, including when colors were set before the
+        // first layout. Later color changes rebuild it in updateGradientColors.
+        if (changed && gradientColors.size > 1) {
             updateGradient()
         }
     }
@@ -204,19 +204,21 @@ class GalnenorGradientBar @JvmOverloads constructor(
             // If the dragged point passes a neighbour, the selection moves one step that way so it
             // stays on the same point after sorting. For example, positions 0, 0.4, 0.6 with index
             // 1 dragged to 0.7 selects index 2, and the sorted list becomes 0, 0.6, 0.7.
+            var newSelected = selectedIndex
             newItems.getOrNull(selectedIndex)?.let { newColor ->
                 newItems.getOrNull(selectedIndex + 1)?.let { previousColor ->
                     if (newColor.position > previousColor.position) {
-                        selectedItem = selectedIndex + 1
+                        newSelected = selectedIndex + 1
                     }
                 }
                 newItems.getOrNull(selectedIndex - 1)?.let { nextColor ->
                     if (newColor.position < nextColor.position) {
-                        selectedItem = selectedIndex - 1
+                        newSelected = selectedIndex - 1
                     }
                 }
             }
             updateGradientColors(newItems)
+            selectedItem = newSelected
             invalidate()
             return true
         }
@@ -251,7 +253,7 @@ class GalnenorGradientBar @JvmOverloads constructor(
             selectedItem = (colors.size - 1).let { if (it < 0) null else it }
         }
         // LinearGradient expects ascending positions, so the list is kept sorted. A dragged point
-        // can change index here, which is why ACTION_MOVE shifts selectedItem before calling this.
+        // can change index here, which is why ACTION_MOVE shifts selectedItem after calling this.
         gradientColors = colors.sortedBy { it.position }
         onColorsChange(gradientColors)
         updateGradient()
