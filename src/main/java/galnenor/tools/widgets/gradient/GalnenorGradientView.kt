@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import galnenor.base.ui.util.getThemeColor
 import galnenor.tools.ruler.R
+import kotlin.math.abs
 import kotlin.math.max
 
 /**
@@ -108,10 +109,10 @@ constructor(
         }
         GradientType.RADIAL -> {
           // Radius is the larger pixel distance from start to end. For example, start (0.2, 0.2),
-          // end (0.5, 0.4) on a 200×100 gradient gives max(60, 20) = 60. When end lies left of and
-          // above start, both values are negative, so the radius is clamped to 1 because
+          // end (0.5, 0.4) on a 200×100 gradient gives max(60, 20) = 60. Distances are taken without
+          // sign, so the end may lie on any side of start, and the radius is clamped to 1 because
           // RadialGradient needs a positive radius.
-          val radius = max((endPoint.x - startPoint.x) * gradientWidth, (endPoint.y - startPoint.y) * gradientHeight)
+          val radius = max(abs(endPoint.x - startPoint.x) * gradientWidth, abs(endPoint.y - startPoint.y) * gradientHeight)
             .coerceAtLeast(1f)
           RadialGradient(
             startPoint.x * gradientWidth,
