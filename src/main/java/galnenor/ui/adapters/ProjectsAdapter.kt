@@ -136,7 +136,9 @@ class ProjectsAdapter(
                     }
                 }
                 delete.setOnSafeClickListener {
-                    listener.onItemRemoveClick(items[layoutPosition], layoutPosition)
+                    this@SharedProjectViewHolder.getSafeLayoutPosition()?.toInt()?.let { position ->
+                        listener.onItemRemoveClick(items[position], position)
+                    }
                 }
             }
         }
