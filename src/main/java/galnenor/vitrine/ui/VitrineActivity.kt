@@ -68,7 +68,9 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
         // Must run before handleIntent, which needs navigationController and the bottom bar
         // listeners in place.
         createFragmentNavigation(savedInstanceState)
-        handleIntent()
+        if (savedInstanceState == null) {
+            handleIntent()
+        }
 
         runWhenResumed {
             viewModel.stateFlow.collect { state ->
