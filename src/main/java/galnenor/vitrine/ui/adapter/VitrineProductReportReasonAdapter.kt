@@ -43,11 +43,12 @@ class VitrineProductReportReasonAdapter : GalnenorDiffUtilAdapter<ProductReportR
     inner class ProductsCategoryViewHolder(itemView: View) :
         GalnenorViewHolder<ProductReportReason>(itemView) {
         private val radioButton: RadioButton = itemView.findViewById(R.id.reportItemRadioButton)
+        private var isBinding = false
 
         init {
             // Fires on both checking and unchecking, including the programmatic uncheck below.
             radioButton.setOnCheckedChangeListener { _, _ ->
-                if (layoutPosition < 0 || layoutPosition > items.lastIndex) return@setOnCheckedChangeListener
+                if (isBinding || layoutPosition < 0 || layoutPosition > items.lastIndex) return@setOnCheckedChangeListener
 
                 _checkedRadioButton?.let {
                     val (radio, position) = it
@@ -60,7 +61,7 @@ class VitrineProductReportReasonAdapter : GalnenorDiffUtilAdapter<ProductReportR
                     // This runs before the reassignment below. The old button's own callback still
                     // sees its own position, clears the field and returns. The next line then
                     // stores the new row.
-                    radio.isChecked = false
+                    if (radio !== radioButton) radio.isChecked = false
                     _checkedRadioButton = radioButton to layoutPosition
                 } ?: run {
                     _checkedRadioButton = radioButton to layoutPosition
@@ -70,6 +71,11 @@ class VitrineProductReportReasonAdapter : GalnenorDiffUtilAdapter<ProductReportR
 
         override fun bind(item: ProductReportReason) {
             radioButton.text = item.name
+            val checked = _checkedRadioButton?.second == layoutPosition
+            if (checked) _checkedRadioButton = radioButton to layoutPosition
+            isBinding = true
+            radioButton.isChecked = checked
+            isBinding = false
         }
     }
 }
