@@ -237,7 +237,7 @@ class PurchaseProductBottomSheet :
         // status, and a tap that checks it opens the subscribe screen.
         offerPriceCheckbox.setOnCheckedChangeListener { _, isChecked ->
             offerPriceCheckbox.isChecked = userViewModel.currentState.level.isSubscribed()
-            if (isChecked) {
+            if (isChecked && !userViewModel.currentState.level.isSubscribed()) {
                 startActivity(
                     navigator.navigateTo(
                         requireActivity(),
