@@ -57,6 +57,7 @@ class VitrineDesignersFragment :
         // onViewCreated adds a new scroll listener each time the view is created. Clearing drops
         // the one that still holds this fragment.
         paginateRecyclerView.recyclerView.clearOnScrollListeners()
+        paginateRecyclerView.recyclerView.adapter = null
     }
 
 
