@@ -61,6 +61,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
         // A new scroll listener is added on every onViewCreated. Clearing it here keeps it from
         // outliving this view.
         recyclerView.clearOnScrollListeners()
+        recyclerView.adapter = null
     }
 
     override fun destroyBinding() {
