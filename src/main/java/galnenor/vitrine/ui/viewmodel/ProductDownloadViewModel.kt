@@ -256,6 +256,10 @@ class ProductDownloadViewModel(
                     }
                     // Without a file, nothing is unzipped or deleted.
                     savedFile ?: return@openMainStorage
+                    if (!isSavedSuccessfully) {
+                        savedFile.delete()
+                        return@openMainStorage
+                    }
                     setData(SavingStream)
                     // Archives and projects are extracted next to the file, which is then removed
                     if (downloadInfo.extension == "zip" || downloadInfo.type == ProductDownloadType.Project) {
