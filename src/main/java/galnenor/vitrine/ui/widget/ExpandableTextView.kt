@@ -31,7 +31,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun collapse() {
         if (shouldCollapse && isExpanded) {
             isExpanded = false
-            textView.maxLines = 3
+            textView.maxLines = maxLines
             overlayShadow.visible()
         } else {
             overlayShadow.gone()
