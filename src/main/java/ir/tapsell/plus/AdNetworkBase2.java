@@ -3,6 +3,7 @@ package ir.tapsell.plus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.Log;
 
 import ir.tapsell.plus.gdprPackage.adGdprManagers.GeneralGdprManager;
@@ -30,7 +31,8 @@ public abstract class AdNetworkBase2 {
     public static boolean hasUserAllowedInit(Context context, String str) {
         try {
             // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
-            boolean allowed = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean(str, true);
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            boolean allowed = metaData == null || metaData.getBoolean(str, true);
             Logger.log(3, Logger.tag("AdNetworkImp"), "Has the user allowed Tapsell to initialize other ad networks? " + allowed, null);
             return allowed;
         } catch (PackageManager.NameNotFoundException e) {
