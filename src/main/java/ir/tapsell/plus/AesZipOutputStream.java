@@ -7,7 +7,7 @@ import java.io.IOException;
  * partial block, which closeEntry flushes.
  */
 public final class AesZipOutputStream extends Owner2 {
-    public byte[] buffer;
+    public byte[] buffer = new byte[16];
     public int bufferedCount;
 
     public AesZipOutputStream(EntryOutputStream entryOutputStream, SessionState sessionState, char[] password) throws IOException {
