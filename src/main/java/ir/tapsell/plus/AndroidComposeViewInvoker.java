@@ -33,7 +33,7 @@ public final class AndroidComposeViewInvoker implements Function1 {
             case 1:
                 return AndroidComposeView.h(this.view, (FocusDirection) arg);
             case 2:
-                return (SaveableStateRegistry) this.view.getSavedStateRegistry();
+                return this.view.getSavedStateRegistry();
             default:
                 return this.view.getScrollCaptureInProgress();
         }
