@@ -36,7 +36,7 @@ public abstract class ApiCompatHelpers {
     }
 
     public static void denyBackgroundActivityStart(ActivityOptions activityOptions) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(4);
+        activityOptions.setPendingIntentBackgroundActivityStartMode(2);
     }
 
     public static void sendBroadcastWithOptions(Context context, Intent intent, Bundle bundle) {
