@@ -87,7 +87,13 @@ public abstract class CanvasLayerUtils {
     public static int countCharacters(CharSequence sequence, Function1<? super Character, Boolean> predicate) {
         sequence.getClass();
         predicate.getClass();
-        return sequence.length();
+        int count = 0;
+        for (int i = 0; i < sequence.length(); i++) {
+            if (predicate.invoke(Character.valueOf(sequence.charAt(i))).booleanValue()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
