@@ -21,6 +21,9 @@ public final class ChartboostInterstitialAdapter extends AdNetworkBase
         this.requestCallback = callback;
         Logger.log(3, Logger.tag("ChartboostInterstitial"), "requestInterstitialAd() Called.", null);
         this.hasRequested = true;
+        if (Chartboost.getDelegate() == null || !Chartboost.getDelegate().equals(this.delegate)) {
+            Chartboost.setDelegate(this.delegate = new ChartboostInterstitialListener(this));
+        }
         Chartboost.cacheInterstitial(generalAdRequestParams.getAdNetworkZoneId());
     }
     
@@ -36,7 +39,7 @@ public final class ChartboostInterstitialAdapter extends AdNetworkBase
         }
         // A new listener is installed only when the SDK holds a different delegate, so this
         // adapter gets the show events.
-        if (!Chartboost.getDelegate().equals(this.delegate)) {
+        if (Chartboost.getDelegate() == null || !Chartboost.getDelegate().equals(this.delegate)) {
             Chartboost.setDelegate(this.delegate = new ChartboostInterstitialListener(this));
         }
         Logger.post(new ChartboostShowRunnable(adNetworkShowParams, 0));
