@@ -31,9 +31,13 @@ class DeferredCallCallback(
             0 ->
                 if (response.isSuccessful) {
                     val body = response.body()
-                    // A successful response with a null body throws NullPointerException here
-                    // instead of completing the deferred.
-                    deferred.complete(body!!)
+                    // A successful response with a null body fails the deferred with
+                    // NullPointerException.
+                    if (body == null) {
+                        deferred.completeExceptionally(NullPointerException("Response body was null"))
+                    } else {
+                        deferred.complete(body)
+                    }
                 } else {
                     val exception = HttpException(response)
                     deferred.completeExceptionally(exception)
