@@ -227,7 +227,7 @@ object DesignHelpers {
         if (count == 0) {
             container.showError(
                 DesignErrorMessage(
-                    message = R.string.design_error_multiple_layers,
+                    message = R.string.design_error_no_layer,
                     action = if (isText) DesignErrorMessage.Action.NewText else DesignErrorMessage.Action.NewSticker
                 )
             )
