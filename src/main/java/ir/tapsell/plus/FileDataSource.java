@@ -74,7 +74,7 @@ public final class FileDataSource extends FileAccessor {
                     completed = true;
                     break;
                 }
-                int read = ((RandomAccessFile) this.file).read(array, offset, byteCount - total);
+                int read = ((RandomAccessFile) this.file).read(array, offset + total, byteCount - total);
                 if (read == -1) {
                     break;
                 }
