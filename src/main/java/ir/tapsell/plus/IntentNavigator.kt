@@ -236,7 +236,7 @@ public class IntentNavigator(
             when (screen) {
                 is GalnenorScreen.Url -> return Intent("android.intent.action.VIEW")
                 is GalnenorScreen.ExternalApp -> {
-                    val intent = Intent().setClassName(context, screen.packageName)
+                    val intent = Intent("android.intent.action.VIEW", Uri.parse(screen.url)).setPackage(screen.packageName)
                     // Each input writes its own value into the intent. The unchecked cast lets the
                     // value be passed back as Any.
                     screen.inputs.forEach { input ->

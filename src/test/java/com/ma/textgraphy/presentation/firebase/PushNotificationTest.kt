@@ -45,6 +45,15 @@ class PushNotificationTest {
     }
 
     @Test
+    fun anExternalAppMessageOpensItsLinkInThatApp() {
+        receive(message("nit" to "2", "ip" to "org.telegram.messenger", "iu" to "https://t.me/galnenor"))
+
+        val opened = shadowOf(shownNotifications().single().contentIntent).savedIntent
+        assertEquals("org.telegram.messenger", opened.`package`)
+        assertEquals("https://t.me/galnenor", opened.dataString)
+    }
+
+    @Test
     fun nothingIsShownWhilePushIsTurnedOffInSettings() {
         (getAppSettings() as galnenor.domain.util.SetPushNotificationSettingsUseCase).togglePushNotification(false)
 
