@@ -38,7 +38,7 @@ public abstract class LogLevelScaleTypeMap {
         try {
             scaleTypes[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        // The field receives the ScaleType table, so index it with ScaleType ordinals.
-        $SwitchMap$ir$tapsell$plus$LogLevel = scaleTypes;
+        // The field receives the LogLevel table, so index it with LogLevel ordinals.
+        $SwitchMap$ir$tapsell$plus$LogLevel = logLevels;
     }
 }
