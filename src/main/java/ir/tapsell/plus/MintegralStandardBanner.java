@@ -106,9 +106,10 @@ public final class MintegralStandardBanner extends StandardBannerBase {
         try {
             MBBannerView mBBannerView = new MBBannerView(standardBannerAdRequestParams.getActivity());
             BannerSize mintegralBannerSize = BannerSizeMapper.toMintegralBannerSize(standardBannerAdRequestParams.getTapsellPlusBannerType());
-            // An unsupported size only logs and returns, without calling reportRequestError.
+            // An unsupported size logs, reports a request error and returns.
             if (mintegralBannerSize == null) {
                 DebugLog.logError("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                reportRequestError(new AdNetworkError2(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "This Banner Size is not Valid for Mintegral!"));
                 return;
             }
             // Layout params are applied before init.
