@@ -127,7 +127,7 @@ fun buildStringBuilder(
     s4: CharSequence,
     s5: CharSequence
 ): StringBuilder {
-    return StringBuilder().append(s5)
+    return StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5)
 }
 
 /**
