@@ -30,7 +30,7 @@ public abstract class PlatformCompat {
     public static void shutdownAndAwait(GlideExecutor glideExecutor) {
         // The common pool never terminates, so awaitTermination on it would keep returning false
         // and the loop below would never end.
-        if (Build.VERSION.SDK_INT > 23 && glideExecutor == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (Object) glideExecutor == ForkJoinPool.commonPool()) {
             return;
         }
         if (glideExecutor.isTerminated()) {
