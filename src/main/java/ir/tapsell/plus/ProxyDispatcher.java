@@ -140,9 +140,9 @@ public final class ProxyDispatcher implements Bundleable.Creator, AdLayoutProvid
         // Only 25 and 26 choose c or a. Every other selector uses b.
         switch (this.selector) {
             case 25:
-                return rect.overlaps(rect2);
+                return TextInclusionStrategy.Companion.c(rect, rect2);
             case 26:
-                return rect.overlaps(rect2);
+                return TextInclusionStrategy.Companion.a(rect, rect2);
             default:
                 return TextInclusionStrategy.Companion.b(rect, rect2);
         }
