@@ -66,7 +66,7 @@ public final class SplashProviderLambda implements Function0 {
             case 14:
                 return TypographyKt.a();
             default:
-                return Unit.INSTANCE;
+                return VectorComponent.c();
         }
     }
 }
