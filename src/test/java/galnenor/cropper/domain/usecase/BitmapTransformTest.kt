@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import galnenor.analytics.services.CompositeAnalyticsServices
+import galnenor.base.domain.model.GalnenorSize
 import galnenor.cropper.domain.CropCompressFormat
 import galnenor.cropper.domain.CropData
 import galnenor.cropper.domain.CropParameters
@@ -78,6 +79,20 @@ class BitmapTransformTest {
         assertFalse(useCase.execute(40, 20, null, null, RectF(image), image, 0f))
         assertTrue(useCase.execute(30, 20, null, null, RectF(10f, 0f, 40f, 20f), image, 0f))
         assertTrue(useCase.execute(40, 20, null, null, RectF(image), image, 90f))
+    }
+
+    @Test
+    fun loadingWithARequestedSizeSamplesTheImageDown() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val file = File.createTempFile("load", ".png").apply {
+            outputStream().use { bitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        // 40x20 into 10x10 takes every fourth pixel.
+        val loaded = runBlocking { BitmapLoadUseCase().execute(context, Uri.fromFile(file), GalnenorSize(10, 10)) }!!
+
+        assertEquals(10, loaded.bitmapResult.width)
+        assertEquals(5, loaded.bitmapResult.height)
     }
 
     @Test
