@@ -191,8 +191,8 @@ class LegacyOwnProjectLoaderStrategy(
                     (if (it.has("src_in")) it.getBoolean("src_in") else null) ?: false,
                 )
             } else {
-                val lef = it.intToFloat("circleshoa") + it.intToFloat("xposit")
-                val topp = it.intToFloat("circleshoa") + it.intToFloat("yposit")
+                val lef = it.intToFloat("circleshoa") * 2f
+                val topp = it.intToFloat("circleshoa") * 2f
                 val round = it.intToFloat("circleround")
                 val type = if ((lef / 2f) < round && (topp / 2f) < round) {
                     SerializedErase.EraseType.Circle
