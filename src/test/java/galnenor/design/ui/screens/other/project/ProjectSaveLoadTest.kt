@@ -149,6 +149,23 @@ class ProjectSaveLoadTest {
     }
 
     @Test
+    fun aLegacySharedProjectsRoundEraseIsAsWideAsItsDiameter() {
+        writeProjectFile(
+            "erased.mnp",
+            """{"swidth":300,"sheight":200,"bgtype":0,"bgcolor":${Color.GREEN},"childs":[{"childtype":1,
+               "textTypefaceid":"2","textTypeface":"fonts/main.ttf","string":"salam","textDX":5.5,"textDY":6,
+               "textrotation":15,"textrotationY":0,"textrotationX":0,"textlocked":1,"textsize":48,
+               "textgravity":${android.view.Gravity.RIGHT},"textColor":${Color.BLACK},"lineHeight":7,
+               "strkw":3,"strkc":${Color.RED},"strka":128,"textSR":9,"textSC":${Color.BLUE},"textSX":2,"textSY":-1,
+               "eraser":[{"xposit":50,"yposit":40,"circleshoa":10,"circleround":10}]}]}""",
+        )
+
+        val erase = (load("erased.mnp", isLocal = false).getOrThrow().layers.single() as TextSerializationLayer).erases.single()
+
+        assertEquals(listOf(40f, 30f, 20f, 20f), listOf(erase.left, erase.top, erase.width, erase.height))
+    }
+
+    @Test
     fun aLegacyImageBackgroundPointsAtTheJpegNamedAfterTheProject() {
         writeProjectFile("photo.mnp", """{"swidth":300,"sheight":200,"bgtype":1,"childs":[]}""")
 
