@@ -91,4 +91,22 @@ class StrokeAndShadowTest {
         val model = shadow(Color.BLUE, 6, x = 5, y = 1)
         assertEquals(LayerUpdateModel.ViewShadowed(Color.BLUE, 0, 5, 1), nextUpdate { model.removeClicked() })
     }
+
+    @Test
+    fun aPickedStrokeColorJoinsTheRecentColorsWhenAnotherLayerIsLoaded() {
+        val model = stroke(Color.RED, 4)
+        nextUpdate { model.colorChanged(Color.BLUE) }
+        model.resetStroke(Color.GREEN, 4)
+        assertEquals(listOf(Color.BLUE), recentColors())
+    }
+
+    @Test
+    fun aPickedShadowColorJoinsTheRecentColorsWhenAnotherLayerIsLoaded() {
+        val model = shadow(Color.RED, 6, x = 5, y = 1)
+        nextUpdate { model.colorChanged(Color.BLUE) }
+        model.resetShadow(Color.GREEN, 6, 5, 1)
+        assertEquals(listOf(Color.BLUE), recentColors())
+    }
+
+    private fun recentColors() = runBlocking { withTimeoutOrNull(3_000) { palette.getLatestColors().first { it.isNotEmpty() } } }
 }
