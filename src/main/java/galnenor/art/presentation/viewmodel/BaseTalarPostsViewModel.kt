@@ -75,11 +75,11 @@ abstract class BaseTalarPostsViewModel(
     private fun observeShouldShowAd() {
         adListViewModelDelegate.startAdViewModelService(
             { currentState.arts.data },
-            { _ ->
+            { list ->
                 setState {
-                    // The list passes through unchanged. This only pushes a fresh state so the UI
-                    // redraws when the ad service reports a change.
-                    copy(arts = arts.copy { it })
+                    // The list comes with the ad slots the delegate changed, so the UI redraws
+                    // when the ad service reports a change.
+                    copy(arts = arts.copy { list })
                 }
                 adListViewModelDelegate.dataUpdated()
             }
