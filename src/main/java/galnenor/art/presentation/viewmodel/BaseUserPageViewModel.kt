@@ -117,14 +117,14 @@ abstract class BaseUserPageViewModel(
 
 
     /**
-     * The listSetter ignores the list it receives and re-sets arts from current state, then tells
-     * the delegate the data changed.
+     * The listSetter sets arts to the list it receives, with the ad slots the delegate changed,
+     * then tells the delegate the data changed.
      */
     private fun observeShouldShowAd() {
         adListViewModelDelegate.startAdViewModelService(
             getViewModelState = { currentState.arts.data },
-            adItemsUpdated = { _ ->
-                setState { copy(arts = arts.copy { it }) }
+            adItemsUpdated = { list ->
+                setState { copy(arts = arts.copy { list }) }
                 adListViewModelDelegate.dataUpdated()
             },
         )
