@@ -54,14 +54,14 @@ abstract class BasePostsViewModel(
     private fun startAdViewModelService() {
         adListViewModelDelegate.startAdViewModelService(
             getViewModelState = { getCurrentPostList() },
-            adItemsUpdated = { setPostsAndNotify() }
+            adItemsUpdated = { setPostsAndNotify(it) }
         )
     }
 
     private fun getCurrentPostList() = currentState.posts.data
     private fun getPostId(post: Post) = post.id
-    private fun setPostsAndNotify() {
-        setState { withMappedPosts() }
+    private fun setPostsAndNotify(list: List<ListWithAd<Post>>) {
+        setState { withMappedPosts(list) }
         adListViewModelDelegate.dataUpdated()
     }
 
@@ -108,11 +108,11 @@ abstract class BasePostsViewModel(
         )
 
     /**
-     * Same list, new state: republishes items after the delegate changes them.
+     * The delegate's list, new state: republishes items after the delegate changes them.
      */
-    private fun State.withMappedPosts(): State =
+    private fun State.withMappedPosts(list: List<ListWithAd<Post>>): State =
         copy(
-            posts = posts.copy { it }
+            posts = posts.copy { list }
         )
 
     // Ad slots are spaced further apart as the list grows
