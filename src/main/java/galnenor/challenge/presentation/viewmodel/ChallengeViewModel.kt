@@ -63,8 +63,8 @@ class ChallengeViewModel(
                 currentState.challenges.data
             },
             { list ->
-                // Re-emits the current data unchanged
-                setState { copy(challenges = challenges.copy { it }) }
+                // Takes the list with the ad slots the delegate changed
+                setState { copy(challenges = challenges.copy { list }) }
                 adListViewModelDelegate.dataUpdated()
             },
         )
