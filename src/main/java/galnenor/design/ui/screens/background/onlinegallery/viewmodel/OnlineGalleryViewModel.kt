@@ -68,13 +68,13 @@ class OnlineGalleryViewModel(
         // The first lambda gives the delegate the current list. The second runs when ads change.
         adListViewModelDelegate.startAdViewModelService(
                 { currentState.data?.photos?.data },
-                {
-                    // The identity transform keeps the photos as they are. It re-sets the state so
+                { list ->
+                    // The photos take the list with the ad slots the delegate changed, so
                     // observers pick up ad changes, and then the delegate is told the data
                     // changed.
                     updateData { state ->
                         state.copy(
-                                photos = state.photos.copy { it }
+                                photos = state.photos.copy { list }
                         )
                     }
                     adListViewModelDelegate.dataUpdated()
