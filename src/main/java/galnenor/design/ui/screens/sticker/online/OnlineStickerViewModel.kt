@@ -85,9 +85,9 @@ class OnlineStickerViewModel(
     private fun observeShouldShowAd() {
         adListViewModelDelegate.startAdViewModelService(
             { currentState.data?.photos?.data },
-            {
-                // copies the photos unchanged so observers receive a new value
-                updateData { copy(photos = photos.copy { it }) }
+            { list ->
+                // takes the photos with the ad slots the delegate changed
+                updateData { copy(photos = photos.copy { list }) }
                 adListViewModelDelegate.dataUpdated()
             }
         )
