@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
 import galnenor.design.R
@@ -17,6 +18,7 @@ import galnenor.design.ui.screens.text.quotes.fragment.QuoteFragment
 import galnenor.design.ui.tools.backgroundItems
 import galnenor.design.ui.tools.TextItemType
 import galnenor.design.ui.tools.stickerItems
+import galnenor.design.ui.tools.textItems
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +47,21 @@ class DesignActivityTest {
         activity.tabLayout.getTabAt(2)!!.select()
         idle()
         assertEquals(stickerItems, activity.adapter.items)
+    }
+
+    /** Each tab keeps its own scroll: the text tools come back where they were left, not where the background's were. */
+    @Test
+    fun aTabComesBackOnItsOwnScroll() {
+        val activity = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+        val layoutManager = activity.recyclerView.layoutManager as LinearLayoutManager
+        activity.recyclerView.scrollToPosition(textItems.lastIndex)
+        idle()
+        val left = layoutManager.findFirstVisibleItemPosition()
+        activity.tabLayout.getTabAt(1)!!.select()
+        idle()
+        activity.tabLayout.getTabAt(0)!!.select()
+        idle()
+        assertEquals(left, layoutManager.findFirstVisibleItemPosition())
     }
 
     @Test
