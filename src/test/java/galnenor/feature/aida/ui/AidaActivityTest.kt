@@ -1,16 +1,23 @@
 package galnenor.feature.aida.ui
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import galnenor.feature.aida.AidaNavGraphDirections
 import galnenor.feature.aida.R
+import galnenor.feature.aida.data.AidaApi
+import galnenor.feature.aida.domain.models.AidaModelRequirementsInputs
+import galnenor.feature.aida.domain.repository.AidaRequirementsRepository
 import galnenor.feature.aida.databinding.AidaModelDetailsScreenBinding
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +50,16 @@ class AidaActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         listOf(R.id.drawingView, R.id.designAppBarUndo, R.id.designAppBarRedo, R.id.designAppBarSaveCard)
             .forEach { assertNotNull(activity.findViewById<View>(it)) }
+    }
+
+    /** A photo picked while two slots are empty goes into the first one; the second still waits for its own. */
+    @Test
+    fun aPickedPhotoFillsOnlyTheFirstEmptySlot() {
+        val api = Proxy.newProxyInstance(AidaApi::class.java.classLoader, arrayOf(AidaApi::class.java)) { _, _, _ -> null } as AidaApi
+        val repository = AidaRequirementsRepository(api, RuntimeEnvironment.getApplication())
+        val slot = { id: Long -> AidaModelRequirementsInputs.Photo(id, null, "photo$id", null, false) }
+        repository.setRequirements(AidaModelRequirementsInputs(listOf(slot(1), slot(2)), null), 1)
+        repository.execute(Uri.parse("content://media/photo/1"), null)
+        assertEquals(listOf(1L), repository.requirements.value!!.selectedPhotos.map { it.id })
     }
 }
