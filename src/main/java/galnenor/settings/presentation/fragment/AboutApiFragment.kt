@@ -24,6 +24,7 @@ import galnenor.settings.R
 import galnenor.settings.databinding.FragmentAboutApiBinding
 import galnenor.settings.domain.AboutUsTextType
 import galnenor.settings.presentation.viewmodel.AboutApiViewModel
+import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class AboutApiFragment : Hilt_AboutApiFragment() {
@@ -35,6 +36,7 @@ internal class AboutApiFragment : Hilt_AboutApiFragment() {
     private val args: AboutApiFragmentArgs by navArgs()
     private var binding: FragmentAboutApiBinding? = null
 
+    @Inject
     @AppVersionName
     lateinit var appVersion: galnenor.domain.model.AppVersion
 
