@@ -5,6 +5,7 @@ import galnenor.base.ui.common.activity.GalnenorPresenter
 import galnenor.domain.model.AppVersion
 import galnenor.splash.R
 import galnenor.splash.presentation.contract.SplashLogoContract
+import javax.inject.Inject
 
 class SplashLogoPresenter(view: SplashLogoContract.View) : GalnenorPresenter<SplashLogoContract.View>(view),
     SplashLogoContract.Presenter {
@@ -13,6 +14,7 @@ class SplashLogoPresenter(view: SplashLogoContract.View) : GalnenorPresenter<Spl
      * Injected after construction; reading it before injection throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     @AppVersionName
     lateinit var appVersion: AppVersion
 
