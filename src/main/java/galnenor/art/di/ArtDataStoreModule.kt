@@ -2,6 +2,8 @@ package galnenor.art.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import galnenor.art.data.InMemoryArtRepository
 import galnenor.art.data.repository.InMemoryTalarArtRepository
@@ -11,6 +13,7 @@ import galnenor.art.domain.SetArtUseCase
 import galnenor.art.domain.SetTalarArtUseCase
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class ArtDataStoreModule {
     /**
      * Scoped, so all SetArtUseCase injections share one cached instance per component.
