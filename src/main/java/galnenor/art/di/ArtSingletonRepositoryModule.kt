@@ -2,6 +2,8 @@ package galnenor.art.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import galnenor.art.data.TalarImageRepository
 import galnenor.art.data.repository.TalarRepositoryImp
@@ -10,6 +12,7 @@ import galnenor.art.domain.repository.TalarRepository
 import galnenor.base.domain.usecase.SetTalarImageUriUseCase
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class ArtSingletonRepositoryModule {
     /**
      * Unscoped, unlike the two image use case bindings below.
