@@ -13,6 +13,7 @@ import galnenor.settings.presentation.viewmodel.models.BackupDirectoryFile
 import galnenor.storage.manager.directory.RawDirectoryManager
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -173,6 +174,39 @@ class BackupRestoreTest {
         backupViewModel.backupButtonClicked()
 
         assertFalse(backupViewModel.currentState.data!!.isBackingUp)
+        assertFalse(backupFile("week").exists())
+        assertEquals(0, endedCount)
+    }
+
+    @Test
+    fun aCancelledBackupWritesNoArchive() {
+        folder(StorageType.Photos, "Drawings").mkdirs()
+        folder(StorageType.Photos, "Drawings/d.png").writeText("drawing")
+        // The backup waits at its first storage call until the cancel has been tapped.
+        val cancelTapped = CompletableDeferred<Unit>()
+        val waitingStorage = object : StorageManager by storageManager {
+            override suspend fun <R> openMainStorage(job: Job, type: StorageType, action: suspend (GalnenorDirectory) -> R): R {
+                cancelTapped.await()
+                return storageManager.openMainStorage(job, type, action)
+            }
+        }
+        val viewModel = BackupFilesViewModel(waitingStorage, object : SetBackupEndedUseCase {
+            override fun ended() {
+                endedCount++
+            }
+        })
+        viewModel.viewResumed()
+        viewModel.backupFileSelected(BackupDirectoryFile.Drawings)
+        viewModel.backupFilenameChanged("week")
+        viewModel.backupButtonClicked()
+
+        viewModel.cancelBackupClicked()
+        cancelTapped.complete(Unit)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
         assertFalse(backupFile("week").exists())
         assertEquals(0, endedCount)
     }
