@@ -1,6 +1,8 @@
 package galnenor.splash.presentation
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.widget.TextView
 import com.ma.textgraphy.GalnenorApplication
 import galnenor.domain.model.AppUpdate
@@ -56,5 +58,22 @@ class UpdateActivityTest {
         val sheet = navHost.childFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().single()
         assertEquals("Faster export: Photos save in half the time",
             sheet.requireView().findViewById<TextView>(galnenor.splash.R.id.appUpdateChanges).text.toString())
+    }
+
+    @Test
+    fun theHomeWithTheUpdateSheetCanSaveItsState() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val navHost = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val change = AppUiModelUpdate.ChangeUiModel("Faster export", "Photos save in half the time", AppUiModelUpdate.ChangeIcon.values().first())
+        navHost.navController.navigate(AppUpdateDialogDirections.actionGlobalAppUpdateDialog(AppUiModelUpdate("5.0", listOf(change), 50)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Leaving the app saves the screen's state, which the system writes into a parcel.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(state)
+        parcel.recycle()
     }
 }
