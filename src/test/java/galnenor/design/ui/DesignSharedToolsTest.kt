@@ -20,6 +20,9 @@ import galnenor.design.ui.screens.shared.rotate.ViewRotateFragment
 import galnenor.design.ui.screens.shared.shadow.ShadowFragment
 import galnenor.design.ui.screens.shared.stroke.StrokeFragment
 import galnenor.design.ui.screens.shared.texture.TextureFragment
+import galnenor.tools.palette.ui.ColorPaletteView
+import galnenor.tools.widgets.gradient.GalnenorGradientBar
+import galnenor.tools.widgets.gradient.GradientColor
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -134,6 +137,24 @@ class DesignSharedToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.useColorButton).allViews.first { it is MaterialButton }.performClick()
         await { layer.color == Color.GREEN }
+    }
+
+    @Test
+    fun aGradientStopDraggedPastItsNeighbourKeepsItsColourInThePalette() {
+        activity.toggleLayerSelection(textLayer("a").id, true)
+        activity.openGradientScreen(true)
+        idle()
+        val bar = activity.findViewById<GalnenorGradientBar>(R.id.gradientBar)
+        bar.updateGradientColors(
+            listOf(GradientColor(Color.RED, 0f), GradientColor(Color.GREEN, 0.4f), GradientColor(Color.BLUE, 0.6f))
+        )
+
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.width * 0.4f, 1f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, bar.width * 0.7f, 1f, 0))
+
+        val palette = activity.findViewById<ColorPaletteView>(R.id.colorPalette)
+        assertEquals(Color.GREEN and 0xFFFFFF, palette.getColor() and 0xFFFFFF)
     }
 
     @Test
