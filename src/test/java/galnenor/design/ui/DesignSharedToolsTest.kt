@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.allViews
 import com.google.android.material.button.MaterialButton
@@ -84,6 +85,17 @@ class DesignSharedToolsTest {
 
         assertNull(activity.fragment)
         assertEquals(1, texts().size)
+    }
+
+    @Test
+    fun withNothingSelectedAOneLayerToolAsksForALayer() {
+        textLayer("a")
+
+        activity.openCalligraphyScreen(false)
+        idle()
+
+        val shown = activity.window.decorView.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(shown.toString(), activity.getString(R.string.design_error_no_layer) in shown)
     }
 
     @Test
