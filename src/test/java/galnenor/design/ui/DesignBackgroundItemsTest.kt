@@ -1,5 +1,7 @@
 package galnenor.design.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -7,6 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick.RecyclerViewItemClickListener
 import galnenor.design.R
+import galnenor.design.ui.layers.MaskLayer
 import galnenor.design.ui.screens.background.edit.PhotoFilterFragment
 import galnenor.design.ui.screens.background.filter.OnlinePhotoFilterFragment
 import galnenor.design.ui.screens.background.frame.BackgroundFrameSizeFragment
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The background tab of the editor's bottom bar, clicked as a row click of the items list. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +95,16 @@ class DesignBackgroundItemsTest {
         undo.performClick()
         await { activity.boardBackground.backgroundState == BackgroundState.BackgroundColor(Color.RED) }
         assertEquals(Color.RED, (activity.boardBackground.background as ColorDrawable).color)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMaskWhoseFileFailsToLoadDrawsNothingWhenItsAlphaChanges() {
+        val board = activity.boardBackground
+        fun drawn() = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).also { board.draw(Canvas(it)) }.getPixel(5, 5)
+        val before = drawn()
+        board.mask = MaskLayer.Mask("file:///missing/mask.png", 250, 100)
+        board.setMaskAlpha(50)
+        assertEquals(before, drawn())
     }
 }
