@@ -28,9 +28,15 @@ internal class ReportReasonAdapter : GalnenorDiffUtilAdapter<ReportReason>() {
 
     inner class ProductsCategoryViewHolder(itemView: View) : GalnenorViewHolder<ReportReason>(itemView) {
         private val radioButton = itemView.findViewById<RadioButton>(R.id.reportItemRadioButton)
+        private var isBinding = false
 
         override fun bind(item: ReportReason) {
             radioButton.text = item.label
+            val checked = _checkedRadioButton?.second == layoutPosition
+            if (checked) _checkedRadioButton = radioButton to layoutPosition
+            isBinding = true
+            radioButton.isChecked = checked
+            isBinding = false
         }
 
         init {
@@ -39,7 +45,7 @@ internal class ReportReasonAdapter : GalnenorDiffUtilAdapter<ReportReason>() {
                 val pos = layoutPosition
                 // Skips callbacks while the holder has no valid position, for example -1 during a
                 // layout change.
-                if (pos in 0..items.lastIndex) {
+                if (!isBinding && pos in 0..items.lastIndex) {
                     val checked = _checkedRadioButton
                     if (checked != null) {
                         val (button, previousPos) = checked
@@ -49,7 +55,7 @@ internal class ReportReasonAdapter : GalnenorDiffUtilAdapter<ReportReason>() {
                             _checkedRadioButton = null
                             return@setOnCheckedChangeListener
                         }
-                        button.isChecked = false
+                        if (button !== radioButton) button.isChecked = false
                     }
                     _checkedRadioButton = radioButton to layoutPosition
                 }
