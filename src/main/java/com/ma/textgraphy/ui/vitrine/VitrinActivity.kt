@@ -87,6 +87,7 @@ class VitrinActivity : BaseLocalizationActivity(),
                 fragger.onTabItemSelected(tabPosition)
             }
 
+        if (savedInstanceState != null) return
         val i = intent
 
         // Extras take priority in this order: product_id, then owner_id, and only then the
