@@ -157,4 +157,13 @@ class OldVitrineTest {
         assertEquals(false, vitrine.isFinishing)
         assertEquals(true, vitrine.supportFragmentManager.fragments.filterIsInstance<HomeChild>().single().isVisible)
     }
+
+    @Test
+    fun aProductOpenedByItsExtraShowsOnceAfterARotation() {
+        val controller = Robolectric.buildActivity(VitrinActivity::class.java, Intent().putExtra("product_id", 1)).setup()
+        runLooper()
+        val vitrine = controller.recreate().get()
+        runLooper()
+        assertEquals(1, vitrine.supportFragmentManager.fragments.filterIsInstance<ProductChild>().size)
+    }
 }

@@ -98,4 +98,15 @@ class VitrineScreensTest {
             assertEquals(screen.toString(), fragment, activity.findFraggerController().b()?.javaClass)
         }
     }
+
+    @Test
+    fun aProductOpenedByTheIntentShowsOnceAfterARotation() {
+        val intent = navigator.navigateTo(Robolectric.buildActivity(VitrineActivity::class.java).get(), GalnenorScreen.VitrineProduct(5))
+        val controller = Robolectric.buildActivity(VitrineActivity::class.java, intent).setup()
+        idle()
+        val activity = controller.recreate().get()
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<ProductFragment>().size)
+    }
+
 }
