@@ -6,6 +6,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.navigator
+import galnenor.domain.model.AccountModel
+import galnenor.domain.model.PremiumAccount
+import galnenor.domain.model.User
+import galnenor.domain.model.UserContact
+import galnenor.domain.util.galnenorAccount
+import galnenor.domain.util.setTestAccount
 import galnenor.vitrine.domain.ProductPrice
 import galnenor.vitrine.ui.dialog.DownloadProductBottomSheet
 import galnenor.vitrine.ui.dialog.DownloadedProductBottomSheet
@@ -24,6 +30,7 @@ import galnenor.vitrine.ui.fragment.VitrineTopProductsFragment
 import galnenor.vitrine.ui.fragment.VitrineDesignerFragment
 import galnenor.vitrine.ui.fragment.VitrineProductsFragment
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,4 +116,20 @@ class VitrineScreensTest {
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<ProductFragment>().size)
     }
 
+    @Test
+    fun aUserWhoTurnsSubscribedWithThePurchaseSheetOpenIsNotSentToSubscribe() {
+        val user = User(1, "Sara", "Rad", "sara", referralToken = "sara",
+            contact = UserContact("09120000001", null), premiumAccount = PremiumAccount())
+        setTestAccount(true, user)
+        val price = ProductPrice.Purchase(12000, "T", 10000, 8000, "sku", "sku_gold")
+        val activity = Robolectric.buildActivity(VitrineActivity::class.java, Intent()).setup().get()
+        activity.findFraggerController().h(PurchaseProductBottomSheet.create(null, price, 1, "Font", "", null), "purchase")
+        idle()
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        @Suppress("UNCHECKED_CAST")
+        (galnenorAccount.accountFlow as MutableStateFlow<AccountModel>).value =
+            AccountModel(user.copy(premiumAccount = PremiumAccount(subscriptionDays = 30)))
+        idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
