@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The older versions' challenges (issue 33, part c): the list from the server, one challenge and
+ * The older versions' challenges: the list from the server, one challenge and
  * its photos, where a vote asks for a login (the old login screen against the server's answer) and,
  * signed in, is sent, the photo voted for then showing its count; an ended challenge's counts.
  */

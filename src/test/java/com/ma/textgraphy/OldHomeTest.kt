@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The first version's home (issue 33, part s): the splash list's news, tutorials, top photos,
+ * The first version's home: the splash list's news, tutorials, top photos,
  * newest products and new-challenge count, the tiles that open the store and the challenges, and
  * the older versions' push message, whose notification opens the home.
  */

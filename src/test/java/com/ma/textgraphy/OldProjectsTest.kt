@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * The older versions' projects (issue 33, part c): the saved projects listed, searched
+ * The older versions' projects: the saved projects listed, searched
  * and opened in the editor; the vitrine's tab, with none bought, leads to the vitrine.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The older versions' vitrine (issue 33): its home shows the lists the server gives, and a product
+ * The older versions' vitrine: its home shows the lists the server gives, and a product
  * tapped there opens its page with the product's category, designer and tags; a signed-in user
  * downloads a free font from its page into the fonts folder; a product's comments page lists them
  * with the designer's reply.
