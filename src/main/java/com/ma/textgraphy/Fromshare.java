@@ -2151,7 +2151,7 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
                             }
                             sourceFile = outputFile;
                             loadingBar.setVisibility(View.VISIBLE);
-                            f_2.b(context).a(sourceFile).a(new CameraImageLoadListener(this)).a(croppedBitmap.getWidth(), croppedBitmap.getHeight()).a(mainImage);
+                            Glide.with(context).load(sourceFile).listener(new CameraImageLoadListener(this)).override(croppedBitmap.getWidth(), croppedBitmap.getHeight()).into(mainImage);
                             mainImage.setBackgroundColor(0);
                             sourceBitmap = null;
                             if (croppedBitmap.getWidth() > croppedBitmap.getHeight()) {
@@ -2184,7 +2184,7 @@ public class Fromshare extends AppCompatActivity implements View.OnTouchListener
                             croppedBitmap = scaleBitmapTo(sourceBitmap, canvasLayout.getHeight(), scale);
                         }
                         loadingBar.setVisibility(View.VISIBLE);
-                        f_2.b(context).a(sourceFile).a(new GalleryImageLoadListener(this)).a(croppedBitmap.getWidth(), croppedBitmap.getHeight()).a(mainImage);
+                        Glide.with(context).load(sourceFile).listener(new GalleryImageLoadListener(this)).override(croppedBitmap.getWidth(), croppedBitmap.getHeight()).into(mainImage);
                         mainImage.setBackgroundColor(0);
                         sourceBitmap = null;
                         if (croppedBitmap.getWidth() > croppedBitmap.getHeight()) {
