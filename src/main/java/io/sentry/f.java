@@ -108,7 +108,7 @@ public abstract class f {
      * Wraps the text in a fresh message on a fresh event with the given level, then returns
      * whatever client.f gives for it.
      */
-    public static io.sentry.protocol.w c(o1 client, String messageText, f6 level, j1 scope) {
+    public static io.sentry.protocol.w c(o1 client, String messageText, SentryLevel level, j1 scope) {
         v5 event = new v5();
         io.sentry.protocol.p message = new io.sentry.protocol.p();
         message.a = messageText;
@@ -123,7 +123,7 @@ public abstract class f {
      */
     public static boolean d(e1 logger, String path) {
         if (path == null || path.isEmpty()) {
-            logger.h(f6.INFO, "No cached dir path is defined in options.");
+            logger.h(SentryLevel.INFO, "No cached dir path is defined in options.");
             return false;
         }
         return true;

@@ -124,7 +124,7 @@ public final class f0 implements io.sentry.util.h, p4 {
                     String model = Build.MODEL;
                     deviceModel = model.split(" ", -1)[0];
                 } catch (Throwable ignored) {
-                    f6 level = f6.DEBUG;
+                    SentryLevel level = SentryLevel.DEBUG;
                 }
                 return deviceModel;
             // Creates one zero counter for every reason and category pair. The returned map

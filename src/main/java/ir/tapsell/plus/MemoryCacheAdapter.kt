@@ -53,7 +53,7 @@ class MemoryCacheAdapter : io.sentry.x4, PurchaseSource, ComponentSupplier {
         )
         else {
             options.getLogger()
-                .h(io.sentry.f6.ERROR, "No outbox dir path is defined in options.")
+                .h(io.sentry.SentryLevel.ERROR, "No outbox dir path is defined in options.")
             null
         }
     }
