@@ -3,6 +3,12 @@ package ir.tapsell.plus;
 import android.app.RemoteAction;
 import android.app.job.JobInfo;
 import android.graphics.fonts.FontVariationAxis;
+import android.media.AudioManager;
+import android.net.NetworkRequest;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.textclassifier.TextClassificationContext;
 
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -61,5 +67,50 @@ public abstract class AndroidApiHelper {
         // T is erased, so this cast never fails and the original throwable propagates. The
         // RuntimeException return type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    // These each forward to one platform call, so callers reach these APIs through a single class.
+
+    /**
+     * Returns the lowest index allowed for the music stream, which need not be zero.
+     */
+    public static int getMinMusicVolume(AudioManager androidAudioManager){
+        return androidAudioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    public static void doNothing(){
+        //nothing
+    }
+
+    public static TextClassificationContext.Builder createTextClassificationContextBuilder(String packageName, String widgetType){
+        return new TextClassificationContext.Builder(packageName, widgetType);
+    }
+
+    public static void makeImportantWhileForeground(JobInfo.Builder builder){
+        builder.setImportantWhileForeground(true);
+    }
+
+    public static void setJobNetworkRequirement(JobInfo.Builder builder, NetworkRequest networkRequest){
+        builder.setRequiredNetwork(networkRequest);
+    }
+
+    public static void readSafeInsetBottom(DisplayCutout displayCutout){
+        displayCutout.getSafeInsetBottom();
+    }
+
+    /**
+     * The value is stored as given with no range check, and takes effect only once these params
+     * reach a window.
+     */
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int value){
+        layoutParams.layoutInDisplayCutoutMode = value;
+    }
+
+    public static void setSpotShadowColor(int color, View target) {
+        target.setOutlineSpotShadowColor(color);
+    }
+
+    public static void setAmbientShadowColor(int color, View target){
+        target.setOutlineAmbientShadowColor(color);
     }
 }
