@@ -1,16 +1,22 @@
 package ir.tapsell.plus;
 
+import android.app.Instrumentation;
 import android.app.job.JobInfo;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.AssetManager;
+import android.graphics.ImageDecoder;
 import android.graphics.Typeface;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import android.media.session.MediaSessionManager;
+import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.VideoView;
 
+import com.google.android.material.bottomappbar.BottomAppBar;
 import com.unity3d.services.ads.video.VideoPlayerView;
 
 import java.io.File;
@@ -71,5 +77,43 @@ public abstract class ApiCompatHelper {
         // Not exported, so broadcasts from other apps do not reach this receiver. The return value
         // is the current sticky intent for the filter, or null if there is none.
         return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    public static void allowLayoutInCutout(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = 1;
+    }
+
+    public static void clearAmbientShadowColor(BottomAppBar bottomAppBar) {
+        // Colour 0 is fully transparent.
+        bottomAppBar.setOutlineAmbientShadowColor(0);
+    }
+
+    public static void clearSpotShadowColor(BottomAppBar bottomAppBar) {
+        bottomAppBar.setOutlineSpotShadowColor(0);
+    }
+
+    /**
+     * Parameters arrive as pid, uid, packageName but the platform constructor takes packageName
+     * first.
+     */
+    public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(int pid, int uid, String packageName) {
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
+    }
+
+    public static void startActivityAndWait(Instrumentation instrumentation, Intent intent, Bundle bundle) {
+        // Blocks until the launched activity has started.
+        instrumentation.startActivitySync(intent, bundle);
+    }
+
+    public static void useDefaultMemoryPolicy(ImageDecoder imageDecoder) {
+        imageDecoder.setMemorySizePolicy(0);
+    }
+
+    public static void useHardwareAllocator(ImageDecoder imageDecoder) {
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
+    }
+
+    public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }
