@@ -17,7 +17,7 @@ import com.google.android.material.search.SearchBar;
  */
 public abstract class ApiCompatHelpers {
     public static void allowBackgroundActivityStart(ActivityOptions activityOptions) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
     public static ReportImpressionRequest createReportImpressionRequest(long adSelectionId, AdSelectionConfig adSelectionConfig) {
@@ -36,7 +36,7 @@ public abstract class ApiCompatHelpers {
     }
 
     public static void denyBackgroundActivityStart(ActivityOptions activityOptions) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(2);
+        activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_DENIED);
     }
 
     public static void sendBroadcastWithOptions(Context context, Intent intent, Bundle bundle) {
