@@ -105,7 +105,7 @@ public abstract class ApiCompatHelper {
         instrumentation.startActivitySync(intent, bundle);
     }
 
-    public static void useDefaultMemoryPolicy(ImageDecoder imageDecoder) {
+    public static void useLowRamMemoryPolicy(ImageDecoder imageDecoder) {
         imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
