@@ -3,7 +3,7 @@ package ir.tapsell.plus;
 /**
  * A structure, name, or value type in a JSON-encoded string.
  */
-public enum JsonToken2 {
+public enum JsonToken {
 
 	/**
 	 * The opening of a JSON array.
