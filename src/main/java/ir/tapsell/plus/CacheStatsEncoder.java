@@ -15,8 +15,8 @@ public final class CacheStatsEncoder implements ObjectEncoder {
      * Tags 1 and 2 identify these fields in encoded output, so they must stay distinct and
      * unchanged.
      */
-    public static final FieldDescriptor currentCacheSizeField = PathShapes2.withTag(1, FieldDescriptor.builder("currentCacheSizeBytes"));
-    public static final FieldDescriptor maxCacheSizeField = PathShapes2.withTag(2, FieldDescriptor.builder("maxCacheSizeBytes"));
+    public static final FieldDescriptor currentCacheSizeField = PathShapes.withTag(1, FieldDescriptor.builder("currentCacheSizeBytes"));
+    public static final FieldDescriptor maxCacheSizeField = PathShapes.withTag(2, FieldDescriptor.builder("maxCacheSizeBytes"));
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

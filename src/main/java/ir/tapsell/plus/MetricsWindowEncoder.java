@@ -12,10 +12,10 @@ public final class MetricsWindowEncoder implements ObjectEncoder {
      * Tags 1 to 4 are the protobuf field numbers. Changing one changes the encoded bytes, so
      * decoders expecting the old numbers would misread fields.
      */
-    public static final FieldDescriptor windowDescriptor = PathShapes2.withTag(1, FieldDescriptor.builder("window"));
-    public static final FieldDescriptor logSourceMetricsDescriptor = PathShapes2.withTag(2, FieldDescriptor.builder("logSourceMetrics"));
-    public static final FieldDescriptor globalMetricsDescriptor = PathShapes2.withTag(3, FieldDescriptor.builder("globalMetrics"));
-    public static final FieldDescriptor appNamespaceDescriptor = PathShapes2.withTag(4, FieldDescriptor.builder("appNamespace"));
+    public static final FieldDescriptor windowDescriptor = PathShapes.withTag(1, FieldDescriptor.builder("window"));
+    public static final FieldDescriptor logSourceMetricsDescriptor = PathShapes.withTag(2, FieldDescriptor.builder("logSourceMetrics"));
+    public static final FieldDescriptor globalMetricsDescriptor = PathShapes.withTag(3, FieldDescriptor.builder("globalMetrics"));
+    public static final FieldDescriptor appNamespaceDescriptor = PathShapes.withTag(4, FieldDescriptor.builder("appNamespace"));
 
     /**
      * obj must be a MetricsSnapshot. Its fields are added in tag order.

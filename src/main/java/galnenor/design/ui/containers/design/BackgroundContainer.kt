@@ -1,6 +1,6 @@
 package galnenor.design.ui.containers.design
 
-import ir.tapsell.plus.PathShapes2
+import ir.tapsell.plus.PathShapes
 import galnenor.design.ui.CanvasBoardSize
 import galnenor.design.ui.layers.MaskLayer
 import galnenor.design.ui.layers.image.BackgroundLayerView
@@ -20,7 +20,7 @@ interface BackgroundContainer : BaseDesignTool {
         get() = boardBackground.width
 
     fun setBackground(backgroundState: BackgroundState, canvas: CanvasBoardSize?) {
-        PathShapes2.applyBoardBackground(this, backgroundState, canvas)
+        PathShapes.applyBoardBackground(this, backgroundState, canvas)
     }
 
     fun setBackgroundUri(path: String, filter: BitmapFilter?, colorFilter: Int?)

@@ -23,7 +23,7 @@ import galnenor.design.ui.viewmodels.background.BackgroundState;
  * commands are mixed, so each argument's meaning comes from the command it feeds, not from its
  * name.
  */
-public abstract class PathShapes2 {
+public abstract class PathShapes {
     /**
      * From the current point (cx, cy): line to (cx+x, cy+y), then right by horizontalDelta, then
      * straight to the absolute y verticalEnd.
