@@ -122,7 +122,7 @@ public abstract class Utils2 {
     public static byte[] toBytes(char[] chars) {
         byte[] bytes;
         try {
-            ByteBuffer encode = Charsets2.UTF_8.encode(CharBuffer.wrap(chars));
+            ByteBuffer encode = Charsets.UTF_8.encode(CharBuffer.wrap(chars));
             // The byte count is the buffer's limit, not its capacity, because the backing array
             // may be longer.
             bytes = new byte[encode.limit()];

@@ -3,7 +3,7 @@ package ir.tapsell.plus;
 import java.io.File;
 import java.nio.charset.Charset;
 
-public abstract class Charsets2 {
+public abstract class Charsets {
     public static final Charset UTF_8;
     public static final Charset DEFAULT_CHARSET;
 
