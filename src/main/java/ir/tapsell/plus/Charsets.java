@@ -1,6 +1,5 @@
 package ir.tapsell.plus;
 
-import java.io.File;
 import java.nio.charset.Charset;
 
 public abstract class Charsets {
@@ -8,7 +7,6 @@ public abstract class Charsets {
     public static final Charset DEFAULT_CHARSET;
 
     static {
-        String separator = File.separator;
         // Both constants hold the same UTF-8 charset instance.
         Charset forName = Charset.forName("UTF-8");
         UTF_8 = forName;
