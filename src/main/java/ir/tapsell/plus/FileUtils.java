@@ -9,7 +9,7 @@ import java.nio.file.OpenOption;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-public abstract class FileUtils2 {
+public abstract class FileUtils {
     public static Path parentPath(String[] strArr) {
         // Resolves against the parent directory. For example, ["a", "b"] gives ../a/b.
         return Paths.get("..", strArr);
