@@ -3,6 +3,8 @@ package ir.tapsell.plus
 import android.graphics.Bitmap
 import android.content.res.Configuration
 
+import coil3.EventListener
+
 import com.ma.textgraphy.GalnenorApplication
 
 import dagger.hilt.android.internal.managers.ComponentSupplier
@@ -335,7 +337,7 @@ class MemoryCacheAdapter : io.sentry.x4, PurchaseSource, ComponentSupplier {
         request: ImageRequest2,
         data: Any?,
         options: FetchContext,
-        eventListener: SharedHolder2
+        eventListener: EventListener
     ): CacheKey? {
         val policy: CachePolicy = request.memoryCachePolicy
         val extras = request.memoryCacheKeyExtras

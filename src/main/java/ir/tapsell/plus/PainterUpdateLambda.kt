@@ -1,5 +1,6 @@
 package ir.tapsell.plus
 
+import coil3.EventListener
 import coil3.compose.AsyncImagePainter
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +28,7 @@ class PainterUpdateLambda : suspend (CoroutineScope) -> Any? {
 
   private var sizeSpec: SizeSpec? = null
 
-  private var sharedHolder: SharedHolder2? = null
+  private var eventListener: EventListener? = null
 
   private var image: Image? = null
 
@@ -41,14 +42,14 @@ class PainterUpdateLambda : suspend (CoroutineScope) -> Any? {
     imageRequest: ImageRequest2,
     componentRegistry: ComponentRegistry,
     sizeSpec: SizeSpec,
-    sharedHolder: SharedHolder2,
+    eventListener: EventListener,
     image: Image?,
   ) {
     this.kind = 1
     this.imageRequest = imageRequest
     this.componentRegistry = componentRegistry
     this.sizeSpec = sizeSpec
-    this.sharedHolder = sharedHolder
+    this.eventListener = eventListener
     this.image = image
   }
 
@@ -82,7 +83,7 @@ class PainterUpdateLambda : suspend (CoroutineScope) -> Any? {
                 index = 0,
                 request = this.imageRequest!!,
                 sizeSpec = this.sizeSpec!!,
-                sharedRegistry = this.sharedHolder!!,
+                sharedRegistry = this.eventListener!!,
                 isDrawEvent = if (this.image != null) true else false
             )
 

@@ -1,5 +1,6 @@
 package ir.tapsell.plus
 
+import coil3.EventListener
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class SuspendContinuation(
@@ -14,7 +15,7 @@ class SuspendContinuation(
     @JvmField var request: ImageRequest2? = null
     @JvmField var data: Any? = null
     @JvmField var fetchContext: FetchContext? = null
-    @JvmField var holder: SharedHolder2? = null
+    @JvmField var eventListener: EventListener? = null
     @JvmField var savedValue: Any? = null
     @JvmField var savedIndex: Int = 0
     @JvmField var result: Any? = null
