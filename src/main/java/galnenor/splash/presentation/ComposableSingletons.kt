@@ -2,7 +2,7 @@ package galnenor.splash.presentation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import ir.tapsell.plus.kr1
+import ir.tapsell.plus.DestinationEntry
 import galnenor.splash.presentation.screen.AppUpdateScreen
 import galnenor.splash.presentation.screen.HomeScreen
 
@@ -11,12 +11,12 @@ import galnenor.splash.presentation.screen.HomeScreen
  */
 object ComposableSingletons {
     // Content of the home destination.
-    internal val homeScreenContent: @Composable AnimatedContentScope.(kr1<*>) -> Unit = {
+    internal val homeScreenContent: @Composable AnimatedContentScope.(DestinationEntry<*>) -> Unit = {
         HomeScreen()
     }
 
     // Content of the app update destination.
-    internal val appUpdateScreenContent: @Composable AnimatedContentScope.(kr1<*>) -> Unit = {
+    internal val appUpdateScreenContent: @Composable AnimatedContentScope.(DestinationEntry<*>) -> Unit = {
         AppUpdateScreen()
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.fg0
+import ir.tapsell.plus.ScreenNavigation
 import javax.inject.Inject
 import galnenor.base.container.NotificationPermissionContainer
 import galnenor.base.di.AppVersionName
@@ -67,7 +67,7 @@ class ComposeActivity : Hilt_ComposeActivity() {
             CompositionLocalProvider(LocalAppVersion provides appVersion, LocalAppNavigator provides navigator) {
                 GalnenorTheme {
                     val navController = rememberNavController()
-                    CompositionLocalProvider(fg0.a provides navController) {
+                    CompositionLocalProvider(ScreenNavigation.LocalNavController provides navController) {
                         // Forward navigation fades in over 150 ms and out over 100 ms. Going back
                         // switches screens without animation.
                         NavHost(

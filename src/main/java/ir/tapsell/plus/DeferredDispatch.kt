@@ -60,7 +60,7 @@ class DeferredDispatch(@JvmField val owner: Any?, @JvmField val selector: Int, @
      * Any selector other than 0 to 16, including negative ones, falls to the last branch.
      */
     override operator fun invoke(): Any? = when (selector) {
-        0 -> openMarketAndDismiss(owner as Context, scope as AppUiModelUpdate, argument as vv)
+        0 -> openMarketAndDismiss(owner as Context, scope as AppUiModelUpdate, argument as ScreenNavigator)
         1 -> BaseRoomConnectionManager.DriverWrapper.a(owner as BaseRoomConnectionManager, scope as BaseRoomConnectionManager.DriverWrapper, argument as String)
         2 -> BottomSheetKt.d(owner as SheetState, scope as CoroutineScope, argument as SheetState)
         3 -> BringIntoViewResponderNode.a(owner as BringIntoViewResponderNode, scope as LayoutCoordinates, argument as () -> Unit)

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import ir.tapsell.plus.fg0
+import ir.tapsell.plus.ScreenNavigation
 import galnenor.base.ui.theme.GalnenorPreview
 import galnenor.base.ui.theme.GalnenorPreviewTheme
 import galnenor.base.ui.util.openMarket
@@ -23,12 +23,12 @@ fun AppUpdateScreen(
     modifier: Modifier = Modifier
 ) {
     val viewModel: UpdateActivityViewModel = hiltViewModel()
-    val navigator = fg0.a()
+    val navigator = ScreenNavigation.rememberNavigator()
     val appUpdate by viewModel.appUpdate.collectAsStateWithLifecycle()
     // Leave the screen once there is no pending update
     LaunchedEffect(appUpdate) {
         if (appUpdate == null) {
-            navigator.b()
+            navigator.popBackStack()
         }
     }
     // With no update, this returns early and nothing is drawn. The effect above is registered
@@ -39,14 +39,14 @@ fun AppUpdateScreen(
         appUpdate?.let(::mapToUiModel)
     } ?: return
     val ctx = LocalContext.current
-    // After opening the market, navigator.b() runs only for optional updates. A necessary update
-    // keeps this content on screen.
+    // After opening the market, navigator.popBackStack() runs only for optional updates. A
+    // necessary update keeps this content on screen.
     AppUpdateContent(
         update = appUiModelUpdate,
-        onDismiss = navigator::b,
+        onDismiss = navigator::popBackStack,
         onUpdate = {
             appSettings.installationInfo.market.openMarket(ctx as Activity)
-            if (!appUiModelUpdate.necessary) navigator.b()
+            if (!appUiModelUpdate.necessary) navigator.popBackStack()
         },
         modifier = modifier
     )

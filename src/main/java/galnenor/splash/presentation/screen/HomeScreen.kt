@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import ir.tapsell.plus.fg0
+import ir.tapsell.plus.ScreenNavigation
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.GalnenorNavigationUseCase
 import galnenor.base.domain.usecase.navigator
@@ -46,7 +46,7 @@ fun HomeScreen(
 
     val appNavigator = LocalAppNavigator.current
     val context = LocalContext.current
-    val navController = fg0.a(fg0.a)
+    val navController = ScreenNavigation.rememberNavigator(ScreenNavigation.LocalNavController)
 
     // Create actions object
     val homeActions = remember(viewModel, socialNetworksViewModel, appNavigator, context) {
@@ -59,10 +59,10 @@ fun HomeScreen(
             if (updateState?.necessary == true) {
                 // This is set only for a necessary update and before navigating. The optional path
                 // navigates the same way without it.
-                navController.d.a = true
-                navController.a(AppUpdate.navigator())
+                navController.options.popCurrent = true
+                navController.navigate(AppUpdate.navigator())
             } else {
-                navController.a(AppUpdate.navigator())
+                navController.navigate(AppUpdate.navigator())
             }
             // This is called after either navigation branch, never when the update has already
             // been notified.

@@ -15,8 +15,8 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-import ir.tapsell.plus.ir1
-import ir.tapsell.plus.kr1
+import ir.tapsell.plus.DestinationEntry
+import ir.tapsell.plus.NavigationDestination
 
 import galnenor.splash.presentation.graph.AppUpdate
 
@@ -35,7 +35,7 @@ public fun AppUpdate.screen(
             EnterTransition)? = enterTransition,
     popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? =
             exitTransition,
-    content: @Composable AnimatedContentScope.(kr1<AppUpdate>) -> Unit,
+    content: @Composable AnimatedContentScope.(DestinationEntry<AppUpdate>) -> Unit,
 ) {
     // An entry's arguments may be null; an empty bundle stands in, which is harmless because
     // nothing is read from it.
@@ -49,7 +49,7 @@ public fun AppUpdate.screen(
         popExitTransition = popExitTransition
     ) { navBackStackEntry ->
         val route = this@screen.rememberArguments(navBackStackEntry.arguments ?: bundleOf())
-        val navController = kr1(navBackStackEntry, route)
+        val navController = DestinationEntry(navBackStackEntry, route)
         content(this, navController)
     }
 }
@@ -79,7 +79,7 @@ public fun AppUpdate.rememberArguments(bundle: Bundle): AppUpdate = remember { t
  * Each call returns a new wrapper that reads the strings from the functions above, so it always
  * matches the registered route.
  */
-public fun AppUpdate.getNavigator(): ir1 = object : ir1 {
+public fun AppUpdate.getNavigator(): NavigationDestination = object : NavigationDestination {
     val navigator: AppUpdate = this@getNavigator
 
     public override fun navigator(): String {

@@ -15,8 +15,8 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-import ir.tapsell.plus.ir1
-import ir.tapsell.plus.kr1
+import ir.tapsell.plus.DestinationEntry
+import ir.tapsell.plus.NavigationDestination
 
 import galnenor.splash.presentation.graph.LogoScreenRoute
 
@@ -35,7 +35,7 @@ public fun LogoScreenRoute.screen(
             EnterTransition)? = enterTransition,
     popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? =
             exitTransition,
-    content: @Composable AnimatedContentScope.(kr1<LogoScreenRoute>) -> Unit,
+    content: @Composable AnimatedContentScope.(DestinationEntry<LogoScreenRoute>) -> Unit,
 ) {
     // Entry arguments can be null; an empty bundle is substituted, which is harmless since this
     // route reads nothing from it.
@@ -49,7 +49,7 @@ public fun LogoScreenRoute.screen(
         popExitTransition = popExitTransition
     ) { navBackStackEntry ->
         val route = this@screen.rememberArguments(navBackStackEntry.arguments ?: bundleOf())
-        val navController = kr1(navBackStackEntry, route)
+        val navController = DestinationEntry(navBackStackEntry, route)
         content(this, navController)
     }
 }
@@ -79,7 +79,7 @@ public fun LogoScreenRoute.rememberArguments(bundle: Bundle): LogoScreenRoute = 
  * Returns a fresh wrapper per call; its strings come from the functions above, keeping it in line
  * with the registered route.
  */
-public fun LogoScreenRoute.getNavigator(): ir1 = object : ir1 {
+public fun LogoScreenRoute.getNavigator(): NavigationDestination = object : NavigationDestination {
     val navigator: LogoScreenRoute = this@getNavigator
 
     public override fun navigator(): String {

@@ -15,8 +15,8 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-import ir.tapsell.plus.ir1
-import ir.tapsell.plus.kr1
+import ir.tapsell.plus.DestinationEntry
+import ir.tapsell.plus.NavigationDestination
 
 import galnenor.splash.presentation.graph.SplashScreenRoute
 
@@ -35,7 +35,7 @@ public fun SplashScreenRoute.screen(
             EnterTransition)? = enterTransition,
     popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? =
             exitTransition,
-    content: @Composable AnimatedContentScope.(kr1<SplashScreenRoute>) -> Unit,
+    content: @Composable AnimatedContentScope.(DestinationEntry<SplashScreenRoute>) -> Unit,
 ) {
     // Entry arguments can be null; an empty bundle replaces them, harmless here because the route
     // reads no arguments.
@@ -49,7 +49,7 @@ public fun SplashScreenRoute.screen(
         popExitTransition = popExitTransition
     ) { navBackStackEntry ->
         val route = this@screen.rememberArguments(navBackStackEntry.arguments ?: bundleOf())
-        val navController = kr1(navBackStackEntry, route)
+        val navController = DestinationEntry(navBackStackEntry, route)
         content(this, navController)
     }
 }
@@ -79,7 +79,7 @@ public fun SplashScreenRoute.rememberArguments(bundle: Bundle): SplashScreenRout
  * A new wrapper per call; it takes both strings from the functions above, so it stays consistent
  * with the registered route.
  */
-public fun SplashScreenRoute.getNavigator(): ir1 = object : ir1 {
+public fun SplashScreenRoute.getNavigator(): NavigationDestination = object : NavigationDestination {
     val navigator: SplashScreenRoute = this@getNavigator
 
     public override fun navigator(): String {

@@ -3,13 +3,13 @@ package ir.tapsell.plus
 /**
  * Navigation between the app's compose destinations.
  */
-interface vv {
+interface ScreenNavigator {
     /** Navigates to a path. */
-    fun a(route: String)
+    fun navigate(route: String)
 
     /** Navigates to a generated destination. */
-    fun a(navigator: ir1)
+    fun navigate(destination: NavigationDestination)
 
     /** Goes back one destination; false when there was none. */
-    fun b(): Boolean
+    fun popBackStack(): Boolean
 }

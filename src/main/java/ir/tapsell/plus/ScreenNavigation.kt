@@ -9,15 +9,15 @@ import androidx.navigation.NavController
 /**
  * The NavController of the compose screens, provided by the activity that hosts the NavHost.
  */
-object fg0 {
+object ScreenNavigation {
     @JvmField
-    val a: ProvidableCompositionLocal<NavController> =
+    val LocalNavController: ProvidableCompositionLocal<NavController> =
         staticCompositionLocalOf { error("No NavController provided") }
 
     /** The navigator over the NavController that local holds here. */
     @Composable
-    fun a(local: ProvidableCompositionLocal<NavController> = a): wv {
+    fun rememberNavigator(local: ProvidableCompositionLocal<NavController> = LocalNavController): NavControllerNavigator {
         val navController = local.current
-        return remember(navController) { wv(navController) }
+        return remember(navController) { NavControllerNavigator(navController) }
     }
 }

@@ -4,7 +4,7 @@ package ir.tapsell.plus
  * A destination as the generated *NavigationRoutes name it: navigator() is the path to navigate
  * to, route() the pattern the destination is registered under.
  */
-interface ir1 {
+interface NavigationDestination {
     fun navigator(): String
 
     fun route(): String
