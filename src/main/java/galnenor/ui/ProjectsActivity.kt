@@ -34,7 +34,7 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
     // Enabled by the navigation controller while it has fragments to pop back to
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            navigationController.d()
+            navigationController.onBackPressed()
         }
     }
 
@@ -71,17 +71,17 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
         if (this.intent.getBooleanExtra("is_vitrine", false)) {
             val index = 1
 
-            navigationController.i(index)
+            navigationController.switchTab(index)
 
             bottomNavigation.selectedItemId = index.getMenuId()
         }
         bottomNavigation.setOnItemSelectedListener { item ->
-            navigationController.i(item.getIndex())
+            navigationController.switchTab(item.getIndex())
             true
         }
         // Reselecting the current tab still calls i with that tab's index.
         bottomNavigation.setOnItemReselectedListener { item ->
-            navigationController.i(item.getIndex())
+            navigationController.switchTab(item.getIndex())
         }
     }
 
@@ -126,7 +126,7 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        navigationController.g(outState)
+        navigationController.saveState(outState)
     }
 
     override fun findFraggerController(): FraggerController = navigationController

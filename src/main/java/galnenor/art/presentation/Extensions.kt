@@ -23,7 +23,7 @@ fun Fragment.popOnUserLogout(
             if (it.user == null) {
                 // Fall back to the fragger controller when the nav controller can't pop.
                 kotlin.runCatching { findNavController().popBackStack() }.onFailure {
-                    findFraggerController()?.e()
+                    findFraggerController()?.popFragment()
                 }
             }
         }

@@ -32,7 +32,7 @@ class TalarActivity : Hilt_TalarActivity(), FraggerControllerProvider {
      */
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            navigationController.d()
+            navigationController.onBackPressed()
         }
     }
 

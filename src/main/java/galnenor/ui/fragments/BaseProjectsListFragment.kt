@@ -169,7 +169,7 @@ abstract class BaseProjectsListFragment : Hilt_BaseProjectsListFragment(), Visib
                     } ?: DeleteLocalProjectBottomSheet.createDeleteLocalProjectBottomSheet(
                         index
                     )
-                findFraggerController()?.h(sheet, "DeleteProjectBottomSheet")
+                findFraggerController()?.showDialogFragment(sheet, "DeleteProjectBottomSheet")
             }
         })
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

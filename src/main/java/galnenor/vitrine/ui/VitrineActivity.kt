@@ -50,7 +50,7 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
      */
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            navigationController.d()
+            navigationController.onBackPressed()
         }
     }
 
@@ -133,14 +133,14 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
     }
 
     private fun selectNavigationItem(item: MenuItem): Boolean {
-        navigationController.i(getIndex(item))
+        navigationController.switchTab(getIndex(item))
         // Returning true makes the bar show the tapped item as selected.
         return true
     }
 
     private fun reselectNavigationItem(item: MenuItem) {
         // Reselecting a tab is passed on like a fresh selection.
-        navigationController.i(getIndex(item))
+        navigationController.switchTab(getIndex(item))
     }
 
     /**
@@ -173,7 +173,7 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
         selectedProductId = if (productId == 0) null else productId
 
         selectedProductId?.let {
-            navigationController.f(ProductFragment.create(it))
+            navigationController.pushFragment(ProductFragment.create(it))
             selectedProductId = null
         }
 
@@ -182,21 +182,21 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
         // products.
         if (intent.getBooleanExtra("VitrineTopProducts", false)) {
             bottomNavigation.selectedItemId = getMenuId(1)
-            navigationController.i(1)
+            navigationController.switchTab(1)
         }
 
         if (intent.getBooleanExtra("VitrineCategory", false)) {
             bottomNavigation.selectedItemId = getMenuId(2)
-            navigationController.i(2)
+            navigationController.switchTab(2)
         }
 
         intent.getStringExtra("VitrineDesigner")?.let { designerId ->
             bottomNavigation.selectedItemId = getMenuId(3)
-            navigationController.i(3)
+            navigationController.switchTab(3)
             // A non-numeric designer id still switches to the designers tab but opens no designer
             // screen.
             designerId.toIntOrNull()?.let {
-                navigationController.f(VitrineDesignerFragment.create(it))
+                navigationController.pushFragment(VitrineDesignerFragment.create(it))
             }
         }
 
@@ -227,7 +227,7 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
 
                         else -> null
                     }?.let { model ->
-                        findFraggerController().f(VitrineProductsFragment.create(model))
+                        findFraggerController().pushFragment(VitrineProductsFragment.create(model))
                     }
                 }
             }
@@ -254,7 +254,7 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
         super.onSaveInstanceState(outState)
         // Saved here so the controller can be rebuilt from savedInstanceState in
         // createFragmentNavigation.
-        navigationController.g(outState)
+        navigationController.saveState(outState)
     }
 
     override fun findFraggerController(): FraggerController {

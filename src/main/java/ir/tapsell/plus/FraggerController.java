@@ -24,7 +24,7 @@ public final class FraggerController {
     private final List<? extends Fragment> rootFragments;
     private final Function1<? super Integer, Unit> onTabChanged;
     private final TabHistoryStrategy strategy;
-    public final FragmentManager d;
+    public final FragmentManager fragmentManager;
     private final FragmentSwitcher switcher;
     private final Function1<? super Boolean, Unit> onBackEnabled;
     private final List<ArrayList<String>> stacks = new ArrayList<>();
@@ -36,7 +36,7 @@ public final class FraggerController {
         this.rootFragments = rootFragments;
         this.onTabChanged = onTabChanged;
         this.strategy = strategy;
-        this.d = fragmentManager;
+        this.fragmentManager = fragmentManager;
         this.switcher = switcher;
         this.onBackEnabled = onBackEnabled;
         for (int i = 0; i < rootFragments.size(); i++) {
@@ -68,7 +68,7 @@ public final class FraggerController {
 
     private Fragment top(int tabIndex) {
         ArrayList<String> stack = this.stacks.get(tabIndex);
-        return stack.isEmpty() ? null : this.d.findFragmentByTag(stack.get(stack.size() - 1));
+        return stack.isEmpty() ? null : this.fragmentManager.findFragmentByTag(stack.get(stack.size() - 1));
     }
 
     private void updateBack() {
@@ -76,18 +76,18 @@ public final class FraggerController {
     }
 
     /** The fragment shown now. */
-    public Fragment b() {
+    public Fragment getCurrentFragment() {
         return top(this.tab);
     }
 
     /** Back press: the shown fragment may take it; else pops the tab's stack, else goes back a tab. */
-    public void d() {
-        Fragment current = b();
+    public void onBackPressed() {
+        Fragment current = getCurrentFragment();
         if (current instanceof VisibilityCallback && ((VisibilityCallback) current).onBackPressed()) {
             return;
         }
         if (this.stacks.get(this.tab).size() > 1) {
-            e();
+            popFragment();
             return;
         }
         if (this.history.size() > 1) {
@@ -107,24 +107,24 @@ public final class FraggerController {
     }
 
     /** Removes the shown fragment and shows the one under it; a tab's root stays. */
-    public void e() {
+    public void popFragment() {
         ArrayList<String> stack = this.stacks.get(this.tab);
         if (stack.size() > 1) {
-            Fragment current = b();
+            Fragment current = getCurrentFragment();
             stack.remove(stack.size() - 1);
-            this.switcher.switchFragment(b(), current);
+            this.switcher.switchFragment(getCurrentFragment(), current);
         }
         updateBack();
     }
 
     /** Shows fragment on top of the shown tab's stack. */
-    public void f(Fragment fragment) {
-        Fragment current = b();
+    public void pushFragment(Fragment fragment) {
+        Fragment current = getCurrentFragment();
         this.switcher.addOrSwitchFragment(fragment, current, newTag(this.tab), false);
         updateBack();
     }
 
-    public void g(Bundle outState) {
+    public void saveState(Bundle outState) {
         for (int i = 0; i < this.stacks.size(); i++) {
             outState.putStringArrayList(KEY_STACKS + i, this.stacks.get(i));
         }
@@ -133,16 +133,16 @@ public final class FraggerController {
         outState.putInt(KEY_COUNT, this.count);
     }
 
-    public void h(DialogFragment sheet, String tag) {
-        sheet.show(this.d, tag);
+    public void showDialogFragment(DialogFragment sheet, String tag) {
+        sheet.show(this.fragmentManager, tag);
     }
 
     /** Shows tab index as it was left; its root is added on the first visit. */
-    public void i(int index) {
+    public void switchTab(int index) {
         if (index == this.tab) {
             return;
         }
-        Fragment current = b();
+        Fragment current = getCurrentFragment();
         Fragment incoming = top(index);
         String tag = null;
         if (incoming == null) {

@@ -45,7 +45,7 @@ class TalarPostScreensTest {
     private fun openOptions(post: TalarPost): TalarActivity {
         val activity = Robolectric.buildActivity(TalarActivity::class.java).setup().get()
         runLooper()
-        activity.findFraggerController()!!.h(TalarPostOptionsBottomSheet.create(post, post.editable), "options")
+        activity.findFraggerController()!!.showDialogFragment(TalarPostOptionsBottomSheet.create(post, post.editable), "options")
         runLooper()
         return activity
     }
@@ -58,7 +58,7 @@ class TalarPostScreensTest {
         val activity = openOptions(TalarPost(1, "https://photos.example/1.jpg", "https://photos.example/1-small.jpg", "c", 0, false, true, null))
         activity.optionsSheet().requireView().findViewById<View>(galnenor.art.R.id.artCaptionEdit).performClick()
         runLooper()
-        val editor = activity.findFraggerController()!!.b()!!
+        val editor = activity.findFraggerController()!!.getCurrentFragment()!!
         assertEquals("TalarArtEditFragment", editor.javaClass.simpleName)
 
         val toolbar = editor.requireView().findViewById<Toolbar>(galnenor.base.R.id.textToolbar)
@@ -67,7 +67,7 @@ class TalarPostScreensTest {
         (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().first().performClick()
         runLooper()
 
-        assert(activity.findFraggerController()!!.b() is TalarFragment)
+        assert(activity.findFraggerController()!!.getCurrentFragment() is TalarFragment)
     }
 
     @Test
@@ -91,14 +91,14 @@ class TalarPostScreensTest {
             val talar = Robolectric.buildActivity(TalarActivity::class.java).setup().get()
             runLooper()
             val controller = talar.findFraggerController()!!
-            val tabs = controller.b() as TalarFragment
+            val tabs = controller.getCurrentFragment() as TalarFragment
             (0..3).forEach {
                 tabs.selectTab(it)
                 runLooper()
             }
-            controller.f(TalarPostFragment.create(1, null))
+            controller.pushFragment(TalarPostFragment.create(1, null))
             runLooper()
-            controller.f(UserTalarPageFragment.create(5))
+            controller.pushFragment(UserTalarPageFragment.create(5))
             runLooper()
             Robolectric.buildActivity(ArtsActivity::class.java).setup()
             runLooper()

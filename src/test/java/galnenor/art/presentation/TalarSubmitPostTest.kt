@@ -81,11 +81,11 @@ class TalarSubmitPostTest {
         val activity = Robolectric.buildActivity(TalarActivity::class.java).setup().get()
         runLooper()
         val controller = activity.findFraggerController()!!
-        controller.f(PhoneGalleryFragment.createTalarGallery())
+        controller.pushFragment(PhoneGalleryFragment.createTalarGallery())
         runLooper()
-        (controller.b() as PhoneGalleryFragment).handleCropResult(Intent().setData(Uri.fromFile(picture)))
+        (controller.getCurrentFragment() as PhoneGalleryFragment).handleCropResult(Intent().setData(Uri.fromFile(picture)))
         runLooper()
-        val submit = controller.b() as ArtSubmitFragment
+        val submit = controller.getCurrentFragment() as ArtSubmitFragment
         submit.requireView().findViewById<EditText>(galnenor.art.R.id.artCaptionEditText).setText("A caption")
         button(submit.requireView().findViewById(galnenor.art.R.id.submitArtButton)).performClick()
         runLooper()

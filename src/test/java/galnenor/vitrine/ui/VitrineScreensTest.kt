@@ -63,10 +63,10 @@ class VitrineScreensTest {
     }
 
     private fun screen(name: String, fragment: () -> Fragment) =
-        open(name) { it.findFraggerController().f(fragment()) }
+        open(name) { it.findFraggerController().pushFragment(fragment()) }
 
     private fun sheet(name: String, sheet: () -> DialogFragment) =
-        open(name) { it.findFraggerController().h(sheet(), name) }
+        open(name) { it.findFraggerController().showDialogFragment(sheet(), name) }
 
     @Test
     fun everyScreenAndSheetOpens() {
@@ -79,7 +79,7 @@ class VitrineScreensTest {
         screen("designer") { VitrineDesignerFragment.create(1) }
         screen("purchases") { MyPurchasesFragment() }
         screen("my comments") { MyCommentsFragment() }
-        (1..3).forEach { tab -> open("tab $tab") { it.findFraggerController().i(tab) } }
+        (1..3).forEach { tab -> open("tab $tab") { it.findFraggerController().switchTab(tab) } }
         sheet("rate") { RateProductBottomSheet.create(1, 3, null) }
         sheet("report") { ReportProductBottomSheet.create(1) }
         sheet("purchase") { PurchaseProductBottomSheet.create(null, price, 1, "Font", "", null) }
@@ -102,7 +102,7 @@ class VitrineScreensTest {
             val intent = navigator.navigateTo(Robolectric.buildActivity(VitrineActivity::class.java).get(), screen)
             val activity = Robolectric.buildActivity(VitrineActivity::class.java, intent).setup().get()
             idle()
-            assertEquals(screen.toString(), fragment, activity.findFraggerController().b()?.javaClass)
+            assertEquals(screen.toString(), fragment, activity.findFraggerController().getCurrentFragment()?.javaClass)
         }
     }
 
@@ -123,7 +123,7 @@ class VitrineScreensTest {
         setTestAccount(true, user)
         val price = ProductPrice.Purchase(12000, "T", 10000, 8000, "sku", "sku_gold")
         val activity = Robolectric.buildActivity(VitrineActivity::class.java, Intent()).setup().get()
-        activity.findFraggerController().h(PurchaseProductBottomSheet.create(null, price, 1, "Font", "", null), "purchase")
+        activity.findFraggerController().showDialogFragment(PurchaseProductBottomSheet.create(null, price, 1, "Font", "", null), "purchase")
         idle()
         while (shadowOf(activity).nextStartedActivity != null) continue
         @Suppress("UNCHECKED_CAST")

@@ -129,7 +129,7 @@ class DownloadTalarArtBottomSheet : Hilt_DownloadTalarArtBottomSheet(R.layout.di
         // manager. If no nav controller is found, nothing else is shown.
         dismiss()
         requireActivity().findFraggerNavController()?.let {
-            DownloadedArtBottomSheet().show(it.d, DownloadedArtBottomSheet::class.java.name)
+            DownloadedArtBottomSheet().show(it.fragmentManager, DownloadedArtBottomSheet::class.java.name)
         }
     }
 

@@ -60,14 +60,14 @@ class TalarPostOptionsBottomSheet :
             // The sheet closes even when no nav controller is found, because the navigation call
             // below is null-safe.
             dismiss()
-            requireActivity().findFraggerNavController()?.h(
+            requireActivity().findFraggerNavController()?.showDialogFragment(
                 DeleteTalarPostBottomSheet.create(talarPost.id),
                 DeleteTalarPostBottomSheet::class.java.name,
             )
         }
         editView.setOnSafeClickListener {
             dismiss()
-            requireActivity().findFraggerNavController()?.f(TalarArtEditFragment.create(talarPost))
+            requireActivity().findFraggerNavController()?.pushFragment(TalarArtEditFragment.create(talarPost))
         }
         runWhenResumed {
             reportArtViewModel.stateFlow.observe { onReportStateChanged(it) }
@@ -76,7 +76,7 @@ class TalarPostOptionsBottomSheet :
             // Each emission closes this sheet and opens the report sheet for the same post.
             reportArtViewModel.navigateToDialog.observe {
                 dismiss()
-                requireActivity().findFraggerNavController()?.h(
+                requireActivity().findFraggerNavController()?.showDialogFragment(
                     ReportTalarPostBottomSheet.create(talarPost.id),
                     ReportTalarPostBottomSheet::class.java.name,
                 )

@@ -67,7 +67,7 @@ class ArtSubmitFragment : Hilt_ArtSubmitFragment() {
             if (runCatching {
                     findNavController().popBackStack()
                 }.isFailure) {
-                findFraggerController()?.e()
+                findFraggerController()?.popFragment()
             }
         }
         popOnUserLogout(profileViewModel)
@@ -112,8 +112,8 @@ class ArtSubmitFragment : Hilt_ArtSubmitFragment() {
                     bundleOf("id" to artId, "art" to null),
                 )
             }.isFailure) {
-            findFraggerController()?.e()
-            findFraggerController()?.f(TalarPostFragment.create(artId, null))
+            findFraggerController()?.popFragment()
+            findFraggerController()?.pushFragment(TalarPostFragment.create(artId, null))
         }
     }
 
@@ -132,7 +132,7 @@ class ArtSubmitFragment : Hilt_ArtSubmitFragment() {
             if (runCatching {
                     findNavController().popBackStack()
                 }.isFailure) {
-                findFraggerController()?.e()
+                findFraggerController()?.popFragment()
             }
         }
     }

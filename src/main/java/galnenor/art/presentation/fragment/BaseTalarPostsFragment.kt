@@ -109,7 +109,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
             // Logged-in users go to the gallery to pick an image, and everyone else is sent to
             // registration.
             if (galnenorAccount.isLoggedIn()) {
-                requireActivity().findFraggerNavController()?.f(PhoneGalleryFragment.createTalarGallery())
+                requireActivity().findFraggerNavController()?.pushFragment(PhoneGalleryFragment.createTalarGallery())
             } else {
                 startActivity(navigator.navigateTo(requireActivity(), GalnenorScreen.Register))
             }
@@ -143,14 +143,14 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         paginatedRecyclerView.recyclerView.adapter = adapter
         appBarLayout.setOnNavigationIconClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         (requireActivity() as TalarActivity).selectedArt?.let {
-            findFraggerController()?.f(TalarPostFragment.create(it, null))
+            findFraggerController()?.pushFragment(TalarPostFragment.create(it, null))
         }
         runWhenResumed {
             // Only a non-null path opens the submit screen. Collection runs only while the
             // fragment is resumed.
             viewModel.talarImage.collect { path ->
                 if (path != null) {
-                    requireActivity().findFraggerNavController()?.f(ArtSubmitFragment())
+                    requireActivity().findFraggerNavController()?.pushFragment(ArtSubmitFragment())
                 }
             }
         }
@@ -188,7 +188,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
         adapter.setItemClickListener { ad, _ ->
             ad.item?.let { userTalarPost ->
                 requireActivity().findFraggerNavController()
-                    ?.f(TalarPostFragment.create(userTalarPost.post.id, userTalarPost))
+                    ?.pushFragment(TalarPostFragment.create(userTalarPost.post.id, userTalarPost))
             }
         }
 

@@ -159,7 +159,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
 
         simpleToolbar.setOnActionClick {
             if (galnenorAccount.isLoggedIn()) {
-                requireActivity().findFraggerNavController()?.f(PhoneGalleryFragment.createTalarGallery())
+                requireActivity().findFraggerNavController()?.pushFragment(PhoneGalleryFragment.createTalarGallery())
             } else {
                 val intent = navigator.navigateTo(requireActivity(), GalnenorScreen.Register)
                 startActivity(intent)
@@ -221,7 +221,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
         runWhenResumed {
             viewModel.talarImage.collect { talarImage ->
                 if (talarImage != null) {
-                    requireActivity().findFraggerNavController()?.f(ArtSubmitFragment())
+                    requireActivity().findFraggerNavController()?.pushFragment(ArtSubmitFragment())
                 }
             }
         }
@@ -263,7 +263,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
             item.item?.let { post ->
                 val artist = viewModel.currentState.userInfo.data
                 artist?.let {
-                    requireActivity().findFraggerNavController()?.f(
+                    requireActivity().findFraggerNavController()?.pushFragment(
                         TalarPostFragment.create(
                             post.id,
                             UserTalarPost(post, artist.info.info, artist.info.id)
@@ -370,7 +370,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
 
     fun popOrLoadMore(hasNoError: Boolean) {
         if (hasNoError) {
-            requireActivity().findFraggerNavController()?.e()
+            requireActivity().findFraggerNavController()?.popFragment()
         } else {
             // On error, the next page is requested again.
             viewModel.loadMoreArts()
@@ -395,7 +395,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
         // to the owner.
         if (galnenorAccount.isLoggedIn()) {
             requireActivity().findFraggerNavController()
-                ?.f(PhoneGalleryFragment.createTalarGallery())
+                ?.pushFragment(PhoneGalleryFragment.createTalarGallery())
         } else {
             val intent = navigator.navigateTo(requireActivity(), GalnenorScreen.Register)
             startActivity(intent)

@@ -124,7 +124,7 @@ internal class SearchTalarFragment : Hilt_SearchTalarFragment() {
         inputMethodManager?.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT)
         adapter.setItemClickListener { firstItem, _ ->
             val navController = requireActivity().findFraggerNavController()
-            navController?.f(UserTalarPageFragment.create(firstItem.id))
+            navController?.pushFragment(UserTalarPageFragment.create(firstItem.id))
         }
         toolbarContent.setOnNavigationIconClick {
             requireActivity().onBackPressedDispatcher.onBackPressed()

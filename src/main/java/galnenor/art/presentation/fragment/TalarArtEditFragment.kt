@@ -80,7 +80,7 @@ internal class TalarArtEditFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Talar screens sit on the fragger controller, which has no NavController to pop.
-        appBar.setOnNavigationIconClick { requireActivity().findFraggerNavController()?.e() }
+        appBar.setOnNavigationIconClick { requireActivity().findFraggerNavController()?.popFragment() }
         // The post must come from create(); if the arguments lack it or hold another type, the !!
         // throws and the screen never opens.
         val post: TalarPost = arguments?.let {
@@ -134,7 +134,7 @@ internal class TalarArtEditFragment :
     fun onEdited(unit: Unit) {
         requireActivity()
             .findFraggerNavController()
-            ?.e()
+            ?.popFragment()
     }
 
     override fun destroyBinding() {

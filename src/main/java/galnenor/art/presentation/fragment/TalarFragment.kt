@@ -29,7 +29,7 @@ class TalarFragment : GalnenorFragment() {
      */
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            navigationController.d()
+            navigationController.onBackPressed()
         }
     }
     private lateinit var bottomNavigation: BottomNavigationView
@@ -37,11 +37,11 @@ class TalarFragment : GalnenorFragment() {
 
     private fun createFragmentNavigation() {
         bottomNavigation.setOnItemSelectedListener { item ->
-            navigationController.i(getIndex(item))
+            navigationController.switchTab(getIndex(item))
             true
         }
         bottomNavigation.setOnItemReselectedListener { item ->
-            navigationController.i(getIndex(item))
+            navigationController.switchTab(getIndex(item))
         }
     }
 
@@ -126,7 +126,7 @@ class TalarFragment : GalnenorFragment() {
         super.onSaveInstanceState(outState)
         // The controller writes its state here, and gets it back through savedInstanceState at
         // creation.
-        navigationController.g(outState)
+        navigationController.saveState(outState)
     }
 
     /**
@@ -135,7 +135,7 @@ class TalarFragment : GalnenorFragment() {
      */
     fun selectTab(index: Int) {
         bottomNavigation.selectedItemId = getMenuId(index)
-        navigationController.i(index)
+        navigationController.switchTab(index)
     }
 
     /**

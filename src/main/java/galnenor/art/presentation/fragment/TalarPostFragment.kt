@@ -122,7 +122,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
     }
 
     internal fun downloadArt(art: UserTalarPost) {
-        requireActivity().findFraggerNavController()?.h(
+        requireActivity().findFraggerNavController()?.showDialogFragment(
             DownloadTalarArtBottomSheet.create(art), DownloadTalarArtBottomSheet::class.java.name
         )
     }
@@ -223,7 +223,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
                 .collect { deletedArtId ->
                     val loadedArt = viewModel.currentState.art.data
                     if (loadedArt != null && deletedArtId == loadedArt.post.id) requireActivity()
-                        .findFraggerNavController()?.e()
+                        .findFraggerNavController()?.popFragment()
                 }
         }
 
@@ -265,7 +265,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
     private fun onUserClicked(v: View) {
         val userArt = viewModel.currentState.art.data ?: return
         requireActivity().findFraggerNavController()
-            ?.f(UserTalarPageFragment.create(userArt.userId))
+            ?.pushFragment(UserTalarPageFragment.create(userArt.userId))
     }
 
     private fun onArtDoubleClicked(view: View) {
@@ -326,7 +326,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
         val art = viewModel.currentState.art.data ?: return
         // The options sheet is offered only to logged-in users; guests go to registration.
         if (galnenorAccount.isLoggedIn())
-            requireActivity().findFraggerNavController()?.h(
+            requireActivity().findFraggerNavController()?.showDialogFragment(
                 TalarPostOptionsBottomSheet.create(art.post, art.post.editable),
                 TalarPostOptionsBottomSheet::class.java.name
             )

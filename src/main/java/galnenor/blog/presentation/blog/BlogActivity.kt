@@ -33,7 +33,7 @@ class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
     private val backHandler =
         object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
-                navigationController.d()
+                navigationController.onBackPressed()
             }
         }
 
@@ -56,11 +56,11 @@ class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
             { enabled: Boolean -> backHandler.isEnabled = enabled },
         )
         bottomNavigation.setOnItemSelectedListener { item ->
-            navigationController.i(getIndex(item))
+            navigationController.switchTab(getIndex(item))
             true
         }
         bottomNavigation.setOnItemReselectedListener { item ->
-            navigationController.i(getIndex(item))
+            navigationController.switchTab(getIndex(item))
         }
     }
 
@@ -107,7 +107,7 @@ class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
         createFragmentNavigation(savedInstanceState)
 
         if (savedInstanceState == null) selectedPostId?.let {
-            navigationController.f(
+            navigationController.pushFragment(
                 PostDetailsFragment.instance(it)
             )
             selectedPostId = null
@@ -129,6 +129,6 @@ class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The same Bundle comes back as savedInstanceState and is given to the FraggerController constructor.
-        navigationController.g(outState)
+        navigationController.saveState(outState)
     }
 }

@@ -191,7 +191,7 @@ class DownloadProductBottomSheet :
         // dismissed after it.
         if (streamData is StreamEnded) {
             findFraggerController()
-                ?.h(
+                ?.showDialogFragment(
                     DownloadedProductBottomSheet.create(downloadInfo),
                     DownloadedProductBottomSheet::class.java.name
                 )

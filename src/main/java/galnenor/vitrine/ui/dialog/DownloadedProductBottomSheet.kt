@@ -150,7 +150,7 @@ class DownloadedProductBottomSheet :
         val fraggerController = findFraggerController()
         if (fraggerController != null) {
             val fragment = VitrineDesignerFragment.create(designer.id)
-            fraggerController.f(fragment)
+            fraggerController.pushFragment(fragment)
         }
         // Dismisses even when no controller is found, so the click always closes the sheet.
         dismiss()

@@ -41,8 +41,8 @@ class MyAccountBottomSheet :
 
         containerMyPurchases.setOnSafeClickListener {
             // Open the purchases page unless it is already the current one
-            if (findFraggerController()?.b() !is MyPurchasesFragment) {
-                findFraggerController()?.f(MyPurchasesFragment())
+            if (findFraggerController()?.getCurrentFragment() !is MyPurchasesFragment) {
+                findFraggerController()?.pushFragment(MyPurchasesFragment())
             }
             // Dismissed in both cases, so tapping the entry for the page already shown still
             // closes the sheet.
@@ -51,8 +51,8 @@ class MyAccountBottomSheet :
 
         containerMyComments.setOnSafeClickListener {
             // Open the comments page unless it is already the current one
-            if (findFraggerController()?.b() !is MyCommentsFragment) {
-                findFraggerController()?.f(MyCommentsFragment())
+            if (findFraggerController()?.getCurrentFragment() !is MyCommentsFragment) {
+                findFraggerController()?.pushFragment(MyCommentsFragment())
             }
             dismiss()
         }

@@ -286,7 +286,7 @@ class PurchaseProductBottomSheet :
             couponTextView.setOnSafeClickListener {
                 // Dismissed first so the coupon sheet does not stack on top of this one.
                 dismiss()
-                findFraggerController()?.h(
+                findFraggerController()?.showDialogFragment(
                     PurchaseProductCouponBottomSheet.create(
                         designer,
                         payment,

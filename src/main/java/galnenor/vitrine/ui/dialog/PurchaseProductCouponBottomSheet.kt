@@ -70,7 +70,7 @@ class PurchaseProductCouponBottomSheet : Hilt_PurchaseProductCouponBottomSheet(R
         // Missing name or image falls back to an empty string for the reopened sheet.
         val productName = requireArguments().getString("productName")
         val productImage = requireArguments().getString("productImage")
-        findFraggerController()?.h(
+        findFraggerController()?.showDialogFragment(
             PurchaseProductBottomSheet.create(
                 designer,
                 payment,

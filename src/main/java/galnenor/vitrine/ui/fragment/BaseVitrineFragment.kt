@@ -54,10 +54,10 @@ internal abstract class BaseVitrineFragment : AdContainerFragment(AdZones.Native
             if (!isSearchFragment) {
                 // Outside the search screen the field only opens the search screen
                 (parent as? View)?.setOnSafeClickListener {
-                    findFraggerController()?.f(SearchHomeFragment())
+                    findFraggerController()?.pushFragment(SearchHomeFragment())
                 }
                 setOnSafeClickListener {
-                    findFraggerController()?.f(SearchHomeFragment())
+                    findFraggerController()?.pushFragment(SearchHomeFragment())
                 }
                 // With focus and the key listener removed, the field never takes typing or raises
                 // the keyboard, so a tap only reaches the click listener.

@@ -13,7 +13,7 @@ internal object BaseVitrineFragmentOnViewCreated3 {
         if (state.user != null) {
             fragment.findFraggerController()?.run {
                 val myAccountBottomSheet = MyAccountBottomSheet()
-                myAccountBottomSheet.show(d, MyAccountBottomSheet::class.java.name)
+                myAccountBottomSheet.show(fragmentManager, MyAccountBottomSheet::class.java.name)
             }
         } else {
             fragment.startActivity(navigator.navigateTo(fragment.requireActivity(), GalnenorScreen.Register))

@@ -60,7 +60,7 @@ internal class MyCommentsFragment : Hilt_MyCommentsFragment() {
             model: MyComment,
             i: Int
         ) {
-            fragment.findFraggerController()?.f(
+            fragment.findFraggerController()?.pushFragment(
                 ProductFragment.create(
                     model.product.id
                 )

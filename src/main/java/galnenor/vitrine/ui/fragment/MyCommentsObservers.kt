@@ -66,5 +66,5 @@ internal fun ContinuousDeferredData<*>.isEmptyList() =
     (data as List<*>?)?.isEmpty() == true
 
 internal fun MyCommentsFragment.onBackClicked() {
-    findFraggerController()?.e()
+    findFraggerController()?.popFragment()
 }

@@ -148,11 +148,11 @@ internal class MyPurchasesFragment :
      * The position is ignored and only the product id is passed on.
      */
     private fun onPurchaseClicked(myPurchase: MyPurchase, _i: Int) {
-        findFraggerController()?.f(ProductFragment.create(myPurchase.product.id))
+        findFraggerController()?.pushFragment(ProductFragment.create(myPurchase.product.id))
     }
 
     fun onBackClicked(view: View) {
-        findFraggerController()?.e()
+        findFraggerController()?.popFragment()
     }
 
 }

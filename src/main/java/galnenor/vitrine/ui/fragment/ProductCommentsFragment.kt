@@ -74,7 +74,7 @@ internal class ProductCommentsFragment : Hilt_ProductCommentsFragment() {
             comment: Ref.ObjectRef<*>,
             view: View,
         ) {
-            fragment.findFraggerController()?.h(
+            fragment.findFraggerController()?.showDialogFragment(
                 RateProductBottomSheet.create(
                     productId = fragment.viewModel.productId,
                     rate = rate.element,
@@ -175,7 +175,7 @@ internal class ProductCommentsFragment : Hilt_ProductCommentsFragment() {
         apiStateInfo.imageView.setImageResource(R.drawable.ic_no_comment)
         apiStateInfo.title.text = resources.getString(R.string.no_comment)
         apiStateInfo.button.text = resources.getString(R.string.back)
-        apiStateInfo.button.setOnSafeClickListener { findFraggerController()?.e() }
+        apiStateInfo.button.setOnSafeClickListener { findFraggerController()?.popFragment() }
     }
 
     /**

@@ -330,7 +330,7 @@ class ProductFragment : Hilt_ProductFragment() {
         // Paid products always go through the purchase sheet and never reach the ad or direct
         // download path.
         if (product.price is ProductPrice.Purchase) {
-            findFraggerController()?.h(
+            findFraggerController()?.showDialogFragment(
                 PurchaseProductBottomSheet.create(
                     designer = product.designer?.let {
                         DesignerUiModel.parse(it)
@@ -457,7 +457,7 @@ class ProductFragment : Hilt_ProductFragment() {
         productName: String,
         comment: String?,
     ) {
-        findFraggerController()?.f(ProductCommentsFragment.create(productId, rate, productName, comment))
+        findFraggerController()?.pushFragment(ProductCommentsFragment.create(productId, rate, productName, comment))
     }
 
     private fun showSimilarProducts(productModel: ProductModel) {
@@ -491,7 +491,7 @@ class ProductFragment : Hilt_ProductFragment() {
         // The rate sheet opens only when the rate actually changed.
         rateView.onRateChangeListener = StarRateView.OnRateChangeListener { oldRate, newRate ->
             if (oldRate != newRate) {
-                findFraggerController()?.h(
+                findFraggerController()?.showDialogFragment(
                     RateProductBottomSheet.create(
                         productId,
                         oldRate,
@@ -504,7 +504,7 @@ class ProductFragment : Hilt_ProductFragment() {
 
         // The rate sheet starts from the rate currently shown in the star view.
         rateButton.setOnSafeClickListener {
-            findFraggerController()?.h(
+            findFraggerController()?.showDialogFragment(
                 RateProductBottomSheet.create(
                     productId = productId,
                     rate = rateView.rate,
@@ -516,17 +516,17 @@ class ProductFragment : Hilt_ProductFragment() {
     }
 
     private fun navigateToDesignerPage(specItem: ProductSpec.Designer) {
-        findFraggerController()?.f(VitrineDesignerFragment.create(DesignerUiModel.parse(specItem.designer)))
+        findFraggerController()?.pushFragment(VitrineDesignerFragment.create(DesignerUiModel.parse(specItem.designer)))
     }
 
     private fun navigateToSpecialPage(specItem: ProductSpec.SpecialSpec) {
-        findFraggerController()?.f(
+        findFraggerController()?.pushFragment(
             VitrineProductsFragment.create(ProductsParamsModel.Custom(specItem.productFilter, specItem.bottomText))
         )
     }
 
     private fun navigateToCategory(specItem: ProductSpec.Category) {
-        findFraggerController()?.f(
+        findFraggerController()?.pushFragment(
             VitrineProductsFragment.create(
                 ProductsParamsModel.Category(
                     id = specItem.category.id,
@@ -545,7 +545,7 @@ class ProductFragment : Hilt_ProductFragment() {
         snapHelper.attachToRecyclerView(similarProductsRecyclerView)
         // A similar product opens a new instance of this screen for that product's id.
         similarProductsAdapter.setItemClickListener { productListModel: ProductListModel, _: Int ->
-            findFraggerController()?.f(create(productListModel.id))
+            findFraggerController()?.pushFragment(create(productListModel.id))
         }
     }
 
@@ -559,7 +559,7 @@ class ProductFragment : Hilt_ProductFragment() {
         tagsRecyclerView.isNestedScrollingEnabled = false
         tagsRecyclerView.adapter = tagsAdapter
         tagsAdapter.setItemClickListener { tag: ProductTag, _: Int ->
-            findFraggerController()?.f(VitrineProductsFragment.create(ProductsParamsModel.Tag(tag.id, tag.name)))
+            findFraggerController()?.pushFragment(VitrineProductsFragment.create(ProductsParamsModel.Tag(tag.id, tag.name)))
         }
     }
 
@@ -769,7 +769,7 @@ class ProductFragment : Hilt_ProductFragment() {
      * Builds the download sheet from the product's file info, type and optional designer.
      */
     internal fun navigateToDownloadFile(product: ProductModel) {
-        findFraggerController()?.h(
+        findFraggerController()?.showDialogFragment(
         DownloadProductBottomSheet.create(
         ProductDownloadInfo(
             id = product.id,

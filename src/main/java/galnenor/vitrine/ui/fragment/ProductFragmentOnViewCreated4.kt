@@ -12,7 +12,7 @@ internal class ProductFragmentOnViewCreated4(private val fragment: ProductFragme
     fun onNavigateToDialog(event: Unit) {
         // The sheet is tagged with its class name. If no controller is found, the event is
         // dropped.
-        fragment.findFraggerController()?.h(
+        fragment.findFraggerController()?.showDialogFragment(
             ReportProductBottomSheet.create(fragment.viewModel.productId),
             ReportProductBottomSheet::class.java.name
         )

@@ -128,7 +128,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
                 ?.showSoftInput(editText, 1)
         }
         adapter.setItemClickListener { product, _ ->
-            this.findFraggerController()?.f(ProductFragment.create(product.id))
+            this.findFraggerController()?.pushFragment(ProductFragment.create(product.id))
         }
         val spanCount = resources.getInteger(R.integer.grid_photos_items_count)
         val gridLayoutManager = GridLayoutManager(requireContext(), spanCount)

@@ -116,7 +116,7 @@ class VitrineCategoryFragment : Hilt_VitrineCategoryFragment() {
     }
 
     private fun openCategory(item: ProductCategory, position: Int) {
-        findFraggerController()?.f(
+        findFraggerController()?.pushFragment(
             VitrineProductsFragment.create(
                 ProductsParamsModel.Category(
                     item.id,

@@ -133,7 +133,7 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
         val gridLayoutManager = GridLayoutManager(requireContext(), gridProductCount)
         ownerProducts.layoutManager = gridLayoutManager
         adapter.setItemClickListener { model: ProductListModel, _: Int ->
-            findFraggerController()?.f(ProductFragment.create(model.id))
+            findFraggerController()?.pushFragment(ProductFragment.create(model.id))
         }
         ownerProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -194,7 +194,7 @@ class VitrineDesignerFragment : Hilt_VitrineDesignerFragment() {
         }?.id)?.let { userId ->
             designerViewModel.userId = userId
         } ?: run {
-            findFraggerController()?.e()
+            findFraggerController()?.popFragment()
         }
         runWhenStarted {
             designerViewModel.observe(::renderDesignerState)

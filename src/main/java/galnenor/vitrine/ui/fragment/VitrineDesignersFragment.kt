@@ -93,14 +93,14 @@ class VitrineDesignersFragment :
         adapter.setItemClickListener(object : RecyclerViewItemClick.RecyclerViewNestedAdapterItemClickListener<VitrineDesigners, ProductListModel> {
             override fun onItemClick(item: VitrineDesigners, position: Int) {
                 val fraggerController = findFraggerController()
-                fraggerController?.f(
+                fraggerController?.pushFragment(
                     VitrineDesignerFragment.create(DesignerUiModel.parse(item))
                 )
             }
 
             override fun onNestedItemClick(item: ProductListModel, position: Int) {
                 val fraggerController = findFraggerController()
-                fraggerController?.f(
+                fraggerController?.pushFragment(
                     ProductFragment.create(item.id)
                 )
             }

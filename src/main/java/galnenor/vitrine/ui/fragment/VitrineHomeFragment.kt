@@ -125,7 +125,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
 
                                 is UserAvatar -> {
                                     // If no controller is found, the click is dropped silently.
-                                    findFraggerController()?.f(
+                                    findFraggerController()?.pushFragment(
                                         VitrineDesignerFragment.create(
                                             titleModel.payload.toInt()
                                         )
@@ -144,7 +144,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
                     }
 
                     override fun onNestedItemClick(item: ProductListModel, position: Int) {
-                        findFraggerController()?.f(ProductFragment.create(item.id))
+                        findFraggerController()?.pushFragment(ProductFragment.create(item.id))
                     }
                 })
                 runWhenStarted {
@@ -170,7 +170,7 @@ internal class VitrineHomeFragment : VitrineFragmentWithSearch() {
             "custom" -> ProductsParamsModel.Custom(item.payload, item.name)
             else -> null
         } ?: return
-        findFraggerController()?.f(VitrineProductsFragment.create(paramsModel))
+        findFraggerController()?.pushFragment(VitrineProductsFragment.create(paramsModel))
     }
 
     fun applyState(state: VitrineHomeViewModel.State) {

@@ -95,7 +95,7 @@ class VitrineProductsFragment : Hilt_VitrineProductsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.setItemClickListener { item, _ ->
-            findFraggerController()?.f(ProductFragment.create(item.id))
+            findFraggerController()?.pushFragment(ProductFragment.create(item.id))
         }
 
         // Without a "title" argument the app bar is hidden and no scroll listener is added.

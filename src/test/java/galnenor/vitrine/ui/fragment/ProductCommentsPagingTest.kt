@@ -39,7 +39,7 @@ class ProductCommentsPagingTest {
     fun scrollingToTheLastCommentLoadsTheNextPage() {
         val activity = Robolectric.buildActivity(VitrineActivity::class.java, Intent()).setup().get()
         val fragment = ProductCommentsFragment.create(5, 0, "Font", null)
-        activity.findFraggerController().f(fragment)
+        activity.findFraggerController().pushFragment(fragment)
         idle()
         val viewModel = ViewModelProvider(fragment)[ProductCommentsViewModel::class.java]
         // The first page's request (there is no server here) settles before the page is set.

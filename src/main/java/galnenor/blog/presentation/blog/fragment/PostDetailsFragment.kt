@@ -179,7 +179,7 @@ class PostDetailsFragment : Hilt_PostDetailsFragment(AdZones.NativeListBanner) {
 
     fun handleRetryState(isRetried: Boolean) {
         // A retried failure goes to the fragger controller. Otherwise the post is requested again.
-        if (isRetried) findFraggerController()?.e() else postDetailViewModel.getPostDetails()
+        if (isRetried) findFraggerController()?.popFragment() else postDetailViewModel.getPostDetails()
     }
 
     private fun handleNavigationBack(view: View) {

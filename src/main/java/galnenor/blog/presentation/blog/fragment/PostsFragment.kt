@@ -64,7 +64,7 @@ abstract class PostsFragment : Hilt_PostsFragment() {
         if (post is ListWithAd.Item) {
             val item = post.item
             if (item != null) {
-                findFraggerController()?.f(PostDetailsFragment.instance(item.id))
+                findFraggerController()?.pushFragment(PostDetailsFragment.instance(item.id))
             }
         }
     }

@@ -163,7 +163,7 @@ open class PhoneGalleryFragment : Hilt_PhoneGalleryFragment() {
         if (getCropType() == CropType.Talar) {
             data.data?.let { viewModel.talarPhotoCropped(it) }
             runCatching { findNavController().popBackStack() }
-                .onFailure { runCatching { findFraggerController()?.e() } }
+                .onFailure { runCatching { findFraggerController()?.popFragment() } }
         } else {
             data.data?.let { viewModel.photoCropped(it, getCropType()) }
         }
@@ -291,7 +291,7 @@ open class PhoneGalleryFragment : Hilt_PhoneGalleryFragment() {
             // Falls back to the Fragger controller when no NavController handles the back navigation
             toolbar.setNavigationOnClickListener {
                 runCatching { findNavController().popBackStack() }
-                    .onFailure { runCatching { findFraggerController()?.e() } }
+                    .onFailure { runCatching { findFraggerController()?.popFragment() } }
             }
         }
         // Only switches replace mode on. A false flag leaves the view model as it is.

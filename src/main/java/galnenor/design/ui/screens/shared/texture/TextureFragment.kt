@@ -79,7 +79,7 @@ internal class TextureFragment : Hilt_TextureFragment() {
      */
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            navigationController.d()
+            navigationController.onBackPressed()
         }
     }
 
@@ -169,11 +169,11 @@ internal class TextureFragment : Hilt_TextureFragment() {
             // Any other fragment state leaves the current child unchanged.
             when (state.fragmentState) {
                 TextureViewModel.State.FragmentState.PhoneGallery -> {
-                    navigationController.i(1)
+                    navigationController.switchTab(1)
                 }
 
                 TextureViewModel.State.FragmentState.Online -> {
-                    navigationController.i(0)
+                    navigationController.switchTab(0)
                 }
 
                 else -> {}
