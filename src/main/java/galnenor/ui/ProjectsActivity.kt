@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.FraggerController
 import ir.tapsell.plus.FraggerControllerProvider
 import ir.tapsell.plus.FragmentSwitcher
-import ir.tapsell.plus.vd
+import ir.tapsell.plus.UniqueTabHistoryStrategy
 import javax.inject.Inject
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.container.ComponentEntryPoint
@@ -59,7 +59,7 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
             fragments,
             { index: Int -> bottomNavigation.selectedItemId = index.getMenuId() },
             0,
-            vd(17),
+            UniqueTabHistoryStrategy(17),
             supportFragmentManager,
             FragmentSwitcher(R.id.nav_host_fragment_activity_projects, supportFragmentManager, true),
             bundle,

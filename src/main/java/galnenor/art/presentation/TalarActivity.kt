@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ir.tapsell.plus.b82
+import ir.tapsell.plus.UnlimitedTabHistoryStrategy
 import ir.tapsell.plus.FraggerController
 import ir.tapsell.plus.FraggerControllerProvider
 import ir.tapsell.plus.FragmentSwitcher
@@ -44,7 +44,7 @@ class TalarActivity : Hilt_TalarActivity(), FraggerControllerProvider {
             fragments,
             { _: Int -> },
             0,
-            b82(3),
+            UnlimitedTabHistoryStrategy(3),
             fragmentManager,
             switcher,
             savedInstanceState,

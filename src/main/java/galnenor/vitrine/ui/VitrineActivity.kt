@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.FraggerController
-import ir.tapsell.plus.o52
+import ir.tapsell.plus.HomeTabHistoryStrategy
 import ir.tapsell.plus.FraggerControllerProvider
 import ir.tapsell.plus.FragmentSwitcher
 import galnenor.base.domain.usecase.navigator
@@ -117,7 +117,7 @@ class VitrineActivity : Hilt_VitrineActivity(), FraggerControllerProvider {
             fragments,
             { bottomNavigation.selectedItemId = getMenuId(it) },
             0,
-            o52(0),
+            HomeTabHistoryStrategy(0),
             supportFragmentManager,
             FragmentSwitcher(
                 R.id.nav_host_fragment_activity_vitrine,

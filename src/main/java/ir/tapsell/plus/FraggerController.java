@@ -53,7 +53,7 @@ public final class FraggerController {
             }
         } else {
             this.tab = selectedTab;
-            this.strategy.a(this.history, selectedTab);
+            this.strategy.recordTab(this.history, selectedTab);
             String tag = newTag(selectedTab);
             this.switcher.addOrSwitchFragment(rootFragments.get(selectedTab), null, tag, false);
         }
@@ -151,7 +151,7 @@ public final class FraggerController {
         }
         this.switcher.addOrSwitchFragment(incoming, current, tag, index < this.tab);
         this.tab = index;
-        this.strategy.a(this.history, index);
+        this.strategy.recordTab(this.history, index);
         updateBack();
     }
 }

@@ -8,5 +8,5 @@ import java.util.List;
  */
 public interface TabHistoryStrategy {
     /** Records that tab is now shown; history ends with the tab shown before it. */
-    void a(List<Integer> history, int tab);
+    void recordTab(List<Integer> history, int tab);
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.tapsell.plus.FraggerController
-import ir.tapsell.plus.o52
+import ir.tapsell.plus.HomeTabHistoryStrategy
 import ir.tapsell.plus.FragmentSwitcher
 import galnenor.art.R
 import galnenor.art.databinding.FragmentTalarBinding
@@ -74,7 +74,7 @@ class TalarFragment : GalnenorFragment() {
                     }
                 },
                 selectedTabIndex,
-                o52(selectedTabIndex),
+                HomeTabHistoryStrategy(selectedTabIndex),
                 fragmentManager,
                 FragmentSwitcher(
                     containerId,

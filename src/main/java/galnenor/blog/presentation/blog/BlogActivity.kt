@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.FraggerController
-import ir.tapsell.plus.o52
+import ir.tapsell.plus.HomeTabHistoryStrategy
 import ir.tapsell.plus.FraggerControllerProvider
 import ir.tapsell.plus.FragmentSwitcher
 import galnenor.base.ui.applyStatusBarSize
@@ -49,7 +49,7 @@ class BlogActivity : Hilt_BlogActivity(), FraggerControllerProvider {
             tabs,
             { index: Int -> bottomNavigation.selectedItemId = getMenuId(index) },
             selectedIndex,
-            o52(selectedIndex),
+            HomeTabHistoryStrategy(selectedIndex),
             supportFragmentManager,
             fragmentSwitcher,
             savedInstanceState,

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.FraggerController
-import ir.tapsell.plus.vd
+import ir.tapsell.plus.UniqueTabHistoryStrategy
 import ir.tapsell.plus.FragmentSwitcher
 import javax.inject.Inject
 import galnenor.base.domain.model.CropType
@@ -192,7 +192,7 @@ internal class TextureFragment : Hilt_TextureFragment() {
             fragments,
             { index -> tabLayout.getTabAt(index)?.select() },
             0,
-            vd(8),
+            UniqueTabHistoryStrategy(8),
             childFragmentManager,
             FragmentSwitcher(
                 R.id.fragmentContainer,
