@@ -44,157 +44,158 @@ import galnenor.tools.widgets.eraser.EraserView
 
 object LayerUtils {
 
-    fun closeVerticalLinePath(builder: PathBuilder, dx: Float, dy: Float, dx2: Float): List<PathNode> {
-        builder.verticalLineTo(dx)
-        builder.lineTo(dy, dx2)
+    fun closeVerticalLinePath(builder: PathBuilder, y: Float, lineX: Float, lineY: Float): List<PathNode> {
+        builder.verticalLineTo(y)
+        builder.lineTo(lineX, lineY)
         builder.close()
         // Returns every node the builder holds, not only the ones added here.
         return builder.nodes
     }
 
-    fun closeReflectiveCurve(builder: PathBuilder, dx: Float, dy: Float, dx2: Float, dy2: Float): List<PathNode> {
-        builder.reflectiveCurveTo(dx, dy, dx2, dy2)
+    fun closeReflectiveCurve(builder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float): List<PathNode> {
+        builder.reflectiveCurveTo(x1, y1, x2, y2)
         builder.close()
         return builder.nodes
     }
 
-    fun throwKeyNotFound(dx: String): Nothing {
-        keyOrValueNotFoundError(dx)
+    fun throwKeyNotFound(key: String): Nothing {
+        keyOrValueNotFoundError(key)
     }
 
-    fun closeHorizontalLine(builder: PathBuilder, dx: Float, dy: Float, dx2: Float) {
-        builder.horizontalLineTo(dx)
-        builder.lineTo(dy, dx2)
+    fun closeHorizontalLine(builder: PathBuilder, x: Float, lineX: Float, lineY: Float) {
+        builder.horizontalLineTo(x)
+        builder.lineTo(lineX, lineY)
         builder.close()
     }
 
     /**
      * All three segments are relative, so the whole step moves with the current point.
      */
-    fun appendRelativeHorizontalSegments(builder: PathBuilder, dx: Float, dy: Float, dx2: Float, dy2: Float) {
-        builder.horizontalLineToRelative(dx)
-        builder.lineToRelative(dy, dx2)
-        builder.horizontalLineToRelative(dy2)
+    fun appendRelativeHorizontalSegments(builder: PathBuilder, firstDx: Float, lineDx: Float, lineDy: Float, lastDx: Float) {
+        builder.horizontalLineToRelative(firstDx)
+        builder.lineToRelative(lineDx, lineDy)
+        builder.horizontalLineToRelative(lastDx)
     }
 
-    fun isNotNull(dx: Any?): Boolean {
-        return dx != null
+    fun isNotNull(value: Any?): Boolean {
+        return value != null
     }
 
     // Retries while the slot still holds the expected value; gives up once another thread changed it.
-    fun casArrayElement(dx: AtomicReferenceArray<Any?>, dy: Int, dx2: Any?, dy2: Any?): Boolean {
+    fun casArrayElement(array: AtomicReferenceArray<Any?>, index: Int, expected: Any?, update: Any?): Boolean {
         do {
-            if (dx.compareAndSet(dy, dx2, dy2)) {
+            if (array.compareAndSet(index, expected, update)) {
                 return true
             }
-        } while (dx.get(dy) === dx2)
+        } while (array.get(index) === expected)
         return false
     }
 
-    fun casContinuationToSingleton(dx: AtomicReferenceFieldUpdater<SafeContinuation<*>, Any?>, dy: SafeContinuation<*>, dx2: Any?, dy2: CoroutineSingletons): Boolean {
+    fun casContinuationToSingleton(updater: AtomicReferenceFieldUpdater<SafeContinuation<*>, Any?>, continuation: SafeContinuation<*>, expected: Any?, update: CoroutineSingletons): Boolean {
         // Same retry rule as casArrayElement, applied to a field through the updater. Success
         // means the field now holds the given singleton.
         do {
-            if (dx.compareAndSet(dy, dx2, dy2)) {
+            if (updater.compareAndSet(continuation, expected, update)) {
                 return true
             }
-        } while (dx.get(dy) === dx2)
+        } while (updater.get(continuation) === expected)
         return false
     }
 
-    fun casContinuationFromSingleton(dx: AtomicReferenceFieldUpdater<SafeContinuation<*>, Any?>, dy: SafeContinuation<*>, dx2: CoroutineSingletons, dy2: Any?): Boolean {
+    fun casContinuationFromSingleton(updater: AtomicReferenceFieldUpdater<SafeContinuation<*>, Any?>, continuation: SafeContinuation<*>, expected: CoroutineSingletons, update: Any?): Boolean {
         // Mirror of the previous method. It swaps a singleton out and fails once the field no
         // longer holds that singleton.
         do {
-            if (dx.compareAndSet(dy, dx2, dy2)) {
+            if (updater.compareAndSet(continuation, expected, update)) {
                 return true
             }
-        } while (dx.get(dy) === dx2)
+        } while (updater.get(continuation) === expected)
         return false
     }
 
-    fun createHorizontalPath(dx: Float, dy: Float, dx2: Float, dy2: Float, dx3: Float): PathBuilder {
+    fun createHorizontalPath(startX: Float, startY: Float, dx: Float, lineX: Float, lineY: Float): PathBuilder {
         val builder = PathBuilder()
-        builder.moveTo(dx, dy)
-        builder.horizontalLineToRelative(dx2)
-        builder.lineTo(dy2, dx3)
-        return builder
-    }
-
-    fun closeVerticalRectangle(builder: PathBuilder, dx: Float, dy: Float, dx2: Float): List<PathNode> {
-        builder.verticalLineToRelative(dx)
-        builder.horizontalLineTo(dy)
-        builder.verticalLineTo(dx2)
-        builder.close()
-        return builder.nodes
-    }
-
-    fun closeZigzagRectangle(builder: PathBuilder, dx: Float, dy: Float, dx2: Float, dy2: Float): List<PathNode> {
+        builder.moveTo(startX, startY)
         builder.horizontalLineToRelative(dx)
-        builder.verticalLineTo(dy)
-        builder.horizontalLineTo(dx2)
-        builder.verticalLineTo(dy2)
+        builder.lineTo(lineX, lineY)
+        return builder
+    }
+
+    fun closeVerticalRectangle(builder: PathBuilder, dy: Float, x: Float, y: Float): List<PathNode> {
+        builder.verticalLineToRelative(dy)
+        builder.horizontalLineTo(x)
+        builder.verticalLineTo(y)
         builder.close()
         return builder.nodes
     }
 
-    fun appendVerticalHorizontalStep(builder: PathBuilder, dx: Float, dy: Float, dx2: Float) {
-        builder.verticalLineTo(dx)
-        builder.horizontalLineToRelative(dy)
-        builder.verticalLineToRelative(dx2)
-    }
-
-    fun closeAndMoveTo(builder: PathBuilder, dx: Float, dy: Float, dx2: Float, dy2: Float) {
-        builder.verticalLineToRelative(dx)
-        builder.horizontalLineToRelative(dy)
+    fun closeZigzagRectangle(builder: PathBuilder, dx: Float, y: Float, x: Float, y2: Float): List<PathNode> {
+        builder.horizontalLineToRelative(dx)
+        builder.verticalLineTo(y)
+        builder.horizontalLineTo(x)
+        builder.verticalLineTo(y2)
         builder.close()
-        // After close, moveTo starts a new subpath. Later segments are measured from (dx2, dy2).
-        builder.moveTo(dx2, dy2)
+        return builder.nodes
     }
 
-    fun createRelativeDiagonalPath(dx: Float, dy: Float, dx2: Float, dy2: Float, dx3: Float): PathBuilder {
-        val builder = PathBuilder()
-        builder.moveTo(dx, dy)
-        builder.lineToRelative(dx2, dy2)
-        builder.verticalLineToRelative(dx3)
-        return builder
-    }
-
-    fun closeStepPath(builder: PathBuilder, dx: Float, dy: Float, dx2: Float, dy2: Float): List<PathNode> {
+    fun appendVerticalHorizontalStep(builder: PathBuilder, y: Float, dx: Float, dy: Float) {
+        builder.verticalLineTo(y)
         builder.horizontalLineToRelative(dx)
         builder.verticalLineToRelative(dy)
-        builder.lineTo(dx2, dy2)
+    }
+
+    fun closeAndMoveTo(builder: PathBuilder, dy: Float, dx: Float, moveX: Float, moveY: Float) {
+        builder.verticalLineToRelative(dy)
+        builder.horizontalLineToRelative(dx)
+        builder.close()
+        // After close, moveTo starts a new subpath. Later segments are measured from
+        // (moveX, moveY).
+        builder.moveTo(moveX, moveY)
+    }
+
+    fun createRelativeDiagonalPath(startX: Float, startY: Float, lineDx: Float, lineDy: Float, dy: Float): PathBuilder {
+        val builder = PathBuilder()
+        builder.moveTo(startX, startY)
+        builder.lineToRelative(lineDx, lineDy)
+        builder.verticalLineToRelative(dy)
+        return builder
+    }
+
+    fun closeStepPath(builder: PathBuilder, dx: Float, dy: Float, lineX: Float, lineY: Float): List<PathNode> {
+        builder.horizontalLineToRelative(dx)
+        builder.verticalLineToRelative(dy)
+        builder.lineTo(lineX, lineY)
         builder.close()
         return builder.nodes
     }
 
-    fun closeVerticalLineTo(builder: PathBuilder, dx: Float, dy: Float, dx2: Float) {
-        builder.verticalLineToRelative(dx)
-        builder.lineTo(dy, dx2)
+    fun closeVerticalLineTo(builder: PathBuilder, dy: Float, lineX: Float, lineY: Float) {
+        builder.verticalLineToRelative(dy)
+        builder.lineTo(lineX, lineY)
         builder.close()
     }
 
-    fun closeVerticalAndMove(builder: PathBuilder, dx: Float, dy: Float, dx2: Float, dy2: Float) {
-        builder.verticalLineTo(dx)
+    fun closeVerticalAndMove(builder: PathBuilder, y: Float, moveX: Float, moveY: Float, dy: Float) {
+        builder.verticalLineTo(y)
         builder.close()
         // The relative vertical line is measured from the point just moved to, not from the closed
         // subpath.
-        builder.moveTo(dy, dx2)
-        builder.verticalLineToRelative(dy2)
+        builder.moveTo(moveX, moveY)
+        builder.verticalLineToRelative(dy)
     }
 
-    fun closeHorizontalStep(builder: PathBuilder, dx: Float, dy: Float, dx2: Float) {
+    fun closeHorizontalStep(builder: PathBuilder, dx: Float, y: Float, x: Float) {
         builder.horizontalLineToRelative(dx)
-        builder.verticalLineTo(dy)
-        builder.horizontalLineTo(dx2)
+        builder.verticalLineTo(y)
+        builder.horizontalLineTo(x)
         builder.close()
     }
 
-    fun appendStepPath(builder: PathBuilder, dx: Float, dy: Float, dx2: Float, dy2: Float) {
-        builder.horizontalLineTo(dx)
-        builder.verticalLineTo(dy)
-        builder.horizontalLineToRelative(dx2)
-        builder.verticalLineToRelative(dy2)
+    fun appendStepPath(builder: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
+        builder.horizontalLineTo(x)
+        builder.verticalLineTo(y)
+        builder.horizontalLineToRelative(dx)
+        builder.verticalLineToRelative(dy)
     }
 
     fun appendHorizontalStep(builder: PathBuilder, dx: Float, dy: Float, dx2: Float) {
@@ -203,489 +204,489 @@ object LayerUtils {
         builder.horizontalLineToRelative(dx2)
     }
 
-    fun appendVerticalStep(builder: PathBuilder, dx: Float, dy: Float, dx2: Float) {
-        builder.verticalLineToRelative(dx)
-        builder.horizontalLineToRelative(dy)
-        builder.verticalLineToRelative(dx2)
+    fun appendVerticalStep(builder: PathBuilder, dy: Float, dx: Float, dy2: Float) {
+        builder.verticalLineToRelative(dy)
+        builder.horizontalLineToRelative(dx)
+        builder.verticalLineToRelative(dy2)
     }
 
-    fun serializeLayerView(dx: SharedLayersContainer, dy: View, dx2: Context): View? {
-        val dx3 = dy as? SerializableLayer ?: return null
-        val dy3 = dx3.serialize(dx.canvasBoard.getChildCount())
+    fun serializeLayerView(container: SharedLayersContainer, layerView: View, context: Context): View? {
+        val layer = layerView as? SerializableLayer ?: return null
+        val serializedLayer = layer.serialize(container.canvasBoard.getChildCount())
         // A layer that serializes to null gives null instead of a view.
-        if (dy3 == null) return null
-        return dy3.buildView(dx.canvasChildCount, dx2)
+        if (serializedLayer == null) return null
+        return serializedLayer.buildView(container.canvasChildCount, context)
     }
 
-    fun buildSelectedLayerViews(dx: SharedLayersContainer, dy: Context): ArrayList<View> {
-        val dx2 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx3 in dx2) {
+    fun buildSelectedLayerViews(container: SharedLayersContainer, context: Context): ArrayList<View> {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
             // An id that is no longer on the board gives null here. The type filter below then
             // drops it together with layers of other types.
-            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
-            dy2.add(dy3)
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<SerializableLayer>()
-        for (dy4 in dy2) {
-            val dx5 = dy4 as? SerializableLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<SerializableLayer>()
+        for (view in views) {
+            val layer = view as? SerializableLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        val dy5 = ArrayList<View>()
-        for (dx6 in dx4) {
-            (dx6 as? SelectableLayer)?.unselect()
-            val dy7 = dx6.serialize(dx.canvasBoard.getChildCount())
-            val dx8 = dy7.buildView(dx.canvasChildCount, dy)
-            (dx8 as? LockableLayer)?.unlock()
-            dy5.add(dx8)
+        val layerViews = ArrayList<View>()
+        for (layer in layers) {
+            (layer as? SelectableLayer)?.unselect()
+            val serializedLayer = layer.serialize(container.canvasBoard.getChildCount())
+            val layerView = serializedLayer.buildView(container.canvasChildCount, context)
+            (layerView as? LockableLayer)?.unlock()
+            layerViews.add(layerView)
         }
-        return dy5
+        return layerViews
     }
 
-    fun createShapeLayer(dx: ShapesLayersContainer, dy: ShapeType, dx2: ShapeDrawType, dy2: Context): ShapeLayerView {
+    fun createShapeLayer(container: ShapesLayersContainer, shapeType: ShapeType, shapeDrawType: ShapeDrawType, context: Context): ShapeLayerView {
         // New shapes start 120 by 120, measured with the px extension. The view id comes from the
         // container's child count.
-        val dx3 = ShapeLayerView.createShapeLayer(dx.canvasChildCount, dy, dx2, 120.px, 120.px, dy2)
+        val shapeLayer = ShapeLayerView.createShapeLayer(container.canvasChildCount, shapeType, shapeDrawType, 120.px, 120.px, context)
         // The view is added to the board before it is returned. It is not selected here.
-        dx.canvasBoard.addView(dx3)
-        return dx3
+        container.canvasBoard.addView(shapeLayer)
+        return shapeLayer
     }
 
-    fun drawSelectionBorder(dx: SelectableLayer, dy: Canvas) {
-        if (dx.isLayerSelected) {
+    fun drawSelectionBorder(layer: SelectableLayer, canvas: Canvas) {
+        if (layer.isLayerSelected) {
             // Both passes cover the whole canvas. The dashed paint is drawn last, so it sits over
             // the solid border. Nothing is drawn when the layer is unselected.
-            val dx2 = Rect(0, 0, dy.getWidth(), dy.getHeight())
-            val dy2 = Rect(0, 0, dy.getWidth(), dy.getHeight())
-            dy.drawRect(dx2, borderPaint)
-            dy.drawRect(dy2, dashedBorderPaint)
+            val borderRect = Rect(0, 0, canvas.getWidth(), canvas.getHeight())
+            val dashedRect = Rect(0, 0, canvas.getWidth(), canvas.getHeight())
+            canvas.drawRect(borderRect, borderPaint)
+            canvas.drawRect(dashedRect, dashedBorderPaint)
         }
     }
 
-    fun eraseSelectedLayers(dx: SharedLayersContainer, dy: EraserView) {
-        val dx2 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
-            dy2.add(dy3)
+    fun eraseSelectedLayers(container: SharedLayersContainer, eraserView: EraserView) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<EraseLayer>()
-        for (dy4 in dy2) {
-            val dx5 = dy4 as? EraseLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<EraseLayer>()
+        for (view in views) {
+            val layer = view as? EraseLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
         // A layer that lacks any of MovableLayer, RotatableLayer or FrameLayer is skipped without
         // erasing.
-        for (dx6 in dx4) {
-            val dx7 = dx6 as? MovableLayer ?: continue
-            val dx8 = dx6 as? RotatableLayer ?: continue
-            val dx9 = dx6 as? FrameLayer ?: continue
-            val dy6 = computeEraserOffset(dx9, dx8, dx7, dy)
-            val dx10 = dy6.component1()
-            val dy7 = dy6.component2()
+        for (layer in layers) {
+            val movableLayer = layer as? MovableLayer ?: continue
+            val rotatableLayer = layer as? RotatableLayer ?: continue
+            val frameLayer = layer as? FrameLayer ?: continue
+            val offset = computeEraserOffset(frameLayer, rotatableLayer, movableLayer, eraserView)
+            val eraserLeft = offset.component1()
+            val eraserTop = offset.component2()
             // The erase position is stored relative to the layer's own x/y, not in board
             // coordinates.
-            val dy8 = dx10 - dx7.layerX
-            val dx11 = dy7 - dx7.layerY
-            val dy9 = dy.eraserWidth
-            val dx12 = dy.eraserHeight
-            val dy10 = dy.roundness
-            val dx13 = dy.eraserRotation
-            val dy11 = dx8.defaultRotation
+            val left = eraserLeft - movableLayer.layerX
+            val top = eraserTop - movableLayer.layerY
+            val width = eraserView.eraserWidth
+            val height = eraserView.eraserHeight
+            val roundness = eraserView.roundness
+            val eraserRotation = eraserView.eraserRotation
+            val layerRotation = rotatableLayer.defaultRotation
             // The eraser's rotation is given relative to the layer's rotation, so the shape lines
             // up with a rotated layer.
-            val dx14 = dx13.minusRotation(dy11)
-            val dy12 = dx6.currentEraseSize
-            val dx15 = dy.isOuter
-            val dy13 = if (dy.isCircle()) EraseLayer.EraseData.EraseType.Circle else EraseLayer.EraseData.EraseType.RoundRect
-            val dx16 = dy.blur
+            val rotation = eraserRotation.minusRotation(layerRotation)
+            val eraseSize = layer.currentEraseSize
+            val isOuter = eraserView.isOuter
+            val eraseType = if (eraserView.isCircle()) EraseLayer.EraseData.EraseType.Circle else EraseLayer.EraseData.EraseType.RoundRect
+            val blur = eraserView.blur
             // EraseData takes positional arguments. Blur comes before rotation here, so reordering
             // any of them changes what is stored.
-            val dy14 = EraseLayer.EraseData(dy8, dx11, dy9, dx12, dy10, dx16, dx14, dy13, dy12, dx15)
-            dx6.erase(dy14)
+            val eraseData = EraseLayer.EraseData(left, top, width, height, roundness, blur, rotation, eraseType, eraseSize, isOuter)
+            layer.erase(eraseData)
         }
     }
 
-    fun getColumnNames(dx: SQLiteStatement): ArrayList<String> {
-        val dx2 = dx.getColumnCount()
+    fun getColumnNames(statement: SQLiteStatement): ArrayList<String> {
+        val columnCount = statement.getColumnCount()
         // Capacity is preset to the column count. Names are added in column index order.
-        val dy = ArrayList<String>(dx2)
-        for (dy2 in 0 until dx2) {
-            val dx3 = dx.getColumnName(dy2)
-            dy.add(dx3)
+        val names = ArrayList<String>(columnCount)
+        for (index in 0 until columnCount) {
+            val name = statement.getColumnName(index)
+            names.add(name)
         }
-        return dy
+        return names
     }
 
-    fun hatchSelectedLayers(dx: SharedLayersContainer, dy: EraserView, dx2: Int, dy2: Int, dx3: Boolean) {
-        val dx4 = dx.selectedLayers
-        val dy3 = ArrayList<View?>()
-        for (dx5 in dx4) {
-            val dy4 = dx.canvasBoard.findViewById<View>(dx5)
-            dy3.add(dy4)
+    fun hatchSelectedLayers(container: SharedLayersContainer, eraserView: EraserView, color: Int, layerId: Int, isErase: Boolean) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx6 = ArrayList<HatchingLayer>()
-        for (dy5 in dy3) {
-            val dx7 = dy5 as? HatchingLayer
-            if (dx7 != null) {
-                dx6.add(dx7)
+        val layers = ArrayList<HatchingLayer>()
+        for (view in views) {
+            val layer = view as? HatchingLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx8 in dx6) {
-            val dx9 = dx8 as? MovableLayer ?: continue
-            val dx10 = dx8 as? RotatableLayer ?: continue
-            val dx11 = dx8 as? FrameLayer ?: continue
+        for (layer in layers) {
+            val movableLayer = layer as? MovableLayer ?: continue
+            val rotatableLayer = layer as? RotatableLayer ?: continue
+            val frameLayer = layer as? FrameLayer ?: continue
             // Same offset and relative-position steps as eraseSelectedLayers; layers missing one
             // of the three interfaces are skipped.
-            val dy6 = computeEraserOffset(dx11, dx10, dx9, dy)
-            val dx12 = dy6.component1()
-            val dy7 = dy6.component2()
-            val dy8 = dx12 - dx9.layerX
-            val dx13 = dy7 - dx9.layerY
-            val dy9 = dy.eraserWidth
-            val dx14 = dy.eraserHeight
-            val dy10 = dy.roundness
-            val dx15 = dy.eraserRotation
-            val dy11 = dx10.defaultRotation
-            val dx16 = dx15.minusRotation(dy11)
-            val dy12 = dx8.currentHatchSize
-            val dx17 = dy.isOuter
-            val dy13 = if (dy.isCircle()) HatchingLayer.HatchData.HatchType.Circle else HatchingLayer.HatchData.HatchType.RoundRect
-            val dx18 = dy.blur
-            // HatchData gets dy2 before dx2, the reverse of this method's parameter order, with
-            // the hatch size and the dx3 flag last.
-            val dy14 = HatchingLayer.HatchData(dy8, dx13, dy9, dx14, dy10, dx18, dx16, dy2, dx2, dy13, dy12, dx17, dx3)
-            dx8.hatch(dy14)
+            val offset = computeEraserOffset(frameLayer, rotatableLayer, movableLayer, eraserView)
+            val eraserLeft = offset.component1()
+            val eraserTop = offset.component2()
+            val left = eraserLeft - movableLayer.layerX
+            val top = eraserTop - movableLayer.layerY
+            val width = eraserView.eraserWidth
+            val height = eraserView.eraserHeight
+            val roundness = eraserView.roundness
+            val eraserRotation = eraserView.eraserRotation
+            val layerRotation = rotatableLayer.defaultRotation
+            val rotation = eraserRotation.minusRotation(layerRotation)
+            val hatchSize = layer.currentHatchSize
+            val isOuter = eraserView.isOuter
+            val hatchType = if (eraserView.isCircle()) HatchingLayer.HatchData.HatchType.Circle else HatchingLayer.HatchData.HatchType.RoundRect
+            val blur = eraserView.blur
+            // HatchData gets layerId before color, the reverse of this method's parameter order,
+            // with the hatch size and the isErase flag last.
+            val hatchData = HatchingLayer.HatchData(left, top, width, height, roundness, blur, rotation, layerId, color, hatchType, hatchSize, isOuter, isErase)
+            layer.hatch(hatchData)
         }
     }
 
-    fun <R, Q, P> invokeSelectClause(dx: SelectImplementation<R>, dy: SelectClause2<Q?, P>, dx2: suspend (P) -> R) {
-        with(dx) {
+    fun <R, Q, P> invokeSelectClause(select: SelectImplementation<R>, clause: SelectClause2<Q?, P>, block: suspend (P) -> R) {
+        with(select) {
             // The clause is registered with null as its parameter.
-            dy.invoke(null, dx2)
+            clause.invoke(null, block)
         }
     }
 
-    fun <R> selectOnTimeout(dx: SelectImplementation<R>, dy: Long, dx2: suspend () -> R) {
+    fun <R> selectOnTimeout(select: SelectImplementation<R>, timeMillis: Long, block: suspend () -> R) {
         // The timeout is in milliseconds, as kotlinx.coroutines' onTimeout expects.
-        dx.onTimeout(dy, dx2)
+        select.onTimeout(timeMillis, block)
     }
 
-    fun removeHatchFromSelected(dx: SharedLayersContainer, dy: Int) {
-        val dx2 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
-            dy2.add(dy3)
+    fun removeHatchFromSelected(container: SharedLayersContainer, hatchLayerId: Int) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<HatchingLayer>()
-        for (dy4 in dy2) {
-            val dx5 = dy4 as? HatchingLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<HatchingLayer>()
+        for (view in views) {
+            val layer = view as? HatchingLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
-            dx6.removeHatchLayer(dy)
-        }
-    }
-
-    fun resetSelectedErase(dx: SharedLayersContainer) {
-        val dx2 = dx.selectedLayers
-        val dy = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
-            dy.add(dy2)
-        }
-        val dx4 = ArrayList<EraseLayer>()
-        for (dy3 in dy) {
-            val dx5 = dy3 as? EraseLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
-            }
-        }
-        for (dx6 in dx4) {
-            dx6.resetErase()
+        for (layer in layers) {
+            layer.removeHatchLayer(hatchLayerId)
         }
     }
 
-    fun resetSelectedHatch(dx: SharedLayersContainer) {
-        val dx2 = dx.selectedLayers
-        val dy = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
-            dy.add(dy2)
+    fun resetSelectedErase(container: SharedLayersContainer) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<HatchingLayer>()
-        for (dy3 in dy) {
-            val dx5 = dy3 as? HatchingLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<EraseLayer>()
+        for (view in views) {
+            val layer = view as? EraseLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
-            dx6.resetHatch()
+        for (layer in layers) {
+            layer.resetErase()
+        }
+    }
+
+    fun resetSelectedHatch(container: SharedLayersContainer) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
+        }
+        val layers = ArrayList<HatchingLayer>()
+        for (view in views) {
+            val layer = view as? HatchingLayer
+            if (layer != null) {
+                layers.add(layer)
+            }
+        }
+        for (layer in layers) {
+            layer.resetHatch()
         }
     }
 
     // With more than one layer visible, hides all but the given layer; otherwise shows them all.
-    fun toggleAllLayersVisibility(dx: SharedLayersContainer, dy: Int) {
-        val dx2 = dx.canvasBoard.children.filterIsInstance<VisibilityLayer>().toList()
-        val dy2 = dx2.count { it.isLayerVisible }
+    fun toggleAllLayersVisibility(container: SharedLayersContainer, layerId: Int) {
+        val visibilityLayers = container.canvasBoard.children.filterIsInstance<VisibilityLayer>().toList()
+        val visibleCount = visibilityLayers.count { it.isLayerVisible }
         // Visibility is counted before anything changes, so the loop's own changes never affect
-        // the decision. Example: with 3 visible, all but layer dy are hidden; with 1 visible, all
-        // are shown.
-        val dx6 = dy2 > 1
-        val dx7 = dx.canvasBoard.children.filterIsInstance<VisibilityLayer>().toList()
-        for (dx12 in dx7) {
-            if ((dx12 as View).getId() != dy) {
-                dx12.isLayerVisible = !dx6
+        // the decision. Example: with 3 visible, all but the layer layerId are hidden; with 1
+        // visible, all are shown.
+        val hideOthers = visibleCount > 1
+        val layers = container.canvasBoard.children.filterIsInstance<VisibilityLayer>().toList()
+        for (layer in layers) {
+            if ((layer as View).getId() != layerId) {
+                layer.isLayerVisible = !hideOthers
             } else {
                 // The given layer always ends up visible in both cases.
-                dx12.isLayerVisible = true
+                layer.isLayerVisible = true
             }
         }
     }
 
-    fun setLayerLocked(dx: SharedLayersContainer, dy: Int, dx2: Boolean) {
-        val dy2 = dx.canvasBoard.findViewById<View>(dy)
+    fun setLayerLocked(container: SharedLayersContainer, id: Int, isLocked: Boolean) {
+        val view = container.canvasBoard.findViewById<View>(id)
         // An id that is missing or not a LockableLayer is ignored.
-        val dx3 = dy2 as? LockableLayer ?: return
-        if (dx2) {
-            dx3.lock()
+        val layer = view as? LockableLayer ?: return
+        if (isLocked) {
+            layer.lock()
         } else {
-            dx3.unlock()
+            layer.unlock()
         }
     }
 
-    fun setLayerSelected(dx: SharedLayersContainer, dy: Int, dx2: Boolean) {
-        val dy2 = dx.canvasBoard.findViewById<View>(dy)
+    fun setLayerSelected(container: SharedLayersContainer, id: Int, isSelected: Boolean) {
+        val view = container.canvasBoard.findViewById<View>(id)
         // An id that is not a SelectableLayer leaves both the container's selection and the layer
         // untouched.
-        val dx3 = dy2 as? SelectableLayer ?: return
-        if (dx2) {
+        val layer = view as? SelectableLayer ?: return
+        if (isSelected) {
             // The container's selection list and the layer's own flag are updated together so they
             // stay in step.
-            dx.selectLayer(dy)
-            dx3.select()
+            container.selectLayer(id)
+            layer.select()
         } else {
-            dx.unselectLayer(dy)
-            dx3.unselect()
+            container.unselectLayer(id)
+            layer.unselect()
         }
     }
 
-    fun undoSelectedErase(dx: SharedLayersContainer) {
-        val dx2 = dx.selectedLayers
-        val dy = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
-            dy.add(dy2)
+    fun undoSelectedErase(container: SharedLayersContainer) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<EraseLayer>()
-        for (dy3 in dy) {
-            val dx5 = dy3 as? EraseLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<EraseLayer>()
+        for (view in views) {
+            val layer = view as? EraseLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
-            dx6.undoErase()
+        for (layer in layers) {
+            layer.undoErase()
         }
     }
 
-    fun undoSelectedHatch(dx: SharedLayersContainer) {
-        val dx2 = dx.selectedLayers
-        val dy = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy2 = dx.canvasBoard.findViewById<View>(dx3)
-            dy.add(dy2)
+    fun undoSelectedHatch(container: SharedLayersContainer) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<HatchingLayer>()
-        for (dy3 in dy) {
-            val dx5 = dy3 as? HatchingLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<HatchingLayer>()
+        for (view in views) {
+            val layer = view as? HatchingLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
-            dx6.undoHatch()
+        for (layer in layers) {
+            layer.undoHatch()
         }
     }
 
-    fun applyGradientToSelected(dx: SharedLayersContainer, dy: GradientLayer.Gradient?) {
-        val dx2 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
-            dy2.add(dy3)
+    fun applyGradientToSelected(container: SharedLayersContainer, gradient: GradientLayer.Gradient?) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<GradientLayer>()
-        for (dy4 in dy2) {
-            val dx5 = dy4 as? GradientLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<GradientLayer>()
+        for (view in views) {
+            val layer = view as? GradientLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
+        for (layer in layers) {
             // A null gradient means "remove" and is applied to every selected GradientLayer.
-            if (dy != null) {
-                dx6.gradient = dy
+            if (gradient != null) {
+                layer.gradient = gradient
             } else {
-                dx6.removeGradient()
+                layer.removeGradient()
             }
         }
     }
 
-    fun applyOpacityToSelected(dx: SharedLayersContainer, dy: Float) {
-        val dx2 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
-            dy2.add(dy3)
+    fun applyOpacityToSelected(container: SharedLayersContainer, opacity: Float) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<OpacityLayer>()
-        for (dy4 in dy2) {
-            val dx5 = dy4 as? OpacityLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<OpacityLayer>()
+        for (view in views) {
+            val layer = view as? OpacityLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
-            dx6.opacity = dy
+        for (layer in layers) {
+            layer.opacity = opacity
         }
     }
 
-    fun applyTextureSizeToSelected(dx: SharedLayersContainer, dy: Int) {
-        val dx2 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
-            dy2.add(dy3)
+    fun applyTextureSizeToSelected(container: SharedLayersContainer, size: Int) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<TextureLayer>()
-        for (dy4 in dy2) {
-            val dx5 = dy4 as? TextureLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<TextureLayer>()
+        for (view in views) {
+            val layer = view as? TextureLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
-            dx6.setTextureSize(dy)
+        for (layer in layers) {
+            layer.setTextureSize(size)
         }
     }
 
-    fun applyTextureToSelected(dx: SharedLayersContainer, dy: String?) {
-        val dx2 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx3 in dx2) {
-            val dy3 = dx.canvasBoard.findViewById<View>(dx3)
-            dy2.add(dy3)
+    fun applyTextureToSelected(container: SharedLayersContainer, uri: String?) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx4 = ArrayList<TextureLayer>()
-        for (dy4 in dy2) {
-            val dx5 = dy4 as? TextureLayer
-            if (dx5 != null) {
-                dx4.add(dx5)
+        val layers = ArrayList<TextureLayer>()
+        for (view in views) {
+            val layer = view as? TextureLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx6 in dx4) {
+        for (layer in layers) {
             // A null texture removes the texture instead of setting a new one.
-            if (dy != null) {
-                dx6.setTextureUri(dy)
+            if (uri != null) {
+                layer.setTextureUri(uri)
             } else {
-                dx6.removeTexture()
+                layer.removeTexture()
             }
         }
     }
 
-    fun applyShapeToSelected(dx: ShapesLayersContainer, dy: ShapeType, dx2: ShapeDrawType) {
-        val dx3 = dx.selectedLayers
-        val dy2 = ArrayList<View?>()
-        for (dx4 in dx3) {
-            val dy3 = dx.canvasBoard.findViewById<View>(dx4)
-            dy2.add(dy3)
+    fun applyShapeToSelected(container: ShapesLayersContainer, shapeType: ShapeType, shapeDrawType: ShapeDrawType) {
+        val selectedIds = container.selectedLayers
+        val views = ArrayList<View?>()
+        for (id in selectedIds) {
+            val view = container.canvasBoard.findViewById<View>(id)
+            views.add(view)
         }
-        val dx5 = ArrayList<ShapeLayer>()
-        for (dy4 in dy2) {
-            val dx6 = dy4 as? ShapeLayer
-            if (dx6 != null) {
-                dx5.add(dx6)
+        val layers = ArrayList<ShapeLayer>()
+        for (view in views) {
+            val layer = view as? ShapeLayer
+            if (layer != null) {
+                layers.add(layer)
             }
         }
-        for (dx7 in dx5) {
-            dx7.layerShape = dy
-            dx7.shapeDrawType = dx2
+        for (layer in layers) {
+            layer.layerShape = shapeType
+            layer.shapeDrawType = shapeDrawType
         }
     }
 
     // Rotates the eraser's centre around the layer's centre by the layer's rotation and returns the eraser's top-left corner.
-    fun computeEraserOffset(dx: FrameLayer, dy: RotatableLayer, dx2: MovableLayer, dy2: EraserView): Pair<Float, Float> {
+    fun computeEraserOffset(frameLayer: FrameLayer, rotatableLayer: RotatableLayer, movableLayer: MovableLayer, eraserView: EraserView): Pair<Float, Float> {
         // Computes the layer's centre, the eraser's centre, their distance and angle, then turns
         // that angle by the layer's rotation and converts back to a top-left corner.
-        val dx3 = dx2.layerX
-        val dx4 = dx.getLayerFrameWidth() / 2.0f
-        val dx5 = dx3 + dx4
-        val dy3 = dx2.layerY
-        val dy4 = dx.getLayerFrameHeight() / 2.0f
-        val dx6 = dy3 + dy4
-        val dy5 = dy2.eraserX
-        val dy6 = dy2.eraserWidth / 2.0f
-        val dy7 = dy5 + dy6
-        val dy8 = dy2.eraserY
-        val dy9 = dy2.eraserHeight / 2.0f
-        val dy10 = dy8 + dy9
-        val dx7 = dy7 - dx5
-        val dx8 = dy10 - dx6
-        val dx9 = dx8 * dx8 + dx7 * dx7
-        val dx10 = Math.sqrt(dx9.toDouble()).toFloat()
-        val dy11 = Math.atan2(dx8.toDouble(), dx7.toDouble()).toFloat()
-        val dx11 = dy.defaultRotation
+        val layerX = movableLayer.layerX
+        val layerHalfWidth = frameLayer.getLayerFrameWidth() / 2.0f
+        val layerCenterX = layerX + layerHalfWidth
+        val layerY = movableLayer.layerY
+        val layerHalfHeight = frameLayer.getLayerFrameHeight() / 2.0f
+        val layerCenterY = layerY + layerHalfHeight
+        val eraserX = eraserView.eraserX
+        val eraserHalfWidth = eraserView.eraserWidth / 2.0f
+        val eraserCenterX = eraserX + eraserHalfWidth
+        val eraserY = eraserView.eraserY
+        val eraserHalfHeight = eraserView.eraserHeight / 2.0f
+        val eraserCenterY = eraserY + eraserHalfHeight
+        val distanceX = eraserCenterX - layerCenterX
+        val distanceY = eraserCenterY - layerCenterY
+        val distanceSquared = distanceY * distanceY + distanceX * distanceX
+        val distance = Math.sqrt(distanceSquared.toDouble()).toFloat()
+        val angle = Math.atan2(distanceY.toDouble(), distanceX.toDouble()).toFloat()
+        val rotation = rotatableLayer.defaultRotation
         // Adding 360 minus the rotation is the same as turning by minus the rotation, so this
         // counter-rotates by the layer's rotation. For rotation 0 the angle gains a full turn and
         // comes out unchanged.
-        val dy12 = 360.0f - dx11
-        val dx12 = dy12.toDouble()
-        val dy13 = Math.PI
+        val counterRotation = 360.0f - rotation
+        val counterRotationDegrees = counterRotation.toDouble()
+        val pi = Math.PI
         // Degrees to radians: 270 degrees gives 3π/2, because atan2, cos and sin all work in
         // radians.
-        val dx13 = (dx12 * dy13) / 180.0
+        val counterRotationRadians = (counterRotationDegrees * pi) / 180.0
         // Example: a 100x100 layer at (0,0) has centre (50,50). A 20x10 eraser at (70,45) has
         // centre (80,50), so the distance is 30 and the angle is 0. With rotation 0, x is 50 + 30
         // = 80, and the result is 80 - 10 = 70, the eraser's own x.
-        val dy15 = dy11 + dx13
-        val dx14 = dx10.toDouble()
-        val dy16 = Math.cos(dy15)
-        val dx15 = dy16 * dx14
-        val dx16 = dx5 + dx15
+        val rotatedAngle = angle + counterRotationRadians
+        val radius = distance.toDouble()
+        val cosine = Math.cos(rotatedAngle)
+        val offsetX = cosine * radius
+        val rotatedCenterX = layerCenterX + offsetX
         // Gets the y coordinate from the same angle and radius plus the layer's centre y. It
         // stands where the cosine step gives x.
-        val dx17 = Math.sin(dy15) * dx14 + dx6
-        val dx18 = dy2.eraserWidth
-        val dx19 = dx18 / 2.0f
+        val rotatedCenterY = Math.sin(rotatedAngle) * radius + layerCenterY
+        val width = eraserView.eraserWidth
+        val halfWidth = width / 2.0f
         // Takes off half the eraser size again, so the pair is a top-left corner like
         // getEraserX/getEraserY, not a centre.
-        val dx20 = dx16 - dx19
-        val dx21 = dy2.eraserHeight
-        val dx22 = dx21 / 2.0f
-        val dx23 = dx17 - dx22
-        return Pair(dx20.toFloat(), dx23.toFloat())
+        val left = rotatedCenterX - halfWidth
+        val height = eraserView.eraserHeight
+        val halfHeight = height / 2.0f
+        val top = rotatedCenterY - halfHeight
+        return Pair(left.toFloat(), top.toFloat())
     }
 
-    fun createDiagonalVerticalPath(dx: Float, dy: Float, dx2: Float, dy2: Float, dx3: Float): PathBuilder {
+    fun createDiagonalVerticalPath(startX: Float, startY: Float, lineDx: Float, lineDy: Float, y: Float): PathBuilder {
         val builder = PathBuilder()
-        builder.moveTo(dx, dy)
-        builder.lineToRelative(dx2, dy2)
-        builder.verticalLineTo(dx3)
+        builder.moveTo(startX, startY)
+        builder.lineToRelative(lineDx, lineDy)
+        builder.verticalLineTo(y)
         return builder
     }
 
-    fun appendIntAndChar(builder: StringBuilder, dx: Int, dy: Char): String {
-        builder.append(dx)
-        builder.append(dy)
+    fun appendIntAndChar(builder: StringBuilder, number: Int, suffix: Char): String {
+        builder.append(number)
+        builder.append(suffix)
         // Returns the builder's whole contents, including anything appended before this call.
         return builder.toString()
     }
