@@ -650,10 +650,9 @@ object LayerUtils {
         // comes out unchanged.
         val counterRotation = 360.0f - rotation
         val counterRotationDegrees = counterRotation.toDouble()
-        val pi = Math.PI
         // Degrees to radians: 270 degrees gives 3π/2, because atan2, cos and sin all work in
         // radians.
-        val counterRotationRadians = (counterRotationDegrees * pi) / 180.0
+        val counterRotationRadians = (counterRotationDegrees * Math.PI) / 180.0
         // Example: a 100x100 layer at (0,0) has centre (50,50). A 20x10 eraser at (70,45) has
         // centre (80,50), so the distance is 30 and the angle is 0. With rotation 0, x is 50 + 30
         // = 80, and the result is 80 - 10 = 70, the eraser's own x.
