@@ -5,7 +5,7 @@ import com.adivery.sdk.q0
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import ir.tapsell.plus.m52
+import ir.tapsell.plus.StartIOVideoListener
 
 class RewardedAdListener(
     val callback: F,
@@ -23,7 +23,7 @@ class RewardedAdListener(
             )
         )
         // The video listener is attached only after onAdLoaded has been delivered.
-        this.ad.setVideoListener(m52())
+        this.ad.setVideoListener(StartIOVideoListener())
     }
 
     override fun onFailedToReceiveAd(ad: Ad?) {
