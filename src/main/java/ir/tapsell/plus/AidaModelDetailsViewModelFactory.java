@@ -22,12 +22,12 @@ public final class AidaModelDetailsViewModelFactory implements AidaModelDetailsV
     }
 
     @Override
-    public final AidaModelDetailsViewModel create(long j) {
+    public final AidaModelDetailsViewModel create(long id) {
         SwitchingProviders appComponent = this.component;
         FragmentComponentImpl fragmentComponentImpl = appComponent.fragmentComponentImpl;
         // Each use case gets its own AidaRepositoryImp and AidaApi, and Retrofit is fetched from
         // its provider once for each of them. The requirements repository comes from the singleton
         // component.
-        return new AidaModelDetailsViewModel(j, new GetAidaModelUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.applicationComponent.lazyProvider6.get()))), new GetAidaStarsUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.applicationComponent.lazyProvider6.get()))), (AidaRequirementsRepository) appComponent.applicationComponent.lazyProvider33.get());
+        return new AidaModelDetailsViewModel(id, new GetAidaModelUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.applicationComponent.lazyProvider6.get()))), new GetAidaStarsUseCase(new AidaRepositoryImp(ApiModules_ProvideAidaApiFactory.provideAidaApi((Retrofit) fragmentComponentImpl.applicationComponent.lazyProvider6.get()))), (AidaRequirementsRepository) appComponent.applicationComponent.lazyProvider33.get());
     }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public final class DefaultComponentSupplier implements Supplier {
 	public final int providerIndex;
 
-	public DefaultComponentSupplier(final int i) {
-		providerIndex = i;
+	public DefaultComponentSupplier(final int providerIndex) {
+		this.providerIndex = providerIndex;
 	}
 
 	@Override

@@ -18,14 +18,14 @@ public final class DesignActivityListener implements OnColorChangedListener, Act
     }
 
     @Override
-    public final void onColorChanged(int i) {
-        DesignActivity.onShortcutSelected(this.activity, i);
+    public final void onColorChanged(int color) {
+        DesignActivity.onShortcutSelected(this.activity, color);
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The result object is always cast to ActivityResult, so any other type throws
         // ClassCastException.
-        DesignActivity.onPhotoCropResult(this.activity, (ActivityResult) obj);
+        DesignActivity.onPhotoCropResult(this.activity, (ActivityResult) result);
     }
 }
