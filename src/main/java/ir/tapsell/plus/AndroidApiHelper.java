@@ -28,17 +28,17 @@ public abstract class AndroidApiHelper {
         builder.setRequiresStorageNotLow(true);
     }
 
-    public static void setStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void setStorageNotLow(JobInfo.Builder builder, boolean storageNotLow) {
+        builder.setRequiresStorageNotLow(storageNotLow);
     }
 
-    public static void setBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void setBatteryNotLow(JobInfo.Builder builder, boolean batteryNotLow) {
+        builder.setRequiresBatteryNotLow(batteryNotLow);
     }
 
-    public static void consumeAction(Object obj) {
+    public static void consumeAction(Object object) {
         // The cast alone checks that the object is a RemoteAction.
-        RemoteAction action = (RemoteAction) obj;
+        RemoteAction action = (RemoteAction) object;
     }
 
     /**
@@ -58,8 +58,8 @@ public abstract class AndroidApiHelper {
         return new FontVariationAxis("wght", value);
     }
 
-    public static FontVariationAxis createAxis(String str, float value) {
-        return new FontVariationAxis(str, value);
+    public static FontVariationAxis createAxis(String tag, float value) {
+        return new FontVariationAxis(tag, value);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -10,15 +10,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public abstract class FileUtils {
-    public static Path parentPath(String[] strArr) {
+    public static Path parentPath(String[] more) {
         // Resolves against the parent directory. For example, ["a", "b"] gives ../a/b.
-        return Paths.get("..", strArr);
+        return Paths.get("..", more);
     }
 
-    public static NotificationChannel createNotificationChannel(int i, String str, String str2) {
+    public static NotificationChannel createNotificationChannel(int importance, String id, String name) {
         // The argument order differs from the NotificationChannel constructor: importance comes
         // first here, then id and name.
-        return new NotificationChannel(str, str2, i);
+        return new NotificationChannel(id, name, importance);
     }
 
     public static FileSystemException deleteFailureException() {
@@ -28,12 +28,12 @@ public abstract class FileUtils {
     public static void noop() {
     }
 
-    public static Path resolvePath(String[] strArr) {
+    public static Path resolvePath(String[] more) {
         // An empty first element yields a relative path. For example, ["a", "b"] gives a/b.
-        return Paths.get("", strArr);
+        return Paths.get("", more);
     }
 
-    public static void writeFile(Path path, byte[] bArr, OpenOption[] openOptionArr) throws IOException {
-        Files.write(path, bArr, openOptionArr);
+    public static void writeFile(Path path, byte[] bytes, OpenOption[] options) throws IOException {
+        Files.write(path, bytes, options);
     }
 }
