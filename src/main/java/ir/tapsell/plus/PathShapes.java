@@ -34,8 +34,8 @@ public abstract class PathShapes {
         pathBuilder.verticalLineTo(verticalEnd);
     }
 
-    public static final void appendLineHRelV(PathBuilder pathBuilder, float startX, float startY, float horizontalDelta, float verticalDelta) {
-        pathBuilder.lineTo(startX, startY);
+    public static final void appendLineHRelV(PathBuilder pathBuilder, float x, float y, float horizontalDelta, float verticalDelta) {
+        pathBuilder.lineTo(x, y);
         pathBuilder.horizontalLineToRelative(horizontalDelta);
         pathBuilder.verticalLineToRelative(verticalDelta);
     }
@@ -136,11 +136,11 @@ public abstract class PathShapes {
     /**
      * The third argument is an absolute y and the fourth a relative x.
      */
-    public static final PathBuilder buildVerticalStart(float startX, float startY, float verticalDelta, float horizontalDelta) {
+    public static final PathBuilder buildVerticalStart(float startX, float startY, float y, float dx) {
         PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(startX, startY);
-        pathBuilder.verticalLineTo(verticalDelta);
-        pathBuilder.horizontalLineToRelative(horizontalDelta);
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx);
         return pathBuilder;
     }
 
@@ -172,15 +172,15 @@ public abstract class PathShapes {
         return pathBuilder.getNodes();
     }
 
-    public static final List appendRelativeLineVClosed(PathBuilder pathBuilder, float startX, float startY, float verticalDelta) {
-        pathBuilder.lineToRelative(startX, startY);
+    public static final List appendRelativeLineVClosed(PathBuilder pathBuilder, float dx, float dy, float verticalDelta) {
+        pathBuilder.lineToRelative(dx, dy);
         pathBuilder.verticalLineToRelative(verticalDelta);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static final List appendAbsoluteLineHVClosed(PathBuilder pathBuilder, float startX, float startY, float horizontalDelta, float verticalDelta) {
-        pathBuilder.lineTo(startX, startY);
+    public static final List appendAbsoluteLineHVClosed(PathBuilder pathBuilder, float x, float y, float horizontalDelta, float verticalDelta) {
+        pathBuilder.lineTo(x, y);
         pathBuilder.horizontalLineToRelative(horizontalDelta);
         pathBuilder.verticalLineToRelative(verticalDelta);
         pathBuilder.close();
@@ -211,8 +211,8 @@ public abstract class PathShapes {
         return pathBuilder1;
     }
 
-    public static final List appendRelativeLineHClosed(PathBuilder pathBuilder, float startX, float startY, float horizontalDelta) {
-        pathBuilder.lineToRelative(startX, startY);
+    public static final List appendRelativeLineHClosed(PathBuilder pathBuilder, float dx, float dy, float horizontalDelta) {
+        pathBuilder.lineToRelative(dx, dy);
         pathBuilder.horizontalLineToRelative(horizontalDelta);
         pathBuilder.close();
         return pathBuilder.getNodes();
@@ -222,11 +222,11 @@ public abstract class PathShapes {
      * The first and third arguments are relative x moves, the second and fourth absolute y values.
      * From (0,0) with 5, 10, 5, 0 the path goes (5,0), (5,10), (10,10), (10,0), then closes.
      */
-    public static final List appendHVHVClosed(PathBuilder pathBuilder, float height1, float width1, float height2, float width2) {
-        pathBuilder.horizontalLineToRelative(height1);
-        pathBuilder.verticalLineTo(width1);
-        pathBuilder.horizontalLineToRelative(height2);
-        pathBuilder.verticalLineTo(width2);
+    public static final List appendHVHVClosed(PathBuilder pathBuilder, float dx1, float y1, float dx2, float y2) {
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.horizontalLineToRelative(dx2);
+        pathBuilder.verticalLineTo(y2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
@@ -244,12 +244,12 @@ public abstract class PathShapes {
     }
 
     /**
-     * Only the middle step is relative. targetX and finalDeltaX are both absolute x values.
+     * Only the middle step is relative. targetX and finalX are both absolute x values.
      */
-    public static final void appendHorizontalRelativeLine(PathBuilder pathBuilder, float targetX, float deltaX, float deltaY, float finalDeltaX) {
+    public static final void appendHorizontalRelativeLine(PathBuilder pathBuilder, float targetX, float deltaX, float deltaY, float finalX) {
         pathBuilder.horizontalLineTo(targetX);
         pathBuilder.lineToRelative(deltaX, deltaY);
-        pathBuilder.horizontalLineTo(finalDeltaX);
+        pathBuilder.horizontalLineTo(finalX);
     }
 
     public static final void appendCloseMoveVH(PathBuilder pathBuilder, float newX, float newY, float targetY, float horizontalDelta) {
@@ -259,10 +259,10 @@ public abstract class PathShapes {
         pathBuilder.horizontalLineToRelative(horizontalDelta);
     }
 
-    public static final void appendVHVClosed(PathBuilder pathBuilder, float deltaX, float horizontalDelta, float deltaY) {
-        pathBuilder.verticalLineToRelative(deltaX);
-        pathBuilder.horizontalLineToRelative(horizontalDelta);
-        pathBuilder.verticalLineToRelative(deltaY);
+    public static final void appendVHVClosed(PathBuilder pathBuilder, float dy1, float dx, float dy2) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy2);
         pathBuilder.close();
     }
 
@@ -274,35 +274,34 @@ public abstract class PathShapes {
     }
 
     /**
-     * width is an absolute x, and the first and third values are relative y moves.
+     * x is absolute, and the first and third values are relative y moves.
      */
-    public static final void appendVHVSteps(PathBuilder pathBuilder, float deltaX, float width, float horizontalDelta) {
-        pathBuilder.verticalLineToRelative(deltaX);
-        pathBuilder.horizontalLineTo(width);
-        pathBuilder.verticalLineToRelative(horizontalDelta);
+    public static final void appendVHVSteps(PathBuilder pathBuilder, float dy1, float x, float dy2) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 
     /**
-     * Two absolute lines, first to (verticalEnd, horizontalDelta) and then to (endDeltaY, startX),
-     * followed by close.
+     * Two absolute lines, first to (x1, y1) and then to (x2, y2), followed by close.
      */
-    public static final void appendTriangleClosed(PathBuilder pathBuilder, float verticalEnd, float horizontalDelta, float endDeltaY, float startX) {
-        pathBuilder.lineTo(verticalEnd, horizontalDelta);
-        pathBuilder.lineTo(endDeltaY, startX);
+    public static final void appendTriangleClosed(PathBuilder pathBuilder, float x1, float y1, float x2, float y2) {
+        pathBuilder.lineTo(x1, y1);
+        pathBuilder.lineTo(x2, y2);
         pathBuilder.close();
     }
 
-    public static final void appendVHVAbsolute(PathBuilder pathBuilder, float deltaX, float horizontalLine, float horizontalDelta) {
-        pathBuilder.verticalLineTo(deltaX);
-        pathBuilder.horizontalLineTo(horizontalLine);
-        pathBuilder.verticalLineToRelative(horizontalDelta);
+    public static final void appendVHVAbsolute(PathBuilder pathBuilder, float y, float x, float dy) {
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy);
     }
 
-    public static final void appendVHVHRelative(PathBuilder pathBuilder, float deltaX, float horizontalDelta, float deltaY, float finalHorizontalDelta) {
-        pathBuilder.verticalLineToRelative(deltaX);
-        pathBuilder.horizontalLineToRelative(horizontalDelta);
-        pathBuilder.verticalLineToRelative(deltaY);
-        pathBuilder.horizontalLineToRelative(finalHorizontalDelta);
+    public static final void appendVHVHRelative(PathBuilder pathBuilder, float dy1, float dx1, float dy2, float dx2) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineToRelative(dy2);
+        pathBuilder.horizontalLineToRelative(dx2);
     }
 
     public static final void appendHVH(PathBuilder pathBuilder, float targetX, float deltaY, float endX) {
@@ -314,9 +313,9 @@ public abstract class PathShapes {
     /**
      * The last two values are the x and y offsets of one relative line.
      */
-    public static final void appendVerticalLineRelative(PathBuilder pathBuilder, float deltaX, float targetX, float deltaY, float endDeltaX) {
-        pathBuilder.verticalLineToRelative(deltaX);
+    public static final void appendVerticalLineRelative(PathBuilder pathBuilder, float dy, float targetX, float lineDx, float lineDy) {
+        pathBuilder.verticalLineToRelative(dy);
         pathBuilder.horizontalLineTo(targetX);
-        pathBuilder.lineToRelative(deltaY, endDeltaX);
+        pathBuilder.lineToRelative(lineDx, lineDy);
     }
 }
