@@ -17,37 +17,37 @@ import galnenor.design.ui.layers.EraseLayer
 
 /**
  * close() ends the current subpath at its start point, so the moveTo after it opens a new subpath
- * at (p3, p4) and draws no segment to it.
+ * at (moveX, moveY) and draws no segment to it.
  */
-fun lineCloseMove(builder: PathBuilder, p1: Float, p2: Float, p3: Float, p4: Float) {
-    builder.lineTo(p1, p2)
+fun lineCloseMove(builder: PathBuilder, lineX: Float, lineY: Float, moveX: Float, moveY: Float) {
+    builder.lineTo(lineX, lineY)
     builder.close()
-    builder.moveTo(p3, p4)
+    builder.moveTo(moveX, moveY)
 }
 /**
- * The first three steps are absolute and the last is relative, so p4 is an offset from x = p2. For
- * example, p2 = 10 and p4 = 5 end at x = 15.
+ * The first three steps are absolute and the last is relative, so dx is an offset from x. For
+ * example, x = 10 and dx = 5 end at x = 15.
  */
 fun verticalHorizontalChain(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    y1: Float,
+    x: Float,
+    y2: Float,
+    dx: Float,
 ) {
-    builder.verticalLineTo(p1)
-    builder.horizontalLineTo(p2)
-    builder.verticalLineTo(p3)
-    builder.horizontalLineToRelative(p4)
+    builder.verticalLineTo(y1)
+    builder.horizontalLineTo(x)
+    builder.verticalLineTo(y2)
+    builder.horizontalLineToRelative(dx)
 }
 /**
- * The steps run relative, absolute, relative, so p4 is measured from x = p2, not from the x
- * reached after p1.
+ * The steps run relative, absolute, relative, so dx2 is measured from x = lineX, not from the x
+ * reached after dx1.
  */
-fun horizontalCurveChain(builder: PathBuilder, p1: Float, p2: Float, p3: Float, p4: Float) {
-    builder.horizontalLineToRelative(p1)
-    builder.lineTo(p2, p3)
-    builder.horizontalLineToRelative(p4)
+fun horizontalCurveChain(builder: PathBuilder, dx1: Float, lineX: Float, lineY: Float, dx2: Float) {
+    builder.horizontalLineToRelative(dx1)
+    builder.lineTo(lineX, lineY)
+    builder.horizontalLineToRelative(dx2)
 }
 
 /**
@@ -105,19 +105,19 @@ suspend fun dragDefault(
     state.drag(priority, function)
 }
 /**
- * After moveTo, the relative steps add up. For example, p1 = 0, p2 = 0, p3 = 4, p4 = 1, p5 = 2
- * ends at (5, 2).
+ * After moveTo, the relative steps add up. For example, moveX = 0, moveY = 0, dx = 4, lineDx = 1,
+ * lineDy = 2 ends at (5, 2).
  */
 fun buildHorizontalLinePath(
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
-    p5: Float,
+    moveX: Float,
+    moveY: Float,
+    dx: Float,
+    lineDx: Float,
+    lineDy: Float,
 )= PathBuilder().apply {
-    moveTo(p1, p2)
-    horizontalLineToRelative(p3)
-    lineToRelative(p4, p5)
+    moveTo(moveX, moveY)
+    horizontalLineToRelative(dx)
+    lineToRelative(lineDx, lineDy)
 }
 
 fun buildStringBuilder(
@@ -134,8 +134,8 @@ fun buildStringBuilder(
  * The returned nodes come after close(), so the list ends with the close node. A reflective curve
  * mirrors the previous curve's second control point.
  */
-fun reflectiveCurveNodes(builder: PathBuilder, p1: Float, p2: Float, p3: Float, p4: Float): List<PathNode> {
-    builder.reflectiveCurveToRelative(p1, p2, p3, p4)
+fun reflectiveCurveNodes(builder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float): List<PathNode> {
+    builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
     builder.close()
     return builder.nodes
 }
@@ -162,21 +162,21 @@ fun setProgressTitle(
     view.setTitle(value)
 }
 
-fun verticalRelLineClose(builder: PathBuilder, p1: Float, p2: Float, p3: Float) {
-    builder.verticalLineToRelative(p1)
-    builder.lineToRelative(p2, p3)
+fun verticalRelLineClose(builder: PathBuilder, dy: Float, lineDx: Float, lineDy: Float) {
+    builder.verticalLineToRelative(dy)
+    builder.lineToRelative(lineDx, lineDy)
     builder.close()
 }
 fun lineRelVerticalHorizontal(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    lineDx: Float,
+    lineDy: Float,
+    y: Float,
+    x: Float,
 ) {
-    builder.lineToRelative(p1, p2)
-    builder.verticalLineTo(p3)
-    builder.horizontalLineTo(p4)
+    builder.lineToRelative(lineDx, lineDy)
+    builder.verticalLineTo(y)
+    builder.horizontalLineTo(x)
 }
 
 fun requireNonNullCharSequences(
@@ -189,184 +189,185 @@ fun hasLayoutParams(params: ViewGroup.LayoutParams?): Boolean {
 }
 
 /**
- * The path ends at (p3, p4 + p5), because the vertical step is relative to the lineTo end point.
+ * The path ends at (lineX, lineY + dy), because the vertical step is relative to the lineTo end
+ * point.
  */
 fun buildLinePath(
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
-    p5: Float,
+    moveX: Float,
+    moveY: Float,
+    lineX: Float,
+    lineY: Float,
+    dy: Float,
 ): PathBuilder {
     val builder1 = PathBuilder()
-    builder1.moveTo(p1, p2)
-    builder1.lineTo(p3, p4)
-    builder1.verticalLineToRelative(p5)
+    builder1.moveTo(moveX, moveY)
+    builder1.lineTo(lineX, lineY)
+    builder1.verticalLineToRelative(dy)
     return builder1
 }
 
-fun horizontalRelLineClose(builder: PathBuilder, p1: Float, p2: Float, p3: Float) {
-    builder.horizontalLineToRelative(p1)
-    builder.lineToRelative(p2, p3)
+fun horizontalRelLineClose(builder: PathBuilder, dx: Float, lineDx: Float, lineDy: Float) {
+    builder.horizontalLineToRelative(dx)
+    builder.lineToRelative(lineDx, lineDy)
     builder.close()
 }
 /**
- * The last vertical line belongs to the new subpath that starts at (p2, p3), not to the closed
- * one.
+ * The last vertical line belongs to the new subpath that starts at (moveX, moveY), not to the
+ * closed one.
  */
-fun verticalCloseMove(builder: PathBuilder, p1: Float, p2: Float, p3: Float, p4: Float) {
-    builder.verticalLineTo(p1)
+fun verticalCloseMove(builder: PathBuilder, y1: Float, moveX: Float, moveY: Float, y2: Float) {
+    builder.verticalLineTo(y1)
     builder.close()
-    builder.moveTo(p2, p3)
-    builder.verticalLineTo(p4)
+    builder.moveTo(moveX, moveY)
+    builder.verticalLineTo(y2)
 }
 fun horizontalVerticalClose(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    x: Float,
+    y1: Float,
+    dx: Float,
+    y2: Float,
 ) {
-    builder.horizontalLineTo(p1)
-    builder.verticalLineTo(p2)
-    builder.horizontalLineToRelative(p3)
-    builder.verticalLineTo(p4)
+    builder.horizontalLineTo(x)
+    builder.verticalLineTo(y1)
+    builder.horizontalLineToRelative(dx)
+    builder.verticalLineTo(y2)
     builder.close()
 }
 
-fun moveHorizontalVertical(builder: PathBuilder, p1: Float, p2: Float, p3: Float, p4: Float) {
-    builder.moveTo(p1, p2)
-    builder.horizontalLineTo(p3)
-    builder.verticalLineTo(p4)
+fun moveHorizontalVertical(builder: PathBuilder, moveX: Float, moveY: Float, x: Float, y: Float) {
+    builder.moveTo(moveX, moveY)
+    builder.horizontalLineTo(x)
+    builder.verticalLineTo(y)
 }
 /**
  * close() runs first, so whatever subpath the builder holds is finished before the move.
  */
 fun closeMoveHorizontal(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    moveX: Float,
+    moveY: Float,
+    x: Float,
+    dy: Float,
 ) {
     builder.close()
-    builder.moveTo(p1, p2)
-    builder.horizontalLineTo(p3)
-    builder.verticalLineToRelative(p4)
+    builder.moveTo(moveX, moveY)
+    builder.horizontalLineTo(x)
+    builder.verticalLineToRelative(dy)
 }
 
 fun horizontalRelVerticalClose(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    dx: Float,
+    y: Float,
+    moveX: Float,
+    moveY: Float,
 ) {
-    builder.horizontalLineToRelative(p1)
-    builder.verticalLineTo(p2)
+    builder.horizontalLineToRelative(dx)
+    builder.verticalLineTo(y)
     builder.close()
-    builder.moveTo(p3, p4)
+    builder.moveTo(moveX, moveY)
 }
 fun horizontalVerticalRelClose(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    x: Float,
+    dy: Float,
+    dx: Float,
+    y: Float,
 ) {
-    builder.horizontalLineTo(p1)
-    builder.verticalLineToRelative(p2)
-    builder.horizontalLineToRelative(p3)
-    builder.verticalLineTo(p4)
+    builder.horizontalLineTo(x)
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx)
+    builder.verticalLineTo(y)
     builder.close()
 }
 
 /**
- * Every step is relative except the last vertical one, so the path ends at y = p4 wherever p2 led.
+ * Every step is relative except the last vertical one, so the path ends at the given y wherever dy
+ * led.
  */
 fun horizontalRelVerticalRelClose(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    dx1: Float,
+    dy: Float,
+    dx2: Float,
+    y: Float,
 ) {
-    builder.horizontalLineToRelative(p1)
-    builder.verticalLineToRelative(p2)
-    builder.horizontalLineToRelative(p3)
-    builder.verticalLineTo(p4)
+    builder.horizontalLineToRelative(dx1)
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx2)
+    builder.verticalLineTo(y)
     builder.close()
 }
 
 /**
- * The relative p3 only shifts the first corner. The path always ends at the absolute point (p5,
- * p4).
+ * The relative dx only shifts the first corner. The path always ends at the absolute point (x, y).
  */
-fun buildHorizontalPath(p1: Float, p2: Float, p3: Float, p4: Float, p5: Float): PathBuilder {
+fun buildHorizontalPath(moveX: Float, moveY: Float, dx: Float, y: Float, x: Float): PathBuilder {
     val builder1 = PathBuilder()
-    builder1.moveTo(p1, p2)
-    builder1.horizontalLineToRelative(p3)
-    builder1.verticalLineTo(p4)
-    builder1.horizontalLineTo(p5)
+    builder1.moveTo(moveX, moveY)
+    builder1.horizontalLineToRelative(dx)
+    builder1.verticalLineTo(y)
+    builder1.horizontalLineTo(x)
     return builder1
 }
 fun verticalRelLineVertical(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    dy: Float,
+    lineDx: Float,
+    lineDy: Float,
+    y: Float,
 ) {
-    builder.verticalLineToRelative(p1)
-    builder.lineToRelative(p2, p3)
-    builder.verticalLineTo(p4)
+    builder.verticalLineToRelative(dy)
+    builder.lineToRelative(lineDx, lineDy)
+    builder.verticalLineTo(y)
     builder.close()
 }
 fun closeMoveVerticalHorizontal(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    moveX: Float,
+    moveY: Float,
+    y: Float,
+    x: Float,
 ) {
     // Closing first keeps the new moveTo from being joined to the previous subpath.
     builder.close()
-    builder.moveTo(p1, p2)
-    builder.verticalLineTo(p3)
-    builder.horizontalLineTo(p4)
+    builder.moveTo(moveX, moveY)
+    builder.verticalLineTo(y)
+    builder.horizontalLineTo(x)
 }
 fun verticalRelHorizontalRelLine(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    dy: Float,
+    dx: Float,
+    lineX: Float,
+    lineY: Float,
 ) {
-    builder.verticalLineToRelative(p1)
-    builder.horizontalLineToRelative(p2)
-    builder.lineTo(p3, p4)
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx)
+    builder.lineTo(lineX, lineY)
 }
 fun closeMoveRelVertical(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    moveX: Float,
+    moveY: Float,
+    dy: Float,
+    dx: Float,
 ) {
     builder.close()
-    builder.moveTo(p1, p2)
-    builder.verticalLineToRelative(p3)
-    builder.horizontalLineToRelative(p4)
+    builder.moveTo(moveX, moveY)
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx)
 }
 fun verticalRelHorizontalRelLineClose(
     builder: PathBuilder,
-    p1: Float,
-    p2: Float,
-    p3: Float,
-    p4: Float,
+    dy: Float,
+    dx: Float,
+    lineX: Float,
+    lineY: Float,
 ) {
-    builder.verticalLineToRelative(p1)
-    builder.horizontalLineToRelative(p2)
-    builder.lineTo(p3, p4)
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx)
+    builder.lineTo(lineX, lineY)
     builder.close()
 }
