@@ -293,13 +293,11 @@ fun closedLineHorizontalNodes(builder: PathBuilder, x: Float, y: Float, x2: Floa
     return builder.nodes
 }
 
-fun closedStepPathNodes(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float): List<PathNode> {
-    // Despite the names, x and x2 are vertical offsets and y is a horizontal offset. y2 is an
-    // absolute x coordinate.
-    builder.verticalLineToRelative(x)
-    builder.horizontalLineToRelative(y)
-    builder.verticalLineToRelative(x2)
-    builder.horizontalLineTo(y2)
+fun closedStepPathNodes(builder: PathBuilder, dy1: Float, dx: Float, dy2: Float, x: Float): List<PathNode> {
+    builder.verticalLineToRelative(dy1)
+    builder.horizontalLineToRelative(dx)
+    builder.verticalLineToRelative(dy2)
+    builder.horizontalLineTo(x)
     builder.close()
     return builder.nodes
 }

@@ -170,7 +170,7 @@ object DesignHelpers {
     /**
      * Only the middle step is absolute, and it uses x and dx as the target point.
      */
-    @JvmStatic fun appendVerticalLineLineHorizontal(path: PathBuilder, y: Float, x: Float, dx: Float, hRel: Float) { path.verticalLineToRelative(y); path.lineTo(x, dx); path.horizontalLineToRelative(hRel) }
+    @JvmStatic fun appendVerticalLineLineHorizontal(path: PathBuilder, dy: Float, lineX: Float, lineY: Float, dx: Float) { path.verticalLineToRelative(dy); path.lineTo(lineX, lineY); path.horizontalLineToRelative(dx) }
 
     /**
      * All three steps are absolute.
