@@ -31,8 +31,8 @@ public final class CarouselStateFunction2 implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int mode = this.mode;
-        float value1 = (float) (Float) arg1;
-        float value2 = (float) (Float) arg2;
+        float value1 = (Float) arg1;
+        float value2 = (Float) arg2;
         Density density = this.density;
         float minSize = this.minSize;
         // Mode 0 builds the multi-browse keylines and every other mode the centered hero keylines,
