@@ -356,11 +356,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         // 1000 gives 0.25, so the result is 1000x750. A source already smaller than maxImageSize
         // gets a ratio above 1 and is enlarged.
         float ratio = Math.min(
-                (float) maxImageSize / realImage.getWidth(),
-                (float) maxImageSize / realImage.getHeight());
+                maxImageSize / realImage.getWidth(),
+                maxImageSize / realImage.getHeight());
         // Rounding can leave a side one pixel off the exact ratio.
-        int width = Math.round((float) ratio * realImage.getWidth());
-        int height = Math.round((float) ratio * realImage.getHeight());
+        int width = Math.round(ratio * realImage.getWidth());
+        int height = Math.round(ratio * realImage.getHeight());
 
         Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width,
                 height, filter);
@@ -2656,14 +2656,14 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                         // centre: position plus half the measured size. The half size uses integer
                         // division before the cast, so a width of 201 at x = 100 gives 100 + 100 =
                         // 200.
-                        float baseX = ((float) target.getWidth() / (((float) target.getWidth()) / ((float) (dragTextView2.getX() + ((float) (dragTextView2.getMeasuredWidth() / 2)))))), baseY = ((float) target.getHeight() / (((float) target.getHeight()) / ((float) (dragTextView2.getY() + ((float) (dragTextView2.getMeasuredHeight() / 2))))));
+                        float baseX = ((float) target.getWidth() / (((float) target.getWidth()) / (dragTextView2.getX() + ((float) (dragTextView2.getMeasuredWidth() / 2))))), baseY = ((float) target.getHeight() / (((float) target.getHeight()) / (dragTextView2.getY() + ((float) (dragTextView2.getMeasuredHeight() / 2)))));
                         // The light's offset from the text centre is divided by the centre
                         // coordinate and doubled. With baseY 200 and the light at Y 300 this gives
                         // (300 - 200) / 200 * 2 = 1.0, and a light at Y 0 gives -2.
-                        dragTextView2.setEmbossDY((((float) imgLight.getY()) - baseY) / baseY * 2);
+                        dragTextView2.setEmbossDY((imgLight.getY() - baseY) / baseY * 2);
                         // The same scaling applies horizontally, so the emboss direction depends
                         // on where the centre sits on the canvas, not only on the distance to it.
-                        dragTextView2.setEmbossDX((((float) imgLight.getX()) - baseX) / baseX * 2);
+                        dragTextView2.setEmbossDX((imgLight.getX() - baseX) / baseX * 2);
                         dragTextView2.invalidate();
 
 
@@ -2883,7 +2883,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         List<GalnenorTextView> toSize = anyTextViewSelected();
         // Needs at least one selected text view: get(0) runs before the fragment check, whether or
         // not a panel is already open.
-        final GalnenorTextView t = (GalnenorTextView) toSize.get(0);
+        final GalnenorTextView t = toSize.get(0);
         if (fragment == null) {
             {
                 findViewById(R.id.fragments_holder).setVisibility(View.VISIBLE);
@@ -2924,7 +2924,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     public void textStyle() {
         updatePer();
         List<GalnenorTextView> tbs = anyTextViewSelected();
-        final GalnenorTextView tb = (GalnenorTextView) tbs.get(0);
+        final GalnenorTextView tb = tbs.get(0);
         if (fragment == null) {
             findViewById(R.id.fragments_holder).setVisibility(View.VISIBLE);
             if (tb != null) {
@@ -3066,7 +3066,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     public void opaci() {
         updatePer();
         List<GalnenorTextView> toOpacity = anyTextViewSelected();
-        final GalnenorTextView t = (GalnenorTextView) toOpacity.get(0);
+        final GalnenorTextView t = toOpacity.get(0);
 
         if (fragment == null) {
             //set opacity floating toolbar
@@ -5138,19 +5138,19 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             // index check skips the removal when the overlay is not attached.
             if ((fragment instanceof EraserFragment || fragment instanceof CalligraphyFragment) && target.indexOfChild(er) != -1)
                 target.removeView(er);
-            if (((GalnenorFragment)fragment) instanceof TextEmbossFragment) {
+            if (fragment instanceof TextEmbossFragment) {
                 if (target.indexOfChild(imgLight) != -1)
                     target.removeView(imgLight);
                 touchableState = true;
             }
-            if (((GalnenorFragment)fragment) instanceof EyedropFragment)
+            if (fragment instanceof EyedropFragment)
                 touchableState = true;
-            if (((GalnenorFragment)fragment) instanceof HighQualityFragment)
+            if (fragment instanceof HighQualityFragment)
                 touchableState = true;
             // The shape tool decides between keeping and dropping the shape when it closes. When
             // getXci() returns 0, the shape is discarded and no undo entry is recorded.
-            if (((GalnenorFragment)fragment) instanceof NewShapeFragment){
-                if (((NewShapeFragment)(GalnenorFragment)fragment).getXci() == 0)
+            if (fragment instanceof NewShapeFragment){
+                if (((NewShapeFragment)fragment).getXci() == 0)
                     mainShape = null;
                 else {
 
@@ -8108,7 +8108,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 bitmap = scaleDown(bitmap , (int)(180*ratio) , false);
               }
             } else {
-              bitmap = scaleDown(bitmap , (int)((double) (jsonobject.getInt("texturew") * ratio)) , true);
+              bitmap = scaleDown(bitmap , (int) (jsonobject.getInt("texturew") * ratio) , true);
             }
             mainShape.setTag(R.id.texture, new File(getPath(context, imageuri)));
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -12488,8 +12488,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                         runOnUiThread(() -> childitem.resetToWrap());
                         childJson.put("string", childitem.getGalnenorText());
                         childJson.put("textsize", childitem.getTextSize());
-                        childJson.put("textDX", (float) childitem.getX());
-                        childJson.put("textDY", (float) childitem.getY());
+                        childJson.put("textDX", childitem.getX());
+                        childJson.put("textDY", childitem.getY());
                         // A line height of 0 is left out of the JSON.
                         if (childitem.getLse() != 0) {
                             childJson.put("lineHeight", childitem.getLse());
@@ -12615,10 +12615,10 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                         // overrides the textSC, textSX, textSY and textSR values written above.
                         // These puts must stay after those.
                         if (childitem.getShadowRadius() != 0) {
-                            childJson.put("textSR", (float) childitem.getShadowRadius());
+                            childJson.put("textSR", childitem.getShadowRadius());
                             childJson.put("textSC", childitem.getShadowColor());
-                            childJson.put("textSX", (float) childitem.getShadowDx());
-                            childJson.put("textSY", (float) childitem.getShadowDy());
+                            childJson.put("textSX", childitem.getShadowDx());
+                            childJson.put("textSY", childitem.getShadowDy());
                         }
                         childJson.put("embdx", childitem.getDirectionX());
                         childJson.put("embdy", childitem.getDirectionY());
@@ -12711,11 +12711,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             if ((int) stickerItem.getTag(R.id.logcol) != 0) {
                                 childJson.put("logofilter", stickerItem.getTag(R.id.logcol));
                             }
-                            childJson.put("logoDX", (float) stickerItem.getX());
-                            childJson.put("logoDY", (float) stickerItem.getY());
-                            childJson.put("logorotation", (float) stickerItem.getRotation());
-                            childJson.put("logorotationx", (float) stickerItem.getRotationX());
-                            childJson.put("logorotationy", (float) stickerItem.getRotationY());
+                            childJson.put("logoDX", stickerItem.getX());
+                            childJson.put("logoDY", stickerItem.getY());
+                            childJson.put("logorotation", stickerItem.getRotation());
+                            childJson.put("logorotationx", stickerItem.getRotationX());
+                            childJson.put("logorotationy", stickerItem.getRotationY());
                             childJson.put("logoalpha", stickerItem.getViewAlpha());
                             // These are laid-out sizes, which are 0 before the sticker's first
                             // layout.
@@ -12787,11 +12787,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             if (shapeScene.getShType() >= 5)
                                 projectJson.put("minSDK", 202);
                             childJson.put("shAlpha", shapeScene.getViewAlpha());
-                            childJson.put("shRotation", (float) shapeScene.getRotation());
-                            childJson.put("shRotationX", (float) shapeScene.getRotationX());
-                            childJson.put("shRotationY", (float) shapeScene.getRotationY());
-                            childJson.put("shX", (float) shapeScene.getX());
-                            childJson.put("shY", (float) shapeScene.getY());
+                            childJson.put("shRotation", shapeScene.getRotation());
+                            childJson.put("shRotationX", shapeScene.getRotationX());
+                            childJson.put("shRotationY", shapeScene.getRotationY());
+                            childJson.put("shX", shapeScene.getX());
+                            childJson.put("shY", shapeScene.getY());
 
                             childJson.put("shlock", shapeScene.getlocker());
                             if (shapeScene.isErased()) {
