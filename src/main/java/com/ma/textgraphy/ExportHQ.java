@@ -554,7 +554,7 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
             int[] b = new int[gradient.size()];
 
             for (int i = 0; i < gradient.size(); i++) {
-                b[i] = (Integer) gradient.get(i);
+                b[i] = gradient.get(i);
             }
 
             int startX = 0;
@@ -592,7 +592,7 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
             int[] b = new int[gradient.size()];
 
             for (int i = 0; i < gradient.size(); i++) {
-                b[i] = (Integer) gradient.get(i);
+                b[i] = gradient.get(i);
             }
 
             int startX = 0;
@@ -631,7 +631,7 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
             int[] b = new int[gradient.size()];
 
             for (int i = 0; i < gradient.size(); i++) {
-                b[i] = (Integer) gradient.get(i);
+                b[i] = gradient.get(i);
             }
 
             int startX = 0;
@@ -677,21 +677,21 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
         if (va > (float) 0) {
             if (!(vc > va)) {
                 y = (int) ((1f * b.getWidth() * 1f) / va);
-                endy = (int) ((b.getHeight() - y) / 2);
+                endy = (b.getHeight() - y) / 2;
             }
             else {
                 x = (int) (1f * b.getHeight() * 1f * va);
-                endx = (int) (b.getWidth() - x) / 2;
+                endx = (b.getWidth() - x) / 2;
             }
         } else if (va < (float) 0) {
 
             if (!(vc > (float) 0)) {
                 y = (int) ((1f * b.getHeight() * 1f) * va);
-                endy = (int) ((b.getHeight() - y) / 2);
+                endy = (b.getHeight() - y) / 2;
             }
             else {
                 x = (int) ((1f * b.getWidth() * 1f) / va);
-                endx = (int) (b.getWidth() - x) / 2;
+                endx = (b.getWidth() - x) / 2;
             }
         }
         return b = Bitmap.createBitmap(b, startx + endx, starty + endy, x, y);
