@@ -232,14 +232,14 @@ public class NegarkhanehFragment extends GalnenorFragment {
                 adapter.setOnItemClickListener((itemList, position) -> {
 
                     FileUtils fileUtils = new FileUtils();
-                    File file = fileUtils.fileUri(Downloads.GALLERY,((OnlinePhotoModel) itemList.get(position)).getFilename(), getContext());
+                    File file = fileUtils.fileUri(Downloads.GALLERY,itemList.get(position).getFilename(), getContext());
                     if (file.exists()) {
                         if (listener != null) {
-                            listener.onPhotoSelected(file,((OnlinePhotoModel) itemList.get(position)).getFilename(),((OnlinePhotoModel) itemList.get(position)).getId());
+                            listener.onPhotoSelected(file,itemList.get(position).getFilename(),itemList.get(position).getId());
                         }
                     } else {
                         if (listener != null) {
-                            listener.onPhotoSelected(null,((OnlinePhotoModel) itemList.get(position)).getFilename(),((OnlinePhotoModel) itemList.get(position)).getId());
+                            listener.onPhotoSelected(null,itemList.get(position).getFilename(),itemList.get(position).getId());
                         }
                     }
                     if (closer_listener != null) {

@@ -273,15 +273,15 @@ public class OnlineStickerFragment extends GalnenorFragment {
 
                     // A null file tells the receiver the sticker is not yet in the local sticker
                     // downloads.
-                    File file = FileUtils.fileUri(Downloads.STICKER, ((Actorsst) data1.get(position)).getFilename(), getContext());
+                    File file = FileUtils.fileUri(Downloads.STICKER, data1.get(position).getFilename(), getContext());
 
                     if(file.exists()) {
                         if (listener != null) {
-                            listener.onStickerSelected(file, ((Actorsst) data1.get(position)).getFilename(), ((Actorsst) data1.get(position)).getId(), isChange);
+                            listener.onStickerSelected(file, data1.get(position).getFilename(), data1.get(position).getId(), isChange);
                         }
                     }else{
                         if (listener != null) {
-                            listener.onStickerSelected(null, ((Actorsst) data1.get(position)).getFilename(), ((Actorsst) data1.get(position)).getId(), isChange);
+                            listener.onStickerSelected(null, data1.get(position).getFilename(), data1.get(position).getId(), isChange);
                         }
                     }
                     // The adapter is emptied before the close callback runs.

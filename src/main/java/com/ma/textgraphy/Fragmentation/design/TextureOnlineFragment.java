@@ -171,17 +171,17 @@ public class TextureOnlineFragment extends GalnenorFragment {
                 progressBar.setVisibility(View.INVISIBLE);
                 adapterst.setOnItemClickListener((list, position) -> {
                     FileUtils fileUtils=new FileUtils();
-                    File file = fileUtils.fileUri(Downloads.TEXTURE,((Actorsst) list.get(position)).getFilename(),getContext());
+                    File file = fileUtils.fileUri(Downloads.TEXTURE,list.get(position).getFilename(),getContext());
                     if(file.exists()){
                         if (listener != null) {
-                            listener.onTextureChanged(file,((Actorsst) list.get(position)).getFilename(),((Actorsst) list.get(position)).getId());
+                            listener.onTextureChanged(file,list.get(position).getFilename(),list.get(position).getId());
                         }
                         if (closer_listener != null) {
                             closer_listener.onCloseListenerr();
                         }
                     }else{
                         if (listener != null) {
-                            listener.onTextureChanged(null,((Actorsst) list.get(position)).getFilename(),((Actorsst) list.get(position)).getId());
+                            listener.onTextureChanged(null,list.get(position).getFilename(),list.get(position).getId());
                         }
                         if (closer_listener != null) {
                             closer_listener.onCloseListenerr();
@@ -221,16 +221,16 @@ public class TextureOnlineFragment extends GalnenorFragment {
                 progressBar.setVisibility(View.INVISIBLE);
                 adapterst.setOnItemClickListener((list, position) -> {
                     File file = new File(FileUtils.fileDirectory(Downloads.TEXTURE,getContext())
-                            ,((Actorsst) list.get(position)).getFilename());
+                            ,list.get(position).getFilename());
                     // A missing file is reported as a null path. The name and id are still passed
                     // so the receiver can identify the texture.
                     if(file.exists()){
                         if (listener != null) {
-                            listener.onTextureChanged(file,((Actorsst) list.get(position)).getFilename(),((Actorsst) list.get(position)).getId());
+                            listener.onTextureChanged(file,list.get(position).getFilename(),list.get(position).getId());
                         }
                     }else{
                         if (listener != null) {
-                            listener.onTextureChanged(null,((Actorsst) list.get(position)).getFilename(),((Actorsst) list.get(position)).getId());
+                            listener.onTextureChanged(null,list.get(position).getFilename(),list.get(position).getId());
                         }
                     }
                     if (closer_listener != null) {
