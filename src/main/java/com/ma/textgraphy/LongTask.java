@@ -197,7 +197,7 @@ public class LongTask extends AsyncTask<String, String, File> {
             while ((count = is.read(readBuffer)) > 0) {
 
                 total += count;
-                publishProgress(""+(int)((total*100)/lenghtOfFile));
+                publishProgress(""+((total*100)/lenghtOfFile));
                 output.write(readBuffer, 0, count);
 
             }

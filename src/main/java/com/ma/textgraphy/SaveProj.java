@@ -104,7 +104,7 @@ public class SaveProj extends AsyncTask<Void, String, Void> {
             while ((count = is.read(readBuffer)) > 0) {
 
                 total += count;
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                publishProgress("" + ((total * 100) / lenghtOfFile));
                 output.write(readBuffer, 0, count);
 
             }

@@ -97,7 +97,7 @@ public class SaveShareProj extends AsyncTask<String, String, String> {
 
             for (; (count = inputStream.read(buffer)) > 0; ) {
                 progress += count;
-                publishProgress("" + (int) ((progress * 100) / total));
+                publishProgress("" + ((progress * 100) / total));
                 output.write(buffer, 0, count);
             }
 

@@ -96,7 +96,7 @@ public class Saveonline extends AsyncTask<String, String, String> {
             while ((count = is.read(readBuffer)) > 0) {
 
                 total += count;
-                publishProgress(""+(int)((total*100)/lenghtOfFile));
+                publishProgress(""+((total*100)/lenghtOfFile));
                 output.write(readBuffer, 0, count);
 
             }

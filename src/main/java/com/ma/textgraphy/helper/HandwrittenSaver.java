@@ -161,7 +161,7 @@ public class HandwrittenSaver extends AsyncTask<String, String, Boolean> {
                 downloadedSize += bufferLength;
                 // publishing the progress....
                 // After this onProgressUpdate will be called
-                publishProgress("" + (int) ((downloadedSize * 100) / totalSize));
+                publishProgress("" + ((downloadedSize * 100) / totalSize));
                 output.write(buffer, 0, bufferLength);
 
             }
