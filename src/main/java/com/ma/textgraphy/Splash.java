@@ -1778,7 +1778,7 @@ public class Splash extends AppCompatActivity {
             productsAdapter.setOnItemClickListener((products, position, v) -> {
                 Intent i = new Intent(Splash.this, VitrinActivity.class);
                 // Opens the showcase focused on the tapped product through the product_id extra.
-                i.putExtra("product_id", ((ProductsSplashActor) products.get(position)).getId());
+                i.putExtra("product_id", products.get(position).getId());
                 startActivity(i);
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             });

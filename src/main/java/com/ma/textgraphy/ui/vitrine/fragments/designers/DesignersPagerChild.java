@@ -116,7 +116,7 @@ public class DesignersPagerChild extends BaseFragment {
                             if (fraggerNavigation != null) {
                                 // items is expected to hold User objects; any other element type
                                 // makes this cast throw.
-                                fraggerNavigation.pushFragment(OwnerChild.newInstance(((User) items.get(position)).getUserid(), userName, user_verified));
+                                fraggerNavigation.pushFragment(OwnerChild.newInstance(items.get(position).getUserid(), userName, user_verified));
                             }
                         });
                         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {

@@ -41,8 +41,6 @@ import com.ma.textgraphy.data.RestApi;
 import com.ma.textgraphy.Enums.Downloads;
 import com.ma.textgraphy.data.models.ProductModel;
 import com.ma.textgraphy.data.models.ProductType;
-import com.ma.textgraphy.data.models.ProductsActor;
-import com.ma.textgraphy.data.models.ProductsCatsActor;
 import com.ma.textgraphy.data.models.ReportItems;
 import com.ma.textgraphy.helper.functionary.LanguageManage;
 import com.ma.textgraphy.helper.functionary.TapsellInfos;
@@ -585,7 +583,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                             if (fraggerNavigation != null) {
                                 // Each similar product opens a new ProductChild on the stack. A
                                 // long press shows a preview dialog instead.
-                                fraggerNavigation.pushFragment(newInstance(((ProductsActor) articles.get(position)).getId()));
+                                fraggerNavigation.pushFragment(newInstance(articles.get(position).getId()));
                             }
 
                         });
@@ -601,7 +599,7 @@ public class ProductChild extends BaseFragment implements Html.ImageGetter, OnTa
                         tagsrec.setAdapter(tagsAdapter);
                         tagsAdapter.setOnItemClickListener((articles, position) -> {
                             if (fraggerNavigation != null) {
-                                fraggerNavigation.pushFragment(CatHomeChild.newInstanceWithTag(((ProductsCatsActor) articles.get(position)).getId(), ((ProductsCatsActor) articles.get(position)).getTitle()));
+                                fraggerNavigation.pushFragment(CatHomeChild.newInstanceWithTag(articles.get(position).getId(), articles.get(position).getTitle()));
                             }
 
                         });

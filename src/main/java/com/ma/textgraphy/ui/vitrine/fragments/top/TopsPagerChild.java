@@ -128,7 +128,7 @@ public class TopsPagerChild extends BaseFragment {
                 productsAdapter.setOnItemClickListener((currentList, selectedIndex, idItem) ->
                 {
                     if (fraggerNavigation != null)
-                        fraggerNavigation.pushFragment(ProductChild.newInstance(((ProductsActor) currentList.get(selectedIndex)).getId()));
+                        fraggerNavigation.pushFragment(ProductChild.newInstance(currentList.get(selectedIndex).getId()));
                 });
 
                 // Created once per response and shared by every long-press dialog.
