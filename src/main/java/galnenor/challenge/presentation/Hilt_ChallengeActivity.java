@@ -68,7 +68,7 @@ public abstract class Hilt_ChallengeActivity extends GalnenorActivity implements
     // Set before injecting, so repeated calls from the listener or elsewhere inject only once.
     if (!injected) {
       injected = true;
-      ((ChallengeActivity_GeneratedInjector) generatedComponent()).injectChallengeActivity((ChallengeActivity) UnsafeCasts.<ChallengeActivity>unsafeCast(this));
+      ((ChallengeActivity_GeneratedInjector) generatedComponent()).injectChallengeActivity(UnsafeCasts.<ChallengeActivity>unsafeCast(this));
     }
   }
 

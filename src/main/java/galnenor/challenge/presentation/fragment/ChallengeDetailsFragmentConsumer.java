@@ -22,16 +22,16 @@ public final class ChallengeDetailsFragmentConsumer
     Object $result;
     switch (selector) {
       case 0:
-        ((ChallengeDetailsFragment) this.fragment).showChallengeDetail((ChallengeDetail) challengeOrState);
+        this.fragment.showChallengeDetail((ChallengeDetail) challengeOrState);
         $result = Unit.INSTANCE;
         break;
       case 1:
         // Unboxing throws NullPointerException if the argument is null.
-        ((ChallengeDetailsFragment) this.fragment).handleRetryOrFinish(((Boolean) challengeOrState).booleanValue());
+        this.fragment.handleRetryOrFinish(((Boolean) challengeOrState).booleanValue());
         $result = Unit.INSTANCE;
         break;
       default:
-        ((ChallengeDetailsFragment) this.fragment).renderState((ChallengeDetailViewModel.State) challengeOrState);
+        this.fragment.renderState((ChallengeDetailViewModel.State) challengeOrState);
         $result = Unit.INSTANCE;
         break;
     }
