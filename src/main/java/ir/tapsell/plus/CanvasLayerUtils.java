@@ -749,7 +749,7 @@ public abstract class CanvasLayerUtils {
             TextLayer layer = (TextLayer) layerObj;
             // Only the magnitude changes. Each layer keeps its current unit, the second element of
             // getTextUnitSize, so layers in different units get the same number in their own unit.
-            layer.setTextSize(textSize, (TextLayer.TextSizeUnit) layer.getTextUnitSize().getSecond());
+            layer.setTextSize(textSize, layer.getTextUnitSize().getSecond());
         }
     }
 
