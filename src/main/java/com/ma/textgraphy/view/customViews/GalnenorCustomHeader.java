@@ -51,10 +51,8 @@ public class GalnenorCustomHeader extends FrameLayout {
                 0, 0);
         try {
 
-            // Attributes are read by raw index: 1 is the title and 0 is the see-more text.
-            // Reordering the styleable's attributes changes which value goes where.
-            String titleAttr = a.getString(1);
-            String seeMoreAttr = a.getString(0);
+            String titleAttr = a.getString(R.styleable.GalnenorCustomHeader_header_title);
+            String seeMoreAttr = a.getString(R.styleable.GalnenorCustomHeader_header_seeMore);
 
             if (titleAttr != null) {
                 setTitle(titleAttr);

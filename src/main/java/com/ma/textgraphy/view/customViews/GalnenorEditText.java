@@ -46,9 +46,6 @@ public class GalnenorEditText extends FrameLayout{
         editText = findViewById(R.id.edittext);
         imageView = findViewById(R.id.imageview);
 
-        // The getters below read by index into R.styleable.GalnenorEditText: 0 input type, 1
-        // hint, 2 hint color, 4 mask, 5 text color, 6 title. Changing that styleable's entries
-        // changes which attribute each index reads.
         TypedArray attributeArray = context.obtainStyledAttributes(
                 attrs,
                 R.styleable.GalnenorEditText,
@@ -56,13 +53,13 @@ public class GalnenorEditText extends FrameLayout{
                 0
         );
         try {
-            String hint_text = attributeArray.getString(1);
-            String title_text = attributeArray.getString(6);
-            ColorStateList hint_color = attributeArray.getColorStateList(2);
-            ColorStateList text_color = attributeArray.getColorStateList(5);
+            String hint_text = attributeArray.getString(R.styleable.GalnenorEditText_et_b_hint);
+            String title_text = attributeArray.getString(R.styleable.GalnenorEditText_et_g_title);
+            ColorStateList hint_color = attributeArray.getColorStateList(R.styleable.GalnenorEditText_et_c_hintColor);
+            ColorStateList text_color = attributeArray.getColorStateList(R.styleable.GalnenorEditText_et_f_textColor);
             // With no inputType attribute this is 0, and the layout's own input type is kept.
-            int inputType = attributeArray.getInt(0, 0);
-            mask = attributeArray.getString(4);
+            int inputType = attributeArray.getInt(R.styleable.GalnenorEditText_et_a_inputType, 0);
+            mask = attributeArray.getString(R.styleable.GalnenorEditText_et_e_mask);
 
             if (mask!=null){
                 maskTextWatcher = new MaskTextWatcher(editText,mask);
@@ -78,7 +75,7 @@ public class GalnenorEditText extends FrameLayout{
                 setHintColor(getColorWithAlpha(hint_color.getDefaultColor(), 0.7f));
             if(text_color != null)
                 setTextColor(text_color.getDefaultColor());
-            if (attributeArray.hasValue(0))
+            if (attributeArray.hasValue(R.styleable.GalnenorEditText_et_a_inputType))
                 setInputType(inputType);
 
         } finally {

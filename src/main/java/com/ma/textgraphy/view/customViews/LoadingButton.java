@@ -48,9 +48,8 @@ public final class LoadingButton extends FrameLayout {
     }
 
     float getPxFromDp(Context context) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this converts 26 dp to pixels, for example 52
-        // px at density 2.0.
-        return TypedValue.applyDimension(1, 26, context.getResources().getDisplayMetrics());
+        // Converts 26 dp to pixels, for example 52 px at density 2.0.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 26, context.getResources().getDisplayMetrics());
     }
 
     private void setButtonText(boolean isloading) {
@@ -119,17 +118,15 @@ public final class LoadingButton extends FrameLayout {
             initView(attributeSet, (int) progressBarSize);
             setShowLoading(false);
         } else {
-            // Attributes are read by index, so these indexes must stay in line with the order in
-            // R.styleable.LoadingButton.
             TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.LoadingButton);
             initView(
                     attributeSet,
-                    (int) typedArray.getDimension(1, progressBarSize)
+                    (int) typedArray.getDimension(R.styleable.LoadingButton_lb_b_progressSize, progressBarSize)
             );
 
-            String str = typedArray.getString(4);
+            String str = typedArray.getString(R.styleable.LoadingButton_lb_e_text);
 
-            int textColor = typedArray.getColor(2, 0);
+            int textColor = typedArray.getColor(R.styleable.LoadingButton_lb_c_textColor, 0);
             if (str == null) {
                 str = "";
             }
@@ -139,7 +136,7 @@ public final class LoadingButton extends FrameLayout {
             }
             setText(str);
             // Runs after setText, so a button that starts loading shows no text.
-            setShowLoading(typedArray.getBoolean(3, false));
+            setShowLoading(typedArray.getBoolean(R.styleable.LoadingButton_lb_d_showLoading, false));
             typedArray.recycle();
 
         }
