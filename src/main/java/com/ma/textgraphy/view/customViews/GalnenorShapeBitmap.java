@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -131,8 +132,8 @@ public class GalnenorShapeBitmap extends View {
         if (erases != null) {
 
             // With CLEAR, color and alpha do not matter; covered pixels become transparent.
-            calliPaint.setAlpha((short)0);
-            calliPaint.setColor(0);
+            calliPaint.setAlpha(0);
+            calliPaint.setColor(Color.TRANSPARENT);
             calliPaint.setStrokeJoin(Paint.Join.ROUND);
             calliPaint.setStrokeCap(Paint.Cap.ROUND);
             calliPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

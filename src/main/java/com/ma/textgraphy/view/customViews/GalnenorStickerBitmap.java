@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -146,7 +147,7 @@ public class GalnenorStickerBitmap extends AppCompatImageView {
 
             if (erases != null) {
                 calipaint.setAlpha(0);
-                calipaint.setColor(0);
+                calipaint.setColor(Color.TRANSPARENT);
                 calipaint.setStrokeJoin(Paint.Join.ROUND);
                 calipaint.setStrokeCap(Paint.Cap.ROUND);
                 calipaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

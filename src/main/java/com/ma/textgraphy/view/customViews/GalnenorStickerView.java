@@ -269,7 +269,7 @@ public class GalnenorStickerView extends ElevationImageView implements DesignVie
                 setMNLayerType(GalnenorViewUtils.getLayerType(), useless);
 
                 calipaint.setAlpha(0);
-                calipaint.setColor(0);
+                calipaint.setColor(Color.TRANSPARENT);
                 calipaint.setStrokeJoin(Paint.Join.ROUND);
                 calipaint.setStrokeCap(Paint.Cap.ROUND);
                 calipaint.setXfermode(porterDuffXfermode);

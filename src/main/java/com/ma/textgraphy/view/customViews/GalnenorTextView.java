@@ -730,7 +730,7 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
                 // Transparent colour with CLEAR mode: every erase shape removes pixels from the
                 // canvas.
                 caliPaint.setAlpha(0);
-                caliPaint.setColor(0);
+                caliPaint.setColor(Color.TRANSPARENT);
                 caliPaint.setStrokeJoin(Paint.Join.ROUND);
                 caliPaint.setStrokeCap(Paint.Cap.ROUND);
                 caliPaint.setFilterBitmap(true);
