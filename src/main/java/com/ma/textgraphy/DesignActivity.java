@@ -3043,11 +3043,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 @Override
                 public void onCloseListenerr() {
                     // Closing with the action resets every selected text view to wrap-content size
-                    // (-2 is LayoutParams.WRAP_CONTENT) and turns auto-adjust back on. The
-                    // no-action close leaves the frames as they are.
+                    // and turns auto-adjust back on. The no-action close leaves the frames as they
+                    // are.
                     List<GalnenorTextView> toSize = anyTextViewSelected();
                     for (GalnenorTextView tv : toSize) {
-                        tv.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                        tv.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                         tv.setAdjustview(true);
                         tv.adjustView();
                     }
@@ -10099,11 +10099,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             try {
                 int viewId = object.getInt("view_id");
                 GalnenorTextView galnenorTextView = new GalnenorTextView(this.context);
-                // -2 is WRAP_CONTENT in both directions. An adjusted view keeps its saved fixed
-                // width and wraps its height.
-                galnenorTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                // WRAP_CONTENT in both directions. An adjusted view keeps its saved fixed width and
+                // wraps its height.
+                galnenorTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 if (object.getBoolean("adjusted")) {
-                    galnenorTextView.setLayoutParams(new FrameLayout.LayoutParams(object.getInt("width"), -2));
+                    galnenorTextView.setLayoutParams(new FrameLayout.LayoutParams(object.getInt("width"), FrameLayout.LayoutParams.WRAP_CONTENT));
                     galnenorTextView.setAdjustview(object.getBoolean("adjusted"));
                 }
                 galnenorTextView.setLocker((byte) object.getInt("locked"));

@@ -253,8 +253,8 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
 
     public void returnToShape(int width) {
         if (!isAdjustView()) {
-            // -2 is WRAP_CONTENT: the width is fixed and the height follows the text.
-            FrameLayout.LayoutParams newLayoutParams = new FrameLayout.LayoutParams(width, -2);
+            // The width is fixed and the height follows the text.
+            FrameLayout.LayoutParams newLayoutParams = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT);
             setLayoutParams(newLayoutParams);
         } else {
             adjustView();
@@ -267,7 +267,7 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
     }
 
     public void resetToWrap() {
-        FrameLayout.LayoutParams newLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams newLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         setLayoutParams(newLayoutParams);
     }
 
