@@ -519,11 +519,11 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
      * dashed. These match the drawing modes set in the click listeners.
      */
     public void setCurrentTab(int val){
-        erase.setColorFilter(0);
-        square.setColorFilter(0);
-        circle.setColorFilter(0);
-        blur.setColorFilter(0);
-        dashed.setColorFilter(0);
+        erase.setColorFilter(Color.TRANSPARENT);
+        square.setColorFilter(Color.TRANSPARENT);
+        circle.setColorFilter(Color.TRANSPARENT);
+        blur.setColorFilter(Color.TRANSPARENT);
+        dashed.setColorFilter(Color.TRANSPARENT);
 
         erase.setAlpha(0.8f);
         circle.setAlpha(0.8f);

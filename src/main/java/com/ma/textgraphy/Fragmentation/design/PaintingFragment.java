@@ -312,11 +312,11 @@ public class PaintingFragment extends GalnenorFragment{
 
         // Resets every brush to unselected (no tint, alpha 0.8) before highlighting one, so only
         // one shows as selected.
-        erase.setColorFilter(0);
-        square.setColorFilter(0);
-        circle.setColorFilter(0);
-        blur.setColorFilter(0);
-        dashed.setColorFilter(0);
+        erase.setColorFilter(Color.TRANSPARENT);
+        square.setColorFilter(Color.TRANSPARENT);
+        circle.setColorFilter(Color.TRANSPARENT);
+        blur.setColorFilter(Color.TRANSPARENT);
+        dashed.setColorFilter(Color.TRANSPARENT);
         erase.setAlpha(0.8f);
         circle.setAlpha(0.8f);
         square.setAlpha(0.8f);
