@@ -3393,7 +3393,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 @Override
                 public void onCloseListenerr(boolean isalphaChanged) {
                     // opaque black, no stroke
-                    onStrokeChangedListener(-16777216, 0, 0);
+                    onStrokeChangedListener(Color.BLACK, 0, 0);
                 }
 
                 @Override
@@ -4383,11 +4383,10 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             final ColorDrawable viewColor = (ColorDrawable) img.getBackground();
             coll = viewColor.getColor();
         }
-        int ii = -1;
+        int ii = Color.WHITE;
         if (themeId != 1) {
-            // -16777216 is 0xFF000000, opaque black. It is used for the edit-text color unless
-            // themeId is 1.
-            ii = -16777216;
+            // Opaque black is used for the edit-text color unless themeId is 1.
+            ii = Color.BLACK;
         }
         ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(context)
                 .initialColor(coll)
@@ -4948,7 +4947,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                                         @Override
                                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                             tg.setVisibility(View.INVISIBLE);
-                                            img.setBackgroundColor(0);
+                                            img.setBackgroundColor(Color.TRANSPARENT);
                                             selectedImage1 = null;
                                             zvcupdate(finalBitmapScale.getWidth(), finalBitmapScale.getHeight());
                                             return false;
@@ -11544,7 +11543,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                     // be recorded as a plain color and its file would be lost from history.
                     backgroundChanged(isRedo, false);
                     img.setImageDrawable(null);
-                    img.setBackgroundColor(0);
+                    img.setBackgroundColor(Color.TRANSPARENT);
                     imageResource = null;
                     backgroundColor = jsonObject.getInt("color");
                     img.setBackgroundColor(jsonObject.getInt("color"));
