@@ -1,6 +1,7 @@
 package ir.tapsell.plus;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -70,7 +71,7 @@ public abstract class PathShapes {
         if(backgroundState instanceof BackgroundState.None) {
             // None and a solid color both clear the image, so a previous bitmap does not stay
             // visible.
-            backgroundContainer.getBoardBackground().setBackgroundColor(0);
+            backgroundContainer.getBoardBackground().setBackgroundColor(Color.TRANSPARENT);
             backgroundContainer.getBoardBackground().setImageBitmap(null);
         }
         else if(backgroundState instanceof BackgroundState.BackgroundColor) {
@@ -97,8 +98,8 @@ public abstract class PathShapes {
                 else {
                     backgroundContainer.getBoardBackground().clearColorFilter();
                 }
-                // Color 0 is fully transparent, so only the image shows.
-                backgroundContainer.getBoardBackground().setBackgroundColor(0);
+                // Fully transparent, so only the image shows.
+                backgroundContainer.getBoardBackground().setBackgroundColor(Color.TRANSPARENT);
             }
         }
         else {
