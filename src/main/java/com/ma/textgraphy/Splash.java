@@ -1171,7 +1171,7 @@ public class Splash extends AppCompatActivity {
 
         TextView title = (TextView) dialogsordlink.findViewById(R.id.textView3);
         TextView message = (TextView) dialogsordlink.findViewById(R.id.textView4);
-        title.setTypeface(typeface, 1);
+        title.setTypeface(typeface, Typeface.BOLD);
         message.setTypeface(typeface);
 
         if (languageManage.isEnglish()){
@@ -1263,7 +1263,7 @@ public class Splash extends AppCompatActivity {
                 alert1.show();
                 Button posButton = (Button) alert1.findViewById(android.R.id.button1);
                 Button negButton = (Button) alert1.findViewById(android.R.id.button2);
-                posButton.setTypeface(typeface, 1);
+                posButton.setTypeface(typeface, Typeface.BOLD);
                 if (theem == 0) {
                     negButton.setTextColor(Color.BLACK);
                 } else {
