@@ -42,7 +42,7 @@ public class Subscribtion extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // A themeid of 0 (also the default when unset) selects AppTheme. Any other value selects
         // AppTheme_bl. The choice must be made before setContentView inflates the layout.
-        SharedPreferences prefs = getSharedPreferences("themes", 0);
+        SharedPreferences prefs = getSharedPreferences("themes", MODE_PRIVATE);
         int new_tem = prefs.getInt("themeid", 0);
         if (new_tem == 0) {
             setTheme(R.style.AppTheme);
