@@ -168,6 +168,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Matrix;
 import com.ma.textgraphy.coroutines.BitmapSave;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -5507,7 +5508,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
         options.setToolbarTitle(getResources().getString(R.string.crph));
 
-        options.setAllowedGestures(0, 0, 1);
+        options.setAllowedGestures(UCropActivity.NONE, UCropActivity.NONE, UCropActivity.SCALE);
         int maxbrightness = 100;
         options.setCompressionQuality(maxbrightness);
         // Free-style cropping is off, so the crop frame keeps a fixed ratio instead of being

@@ -39,6 +39,7 @@ import com.ma.textgraphy.view.customViews.maskedMaterialEditText.MaskedEditText;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -667,7 +668,7 @@ public class EditProfileActivity  extends BaseLocalizationActivity {
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         // Sets the gesture mode for the scale, rotate and aspect-ratio tabs in that order: scaling
         // only, nothing, scaling only. Rotation is therefore not available.
-        options.setAllowedGestures(1, 0, 1);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.NONE, UCropActivity.SCALE);
         options.setHideBottomControls(true);
         options.setToolbarTitle("");
         // The crop is forced to a square and scaled to no more than 300 by 300 pixels. It is saved
