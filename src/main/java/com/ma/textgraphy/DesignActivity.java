@@ -5509,8 +5509,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         options.setToolbarTitle(getResources().getString(R.string.crph));
 
         options.setAllowedGestures(UCropActivity.NONE, UCropActivity.NONE, UCropActivity.SCALE);
-        int maxbrightness = 100;
-        options.setCompressionQuality(maxbrightness);
+        options.setCompressionQuality(100);
         // Free-style cropping is off, so the crop frame keeps a fixed ratio instead of being
         // dragged to any shape.
         boolean mFreeStyle = false;
