@@ -10149,9 +10149,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                     galnenorTextView.setShadow(object.getInt("shadow_r"), object.getInt("shadow_dx"), object.getInt("shadow_dy"), object.getInt("shadow_color"));
                     galnenorTextView.setShadowColor(object.getInt("shadow_color"));
                 }
-                // 16 is Gravity.CENTER_VERTICAL, so vertical centring is always added to the
-                // stored horizontal gravity.
-                galnenorTextView.setGravity(object.getInt("gravity") | 16);
+                // Vertical centring is always added to the stored horizontal gravity.
+                galnenorTextView.setGravity(object.getInt("gravity") | Gravity.CENTER_VERTICAL);
                 galnenorTextView.setTextColor(object.getInt("color"));
                 galnenorTextView.setGalnenorTextSize(0, (float) object.getInt("size"));
                 // A texture takes precedence over gradient colours when both are saved with shader
