@@ -1104,10 +1104,10 @@ public class Splash extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // 9 is REQ_CODE. An empty grantResults array means the prompt was dismissed, and it gets
-        // the same toast as a denial.
+        // An empty grantResults array means the prompt was dismissed, and it gets the same toast
+        // as a denial.
         switch (requestCode) {
-            case 9:
+            case REQ_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (per == 1) {
                         Intent inyt = new Intent(Splash.this, Gallery.class);
