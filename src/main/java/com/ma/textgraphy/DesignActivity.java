@@ -5273,9 +5273,9 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Only request code 9 is handled. per holds the action that was waiting for the
+        // Only PermissionUtils' request is handled. per holds the action that was waiting for the
         // permission, and each branch resumes that action.
-        if (requestCode == 9) {
+        if (requestCode == PermissionUtils.REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //Permission granted
                 if (per == -1) {
