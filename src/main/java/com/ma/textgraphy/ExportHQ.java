@@ -674,7 +674,7 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
         int starty = 0;
         int startx = 0;
 
-        if (va > (float) 0) {
+        if (va > 0) {
             if (!(vc > va)) {
                 y = (int) ((1f * b.getWidth() * 1f) / va);
                 endy = (b.getHeight() - y) / 2;
@@ -683,9 +683,9 @@ public class ExportHQ extends AsyncTask<String, String, Bitmap> {
                 x = (int) (1f * b.getHeight() * 1f * va);
                 endx = (b.getWidth() - x) / 2;
             }
-        } else if (va < (float) 0) {
+        } else if (va < 0) {
 
-            if (!(vc > (float) 0)) {
+            if (!(vc > 0)) {
                 y = (int) ((1f * b.getHeight() * 1f) * va);
                 endy = (b.getHeight() - y) / 2;
             }
