@@ -141,8 +141,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         if (snackBarTitle is SnackBarTitle.SnackTitle) {
             requireActivity().showActivitySnack(
                 appBar,
-                resources.getString((snackBarTitle as SnackBarTitle.SnackTitle).title),
-                (snackBarTitle as SnackBarTitle.SnackTitle).backgroundStatus,
+                resources.getString(snackBarTitle.title),
+                snackBarTitle.backgroundStatus,
                 onAnimationStart = {
                     fadeOutStatusBar()
                 },

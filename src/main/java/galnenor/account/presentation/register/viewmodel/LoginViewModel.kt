@@ -46,7 +46,7 @@ class LoginViewModel(
             }
             // Keep the previous data visible while a new request is running
             if (deferred is Retrieved<*> && deferred.data is Unit) {
-                val refreshing = Refreshing(deferred.data as Unit)
+                val refreshing = Refreshing(deferred.data)
                 setState {
                     copy(
                         buttonsEnabled = refreshing
@@ -107,7 +107,7 @@ class LoginViewModel(
         val defaultValue = data.defaultValue
         object : ReadWriteProperty<Any?, String?> {
             override fun getValue(thisRef: Any?, property: KProperty<*>): String? =
-                localStorage.getData(key, String::class.java, defaultValue) as String?
+                localStorage.getData(key, String::class.java, defaultValue)
 
             override fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) {
                 localStorage.setData(key, String::class.java, value)

@@ -110,7 +110,7 @@ class OTPViewModel constructor(
             if (buttonsState.isLoading()) return@launch
             // Already retrieved data is refreshed in place, anything else starts a new fetch.
             if (buttonsState is Retrieved<*> && buttonsState.data is Unit) {
-                val refreshing = Refreshing(buttonsState.data as Unit)
+                val refreshing = Refreshing(buttonsState.data)
                 setState { it.copy(buttonsEnabled = refreshing) }
             } else {
                 setState { it.copy(buttonsEnabled = Fetching) }
@@ -157,7 +157,7 @@ class OTPViewModel constructor(
             if (buttonsState.isLoading()) return@launch
             // Already retrieved data is refreshed in place, anything else starts a new fetch.
             if (buttonsState is Retrieved<*> && buttonsState.data is Unit) {
-                val refreshing = Refreshing(buttonsState.data as Unit)
+                val refreshing = Refreshing(buttonsState.data)
                 setState { it.copy(buttonsEnabled = refreshing) }
             } else {
                 setState { it.copy(buttonsEnabled = Fetching) }
