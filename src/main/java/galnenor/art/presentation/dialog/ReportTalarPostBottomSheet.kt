@@ -109,7 +109,7 @@ class ReportTalarPostBottomSheet : GalnenorDraggableFraggerBottomSheet(R.layout.
             )
             // A failure without a message is shown inline only, not in the state view
             if (state.reportAction !is FailedApi ||
-                (state.reportAction as FailedApi).error.message != null
+                state.reportAction.error.message != null
             ) {
                 // Success, and failures that carry a message, replace the form with the
                 // state view.

@@ -146,7 +146,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
                 adProviders,
                 { requireActivity() },
                 {
-                    (viewModel.currentState as BaseArtsViewModel.State).arts.data as List<ListWithAd<Art>>?
+                    viewModel.currentState.arts.data as List<ListWithAd<Art>>?
                 },
             )
         }
@@ -198,7 +198,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     }
 
     private fun destroyAds() {
-        (viewModel.currentState as BaseArtsViewModel.State)
+        viewModel.currentState
             .arts.data?.filterIsInstance<ListWithAd.Ad<*>>()?.forEach { ad ->
                 ad.ad.adId?.let { id ->
                     adProviders.destroyAd(

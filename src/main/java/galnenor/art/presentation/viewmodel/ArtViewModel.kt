@@ -69,7 +69,7 @@ class ArtViewModel(
             // Art retrieved earlier is carried into Refreshing so it stays available while
             // reloading; any other state starts over from Fetching with no data.
             if (oldState is Retrieved && oldState.data is Art) {
-                val art = oldState.data as Art
+                val art = oldState.data
                 setState { it.copy(art = Refreshing(art)) }
             } else {
                 setState { it.copy(art = Fetching) }

@@ -14,7 +14,6 @@ import galnenor.base.domain.usecase.onSuccess
 import galnenor.base.data.utils.getExtension
 import galnenor.base.domain.FailedApi
 import galnenor.base.domain.Fetching
-import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
@@ -107,7 +106,7 @@ class DownloadArtViewModel(
                                         outputStream.write(data, 0, count)
                                         total += count
                                         val percentage = fileSize.percentageOf(total)
-                                        ((currentState as PermissibleData).data as? Streaming)?.let { streaming ->
+                                        (currentState.data as? Streaming)?.let { streaming ->
                                             setData(streaming.copy(streaming.data, percentage))
                                         }
                                     }
@@ -141,7 +140,7 @@ class DownloadArtViewModel(
      * ReadyToFetch. Any other state ignores the call.
      */
     private fun startDownloadingFile(link: String, id: Long) {
-        ((currentState as PermissibleData).data as? Streaming ?: if ((currentState as PermissibleData).data is SavingStreamFailed) {
+        (currentState.data as? Streaming ?: if (currentState.data is SavingStreamFailed) {
             Streaming(ReadyToFetch, null)
         } else {
             null
@@ -154,8 +153,8 @@ class DownloadArtViewModel(
                 when {
                     // A stream already retrieved stays attached as Refreshing while it is fetched
                     // again.
-                    it.data is Retrieved<*> && (it.data as Retrieved<*>).data is StreamModel -> {
-                        val result = Refreshing((it.data as Retrieved<*>).data as StreamModel)
+                    it.data is Retrieved<*> && it.data.data is StreamModel -> {
+                        val result = Refreshing(it.data.data as StreamModel)
                         result.onRequestFailure {
                             saveFileJob?.cancel()
                             saveFileJob = null

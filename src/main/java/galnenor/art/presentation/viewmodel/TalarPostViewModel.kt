@@ -67,7 +67,7 @@ class TalarPostViewModel(
                 // A second call while a fetch is in progress returns without fetching again.
                 if (isLoading()) return@launch
                 if (this is Retrieved && this.data is UserTalarPost) {
-                    setState { copy(art = Refreshing(this@with.data as UserTalarPost)) }
+                    setState { copy(art = Refreshing(this@with.data)) }
                 } else {
                     setState { copy(art = Fetching) }
                 }

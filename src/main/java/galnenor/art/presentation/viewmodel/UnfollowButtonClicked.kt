@@ -15,7 +15,7 @@ internal suspend fun unfollowButtonClicked(viewModel: BaseUserPageViewModel, use
     viewModel.setState {
         // A previously retrieved Unit result stays visible as Refreshing; anything else shows
         // Fetching.
-        copy(followState = if (follow is Retrieved<*> && follow.data is Unit) Refreshing(follow.data as Unit) else Fetching)
+        copy(followState = if (follow is Retrieved<*> && follow.data is Unit) Refreshing(follow.data) else Fetching)
     }
     val result = viewModel.unfollowUserUseCase.execute(user).map { data ->
         viewModel.setState { copy(userInfo = Retrieved(data)) }
