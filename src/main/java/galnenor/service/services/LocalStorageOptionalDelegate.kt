@@ -12,7 +12,7 @@ class LocalStorageOptionalDelegate(
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): Boolean? {
         // A null default or stored value comes back as null; a non-Boolean value still makes the
         // cast throw.
-        return storage.getData(key, Boolean::class.java, default) as Boolean?
+        return storage.getData(key, Boolean::class.java, default)
     }
 
     override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean?) {

@@ -30,6 +30,6 @@ class LatestSplashTimeDelegate(
      * throws on a non-Long value.
      */
     override fun getValue(thisRef: Any?, property: KProperty<*>): Long? {
-        return storage.getData(key, Long::class.javaObjectType, defaultValue) as Long?
+        return storage.getData(key, Long::class.javaObjectType, defaultValue)
     }
 }

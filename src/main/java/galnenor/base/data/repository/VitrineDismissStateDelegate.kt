@@ -30,6 +30,6 @@ class VitrineDismissStateDelegate(
      * non-null value comes back for this key.
      */
     override fun getValue(thisRef: Any?, property: KProperty<*>): String? {
-        return storage.getData(key, String::class.java, defaultValue) as String?
+        return storage.getData(key, String::class.java, defaultValue)
     }
 }
