@@ -83,7 +83,7 @@ abstract class GalnenorApiViewModel<T : Any>(initialState: T) : GalnenorStateVie
         // Data of type T that was already retrieved stays visible as Refreshing. Any other state
         // shows Fetching.
         when (this) {
-            is Retrieved -> if (data is T) result(Refreshing(data as T)) else result(Fetching)
+            is Retrieved -> if (data is T) result(Refreshing(data)) else result(Fetching)
             else -> result(Fetching)
         }
         val galnenorResult = action()
