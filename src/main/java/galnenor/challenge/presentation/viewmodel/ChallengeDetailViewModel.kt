@@ -35,7 +35,7 @@ class ChallengeDetailViewModel(
             if (info.isLoading()) return@launch
             // Keep showing the already loaded challenge while it is refreshed
             if (info is Retrieved && info.data is ChallengeDetail) {
-                val detail = info.data as ChallengeDetail
+                val detail = info.data
                 setState { copy(challengeInfo = Refreshing(detail)) }
             } else {
                 setState { copy(challengeInfo = Fetching) }
