@@ -197,7 +197,7 @@ class CropperActivity : Hilt_CropperActivity() {
     }
 
     private fun cropAndSaveImage() {
-        val state = bitmapViewModel.currentState as CropperBitmapViewModel.State
+        val state = bitmapViewModel.currentState
         var exifInfo = ExifInfo(0, 0, 1)
         state.bitmap.onRetrieve { exifInfo = it.exifInfo }
         val formatName = intent.getStringExtra(CropperOptions.EXTRA_COMPRESSION_FORMAT_NAME)

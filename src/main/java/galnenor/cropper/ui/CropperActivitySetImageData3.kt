@@ -8,7 +8,6 @@ import galnenor.base.ui.util.gone
 import galnenor.cropper.domain.LoadedBitmap
 import galnenor.cropper.ui.adapter.AspectRatioDiffCallback
 import galnenor.cropper.ui.viewmodel.CropperBitmapViewModel
-import galnenor.cropper.ui.viewmodel.CropperViewModel
 
 internal class CropperActivitySetImageData3(private val activity: CropperActivity) {
     suspend fun observeState() {
@@ -20,7 +19,7 @@ internal class CropperActivitySetImageData3(private val activity: CropperActivit
      * view model.
      */
     fun applyBitmapState(): CropperBitmapViewModel.State.() -> Unit = {
-        activity.toggleBlurLayoutVisibility((activity.viewModel.currentState as CropperViewModel.State).tab, backgroundFilter)
+        activity.toggleBlurLayoutVisibility(activity.viewModel.currentState.tab, backgroundFilter)
         activity.updateBackgroundFilterUi(filters, downloadFilterModel)
 
         val blur = backgroundFilter as? CropperBitmapViewModel.State.BackgroundFilter.Blur

@@ -1,7 +1,6 @@
 package galnenor.cropper.ui
 
 import galnenor.base.ui.util.visibleIf
-import galnenor.cropper.ui.viewmodel.CropperBitmapViewModel
 import galnenor.cropper.ui.viewmodel.CropperViewModel
 
 internal class CropperActivitySetupViews2(private val activity: CropperActivity) {
@@ -19,7 +18,7 @@ internal class CropperActivitySetupViews2(private val activity: CropperActivity)
         activity.scaleLayout.visibleIf(this.tab == CropperViewModel.State.Tab.Size)
         activity.toggleBlurLayoutVisibility(
             this.tab,
-            (activity.bitmapViewModel.currentState as CropperBitmapViewModel.State).backgroundFilter
+            activity.bitmapViewModel.currentState.backgroundFilter
         )
         activity.removeBackgroundLayout.visibleIf(this.tab == CropperViewModel.State.Tab.Erase)
         activity.gestureCropImageView.toggleRotateGesture(this.tab == CropperViewModel.State.Tab.Rotate)

@@ -407,7 +407,7 @@ internal class CropperBitmapViewModel @AssistedInject constructor(
         // When a model was already retrieved, Refreshing keeps the old data visible while the new
         // one is fetched.
         if (data is Retrieved<*> && data.data is StreamModel) {
-            onData(Streaming(Refreshing(data.data as StreamModel), null))
+            onData(Streaming(Refreshing(data.data), null))
         } else {
             onData(Streaming(Fetching, null))
         }
