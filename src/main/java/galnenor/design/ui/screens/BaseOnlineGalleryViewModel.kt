@@ -86,7 +86,7 @@ abstract class BaseOnlineGalleryViewModel<PHOTO : Any, STATE, DataType, IdsWithD
         if (!isFetchingUrl) {
             // Each state change is published and, when it carries a stream, saved to disk.
             if (data is Retrieved<*> && data.data is StreamModel) {
-                val refreshing = Refreshing(data.data as StreamModel)
+                val refreshing = Refreshing(data.data)
                 refreshing.onRequestFailure(::cancelPhotoDownloadOnError)
                 updateDownloadState(Streaming(refreshing, null))
                 refreshing.data?.let {

@@ -40,7 +40,7 @@ internal suspend fun OnlinePhotoFilterViewModel.downloadFilterRunOnIO(
     // A previously retrieved StreamModel is carried into Refreshing; anything else starts from
     // Fetching.
     if (currentStreamData is Retrieved<*> && currentStreamData.data is StreamModel) {
-        onStream(Streaming(Refreshing(currentStreamData.data as StreamModel), null))
+        onStream(Streaming(Refreshing(currentStreamData.data), null))
     } else {
         onStream(Streaming(Fetching, null))
     }

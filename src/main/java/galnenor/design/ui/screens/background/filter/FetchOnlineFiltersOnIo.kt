@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import galnenor.base.domain.DeferredData
 import galnenor.base.domain.FailedApi
 import galnenor.base.domain.Fetching
-import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.Refreshing
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
@@ -15,7 +14,7 @@ internal class FetchOnlineFiltersOnIo(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns early, with no fetch, when the state holds no data or no filters slot.
-        val filterData = (viewModel.currentState as PermissibleData<OnlinePhotoFilterViewModel.State>).data
+        val filterData = viewModel.currentState.data
             ?: return
 
         val filters = filterData.filters
@@ -37,7 +36,7 @@ internal class FetchOnlineFiltersOnIo(
         // the state becomes Fetching.
         if (filters is Retrieved && filters.data is List<*>) {
             fetchingState = Refreshing(
-                data = filters.data as List<OnlinePhotoFilterUiModel>
+                data = filters.data
             )
             viewModel.updateData(StateUpdate(fetchingState))
         } else {

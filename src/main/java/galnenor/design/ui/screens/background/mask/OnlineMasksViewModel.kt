@@ -114,9 +114,8 @@ class OnlineMasksViewModel(
         )
 
     private fun observeShouldShowAd() {
-        // This assumes currentState is PermissibleData. Any other state makes the cast throw.
         adListViewModelDelegate.startAdViewModelService(
-            { (currentState as PermissibleData<State>).data?.photos?.data },
+            { currentState.data?.photos?.data },
             { _: List<ListWithAd<OnlinePhoto>> ->
                 updateData { copy(photos = photos.copy { list -> list }) }
                 adListViewModelDelegate.dataUpdated()
@@ -138,7 +137,7 @@ class OnlineMasksViewModel(
     }
 
     override val downloadState: StreamData?
-        get() = (currentState as PermissibleData<State>).data?.download
+        get() = currentState.data?.download
 
     override fun downloadCancelled() {
         updateData { resetDownloadState() }
@@ -233,7 +232,7 @@ class OnlineMasksViewModel(
     }
 
     override val onlineGalleryState: ContinuousDeferredData<List<ListWithAd<OnlinePhoto>>>?
-        get() = (currentState as PermissibleData<State>).data?.photos
+        get() = currentState.data?.photos
 
     override val directoryType: GalnenorDirectoryType
         get() = GalnenorDirectoryType.Masks
