@@ -22,7 +22,6 @@ import galnenor.analytics.events.PhotoExportEvent
 import galnenor.analytics.events.ProjectExportEvent
 import galnenor.analytics.services.AnalyticsService
 import galnenor.base.domain.Fetching
-import galnenor.base.domain.PermissibleData
 import galnenor.base.domain.ReadyToFetch
 import galnenor.base.domain.Retrieved
 import galnenor.base.domain.isLoading
@@ -145,7 +144,7 @@ class SavePhotoViewModel @AssistedInject constructor(
         canvasSize: SerializableProject.SerializedSize,
         gridOptions: SerializableProject.SerializedGridOptions
     ) {
-        (currentState as PermissibleData<SavePhotoState>).data?.let {
+        currentState.data?.let {
             // Ignores clicks while an export is already Fetching, so one tap cannot start two
             // exports.
             if (it.saveDeferredData.isLoading()) return@let
@@ -159,7 +158,7 @@ class SavePhotoViewModel @AssistedInject constructor(
                 }
                 // Returns when the name is blank and also when the state holds no data, because
                 // null is not equal to false.
-                if ((currentState as PermissibleData<SavePhotoState>).data?.hasNameInputError != false) return
+                if (currentState.data?.hasNameInputError != false) return
 
                 updateData { copy(saveDeferredData = Fetching, shouldShareFile = false) }
                 logProjectExportEvent(false)
@@ -175,7 +174,7 @@ class SavePhotoViewModel @AssistedInject constructor(
 
                 // The size check only counts when custom size is on. Any error, or missing data,
                 // stops the save before Fetching is set.
-                if ((currentState as PermissibleData<SavePhotoState>).data?.let {
+                if (currentState.data?.let {
                         it.hasSizeInputError || it.hasNameInputError
                     } != false) return
                 // Set Fetching before exportPhoto re-reads currentState, so the export snapshot
@@ -185,7 +184,7 @@ class SavePhotoViewModel @AssistedInject constructor(
                 logExportPhotoEvent(it, false)
 
             }
-            (currentState as PermissibleData<SavePhotoState>).data?.let { exportPhoto(it, bitmap, layers, canvasSize, gridOptions) }
+            currentState.data?.let { exportPhoto(it, bitmap, layers, canvasSize, gridOptions) }
 
         }
     }
@@ -199,7 +198,7 @@ class SavePhotoViewModel @AssistedInject constructor(
         canvasSize: SerializableProject.SerializedSize,
         gridOptions: SerializableProject.SerializedGridOptions
     ) {
-        (currentState as PermissibleData<SavePhotoState>).data?.let {
+        currentState.data?.let {
             if (it.saveDeferredData.isLoading()) return@let
 
             if (it.exportMethod == ExportMethod.SaveProject) {
@@ -210,7 +209,7 @@ class SavePhotoViewModel @AssistedInject constructor(
                     )
                 }
 
-                if ((currentState as PermissibleData<SavePhotoState>).data?.hasNameInputError != false) return
+                if (currentState.data?.hasNameInputError != false) return
 
                 updateData { copy(saveDeferredData = Fetching, shouldShareFile = true) }
                 logProjectExportEvent(true)
@@ -225,7 +224,7 @@ class SavePhotoViewModel @AssistedInject constructor(
 
                 // The size flag comes from the updated state, but the name flag comes from the
                 // snapshot taken before this click.
-                if ((currentState as PermissibleData<SavePhotoState>).data?.let { updated ->
+                if (currentState.data?.let { updated ->
                         updated.hasSizeInputError || it.hasNameInputError
                     } != false) return
                 updateData { copy(saveDeferredData = Fetching, shouldShareFile = true) }
@@ -233,7 +232,7 @@ class SavePhotoViewModel @AssistedInject constructor(
                 logExportPhotoEvent(it, true)
 
             }
-            (currentState as PermissibleData<SavePhotoState>).data?.let { exportPhoto(it, bitmap, layers, canvasSize, gridOptions) }
+            currentState.data?.let { exportPhoto(it, bitmap, layers, canvasSize, gridOptions) }
 
         }
     }
