@@ -546,7 +546,7 @@ class LegacyOwnProjectLoaderStrategy(
                         } else fontsDirectory
                     typefaceDirectory?.getFile(typefacePath.split(File.separator).last())
                 }?.let {
-                    val typefaceFileSrc = FileSrc.Uri((it as GalnenorFile).uri.toString())
+                    val typefaceFileSrc = FileSrc.Uri(it.uri.toString())
                     SerializedTypeface.File(typefaceFileSrc)
                 }
 
