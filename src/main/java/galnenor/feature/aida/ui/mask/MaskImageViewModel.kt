@@ -41,7 +41,7 @@ class MaskImageViewModel(
             if (current.isLoading()) return@launch
             // An earlier success stays visible as Refreshing instead of being reset to Fetching.
             if (current is Retrieved && current.data is Unit) {
-                setState { copy(savingMask = Refreshing(current.data as Unit)) }
+                setState { copy(savingMask = Refreshing(current.data)) }
             } else {
                 setState { copy(savingMask = Fetching) }
             }

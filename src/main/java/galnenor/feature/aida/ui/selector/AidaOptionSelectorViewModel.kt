@@ -19,7 +19,7 @@ class AidaOptionSelectorViewModel @AssistedInject constructor(
   private val requirementsRepository: AidaRequirementsRepository
 ) :
   GalnenorStateViewModel<AidaOptionSelectorViewModel.State>(
-    (requirementsRepository.requirements.value as AidaModelRequirementsInputs?)?.options.toState(selector)
+    requirementsRepository.requirements.value?.options.toState(selector)
   ) {
 
   /**

@@ -42,7 +42,7 @@ class AidaUploadImageViewModel(
             // Keep the previous value visible while refreshing
             if (data is Retrieved && data.data is Long) {
                 setState {
-                    copy(uploading = Refreshing(data.data as Long))
+                    copy(uploading = Refreshing(data.data))
                 }
             } else {
                 setState {
