@@ -29,7 +29,7 @@ data class ToonFilterTransformation(
         filter.apply {
             setThreshold(this@ToonFilterTransformation.threshold)
         }
-        (gpuImageFilter as GPUImageToonFilter).apply {
+        gpuImageFilter.apply {
             setQuantizationLevels(this@ToonFilterTransformation.quantizationLevels)
         }
     }
