@@ -221,7 +221,7 @@ internal class ReportProductBottomSheet : GalnenorDraggableFraggerBottomSheet(R.
                     reportViewContainer
                 )
                 // Failures without a message are only shown inline
-                if (state.reportAction is FailedApi && (state.reportAction as FailedApi).error.message == null) {
+                if (state.reportAction is FailedApi && state.reportAction.error.message == null) {
                     return@observe
                 }
                 showReportApiError(

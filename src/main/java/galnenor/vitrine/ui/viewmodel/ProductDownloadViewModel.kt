@@ -124,7 +124,7 @@ class ProductDownloadViewModel(
                 // while it is fetched again.
                 if (data is Retrieved && data.data is StreamModel) {
                     Refreshing(
-                        data = data.data as StreamModel
+                        data = data.data
                     ).apply { onRequestFailure {
                         // A failed request cancels any save still copying, so a stale stream is
                         // not written.

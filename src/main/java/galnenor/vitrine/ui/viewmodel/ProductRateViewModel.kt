@@ -34,7 +34,7 @@ class ProductRateViewModel(
             if (data.isLoading) return@launch
             // Keep the previously retrieved value while refreshing, otherwise start fetching
             val loadingState: DeferredData<Unit> = if (data is Retrieved<*> && data.data is Unit) {
-                Refreshing(data = data.data as Unit)
+                Refreshing(data = data.data)
             } else {
                 Fetching
             }

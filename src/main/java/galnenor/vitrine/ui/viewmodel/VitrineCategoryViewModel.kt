@@ -42,7 +42,7 @@ class VitrineCategoryViewModel(
                 }
                 // Keep showing the already loaded categories while they are refreshed
                 if (deferredData is Retrieved && deferredData.data is List<*>) {
-                    (deferredData.data as List<ProductCategory>).let { categories ->
+                    deferredData.data.let { categories ->
                         setState { copy(categories = Refreshing(categories)) }
                     }
                 } else {

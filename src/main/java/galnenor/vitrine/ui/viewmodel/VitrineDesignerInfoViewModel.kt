@@ -45,7 +45,7 @@ class VitrineDesignerInfoViewModel(
 
                 // Keep showing the already loaded designer while it is fetched again
                 if (info is Retrieved && info.data is VitrineDesigner)
-                    setState { copy(info = Refreshing(info.data as VitrineDesigner)) }
+                    setState { copy(info = Refreshing(info.data)) }
                 else setState { copy(info = Fetching) }
 
                 val designerInfo = getDesignerInfoUseCase.execute(it)

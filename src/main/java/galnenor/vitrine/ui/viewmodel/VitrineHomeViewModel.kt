@@ -64,7 +64,7 @@ class VitrineHomeViewModel(private val getMainVitrineList: GetMainVitrineListUse
             // Skips starting a second load while one is already fetching or refreshing.
             if (currentState.isLoading()) return@launch
             if (currentState is Retrieved && currentState.data is List<*>) {
-                val refreshing = Refreshing(currentState.data as List<VitrineHomeModel>)
+                val refreshing = Refreshing(currentState.data)
                 setState { it.copy(homeVitrineModel = refreshing) }
             } else {
                 setState { it.copy(homeVitrineModel = Fetching) }

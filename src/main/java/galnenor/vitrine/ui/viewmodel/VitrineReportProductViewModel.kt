@@ -81,7 +81,7 @@ class VitrineReportProductViewModel(
             // delivers the result.
             if (reasonsState.isLoading()) return@launch
             if (reasonsState is Retrieved && reasonsState.data is List<*>) {
-                val refreshing = Refreshing(reasonsState.data as List<ProductReportReason>)
+                val refreshing = Refreshing(reasonsState.data)
                 checkShouldNavigateToDialog(refreshing)
                 setState { it.copy(reasons = refreshing) }
             } else {
@@ -132,7 +132,7 @@ class VitrineReportProductViewModel(
             // Ignore the click while a report is already being sent
             if (state.isLoading()) return@launch
             if (state is Retrieved && state.data is Unit) {
-                val refreshing = Refreshing(state.data as Unit)
+                val refreshing = Refreshing(state.data)
                 setState { it.copy(reportAction = refreshing) }
             } else {
                 val fetching = Fetching
