@@ -12,7 +12,6 @@ import galnenor.analytics.services.AnalyticsService
 import galnenor.art.presentation.ArtsActivity
 import galnenor.art.presentation.TalarActivity
 import galnenor.arts.ui.MyArtsActivity
-import galnenor.base.domain.model.ExternalAppIntent
 import galnenor.base.domain.model.GalnenorScreen
 import galnenor.base.domain.usecase.GalnenorNavigationUseCase
 import galnenor.blog.presentation.blog.BlogActivity
@@ -237,11 +236,9 @@ public class IntentNavigator(
                 is GalnenorScreen.Url -> return Intent("android.intent.action.VIEW")
                 is GalnenorScreen.ExternalApp -> {
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(screen.url)).setPackage(screen.packageName)
-                    // Each input writes its own value into the intent. The unchecked cast lets the
-                    // value be passed back as Any.
+                    // Each input writes its own value into the intent.
                     screen.inputs.forEach { input ->
-                        @Suppress("UNCHECKED_CAST")
-                        (input as ExternalAppIntent<Any>).addToIntent(intent, input.value)
+                        input.addToIntent(intent, input.value)
                     }
                     return intent
                 }
