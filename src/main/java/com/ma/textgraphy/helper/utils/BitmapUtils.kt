@@ -139,8 +139,7 @@ class BitmapUtils {
                 StickerDrawable.CONTENT->{
                     // This throws a NullPointerException when the content uri cannot be resolved
                     // to a path.
-                    val path = File(getPathFromUri(context, Uri.parse(uri))!!)
-                    path
+                    File(getPathFromUri(context, Uri.parse(uri))!!)
                 }
                 else ->{
                     // Without projectPath, the string must parse as a URI, or URISyntaxException
