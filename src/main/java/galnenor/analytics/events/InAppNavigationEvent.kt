@@ -10,7 +10,6 @@ data class InAppNavigationEvent(
     override val parameters: Map<String, Any> get() {
         // Nested map {"link": {link: navigateParameters}}, so the link string becomes an inner
         // key.
-        val map = mapOf("link" to mapOf(link to navigateParameters))
-        return map
+        return mapOf("link" to mapOf(link to navigateParameters))
     }
 }
