@@ -32,7 +32,6 @@ object LocaleHelper {
         }
         val configuration = Configuration()
         configuration.setLocale(locale)
-        val ctx = context.createConfigurationContext(configuration)
-        return ctx
+        return context.createConfigurationContext(configuration)
     }
 }
