@@ -41,8 +41,7 @@ class ZoomView : FrameLayout {
      * 4) = 4, clamp(1, 0.5, 4) = 1.
      */
     private fun clamp(min: Float, value: Float, max: Float): Float {
-        val result = min.coerceAtLeast(value.coerceAtMost(max))
-        return result
+        return min.coerceAtLeast(value.coerceAtMost(max))
     }
 
     private var lastTapTime: Long = 0L
