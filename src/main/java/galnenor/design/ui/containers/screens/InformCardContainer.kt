@@ -115,8 +115,7 @@ class InformCardContainer(
             iView.setNeutralButtonText(text)
         } ?: iView.hideNeutralButton()
 
-        val title2 = holderView.context.resources.getString(information.actionButtonText)
-        iView.setButtonText(title2)
+        iView.setButtonText(holderView.context.resources.getString(information.actionButtonText))
 
         iView.onDismissButtonClick {
             // Dismissing a subscribe promotion goes through its own call and ignores the
