@@ -138,8 +138,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                     it.duration = (abs(previousPremiumAccount.subscriptionDays - user.premiumAccount.subscriptionDays) * 40L).coerceIn(100L, 2000L)
                     it.addUpdateListener { a ->
                         val days = a.animatedValue as Int
-                        val days0 = days.localized()
-                        subscription.text = resources.getString(R.string.subscription_days, days0)
+                        subscription.text = resources.getString(R.string.subscription_days, days.localized())
                     }
                     it.start()
                 }
