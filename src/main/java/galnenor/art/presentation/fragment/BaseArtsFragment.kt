@@ -219,7 +219,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Regular art items take a single cell; every other view type fills the whole row.
-                    if (adapter.getItemViewType(position) == 0) {
+                    if (adapter.getItemViewType(position) == ArtsAdapter.ItemTypeArt) {
                         return 1
                     }
                     return spanCount

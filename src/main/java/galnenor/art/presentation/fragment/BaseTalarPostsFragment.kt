@@ -88,7 +88,7 @@ abstract class BaseTalarPostsFragment : GalnenorApiFragment() {
                 override fun getSpanSize(position: Int): Int {
                     // items of view type 0 take a single cell, every other view type spans the whole row
                     return when (adapter.getItemViewType(position)) {
-                        0 -> 1
+                        UserTalarPostsAdapter.ItemTypeArt -> 1
                         else -> spanCount
                     }
                 }

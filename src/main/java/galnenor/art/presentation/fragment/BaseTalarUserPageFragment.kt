@@ -420,7 +420,7 @@ abstract class BaseTalarUserPageFragment : GalnenorApiFragment() {
                 // View type 0 takes a single cell, every other type spans the whole row
                 override fun getSpanSize(position: Int): Int {
                     return when (adapter.getItemViewType(position)) {
-                        0 -> 1
+                        TalarPostsAdapter.ItemTypeArt -> 1
                         else -> gridSize
                     }
                 }

@@ -182,7 +182,7 @@ class MyArtsFragment : BindingFragment<FragmentMyArtsBinding>() {
                     object : GridLayoutManager.SpanSizeLookup() {
                         // View type 0 takes a single cell, any other type fills the whole row
                         override fun getSpanSize(position: Int): Int =
-                            if (adapter.getItemViewType(position) == 0) {
+                            if (adapter.getItemViewType(position) == ArtsAdapter.ItemTypeArt) {
                                 1
                             } else {
                                 spanCount
