@@ -24,6 +24,7 @@ import galnenor.base.util.applyScrollBehaviour
 import galnenor.challenge.databinding.FragmentChallengesBinding
 import galnenor.challenge.presentation.adapter.ChallengesAdapter
 import galnenor.challenge.presentation.adapter.ChallengesDiffCallback
+import galnenor.challenge.presentation.adapter.ItemTypeChallenge
 import galnenor.challenge.domain.Challenge
 import galnenor.challenge.presentation.viewmodel.ChallengeViewModel
 import galnenor.domain.model.ListWithAd
@@ -197,7 +198,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
             override fun getSpanSize(position: Int): Int {
                 // Items of view type 0 take one column; every other view type fills the whole row.
                 // With spanCount 3, three type-0 items share a row.
-                val originalList = adapter.getItemViewType(position) == 0
+                val originalList = adapter.getItemViewType(position) == ItemTypeChallenge
                 if (originalList) {
                     return 1
                 }
