@@ -89,9 +89,9 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
         // These type ids must stay in step with onCreateViewHolder. There, 0 is text, 1 is shape,
         // and anything else, namely 2, is the image holder.
         return when (items[position]) {
-            is LayerItemUiModel.TextLayerUiModel -> 0
-            is LayerItemUiModel.ShapeLayerUiModel -> 1
-            is LayerItemUiModel.ImageLayerUiModel -> 2
+            is LayerItemUiModel.TextLayerUiModel -> TEXT_ITEM_TYPE
+            is LayerItemUiModel.ShapeLayerUiModel -> SHAPE_ITEM_TYPE
+            is LayerItemUiModel.ImageLayerUiModel -> STICKER_ITEM_TYPE
         }
     }
 
@@ -100,12 +100,12 @@ class LayerItemAdapter : GalnenorDiffUtilAdapter<LayerItemUiModel>(), ItemTouchH
         viewType: Int
     ): GalnenorViewHolder<LayerItemUiModel> {
         return when (viewType) {
-            0 -> TextLayerItemAdapterHolder(
+            TEXT_ITEM_TYPE -> TextLayerItemAdapterHolder(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_layer_text, parent, false)
             )
 
-            1 -> ShapeLayerItemAdapterHolder(
+            SHAPE_ITEM_TYPE -> ShapeLayerItemAdapterHolder(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_layer_shape, parent, false)
             )
