@@ -638,7 +638,7 @@ class TextLayerView @JvmOverloads constructor(
     }
 
     override fun removeShadow() {
-        setShadow(color = 0, xOffset = 0, yOffset = 0, blur = 0)
+        setShadow(color = Color.TRANSPARENT, xOffset = 0, yOffset = 0, blur = 0)
     }
 
     override fun setTextureUri(uri: String) {
