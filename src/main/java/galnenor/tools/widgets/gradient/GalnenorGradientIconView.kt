@@ -28,7 +28,7 @@ class GalnenorGradientIconView @JvmOverloads constructor(
     private var gradientColors: List<GradientColor> =
         listOf(
             GradientColor(context.getThemeColor(R.attr.colorSecondary), 0F),
-            GradientColor(0, 1F)
+            GradientColor(Color.TRANSPARENT, 1F)
         )
 
     /**
