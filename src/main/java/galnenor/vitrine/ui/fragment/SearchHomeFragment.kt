@@ -125,7 +125,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
             })
             editText.requestFocus()
             (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
-                ?.showSoftInput(editText, 1)
+                ?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         }
         adapter.setItemClickListener { product, _ ->
             this.findFraggerController()?.pushFragment(ProductFragment.create(product.id))
