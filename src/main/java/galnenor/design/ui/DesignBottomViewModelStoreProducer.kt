@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore11(
+class DesignBottomViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

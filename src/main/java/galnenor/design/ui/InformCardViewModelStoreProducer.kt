@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore8(
+class InformCardViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 @Suppress("PropertyName")
-class DesignActivityDefaultFactory4(
+class MainDesignViewModelFactoryProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory{
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 @Suppress("PropertyName")
-class DesignActivityDefaultFactory22(
+class OpenPhotoViewModelFactoryProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory{
 

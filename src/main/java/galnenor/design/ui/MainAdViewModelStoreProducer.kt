@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore2(
+class MainAdViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore23(
+class OpenPhotoViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore17(
+class DesignBackgroundViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

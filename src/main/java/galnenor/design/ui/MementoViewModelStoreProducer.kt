@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore5(
+class MementoViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore20(
+class ScreenCloseRequestsViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Suppress("PropertyName")
-class DesignActivityDefaultStore14(
+class MainDesignViewModelStoreProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelStore{
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 @Suppress("PropertyName")
-class DesignActivityDefaultExtras3(
+class DesignBottomViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ): () -> CreationExtras{

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 @Suppress("PropertyName")
-class DesignActivityDefaultFactory19(
+class InformCardViewModelFactoryProducer(
     val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory{
 
