@@ -3,7 +3,7 @@ package galnenor.cropper.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-public class DefaultFactoryProducer7(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+public class CropperBitmapViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Resolved lazily on each call from the activity's default factory.
      */

@@ -3,9 +3,9 @@ package galnenor.cropper.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-public class DefaultFactoryProducer1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+public class CropBitmapViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
-     * Read on each call, so the activity's current default factory is returned.
+     * Looked up at call time, not captured when this object is built.
      */
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

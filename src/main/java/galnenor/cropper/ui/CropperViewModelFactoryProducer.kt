@@ -3,9 +3,9 @@ package galnenor.cropper.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-public class DefaultFactoryProducer4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+public class CropperViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
-     * Looked up at call time, not captured when this object is built.
+     * Read on each call, so the activity's current default factory is returned.
      */
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -3,7 +3,7 @@ package galnenor.cropper.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-public class DefaultStoreProducer5(private val activity: ComponentActivity) : () -> ViewModelStore {
+public class CropBitmapViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Looked up at call time, so the activity's own store is shared.
      */

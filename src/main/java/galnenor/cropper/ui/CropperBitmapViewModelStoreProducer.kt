@@ -3,9 +3,9 @@ package galnenor.cropper.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-public class DefaultStoreProducer2(private val activity: ComponentActivity) : () -> ViewModelStore {
+public class CropperBitmapViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
-     * Read on each call; returns the store owned by the activity.
+     * Resolved lazily on each call, returning the activity's store.
      */
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -3,12 +3,12 @@ package galnenor.cropper.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class DefaultExtrasProducer6(
+public class CropperViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
     /**
-     * Falls back to the activity's default extras only when the producer is null.
+     * The activity's default extras are used only when no producer was given.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

@@ -3,9 +3,9 @@ package galnenor.cropper.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-public class DefaultStoreProducer8(private val activity: ComponentActivity) : () -> ViewModelStore {
+public class CropperViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
-     * Resolved lazily on each call, returning the activity's store.
+     * Read on each call; returns the store owned by the activity.
      */
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
