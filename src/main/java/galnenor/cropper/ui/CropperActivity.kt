@@ -91,7 +91,7 @@ class CropperActivity : Hilt_CropperActivity() {
         setupViews()
         setImageData()
         runWhenResumed {
-            CropperActivityOnCreate2(this).observeState()
+            CropperActivityCropResultObserver(this).observeState()
         }
     }
 
@@ -187,13 +187,13 @@ class CropperActivity : Hilt_CropperActivity() {
         toolbarBinding.cropperBackButton.setOnClickListener { finish() }
         toolbarBinding.cropButtonContainer.setOnClickListener { cropAndSaveImage() }
 
-        runWhenResumed { CropperActivitySetupViews2(this).observeState() }
+        runWhenResumed { CropperActivityTabObserver(this).observeState() }
         runWhenResumed { CropperActivityMapFlow(bitmapViewModel.stateFlow).collect(CropperActivityAspectCollector(this)) }
     }
 
     private fun setImageData() {
         bitmapViewModel.imageData = imageData
-        runWhenResumed { CropperActivitySetImageData3(this).observeState() }
+        runWhenResumed { CropperActivityBitmapObserver(this).observeState() }
     }
 
     private fun cropAndSaveImage() {

@@ -29,23 +29,23 @@ public final class CropperActivityCallback implements Function1 {
         CropperActivity cropperActivity = this.activity;
         switch (i) {
             case 0:
-                return new CropperActivityOnCreate2(cropperActivity).handleBitmapState().invoke((CropBitmapViewModel.State) obj);
+                return new CropperActivityCropResultObserver(cropperActivity).handleBitmapState().invoke((CropBitmapViewModel.State) obj);
             case 1:
-                return new CropperActivityOnCreate2(cropperActivity).finishWithResult().invoke((ResultData) obj);
+                return new CropperActivityCropResultObserver(cropperActivity).finishWithResult().invoke((ResultData) obj);
             case 2:
-                return new CropperActivityOnCreate2(cropperActivity).finishWithError().invoke((ApiError) obj);
+                return new CropperActivityCropResultObserver(cropperActivity).finishWithError().invoke((ApiError) obj);
             case 3:
-                return new CropperActivitySetImageData3(cropperActivity).applyBitmapState().invoke((CropperBitmapViewModel.State) obj);
+                return new CropperActivityBitmapObserver(cropperActivity).applyBitmapState().invoke((CropperBitmapViewModel.State) obj);
             case 4:
-                new CropperActivitySetImageData3(cropperActivity).onBitmapLoaded((LoadedBitmap) obj);
+                new CropperActivityBitmapObserver(cropperActivity).onBitmapLoaded((LoadedBitmap) obj);
                 return Unit.INSTANCE;
             case 5:
-                new CropperActivitySetImageData3(cropperActivity).onError();
+                new CropperActivityBitmapObserver(cropperActivity).onError();
                 return Unit.INSTANCE;
             // Any id outside 0 to 5 lands here and casts obj to CropperViewModel.State, so a wrong
             // pairing of id and value type throws ClassCastException.
             default:
-                return new CropperActivitySetupViews2(cropperActivity).updateTabVisibility().invoke((CropperViewModel.State) obj);
+                return new CropperActivityTabObserver(cropperActivity).updateTabVisibility().invoke((CropperViewModel.State) obj);
         }
     }
 }

@@ -10,7 +10,7 @@ import galnenor.domain.model.ApiError
 /**
  * Observes the crop-bitmap state and closes the activity once the crop result arrives or fails.
  */
-internal class CropperActivityOnCreate2(private val activity: CropperActivity) {
+internal class CropperActivityCropResultObserver(private val activity: CropperActivity) {
     suspend fun observeState() {
         activity.cropBitmapViewModel.observe(
             handleBitmapState()

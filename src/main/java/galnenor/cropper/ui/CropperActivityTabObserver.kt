@@ -3,7 +3,7 @@ package galnenor.cropper.ui
 import galnenor.base.ui.util.visibleIf
 import galnenor.cropper.ui.viewmodel.CropperViewModel
 
-internal class CropperActivitySetupViews2(private val activity: CropperActivity) {
+internal class CropperActivityTabObserver(private val activity: CropperActivity) {
     suspend fun observeState() {
         activity.viewModel.observe(updateTabVisibility())
     }

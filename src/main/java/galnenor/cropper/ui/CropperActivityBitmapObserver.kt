@@ -9,7 +9,7 @@ import galnenor.cropper.domain.LoadedBitmap
 import galnenor.cropper.ui.adapter.AspectRatioDiffCallback
 import galnenor.cropper.ui.viewmodel.CropperBitmapViewModel
 
-internal class CropperActivitySetImageData3(private val activity: CropperActivity) {
+internal class CropperActivityBitmapObserver(private val activity: CropperActivity) {
     suspend fun observeState() {
         activity.bitmapViewModel.observe(applyBitmapState())
     }
