@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Used by [Fragment.activityViewModels] function to retrieve default [ViewModelProvider.Factory]
  * if it wasn't passed.
  */
-internal class ProductFragmentActivityViewModelsDefault3(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+internal class VitrineReportProductViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     /**
      * Uses the activity's default factory, not the fragment's; requireActivity throws when
      * detached.

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-internal class ProductFragmentViewModelsDefault5(
+internal class VideoAdViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
-        // The owner's own default factory comes first; a plain ViewModelStoreOwner without one
-        // falls back to the fragment's factory.
+        // The owner's default factory takes priority; a plain ViewModelStoreOwner without one gets
+        // the fragment's default factory.
         return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory
         else

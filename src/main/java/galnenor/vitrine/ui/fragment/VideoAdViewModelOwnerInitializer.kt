@@ -2,11 +2,11 @@ package galnenor.vitrine.ui.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-/**
- * Defers to ownerProducer on every call; nothing is cached here.
- */
-internal class ProductFragmentViewModelsDefault2(private val ownerProducer: () -> ViewModelStoreOwner) : 
+internal class VideoAdViewModelOwnerInitializer(private val ownerProducer: () -> ViewModelStoreOwner) :
         () -> ViewModelStoreOwner {
+    /**
+     * Each call re-invokes ownerProducer; no owner is cached in this class.
+     */
     override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()
     }

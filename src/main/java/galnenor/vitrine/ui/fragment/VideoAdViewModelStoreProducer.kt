@@ -1,13 +1,13 @@
 package galnenor.vitrine.ui.fragment
 
 import androidx.lifecycle.ViewModelStore
-import kotlin.Lazy
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
 
-internal class ProductFragmentViewModelsDefault3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+internal class VideoAdViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
         () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        // First call resolves the lazy owner; later calls reuse it.
+        // Reading value forces the lazy owner; it is resolved only once.
         return ownerDelegate.value.viewModelStore
     }
 }

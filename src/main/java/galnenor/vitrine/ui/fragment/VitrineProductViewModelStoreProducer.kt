@@ -1,13 +1,13 @@
 package galnenor.vitrine.ui.fragment
 
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
+import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ProductFragmentViewModelsDefault8(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+internal class VitrineProductViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
         () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        // Reading value forces the lazy owner; it is resolved only once.
+        // First call resolves the lazy owner; later calls reuse it.
         return ownerDelegate.value.viewModelStore
     }
 }

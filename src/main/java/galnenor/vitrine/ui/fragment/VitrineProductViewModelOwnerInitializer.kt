@@ -2,11 +2,11 @@ package galnenor.vitrine.ui.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ProductFragmentViewModelsDefault7(private val ownerProducer: () -> ViewModelStoreOwner) :
+/**
+ * Defers to ownerProducer on every call; nothing is cached here.
+ */
+internal class VitrineProductViewModelOwnerInitializer(private val ownerProducer: () -> ViewModelStoreOwner) : 
         () -> ViewModelStoreOwner {
-    /**
-     * Each call re-invokes ownerProducer; no owner is cached in this class.
-     */
     override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()
     }

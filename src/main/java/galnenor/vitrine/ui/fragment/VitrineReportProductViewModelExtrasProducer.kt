@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Used by [Fragment.activityViewModels] function to retrieve default [CreationExtras]
  * if it wasn't passed.
  */
-internal class ProductFragmentActivityViewModelsDefault2(
+internal class VitrineReportProductViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment,
 ) : () -> CreationExtras {

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-internal class ProductFragmentViewModelsDefault10(
+internal class VitrineProductViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
-        // The owner's default factory takes priority; a plain ViewModelStoreOwner without one gets
-        // the fragment's default factory.
+        // The owner's own default factory comes first; a plain ViewModelStoreOwner without one
+        // falls back to the fragment's factory.
         return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory
         else

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
  * Used by [Fragment.viewModels] function without `ownerProducer` parameter
  * to retrieve [ViewModelStoreOwner] for the [ViewModel].
  */
-internal class ProductFragmentViewModelsDefault1(private val fragment: Fragment) : () -> Fragment {
+internal class VideoAdViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     /**
-     * Returns the fragment itself, scoping its view models to this fragment.
+     * Returns the fragment itself, so it becomes the view-model store owner.
      */
     override fun invoke(): Fragment {
         return fragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's [ViewModelStore] for [Fragment.activityViewModels].
  */
-internal class ProductFragmentActivityViewModelsDefault1(private val fragment: Fragment) : () -> ViewModelStore {
+internal class VitrineReportProductViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
     /**
      * Throws IllegalStateException when the fragment is detached; call only after attach.
      */
