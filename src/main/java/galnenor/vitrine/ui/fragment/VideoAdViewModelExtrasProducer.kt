@@ -8,7 +8,7 @@ import kotlin.Lazy
 /**
  * Supplies the view model creation extras, falling back to the owner's defaults.
  */
-class ProductFragmentExtrasProducer(
+class VideoAdViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
