@@ -16,9 +16,9 @@ class VideoAdViewModelExtrasProducer(
      * An explicit producer wins; if it is absent or returns null, the owner's defaults are used.
      */
     override fun invoke(): CreationExtras {
-        val factory = extrasProducer?.invoke()
-        if (factory != null) {
-            return factory
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         // The owner is resolved only on this fallback path.
         val owner = ownerDelegate.value
