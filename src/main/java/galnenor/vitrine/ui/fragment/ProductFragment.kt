@@ -266,17 +266,17 @@ class ProductFragment : Hilt_ProductFragment() {
         }
 
         runWhenResumed {
-            ProductFragmentOnViewCreated5(this).observeReportState()
+            ProductFragmentReportStateObserver(this).observeReportState()
         }
 
         runWhenResumed {
-            ProductFragmentOnViewCreated4(this).observeReportDialog()
+            ProductFragmentReportDialogObserver(this).observeReportDialog()
         }
 
         // Opens the download sheet once an ad has been watched and a download was requested. If
         // no product data is loaded at that moment, the event is ignored.
         runWhenResumed {
-            ProductFragmentOnViewCreated3(this).observeVideoAdShownCount()
+            ProductFragmentVideoAdObserver(this).observeVideoAdShownCount()
         }
 
         setSimilarProductsAdapter()

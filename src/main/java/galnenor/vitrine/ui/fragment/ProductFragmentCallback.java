@@ -23,16 +23,16 @@ public final class ProductFragmentCallback implements Function1 {
         switch (this.dispatchKey) {
             case 0:
                 // Unboxes an Integer. A null argument throws NullPointerException.
-                new ProductFragmentOnViewCreated3(this.fragment).onShownCountChanged(((Integer) obj).intValue());
+                new ProductFragmentVideoAdObserver(this.fragment).onShownCountChanged(((Integer) obj).intValue());
                 return Unit.INSTANCE;
             case 1:
-                new ProductFragmentOnViewCreated4(this.fragment).onNavigateToDialog((Unit) obj);
+                new ProductFragmentReportDialogObserver(this.fragment).onNavigateToDialog((Unit) obj);
                 return Unit.INSTANCE;
             case 2:
-                new ProductFragmentOnViewCreated5(this.fragment).onReportState((VitrineReportProductViewModel.State) obj);
+                new ProductFragmentReportStateObserver(this.fragment).onReportState((VitrineReportProductViewModel.State) obj);
                 return Unit.INSTANCE;
             default:
-                new ProductFragmentOnViewCreated7(this.fragment).onProductState((DeferredData) obj);
+                new ProductFragmentProductObserver(this.fragment).onProductState((DeferredData) obj);
                 return Unit.INSTANCE;
         }
     }

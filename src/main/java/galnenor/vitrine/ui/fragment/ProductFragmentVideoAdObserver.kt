@@ -3,7 +3,7 @@ package galnenor.vitrine.ui.fragment
 import galnenor.base.ui.observe
 import galnenor.base.ui.viewmodel.VideoAdViewModel
 
-internal class ProductFragmentOnViewCreated3(private val fragment: ProductFragment) {
+internal class ProductFragmentVideoAdObserver(private val fragment: ProductFragment) {
     // Each time the shown-ad count changes, a requested download for the current product is started.
     suspend fun observeVideoAdShownCount() {
         fragment.videoAdViewModel.videoAdShownCount.observe(::onShownCountChanged)

@@ -4,7 +4,7 @@ import galnenor.base.ui.observe
 import galnenor.base.ui.util.findFraggerController
 import galnenor.vitrine.ui.dialog.ReportProductBottomSheet
 
-internal class ProductFragmentOnViewCreated4(private val fragment: ProductFragment) {
+internal class ProductFragmentReportDialogObserver(private val fragment: ProductFragment) {
     suspend fun observeReportDialog() {
         fragment.reportProductViewModel.navigateToDialog.observe(::onNavigateToDialog)
     }

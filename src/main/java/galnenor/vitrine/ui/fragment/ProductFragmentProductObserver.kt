@@ -3,7 +3,7 @@ package galnenor.vitrine.ui.fragment
 import galnenor.base.domain.DeferredData
 import galnenor.vitrine.domain.ProductModel
 
-internal class ProductFragmentOnViewCreated7(private val fragment: ProductFragment) {
+internal class ProductFragmentProductObserver(private val fragment: ProductFragment) {
     suspend fun observeProductData() {
         // Each emitted product state is passed whole to showProductState.
         fragment.viewModel.observe(::onProductState)
