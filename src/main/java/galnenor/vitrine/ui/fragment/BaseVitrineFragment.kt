@@ -83,7 +83,7 @@ internal abstract class BaseVitrineFragment : AdContainerFragment(AdZones.Native
         avatarImageView?.load(R.drawable.im_user, state.user?.avatar)
         // The listener is replaced on every emitted state, so a tap acts on the latest user.
         avatarImageView?.setOnSafeClickListener {
-            BaseVitrineFragmentOnViewCreated3.onAvatarClick(state, this, it)
+            BaseVitrineFragmentAvatarClick.onAvatarClick(state, this, it)
         }
     }
 

@@ -11,19 +11,19 @@ class DispatchingFunction(
      * the argument to its handler's types, so any mismatch throws ClassCastException.
      */
     override operator fun invoke(it: Any?): Any? = when (kind) {
-        0 -> BaseVitrineFragmentOnViewCreated3.onAvatarClick(
+        0 -> BaseVitrineFragmentAvatarClick.onAvatarClick(
             first as galnenor.base.ui.viewmodel.UserProfileViewModel.State,
             second as BaseVitrineFragment,
             it as android.view.View,
         )
 
-        1 -> ProductCommentsFragmentOnViewCreated3.updateRateAndComment(
+        1 -> ProductCommentsFragmentRateUpdate.updateRateAndComment(
             first as kotlin.jvm.internal.Ref.IntRef,
             second as kotlin.jvm.internal.Ref.ObjectRef<*>,
             it as kotlin.Pair<*, *>,
         )
 
-        else -> SearchHomeFragmentOnViewCreated3.bindEmptyState(
+        else -> SearchHomeFragmentEmptyState.bindEmptyState(
             first as galnenor.vitrine.ui.viewmodel.VitrineProductsViewModel.State,
             second as SearchHomeFragment,
             it as galnenor.base.ui.model.ApiStateInfoView,

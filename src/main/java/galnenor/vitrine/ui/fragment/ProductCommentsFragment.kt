@@ -143,7 +143,7 @@ internal class ProductCommentsFragment : Hilt_ProductCommentsFragment() {
         }
         runWhenStarted {
             viewModel.productComment.observe {
-                if (it != null) ProductCommentsFragmentOnViewCreated3.updateRateAndComment(rate, comment, it)
+                if (it != null) ProductCommentsFragmentRateUpdate.updateRateAndComment(rate, comment, it)
             }
         }
     }

@@ -167,7 +167,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
                 retryLoad(it)
             },
             onEmptyListReady = {
-                SearchHomeFragmentOnViewCreated3.bindEmptyState(state, this, it)
+                SearchHomeFragmentEmptyState.bindEmptyState(state, this, it)
             }, showEmpty = true,
             emptyItemsFilter = {
                 isEmptyResult(state, it)

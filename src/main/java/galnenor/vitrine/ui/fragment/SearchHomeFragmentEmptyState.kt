@@ -5,7 +5,7 @@ import galnenor.base.ui.util.gone
 import galnenor.vitrine.R
 import galnenor.vitrine.ui.viewmodel.VitrineProductsViewModel
 
-internal object SearchHomeFragmentOnViewCreated3 {
+internal object SearchHomeFragmentEmptyState {
     /**
      * The retry button is always hidden. The message depends on whether the query was too short or
      * just matched nothing.

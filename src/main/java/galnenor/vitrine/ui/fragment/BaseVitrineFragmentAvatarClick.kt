@@ -7,7 +7,7 @@ import galnenor.base.ui.util.findFraggerController
 import galnenor.base.ui.viewmodel.UserProfileViewModel
 import galnenor.vitrine.ui.dialog.MyAccountBottomSheet
 
-internal object BaseVitrineFragmentOnViewCreated3 {
+internal object BaseVitrineFragmentAvatarClick {
     fun onAvatarClick(state: UserProfileViewModel.State, fragment: BaseVitrineFragment, view: View) {
         // A signed-in user gets the account sheet; anyone else is sent to the Register screen.
         if (state.user != null) {

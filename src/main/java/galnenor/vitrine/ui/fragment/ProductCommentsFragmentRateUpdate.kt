@@ -2,7 +2,7 @@ package galnenor.vitrine.ui.fragment
 
 import kotlin.jvm.internal.Ref
 
-internal object ProductCommentsFragmentOnViewCreated3 {
+internal object ProductCommentsFragmentRateUpdate {
     /**
      * Keeps the rate and comment the rate button opens with in step with the user's latest rating.
      */
