@@ -11,12 +11,12 @@ import galnenor.vitrine.ui.ProductDownloadInfo;
  * Index 0 expects PermissibleData and any other index StreamData. info is fixed at construction
  * and passed on every call.
  */
-public final class DownloadProductInfoFunction1 implements Function1 {
+public final class DownloadProductInfoCallback implements Function1 {
     public final int index;
     public final ProductDownloadInfo info;
     public final DownloadProductBottomSheet sheet;
 
-    public DownloadProductInfoFunction1(DownloadProductBottomSheet downloadProductBottomSheet, ProductDownloadInfo productDownloadInfo, int i) {
+    public DownloadProductInfoCallback(DownloadProductBottomSheet downloadProductBottomSheet, ProductDownloadInfo productDownloadInfo, int i) {
         this.index = i;
         this.sheet = downloadProductBottomSheet;
         this.info = productDownloadInfo;

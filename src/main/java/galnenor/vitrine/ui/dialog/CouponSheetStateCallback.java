@@ -11,12 +11,12 @@ import galnenor.vitrine.ui.viewmodel.VitrinePaymentCouponViewModel;
  * Index 0 handles a ProductPrice.Purchase and any other index an ApiError. Both also receive the
  * state captured at construction.
  */
-public final class CouponSheetStateFunction1 implements Function1 {
+public final class CouponSheetStateCallback implements Function1 {
     public final int index;
     public final VitrinePaymentCouponViewModel.State state;
     public final PurchaseProductCouponBottomSheet sheet;
 
-    public CouponSheetStateFunction1(PurchaseProductCouponBottomSheet purchaseProductCouponBottomSheet, VitrinePaymentCouponViewModel.State state, int i) {
+    public CouponSheetStateCallback(PurchaseProductCouponBottomSheet purchaseProductCouponBottomSheet, VitrinePaymentCouponViewModel.State state, int i) {
         this.index = i;
         this.sheet = purchaseProductCouponBottomSheet;
         this.state = state;

@@ -8,11 +8,11 @@ import galnenor.base.domain.DeferredData;
 /**
  * Index 0 expects Boolean, 1 DeferredData, and any other value Unit.
  */
-public final class RateSheetFunction1 implements Function1 {
+public final class RateSheetCallback implements Function1 {
     public final int index;
     public final RateProductBottomSheet sheet;
 
-    public RateSheetFunction1(RateProductBottomSheet rateProductBottomSheet, int i) {
+    public RateSheetCallback(RateProductBottomSheet rateProductBottomSheet, int i) {
         this.index = i;
         this.sheet = rateProductBottomSheet;
     }

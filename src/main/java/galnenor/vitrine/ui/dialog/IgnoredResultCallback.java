@@ -10,10 +10,10 @@ import galnenor.vitrine.domain.ProductPrice;
  * Captures no sheet, so targets receive only the argument. The indexes reach three different
  * sheets.
  */
-public final class ResultFunction1 implements Function1 {
+public final class IgnoredResultCallback implements Function1 {
     public final int index;
 
-    public ResultFunction1(int i) {
+    public IgnoredResultCallback(int i) {
         this.index = i;
     }
 

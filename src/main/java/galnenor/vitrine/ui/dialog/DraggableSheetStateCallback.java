@@ -11,11 +11,11 @@ import galnenor.vitrine.ui.viewmodel.VitrinePaymentCouponViewModel;
  * The sheet's runtime type must match index: 0 and 1 need PurchaseProductCouponBottomSheet, others
  * DownloadedProductBottomSheet. A mismatch throws ClassCastException when invoked.
  */
-public final class DraggableSheetStateFunction1 implements Function1 {
+public final class DraggableSheetStateCallback implements Function1 {
     public final int index;
     public final GalnenorDraggableFraggerBottomSheet sheet;
 
-    public DraggableSheetStateFunction1(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
+    public DraggableSheetStateCallback(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
         this.index = i;
         this.sheet = galnenorDraggableFraggerBottomSheet;
     }

@@ -10,11 +10,11 @@ import galnenor.vitrine.ui.viewmodel.VitrinePaymentViewModel;
  * Five callbacks of the sheet, each with an argument type fixed by index: 0 Unit, 1 RedirectApi, 2
  * and 3 Boolean, any other State.
  */
-public final class PurchaseSheetFunction1 implements Function1 {
+public final class PurchaseSheetCallback implements Function1 {
     public final int index;
     public final PurchaseProductBottomSheet sheet;
 
-    public PurchaseSheetFunction1(PurchaseProductBottomSheet purchaseProductBottomSheet, int i) {
+    public PurchaseSheetCallback(PurchaseProductBottomSheet purchaseProductBottomSheet, int i) {
         this.index = i;
         this.sheet = purchaseProductBottomSheet;
     }

@@ -10,12 +10,12 @@ import galnenor.vitrine.ui.viewmodel.VitrinePaymentViewModel;
  * Both branches take an ApiError, and index only picks the target. state is the snapshot captured
  * at construction, not read fresh per call.
  */
-public final class PurchaseSheetStateFunction1 implements Function1 {
+public final class PurchaseSheetStateCallback implements Function1 {
     public final int index;
     public final VitrinePaymentViewModel.State state;
     public final PurchaseProductBottomSheet sheet;
 
-    public PurchaseSheetStateFunction1(PurchaseProductBottomSheet purchaseProductBottomSheet, VitrinePaymentViewModel.State state, int i) {
+    public PurchaseSheetStateCallback(PurchaseProductBottomSheet purchaseProductBottomSheet, VitrinePaymentViewModel.State state, int i) {
         this.index = i;
         this.sheet = purchaseProductBottomSheet;
         this.state = state;

@@ -9,11 +9,11 @@ import galnenor.base.ui.viewmodel.UserProfileViewModel;
  * One class serves four callbacks of the sheet. index picks the target and fixes the argument
  * type: 0 State, 1 Boolean, 2 Integer, others Boolean.
  */
-public final class DownloadProductSheetFunction1 implements Function1 {
+public final class DownloadProductSheetCallback implements Function1 {
     public final int index;
     public final DownloadProductBottomSheet sheet;
 
-    public DownloadProductSheetFunction1(DownloadProductBottomSheet downloadProductBottomSheet, int i) {
+    public DownloadProductSheetCallback(DownloadProductBottomSheet downloadProductBottomSheet, int i) {
         this.index = i;
         this.sheet = downloadProductBottomSheet;
     }

@@ -14,12 +14,12 @@ import galnenor.vitrine.domain.ProductPrice;
  * data; other indexes need a RateProductBottomSheet with DeferredData. A mismatch throws
  * ClassCastException at invoke, not at construction.
  */
-public final class DraggableSheetDataFunction1 implements Function1 {
+public final class DraggableSheetDataCallback implements Function1 {
     public final Object data;
     public final int index;
     public final GalnenorDraggableFraggerBottomSheet sheet;
 
-    public DraggableSheetDataFunction1(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, Object obj, int i) {
+    public DraggableSheetDataCallback(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, Object obj, int i) {
         this.index = i;
         this.sheet = galnenorDraggableFraggerBottomSheet;
         this.data = obj;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * No-argument callbacks for the sheet. Indexes 0 and 1 pick fixed targets, and every other value
  * takes the default branch.
  */
-public final class DownloadProductSheetFunction0 implements Function0 {
+public final class DownloadProductSheetAction implements Function0 {
     public final int index;
     public final DownloadProductBottomSheet sheet;
 
-    public DownloadProductSheetFunction0(DownloadProductBottomSheet downloadProductBottomSheet, int i) {
+    public DownloadProductSheetAction(DownloadProductBottomSheet downloadProductBottomSheet, int i) {
         this.index = i;
         this.sheet = downloadProductBottomSheet;
     }
