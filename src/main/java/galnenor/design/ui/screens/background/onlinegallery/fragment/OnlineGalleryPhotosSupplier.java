@@ -9,11 +9,11 @@ import galnenor.design.ui.screens.background.onlinegallery.viewmodel.OnlineGalle
 /**
  * One class stands for two no-argument lambdas, and classId chooses which one runs.
  */
-public final class OnlineGalleryIndexedFunction0 implements Function0 {
+public final class OnlineGalleryPhotosSupplier implements Function0 {
     public final int classId;
     public final Object capture;
 
-    public OnlineGalleryIndexedFunction0(Object obj, int i) {
+    public OnlineGalleryPhotosSupplier(Object obj, int i) {
         this.classId = i;
         this.capture = obj;
     }

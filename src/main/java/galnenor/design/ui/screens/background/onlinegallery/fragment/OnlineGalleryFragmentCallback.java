@@ -10,11 +10,11 @@ import galnenor.base.ui.viewmodel.UserProfileViewModel;
  * One class serves two one-argument callbacks on the same fragment, and classId chooses between
  * them.
  */
-public final class OnlineGalleryFragmentFunction1 implements Function1 {
+public final class OnlineGalleryFragmentCallback implements Function1 {
     public final int classId;
     public final OnlineGalleryFragment fragment;
 
-    public OnlineGalleryFragmentFunction1(OnlineGalleryFragment onlineGalleryFragment, int i) {
+    public OnlineGalleryFragmentCallback(OnlineGalleryFragment onlineGalleryFragment, int i) {
         this.classId = i;
         this.fragment = onlineGalleryFragment;
     }
