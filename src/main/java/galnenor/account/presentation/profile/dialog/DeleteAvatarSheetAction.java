@@ -13,8 +13,8 @@ public final class DeleteAvatarSheetAction implements Function0 {
     public final DeleteAvatarBottomSheet sheet;
     public final int variant;
 
-    public DeleteAvatarSheetAction(DeleteAvatarBottomSheet deleteAvatarBottomSheet, int i) {
-        this.variant = i;
+    public DeleteAvatarSheetAction(DeleteAvatarBottomSheet deleteAvatarBottomSheet, int variant) {
+        this.variant = variant;
         this.sheet = deleteAvatarBottomSheet;
     }
 

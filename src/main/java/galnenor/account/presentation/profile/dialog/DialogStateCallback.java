@@ -19,8 +19,8 @@ public final class DialogStateCallback implements Function1 {
     public final GalnenorDraggableNavigationBottomSheet sheet;
     public final int variant;
 
-    public DialogStateCallback(GalnenorDraggableNavigationBottomSheet galnenorDraggableNavigationBottomSheet, DangerButton dangerButton, int i) {
-        this.variant = i;
+    public DialogStateCallback(GalnenorDraggableNavigationBottomSheet galnenorDraggableNavigationBottomSheet, DangerButton dangerButton, int variant) {
+        this.variant = variant;
         this.sheet = galnenorDraggableNavigationBottomSheet;
         this.button = dangerButton;
     }

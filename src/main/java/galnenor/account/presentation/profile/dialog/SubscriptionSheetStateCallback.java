@@ -18,8 +18,8 @@ public final class SubscriptionSheetStateCallback implements Function1 {
     public final GalnenorDraggableNavigationBottomSheet sheet;
     public final int variant;
 
-    public SubscriptionSheetStateCallback(GalnenorDraggableNavigationBottomSheet galnenorDraggableNavigationBottomSheet, int i) {
-        this.variant = i;
+    public SubscriptionSheetStateCallback(GalnenorDraggableNavigationBottomSheet galnenorDraggableNavigationBottomSheet, int variant) {
+        this.variant = variant;
         this.sheet = galnenorDraggableNavigationBottomSheet;
     }
 

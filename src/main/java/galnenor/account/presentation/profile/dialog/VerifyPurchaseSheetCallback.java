@@ -12,8 +12,8 @@ public final class VerifyPurchaseSheetCallback implements Function1 {
     public final VerifyPurchaseBottomSheet sheet;
     public final int variant;
 
-    public VerifyPurchaseSheetCallback(VerifyPurchaseBottomSheet verifyPurchaseBottomSheet, int i) {
-        this.variant = i;
+    public VerifyPurchaseSheetCallback(VerifyPurchaseBottomSheet verifyPurchaseBottomSheet, int variant) {
+        this.variant = variant;
         this.sheet = verifyPurchaseBottomSheet;
     }
 

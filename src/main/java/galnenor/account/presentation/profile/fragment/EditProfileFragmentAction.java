@@ -11,8 +11,8 @@ public final class EditProfileFragmentAction implements Function0 {
     public final EditProfileFragment fragment;
     public final int variant;
 
-    public EditProfileFragmentAction(EditProfileFragment editProfileFragment, int i) {
-        this.variant = i;
+    public EditProfileFragmentAction(EditProfileFragment editProfileFragment, int variant) {
+        this.variant = variant;
         this.fragment = editProfileFragment;
     }
 

@@ -15,8 +15,8 @@ public final class PaymentFragmentCallback implements Function1 {
     public final PaymentFragment fragment;
     public final int variant;
 
-    public PaymentFragmentCallback(PaymentFragment paymentFragment, int i) {
-        this.variant = i;
+    public PaymentFragmentCallback(PaymentFragment paymentFragment, int variant) {
+        this.variant = variant;
         this.fragment = paymentFragment;
     }
 

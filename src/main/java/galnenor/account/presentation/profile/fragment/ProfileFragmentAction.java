@@ -11,8 +11,8 @@ public final class ProfileFragmentAction implements Function0 {
     public final BaseProfileFragment fragment;
     public final int variant;
 
-    public ProfileFragmentAction(BaseProfileFragment baseProfileFragment, int i) {
-        this.variant = i;
+    public ProfileFragmentAction(BaseProfileFragment baseProfileFragment, int variant) {
+        this.variant = variant;
         this.fragment = baseProfileFragment;
     }
 

@@ -16,8 +16,8 @@ public final class ProfileFragmentStateCallback implements Function1 {
     public final BaseProfileFragment fragment;
     public final int variant;
 
-    public ProfileFragmentStateCallback(BaseProfileFragment baseProfileFragment, int i) {
-        this.variant = i;
+    public ProfileFragmentStateCallback(BaseProfileFragment baseProfileFragment, int variant) {
+        this.variant = variant;
         this.fragment = baseProfileFragment;
     }
 

@@ -17,8 +17,8 @@ public final class LoginObserverDispatcher implements Function1 {
 
     public final BaseLoginFragment fragment;
 
-    public LoginObserverDispatcher(BaseLoginFragment fragment, int i) {
-        this.branch = i;
+    public LoginObserverDispatcher(BaseLoginFragment fragment, int branch) {
+        this.branch = branch;
         this.fragment = fragment;
     }
 

@@ -17,8 +17,8 @@ public final class PaymentObserverDispatcher implements Function1 {
 
     public final PaymentAnnouncementFragment fragment;
 
-    public PaymentObserverDispatcher(PaymentAnnouncementFragment fragment, int i) {
-        this.branch = i;
+    public PaymentObserverDispatcher(PaymentAnnouncementFragment fragment, int branch) {
+        this.branch = branch;
         this.fragment = fragment;
     }
 
