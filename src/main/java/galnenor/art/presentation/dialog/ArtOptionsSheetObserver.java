@@ -14,8 +14,8 @@ public final class ArtOptionsSheetObserver implements Function1 {
     public final int callbackId;
     public final ArtOptionsBottomSheet sheet;
 
-    public ArtOptionsSheetObserver(ArtOptionsBottomSheet artOptionsBottomSheet, int i) {
-        this.callbackId = i;
+    public ArtOptionsSheetObserver(ArtOptionsBottomSheet artOptionsBottomSheet, int callbackId) {
+        this.callbackId = callbackId;
         this.sheet = artOptionsBottomSheet;
     }
 

@@ -19,8 +19,8 @@ public final class DeleteArtSheetObserver implements Function1 {
     public final PrimaryOutlinedButton outlinedButton;
     public final GalnenorDraggableBottomSheet sheet;
 
-    public DeleteArtSheetObserver(DangerButton dangerButton, PrimaryOutlinedButton primaryOutlinedButton, GalnenorDraggableBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
-        this.callbackId = i;
+    public DeleteArtSheetObserver(DangerButton dangerButton, PrimaryOutlinedButton primaryOutlinedButton, GalnenorDraggableBottomSheet galnenorDraggableFraggerBottomSheet, int callbackId) {
+        this.callbackId = callbackId;
         this.dangerButton = dangerButton;
         this.outlinedButton = primaryOutlinedButton;
         this.sheet = galnenorDraggableFraggerBottomSheet;

@@ -16,8 +16,8 @@ public final class DownloadArtStateObserver implements Function1 {
     public final int callbackId;
     public final DownloadArtBottomSheet sheet;
 
-    public DownloadArtStateObserver(DownloadArtBottomSheet downloadArtBottomSheet, int i) {
-        this.callbackId = i;
+    public DownloadArtStateObserver(DownloadArtBottomSheet downloadArtBottomSheet, int callbackId) {
+        this.callbackId = callbackId;
         this.sheet = downloadArtBottomSheet;
     }
 

@@ -12,8 +12,8 @@ public final class DownloadArtSupplier implements Function0 {
     public final int callbackId;
     public final DownloadArtBottomSheet sheet;
 
-    public DownloadArtSupplier(DownloadArtBottomSheet downloadArtBottomSheet, int i) {
-        this.callbackId = i;
+    public DownloadArtSupplier(DownloadArtBottomSheet downloadArtBottomSheet, int callbackId) {
+        this.callbackId = callbackId;
         this.sheet = downloadArtBottomSheet;
     }
 

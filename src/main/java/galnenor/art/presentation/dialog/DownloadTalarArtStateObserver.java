@@ -16,8 +16,8 @@ public final class DownloadTalarArtStateObserver implements Function1 {
     public final int callbackId;
     public final DownloadTalarArtBottomSheet sheet;
 
-    public DownloadTalarArtStateObserver(DownloadTalarArtBottomSheet downloadTalarArtBottomSheet, int i) {
-        this.callbackId = i;
+    public DownloadTalarArtStateObserver(DownloadTalarArtBottomSheet downloadTalarArtBottomSheet, int callbackId) {
+        this.callbackId = callbackId;
         this.sheet = downloadTalarArtBottomSheet;
     }
 

@@ -12,8 +12,8 @@ public final class DownloadTalarArtSupplier implements Function0 {
     public final int callbackId;
     public final DownloadTalarArtBottomSheet sheet;
 
-    public DownloadTalarArtSupplier(DownloadTalarArtBottomSheet downloadTalarArtBottomSheet, int i) {
-        this.callbackId = i;
+    public DownloadTalarArtSupplier(DownloadTalarArtBottomSheet downloadTalarArtBottomSheet, int callbackId) {
+        this.callbackId = callbackId;
         this.sheet = downloadTalarArtBottomSheet;
     }
 

@@ -15,8 +15,8 @@ public final class DraggableSheetObserver implements Function1 {
     public final int callbackId;
     public final GalnenorDraggableBottomSheet sheet;
 
-    public DraggableSheetObserver(GalnenorDraggableBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
-        this.callbackId = i;
+    public DraggableSheetObserver(GalnenorDraggableBottomSheet galnenorDraggableFraggerBottomSheet, int callbackId) {
+        this.callbackId = callbackId;
         this.sheet = galnenorDraggableFraggerBottomSheet;
     }
 

@@ -37,8 +37,8 @@ public final class ReportSheetStateObserver implements Function1 {
      * position, so reordering views here would silently swap same-typed views only if types
      * matched. Otherwise it fails to compile.
      */
-    public ReportSheetStateObserver(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, PrimaryButton primaryButton, FrameLayout frameLayout, LinearLayout linearLayout, TextInputLayout textInputLayout, CardView cardView, TextView textView, TextInputEditText textInputEditText, int i) {
-        this.callbackId = i;
+    public ReportSheetStateObserver(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, PrimaryButton primaryButton, FrameLayout frameLayout, LinearLayout linearLayout, TextInputLayout textInputLayout, CardView cardView, TextView textView, TextInputEditText textInputEditText, int callbackId) {
+        this.callbackId = callbackId;
         this.sheet = galnenorDraggableFraggerBottomSheet;
         this.primaryButton = primaryButton;
         this.frameLayout = frameLayout;

@@ -15,8 +15,8 @@ public final class ArtDetailCallback implements Function1 {
     // Selects which callback body runs.
     public final int type;
 
-    public ArtDetailCallback(ArtDetailFragment artDetailFragment, int i) {
-        this.type = i;
+    public ArtDetailCallback(ArtDetailFragment artDetailFragment, int type) {
+        this.type = type;
         this.fragment = artDetailFragment;
     }
 

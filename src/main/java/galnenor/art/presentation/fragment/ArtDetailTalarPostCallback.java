@@ -19,8 +19,8 @@ public final class ArtDetailTalarPostCallback implements Function0 {
     // Selects which callback body runs.
     public final int type;
 
-    public ArtDetailTalarPostCallback(GalnenorFragment galnenorFragment, Serializable serializable, int i) {
-        this.type = i;
+    public ArtDetailTalarPostCallback(GalnenorFragment galnenorFragment, Serializable serializable, int type) {
+        this.type = type;
         this.fragment = galnenorFragment;
         this.argument = serializable;
     }

@@ -12,8 +12,8 @@ public final class ArtDetailThunk implements Function0 {
     // Selects which callback body runs.
     public final int type;
 
-    public ArtDetailThunk(ArtDetailFragment artDetailFragment, int i) {
-        this.type = i;
+    public ArtDetailThunk(ArtDetailFragment artDetailFragment, int type) {
+        this.type = type;
         this.fragment = artDetailFragment;
     }
 

@@ -19,9 +19,9 @@ public final class ArtEditCallback implements Function1 {
     public final int type;
     public final Object target;
 
-    public ArtEditCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ArtEditCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

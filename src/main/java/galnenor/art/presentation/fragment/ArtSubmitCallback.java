@@ -13,8 +13,8 @@ public final class ArtSubmitCallback implements Function1 {
     // Selects which callback body runs.
     public final int type;
 
-    public ArtSubmitCallback(ArtSubmitFragment artSubmitFragment, int i) {
-        this.type = i;
+    public ArtSubmitCallback(ArtSubmitFragment artSubmitFragment, int type) {
+        this.type = type;
         this.fragment = artSubmitFragment;
     }
 

@@ -19,8 +19,8 @@ public final class BaseArtsCallback implements Function1 {
     public final int type;
     public final BaseArtsFragment fragment;
 
-    public BaseArtsCallback(BaseArtsFragment baseArtsFragment, int i) {
-        this.type = i;
+    public BaseArtsCallback(BaseArtsFragment baseArtsFragment, int type) {
+        this.type = type;
         this.fragment = baseArtsFragment;
     }
 

@@ -20,8 +20,8 @@ public final class BaseTalarPostsCallback implements Function1 {
     public final int type;
     public final BaseTalarPostsFragment fragment;
 
-    public BaseTalarPostsCallback(BaseTalarPostsFragment baseTalarPostsFragment, int i) {
-        this.type = i;
+    public BaseTalarPostsCallback(BaseTalarPostsFragment baseTalarPostsFragment, int type) {
+        this.type = type;
         this.fragment = baseTalarPostsFragment;
     }
 

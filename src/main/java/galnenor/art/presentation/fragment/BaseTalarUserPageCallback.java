@@ -18,8 +18,8 @@ public final class BaseTalarUserPageCallback implements Function1 {
     public final int type;
     public final BaseTalarUserPageFragment fragment;
 
-    public BaseTalarUserPageCallback(BaseTalarUserPageFragment baseTalarUserPageFragment, int i) {
-        this.type = i;
+    public BaseTalarUserPageCallback(BaseTalarUserPageFragment baseTalarUserPageFragment, int type) {
+        this.type = type;
         this.fragment = baseTalarUserPageFragment;
     }
 

@@ -13,8 +13,8 @@ public final class ContinuousDeferredDataPredicate implements Function1 {
     // Selects which predicate runs.
     public final int type;
 
-    public ContinuousDeferredDataPredicate(int i) {
-        this.type = i;
+    public ContinuousDeferredDataPredicate(int type) {
+        this.type = type;
     }
 
     @Override // kotlin.jvm.functions.Function1

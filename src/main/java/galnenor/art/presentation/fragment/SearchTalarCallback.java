@@ -15,8 +15,8 @@ public final class SearchTalarCallback implements Function1 {
     public final int type;
     public final SearchTalarFragment fragment;
 
-    public SearchTalarCallback(SearchTalarFragment searchTalarFragment, int i) {
-        this.type = i;
+    public SearchTalarCallback(SearchTalarFragment searchTalarFragment, int type) {
+        this.type = type;
         this.fragment = searchTalarFragment;
     }
 

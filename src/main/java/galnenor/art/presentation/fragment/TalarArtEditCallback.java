@@ -14,8 +14,8 @@ public final class TalarArtEditCallback implements Function1 {
     // Selects which callback body runs.
     public final int type;
 
-    public TalarArtEditCallback(TalarArtEditFragment talarArtEditFragment, int i) {
-        this.type = i;
+    public TalarArtEditCallback(TalarArtEditFragment talarArtEditFragment, int type) {
+        this.type = type;
         this.fragment = talarArtEditFragment;
     }
 

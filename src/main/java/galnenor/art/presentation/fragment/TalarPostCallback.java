@@ -14,8 +14,8 @@ public final class TalarPostCallback implements Function1 {
     // Selects which callback body runs.
     public final int type;
 
-    public TalarPostCallback(TalarPostFragment talarPostFragment, int i) {
-        this.type = i;
+    public TalarPostCallback(TalarPostFragment talarPostFragment, int type) {
+        this.type = type;
         this.fragment = talarPostFragment;
     }
 

@@ -15,10 +15,10 @@ public final class TalarPostLongCallback implements Function1 {
     public final TalarPostFragment fragment;
     public final long value;
 
-    public TalarPostLongCallback(TalarPostFragment talarPostFragment, long j, int i) {
-        this.type = i;
+    public TalarPostLongCallback(TalarPostFragment talarPostFragment, long value, int type) {
+        this.type = type;
         this.fragment = talarPostFragment;
-        this.value = j;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,8 +12,8 @@ public final class TalarPostThunk implements Function0 {
     // Selects which callback body runs.
     public final int type;
 
-    public TalarPostThunk(TalarPostFragment talarPostFragment, int i) {
-        this.type = i;
+    public TalarPostThunk(TalarPostFragment talarPostFragment, int type) {
+        this.type = type;
         this.fragment = talarPostFragment;
     }
 

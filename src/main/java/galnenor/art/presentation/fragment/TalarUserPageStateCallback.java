@@ -44,9 +44,9 @@ public final class TalarUserPageStateCallback implements Function1 {
         }
     }
 
-    public TalarUserPageStateCallback(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public TalarUserPageStateCallback(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 }

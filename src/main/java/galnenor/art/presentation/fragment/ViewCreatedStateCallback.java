@@ -22,9 +22,9 @@ public final class ViewCreatedStateCallback implements Function0 {
     public final int type;
     public final Object target;
 
-    public ViewCreatedStateCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewCreatedStateCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
