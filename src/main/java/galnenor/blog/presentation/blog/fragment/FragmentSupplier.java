@@ -20,9 +20,9 @@ public final class FragmentSupplier implements Function0 {
   public final int id;
   public final Object target;
 
-  public FragmentSupplier(Object obj, int id) {
+  public FragmentSupplier(Object target, int id) {
     this.id = id;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override
