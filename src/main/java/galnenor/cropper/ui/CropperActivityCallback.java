@@ -18,8 +18,8 @@ public final class CropperActivityCallback implements Function1 {
     public final int callbackId;
     public final CropperActivity activity;
 
-    public CropperActivityCallback(CropperActivity cropperActivity, int i) {
-        this.callbackId = i;
+    public CropperActivityCallback(CropperActivity cropperActivity, int callbackId) {
+        this.callbackId = callbackId;
         this.activity = cropperActivity;
     }
 
