@@ -21,8 +21,8 @@ public final class DesignActivityDispatcher implements Function1 {
     public final int lambdaId;
     public final DesignActivity activity;
 
-    public DesignActivityDispatcher(DesignActivity designActivity, int i) {
-        this.lambdaId = i;
+    public DesignActivityDispatcher(DesignActivity designActivity, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.activity = designActivity;
     }
 

@@ -7,8 +7,8 @@ public final class DesignAdContainerDispatcher implements Function0 {
     public final int lambdaId;
     public final DesignAdContainer container;
 
-    public DesignAdContainerDispatcher(DesignAdContainer designAdContainer, int i) {
-        this.lambdaId = i;
+    public DesignAdContainerDispatcher(DesignAdContainer designAdContainer, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.container = designAdContainer;
     }
 

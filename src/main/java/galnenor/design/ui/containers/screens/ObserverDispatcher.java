@@ -18,8 +18,8 @@ public final class ObserverDispatcher implements Function1 {
      */
     public final DefaultLifecycleObserver observer;
 
-    public ObserverDispatcher(DefaultLifecycleObserver observer, int i) {
-        this.lambdaId = i;
+    public ObserverDispatcher(DefaultLifecycleObserver observer, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.observer = observer;
     }
 

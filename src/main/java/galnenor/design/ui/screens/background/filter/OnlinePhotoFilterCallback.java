@@ -12,8 +12,8 @@ public final class OnlinePhotoFilterCallback implements Function1 {
     public final int classId;
     public final OnlinePhotoFilterFragment fragment;
 
-    public OnlinePhotoFilterCallback(OnlinePhotoFilterFragment onlinePhotoFilterFragment, int i) {
-        this.classId = i;
+    public OnlinePhotoFilterCallback(OnlinePhotoFilterFragment onlinePhotoFilterFragment, int classId) {
+        this.classId = classId;
         this.fragment = onlinePhotoFilterFragment;
     }
 

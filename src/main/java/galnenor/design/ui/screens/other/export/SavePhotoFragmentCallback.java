@@ -13,8 +13,8 @@ public final class SavePhotoFragmentCallback implements Function1 {
     public final int callbackId;
     public final SavePhotoFragment fragment;
 
-    public SavePhotoFragmentCallback(SavePhotoFragment savePhotoFragment, int i) {
-        this.callbackId = i;
+    public SavePhotoFragmentCallback(SavePhotoFragment savePhotoFragment, int callbackId) {
+        this.callbackId = callbackId;
         this.fragment = savePhotoFragment;
     }
 

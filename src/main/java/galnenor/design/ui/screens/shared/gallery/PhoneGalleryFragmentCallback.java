@@ -14,8 +14,8 @@ public final class PhoneGalleryFragmentCallback implements Function1 {
     // selects which callback this instance forwards to
     public final int kind;
     public final PhoneGalleryFragment fragment;
-    public PhoneGalleryFragmentCallback(PhoneGalleryFragment phoneGalleryFragment, int i) {
-        this.kind = i;
+    public PhoneGalleryFragmentCallback(PhoneGalleryFragment phoneGalleryFragment, int kind) {
+        this.kind = kind;
         this.fragment = phoneGalleryFragment;
     }
     @Override // kotlin.jvm.functions.Function1

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 public final class PhoneGalleryStateCallback implements Function1 {
     // selects which callback this instance forwards to
     public final int kind;
-    public PhoneGalleryStateCallback(int i) {
-        this.kind = i;
+    public PhoneGalleryStateCallback(int kind) {
+        this.kind = kind;
     }
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {

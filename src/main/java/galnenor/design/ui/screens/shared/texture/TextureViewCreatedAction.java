@@ -18,8 +18,8 @@ public final class TextureViewCreatedAction implements Function1 {
      * Selectors 0 and 1 need an OnlineTextureFragment, and any other value needs a
      * TextureFragment. A mismatched pair throws ClassCastException on invoke.
      */
-    public TextureViewCreatedAction(GalnenorFragment fragment, int i) {
-        this.selector = i;
+    public TextureViewCreatedAction(GalnenorFragment fragment, int selector) {
+        this.selector = selector;
         this.fragment = fragment;
     }
 

@@ -11,9 +11,9 @@ public final class OnlineStickerSupplier implements Function0 {
     public final int classId;
     public final Object target;
 
-    public OnlineStickerSupplier(Object obj, int classId) {
+    public OnlineStickerSupplier(Object target, int classId) {
         this.classId = classId;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class TextFontFlagCallback implements Function1 {
   public final int kind;
 
-  public TextFontFlagCallback(int i) {
-    this.kind = i;
+  public TextFontFlagCallback(int kind) {
+    this.kind = kind;
   }
 
   @Override

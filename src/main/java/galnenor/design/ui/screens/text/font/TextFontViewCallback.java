@@ -15,9 +15,9 @@ public final class TextFontViewCallback implements Function1 {
   public final int kind;
   public final Object target;
 
-  public TextFontViewCallback(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public TextFontViewCallback(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override

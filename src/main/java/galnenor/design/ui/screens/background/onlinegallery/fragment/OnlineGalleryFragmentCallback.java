@@ -14,8 +14,8 @@ public final class OnlineGalleryFragmentCallback implements Function1 {
     public final int classId;
     public final OnlineGalleryFragment fragment;
 
-    public OnlineGalleryFragmentCallback(OnlineGalleryFragment onlineGalleryFragment, int i) {
-        this.classId = i;
+    public OnlineGalleryFragmentCallback(OnlineGalleryFragment onlineGalleryFragment, int classId) {
+        this.classId = classId;
         this.fragment = onlineGalleryFragment;
     }
 

@@ -13,9 +13,9 @@ public final class OnlineGalleryPhotosSupplier implements Function0 {
     public final int classId;
     public final Object capture;
 
-    public OnlineGalleryPhotosSupplier(Object obj, int i) {
-        this.classId = i;
-        this.capture = obj;
+    public OnlineGalleryPhotosSupplier(Object capture, int classId) {
+        this.classId = classId;
+        this.capture = capture;
     }
 
     @Override

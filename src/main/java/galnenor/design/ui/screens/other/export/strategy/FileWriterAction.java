@@ -18,9 +18,9 @@ public final class FileWriterAction implements Function1 {
     public final int actionId;
     public final Object content;
 
-    public FileWriterAction(Object obj, int i) {
-        this.actionId = i;
-        this.content = obj;
+    public FileWriterAction(Object content, int actionId) {
+        this.actionId = actionId;
+        this.content = content;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ProjectAssetSaver implements Function2 {
      */
     public final Map assets;
 
-    public ProjectAssetSaver(Map map, int i) {
-        this.saverId = i;
+    public ProjectAssetSaver(Map map, int saverId) {
+        this.saverId = saverId;
         this.assets = map;
     }
 

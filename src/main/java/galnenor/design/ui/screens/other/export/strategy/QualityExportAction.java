@@ -18,8 +18,8 @@ public final class QualityExportAction implements Function1 {
     public final Bitmap bitmap;
     public final PhotoFormat format;
 
-    public QualityExportAction(GalnenorSize galnenorSize, Bitmap bitmap, PhotoFormat photoFormat, int i) {
-        this.qualityId = i;
+    public QualityExportAction(GalnenorSize galnenorSize, Bitmap bitmap, PhotoFormat photoFormat, int qualityId) {
+        this.qualityId = qualityId;
         this.size = galnenorSize;
         this.bitmap = bitmap;
         this.format = photoFormat;

@@ -14,9 +14,9 @@ public final class QuoteFragmentViewCallback implements Function1 {
   public final int kind;
   public final Object target;
 
-  public QuoteFragmentViewCallback(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public QuoteFragmentViewCallback(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
