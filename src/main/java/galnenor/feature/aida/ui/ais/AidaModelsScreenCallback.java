@@ -12,8 +12,8 @@ public final class AidaModelsScreenCallback implements Function1 {
     public final int callbackId;
     public final AidaModelsScreen screen;
 
-    public AidaModelsScreenCallback(AidaModelsScreen aidaModelsScreen, int i) {
-        this.callbackId = i;
+    public AidaModelsScreenCallback(AidaModelsScreen aidaModelsScreen, int callbackId) {
+        this.callbackId = callbackId;
         this.screen = aidaModelsScreen;
     }
 

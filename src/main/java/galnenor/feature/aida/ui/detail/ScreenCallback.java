@@ -14,8 +14,8 @@ public final class ScreenCallback implements Function1 {
     /**
      * id picks the branch in invoke: 0 user retrieved, 1 details retrieved, anything else retry.
      */
-    public ScreenCallback(AidaModelDetailsScreen aidaModelDetailsScreen, int i) {
-        this.id = i;
+    public ScreenCallback(AidaModelDetailsScreen aidaModelDetailsScreen, int id) {
+        this.id = id;
         this.screen = aidaModelDetailsScreen;
     }
 
