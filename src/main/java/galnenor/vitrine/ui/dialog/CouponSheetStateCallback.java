@@ -16,8 +16,8 @@ public final class CouponSheetStateCallback implements Function1 {
     public final VitrinePaymentCouponViewModel.State state;
     public final PurchaseProductCouponBottomSheet sheet;
 
-    public CouponSheetStateCallback(PurchaseProductCouponBottomSheet purchaseProductCouponBottomSheet, VitrinePaymentCouponViewModel.State state, int i) {
-        this.index = i;
+    public CouponSheetStateCallback(PurchaseProductCouponBottomSheet purchaseProductCouponBottomSheet, VitrinePaymentCouponViewModel.State state, int index) {
+        this.index = index;
         this.sheet = purchaseProductCouponBottomSheet;
         this.state = state;
     }

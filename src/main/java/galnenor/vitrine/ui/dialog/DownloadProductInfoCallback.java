@@ -16,8 +16,8 @@ public final class DownloadProductInfoCallback implements Function1 {
     public final ProductDownloadInfo info;
     public final DownloadProductBottomSheet sheet;
 
-    public DownloadProductInfoCallback(DownloadProductBottomSheet downloadProductBottomSheet, ProductDownloadInfo productDownloadInfo, int i) {
-        this.index = i;
+    public DownloadProductInfoCallback(DownloadProductBottomSheet downloadProductBottomSheet, ProductDownloadInfo productDownloadInfo, int index) {
+        this.index = index;
         this.sheet = downloadProductBottomSheet;
         this.info = productDownloadInfo;
     }

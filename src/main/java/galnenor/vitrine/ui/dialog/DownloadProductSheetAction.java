@@ -11,8 +11,8 @@ public final class DownloadProductSheetAction implements Function0 {
     public final int index;
     public final DownloadProductBottomSheet sheet;
 
-    public DownloadProductSheetAction(DownloadProductBottomSheet downloadProductBottomSheet, int i) {
-        this.index = i;
+    public DownloadProductSheetAction(DownloadProductBottomSheet downloadProductBottomSheet, int index) {
+        this.index = index;
         this.sheet = downloadProductBottomSheet;
     }
 

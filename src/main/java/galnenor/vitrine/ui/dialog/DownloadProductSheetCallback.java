@@ -13,8 +13,8 @@ public final class DownloadProductSheetCallback implements Function1 {
     public final int index;
     public final DownloadProductBottomSheet sheet;
 
-    public DownloadProductSheetCallback(DownloadProductBottomSheet downloadProductBottomSheet, int i) {
-        this.index = i;
+    public DownloadProductSheetCallback(DownloadProductBottomSheet downloadProductBottomSheet, int index) {
+        this.index = index;
         this.sheet = downloadProductBottomSheet;
     }
 

@@ -19,10 +19,10 @@ public final class DraggableSheetDataCallback implements Function1 {
     public final int index;
     public final GalnenorDraggableFraggerBottomSheet sheet;
 
-    public DraggableSheetDataCallback(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, Object obj, int i) {
-        this.index = i;
+    public DraggableSheetDataCallback(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, Object data, int index) {
+        this.index = index;
         this.sheet = galnenorDraggableFraggerBottomSheet;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override

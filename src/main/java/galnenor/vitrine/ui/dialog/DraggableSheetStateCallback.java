@@ -15,8 +15,8 @@ public final class DraggableSheetStateCallback implements Function1 {
     public final int index;
     public final GalnenorDraggableFraggerBottomSheet sheet;
 
-    public DraggableSheetStateCallback(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int i) {
-        this.index = i;
+    public DraggableSheetStateCallback(GalnenorDraggableFraggerBottomSheet galnenorDraggableFraggerBottomSheet, int index) {
+        this.index = index;
         this.sheet = galnenorDraggableFraggerBottomSheet;
     }
 

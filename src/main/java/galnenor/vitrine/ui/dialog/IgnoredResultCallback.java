@@ -13,8 +13,8 @@ import galnenor.vitrine.domain.ProductPrice;
 public final class IgnoredResultCallback implements Function1 {
     public final int index;
 
-    public IgnoredResultCallback(int i) {
-        this.index = i;
+    public IgnoredResultCallback(int index) {
+        this.index = index;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PurchaseSheetCallback implements Function1 {
     public final int index;
     public final PurchaseProductBottomSheet sheet;
 
-    public PurchaseSheetCallback(PurchaseProductBottomSheet purchaseProductBottomSheet, int i) {
-        this.index = i;
+    public PurchaseSheetCallback(PurchaseProductBottomSheet purchaseProductBottomSheet, int index) {
+        this.index = index;
         this.sheet = purchaseProductBottomSheet;
     }
 

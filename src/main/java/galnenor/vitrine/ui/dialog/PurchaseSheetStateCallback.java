@@ -15,8 +15,8 @@ public final class PurchaseSheetStateCallback implements Function1 {
     public final VitrinePaymentViewModel.State state;
     public final PurchaseProductBottomSheet sheet;
 
-    public PurchaseSheetStateCallback(PurchaseProductBottomSheet purchaseProductBottomSheet, VitrinePaymentViewModel.State state, int i) {
-        this.index = i;
+    public PurchaseSheetStateCallback(PurchaseProductBottomSheet purchaseProductBottomSheet, VitrinePaymentViewModel.State state, int index) {
+        this.index = index;
         this.sheet = purchaseProductBottomSheet;
         this.state = state;
     }

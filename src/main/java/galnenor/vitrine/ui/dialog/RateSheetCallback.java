@@ -12,8 +12,8 @@ public final class RateSheetCallback implements Function1 {
     public final int index;
     public final RateProductBottomSheet sheet;
 
-    public RateSheetCallback(RateProductBottomSheet rateProductBottomSheet, int i) {
-        this.index = i;
+    public RateSheetCallback(RateProductBottomSheet rateProductBottomSheet, int index) {
+        this.index = index;
         this.sheet = rateProductBottomSheet;
     }
 

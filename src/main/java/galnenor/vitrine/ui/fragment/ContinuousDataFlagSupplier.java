@@ -12,8 +12,8 @@ public final class ContinuousDataFlagSupplier implements Function0 {
     public final ContinuousDeferredData data;
     public final int dispatchKey;
 
-    public ContinuousDataFlagSupplier(ContinuousDeferredData continuousDeferredData, int i) {
-        this.dispatchKey = i;
+    public ContinuousDataFlagSupplier(ContinuousDeferredData continuousDeferredData, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.data = continuousDeferredData;
     }
 

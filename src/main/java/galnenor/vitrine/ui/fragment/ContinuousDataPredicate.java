@@ -7,8 +7,8 @@ import galnenor.base.domain.ContinuousDeferredData;
 public final class ContinuousDataPredicate implements Function1 {
     public final int dispatchKey;
 
-    public ContinuousDataPredicate(int i) {
-        this.dispatchKey = i;
+    public ContinuousDataPredicate(int dispatchKey) {
+        this.dispatchKey = dispatchKey;
     }
 
     public final Object invoke(Object obj) {

@@ -18,8 +18,8 @@ public final class MyCommentsCallback implements Function1 {
     public final int dispatchKey;
     public final MyCommentsFragment fragment;
 
-    public MyCommentsCallback(MyCommentsFragment myCommentsFragment, int i) {
-        this.dispatchKey = i;
+    public MyCommentsCallback(MyCommentsFragment myCommentsFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = myCommentsFragment;
     }
 

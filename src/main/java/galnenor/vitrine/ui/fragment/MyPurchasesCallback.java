@@ -18,8 +18,8 @@ public final class MyPurchasesCallback implements Function1 {
     public final int dispatchKey;
     public final MyPurchasesFragment fragment;
 
-    public MyPurchasesCallback(MyPurchasesFragment myPurchasesFragment, int i) {
-        this.dispatchKey = i;
+    public MyPurchasesCallback(MyPurchasesFragment myPurchasesFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = myPurchasesFragment;
     }
 

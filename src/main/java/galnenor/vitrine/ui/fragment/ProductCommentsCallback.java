@@ -15,8 +15,8 @@ public final class ProductCommentsCallback implements Function1 {
     public final int dispatchKey;
     public final ProductCommentsFragment fragment;
 
-    public ProductCommentsCallback(ProductCommentsFragment productCommentsFragment, int i) {
-        this.dispatchKey = i;
+    public ProductCommentsCallback(ProductCommentsFragment productCommentsFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = productCommentsFragment;
     }
 

@@ -14,8 +14,8 @@ public final class ProductFragmentCallback implements Function1 {
     public final ProductFragment fragment;
     public final int dispatchKey;
 
-    public ProductFragmentCallback(ProductFragment productFragment, int i) {
-        this.dispatchKey = i;
+    public ProductFragmentCallback(ProductFragment productFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = productFragment;
     }
 

@@ -14,8 +14,8 @@ public final class SearchHomeCallback implements Function1 {
     public final int dispatchKey;
     public final SearchHomeFragment fragment;
 
-    public SearchHomeCallback(SearchHomeFragment searchHomeFragment, int i) {
-        this.dispatchKey = i;
+    public SearchHomeCallback(SearchHomeFragment searchHomeFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = searchHomeFragment;
     }
 

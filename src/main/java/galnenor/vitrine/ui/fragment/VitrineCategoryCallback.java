@@ -14,8 +14,8 @@ public final class VitrineCategoryCallback implements Function1 {
     public final int dispatchKey;
     public final VitrineCategoryFragment fragment;
 
-    public VitrineCategoryCallback(VitrineCategoryFragment vitrineCategoryFragment, int i) {
-        this.dispatchKey = i;
+    public VitrineCategoryCallback(VitrineCategoryFragment vitrineCategoryFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = vitrineCategoryFragment;
     }
 

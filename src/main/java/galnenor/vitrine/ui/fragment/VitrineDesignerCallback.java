@@ -21,8 +21,8 @@ public final class VitrineDesignerCallback implements Function1 {
     public final int dispatchKey;
     public final VitrineDesignerFragment fragment;
 
-    public VitrineDesignerCallback(VitrineDesignerFragment vitrineDesignerFragment, int i) {
-        this.dispatchKey = i;
+    public VitrineDesignerCallback(VitrineDesignerFragment vitrineDesignerFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = vitrineDesignerFragment;
     }
 

@@ -14,8 +14,8 @@ public final class VitrineDesignersCallback implements Function1 {
     public final VitrineDesignersFragment fragment;
     public final int dispatchKey;
 
-    public VitrineDesignersCallback(VitrineDesignersFragment vitrineDesignersFragment, int i) {
-        this.dispatchKey = i;
+    public VitrineDesignersCallback(VitrineDesignersFragment vitrineDesignersFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = vitrineDesignersFragment;
     }
 

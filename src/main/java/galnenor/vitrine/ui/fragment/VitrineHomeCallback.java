@@ -14,8 +14,8 @@ public final class VitrineHomeCallback implements Function1 {
     public final int dispatchKey;
     public final VitrineHomeFragment fragment;
 
-    public VitrineHomeCallback(VitrineHomeFragment vitrineHomeFragment, int i) {
-        this.dispatchKey = i;
+    public VitrineHomeCallback(VitrineHomeFragment vitrineHomeFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = vitrineHomeFragment;
     }
 

@@ -14,8 +14,8 @@ public final class VitrineProductsCallback implements Function1 {
     public final VitrineProductsFragment fragment;
     public final int dispatchKey;
 
-    public VitrineProductsCallback(VitrineProductsFragment vitrineProductsFragment, int i) {
-        this.dispatchKey = i;
+    public VitrineProductsCallback(VitrineProductsFragment vitrineProductsFragment, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.fragment = vitrineProductsFragment;
     }
 

@@ -12,8 +12,8 @@ public final class VitrineProductsStateFlag implements Function0 {
     public final int dispatchKey;
     public final VitrineProductsViewModel.State state;
 
-    public VitrineProductsStateFlag(VitrineProductsViewModel.State state, int i) {
-        this.dispatchKey = i;
+    public VitrineProductsStateFlag(VitrineProductsViewModel.State state, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
         this.state = state;
     }
 

@@ -16,9 +16,9 @@ public final class VitrineStateDispatcher implements Function1 {
     public final int dispatchKey;
     public final Object target;
 
-    public VitrineStateDispatcher(Object obj, int i) {
-        this.dispatchKey = i;
-        this.target = obj;
+    public VitrineStateDispatcher(Object target, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
+        this.target = target;
     }
 
     public final Object invoke(Object obj) {

@@ -16,9 +16,9 @@ public final class VitrineStateFlagSupplier implements Function0 {
     public final int dispatchKey;
     public final Object state;
 
-    public VitrineStateFlagSupplier(Object obj, int i) {
-        this.dispatchKey = i;
-        this.state = obj;
+    public VitrineStateFlagSupplier(Object state, int dispatchKey) {
+        this.dispatchKey = dispatchKey;
+        this.state = state;
     }
 
     public final Object invoke() {
