@@ -24,19 +24,19 @@ public final class FileWriterAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2 = this.content;
+    public final Object invoke(Object stream) {
+        Object content = this.content;
         // actionId selects what is written to the stream: a bitmap or a JSON string
         switch (this.actionId) {
             case 0:
                 case 1:
                 // The thumbnail is a 150x150 scaled copy, compressed as PNG at quality 80.
-                return Bitmap.createScaledBitmap((Bitmap) obj2, 150, 150, true).compress(Bitmap.CompressFormat.PNG, 80, (FileOutputStream) obj);
+                return Bitmap.createScaledBitmap((Bitmap) content, 150, 150, true).compress(Bitmap.CompressFormat.PNG, 80, (FileOutputStream) stream);
             // Every id above 1 writes JSON text rather than a bitmap.
             default:
                 try {
-                    FileOutputStream outputStream = (FileOutputStream) obj;
-                    outputStream.write(((String) obj2).getBytes(StandardCharsets.UTF_8));
+                    FileOutputStream outputStream = (FileOutputStream) stream;
+                    outputStream.write(((String) content).getBytes(StandardCharsets.UTF_8));
                     outputStream.flush();
                     outputStream.close();
                 } catch (IOException e) {

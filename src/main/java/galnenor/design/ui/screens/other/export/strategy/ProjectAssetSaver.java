@@ -23,10 +23,10 @@ public final class ProjectAssetSaver implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object address, Object asset) {
         // saverId selects the strategy whose asset callback is run
         // Both strategies put the asset under its address.
-        this.assets.put((String) obj, (ProjectAsset) obj2);
+        this.assets.put((String) address, (ProjectAsset) asset);
         return Unit.INSTANCE;
     }
 }
