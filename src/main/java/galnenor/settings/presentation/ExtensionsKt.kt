@@ -73,9 +73,9 @@ fun Long.toSizeInfoText(context: Context): String {
  * scaled to 0..255 and truncated, so 0.5 gives 127.
  */
 fun Int.withAlpha(alpha: Float): Int {
-    val a: Int = Color.red(this)
-    val r: Int = Color.green(this)
-    val g: Int = Color.blue(this)
-    val b = (alpha * 100.0f * 2.55f).toInt()
-    return Color.argb(b, a, r, g)
+    val r: Int = Color.red(this)
+    val g: Int = Color.green(this)
+    val b: Int = Color.blue(this)
+    val a = (alpha * 100.0f * 2.55f).toInt()
+    return Color.argb(a, r, g, b)
 }
