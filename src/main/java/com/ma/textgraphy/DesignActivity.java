@@ -9876,10 +9876,10 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
 
     // Removes each listed view after saving its complete state and its child index. Index 0 is
-    // skipped. When z is true, the opposite action goes straight onto the redo stack. Otherwise it
+    // skipped. When isRedo is true, the opposite action goes straight onto the redo stack. Otherwise it
     // is passed to addUndoRedoActions with both flags. An empty id list records nothing.
-    private void undo_remove_view(UndoRedoEnums undoRedoEnums, String str, boolean z, boolean z2) {
-        List<Integer> viewIds = this.undoRedoJson.viewAdded_get_data(str);
+    private void undo_remove_view(UndoRedoEnums undoRedoEnums, String data, boolean isRedo, boolean isResource) {
+        List<Integer> viewIds = this.undoRedoJson.viewAdded_get_data(data);
         for (Integer num : viewIds) {
             int intValue = num;
             if (intValue != 0) {
@@ -9902,8 +9902,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             }
         }
         if (viewIds.size() > 0) {
-            if (!z) {
-                addUndoRedoActions(UndoRedoEnums.MNA_REMOVED, this.undoRedoJson.getJsonArray(), z, z2);
+            if (!isRedo) {
+                addUndoRedoActions(UndoRedoEnums.MNA_REMOVED, this.undoRedoJson.getJsonArray(), isRedo, isResource);
             } else {
                 this.undoRedo.addNewRedoAction(UndoRedoEnums.MNA_REMOVED, this.undoRedoJson.getJsonArray());
             }
@@ -9914,8 +9914,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     // Moves views back by stored offsets instead of to stored coordinates. The opposite action
     // records absolute positions as MN_POSITION, so replaying it goes through undo_position_view.
     // For example, a view at x=120 with a stored view_x of 20 moves to 100, and 120 is recorded.
-    private void undo_position_view_diff(String str) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_position_view_diff(String data) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             for (int i = 0; i < jsonData.length(); i++) {
                 JSONObject jsonChildData = this.undoRedoJson.getJsonChildData(jsonData, i);
@@ -9939,7 +9939,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                // Always recorded with z set to true, whatever the caller.
+                // Always recorded with isRedo set to true, whatever the caller.
                 addUndoRedoActions(UndoRedoEnums.MN_POSITION, this.undoRedoJson.getJsonArray(), true, false);
             }
         }
@@ -9948,8 +9948,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
     // Restores absolute coordinates. The current coordinates are captured first and become the
     // opposite action.
-    private void undo_position_view(String str, boolean z) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_position_view(String data, boolean isRedo) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             for (int i = 0; i < jsonData.length(); i++) {
                 JSONObject jsonChildData = this.undoRedoJson.getJsonChildData(jsonData, i);
@@ -9970,7 +9970,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                addUndoRedoActions(UndoRedoEnums.MN_POSITION, this.undoRedoJson.getJsonArray(), z, false);
+                addUndoRedoActions(UndoRedoEnums.MN_POSITION, this.undoRedoJson.getJsonArray(), isRedo, false);
             }
         }
     }
@@ -9979,8 +9979,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     // Swaps a sticker's image back to a stored source. That source is either a resource name
     // (is_file false) or a file or content URI (is_file true). The current source is captured
     // first in the same form.
-    private void undo_sticker_image_change(String str, boolean z) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_sticker_image_change(String data, boolean isRedo) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             for (int i = 0; i < jsonData.length(); i++) {
                 JSONObject jsonChildData = this.undoRedoJson.getJsonChildData(jsonData, i);
@@ -10054,7 +10054,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                addUndoRedoActions(UndoRedoEnums.MNS_IMAGE_CHANGE, this.undoRedoJson.getJsonArray(), z, false);
+                addUndoRedoActions(UndoRedoEnums.MNS_IMAGE_CHANGE, this.undoRedoJson.getJsonArray(), isRedo, false);
             }
         }
     }
@@ -10063,8 +10063,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     // Recreates removed views from their saved state. The opposite action is MN_ADDED, built from
     // the ids the restore helpers register. Entries whose view_type is none of text, sticker or
     // shape are skipped.
-    private void undo_view_removed(UndoRedoEnums undoRedoEnums, String str, boolean z) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_view_removed(UndoRedoEnums undoRedoEnums, String data, boolean isRedo) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             // Entries are restored in reverse order because each saved index was taken after the
             // earlier removals. For example, removing the children at 2 and 3 records 2 and then 2
@@ -10085,7 +10085,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                addUndoRedoActions(UndoRedoEnums.MN_ADDED, this.undoRedoJson.getJsonArray(), z, false);
+                addUndoRedoActions(UndoRedoEnums.MN_ADDED, this.undoRedoJson.getJsonArray(), isRedo, false);
             }
         }
     }
