@@ -63,7 +63,7 @@ class PushedAdReceiver implements RestApi.OnPushedReceived
             finalGalnenorAdLayout.startAnimation(anim2);
 
             // The view is removed only when the exit animation ends.
-            anim2.setAnimationListener(new AdRemoveAnimationListener2(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
+            anim2.setAnimationListener(new PushedAdClickAnimationListener(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
 
             designActivity.pushedactions(3, 3, galnenorAd.getAdid());
         });
@@ -73,7 +73,7 @@ class PushedAdReceiver implements RestApi.OnPushedReceived
             Animation anim2 = AnimationUtils.loadAnimation(designActivity.getApplicationContext(), R.anim.unslick);
             finalGalnenorAdLayout.startAnimation(anim2);
 
-            anim2.setAnimationListener(new AdRemoveAnimationListener3(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
+            anim2.setAnimationListener(new PushedAdCloseAnimationListener(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
             designActivity.pushedactions(3, 4, galnenorAd.getAdid());
         });
         // Remove-ads opens Subscribe with the banner and source extras, animates the banner out
@@ -87,7 +87,7 @@ class PushedAdReceiver implements RestApi.OnPushedReceived
 
             Animation anim2 = AnimationUtils.loadAnimation(designActivity.getApplicationContext(), R.anim.unslick);
             finalGalnenorAdLayout.startAnimation(anim2);
-            anim2.setAnimationListener(new AdRemoveAnimationListener4(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
+            anim2.setAnimationListener(new PushedAdRemoveAdsAnimationListener(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
             designActivity.pushedactions(3, 5, galnenorAd.getAdid());
         });
     }
@@ -111,7 +111,7 @@ class PushedAdReceiver implements RestApi.OnPushedReceived
             Animation anim2 = AnimationUtils.loadAnimation(designActivity.getApplicationContext(), R.anim.unslick);
             finalGalnenorAdLayout.startAnimation(anim2);
 
-            anim2.setAnimationListener(new AdRemoveAnimationListener6(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
+            anim2.setAnimationListener(new TapAdClickAnimationListener(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
         });
         // Close animates the banner out, and the view is removed when the animation ends.
         finalGalnenorAdLayout.setGalnenorAdCloseClickListener(v ->
@@ -119,7 +119,7 @@ class PushedAdReceiver implements RestApi.OnPushedReceived
             Animation anim2 = AnimationUtils.loadAnimation(designActivity.getApplicationContext(), R.anim.unslick);
             finalGalnenorAdLayout.startAnimation(anim2);
 
-            anim2.setAnimationListener(new AdRemoveAnimationListener7(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
+            anim2.setAnimationListener(new TapAdCloseAnimationListener(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
         });
         // Remove-ads opens Subscribe with the same extras as the pushed path, then animates the
         // banner out.
@@ -133,7 +133,7 @@ class PushedAdReceiver implements RestApi.OnPushedReceived
             Animation anim2 = AnimationUtils.loadAnimation(designActivity.getApplicationContext(), R.anim.unslick);
             finalGalnenorAdLayout.startAnimation(anim2);
 
-            anim2.setAnimationListener(new AdRemoveAnimationListener8(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
+            anim2.setAnimationListener(new TapAdRemoveAdsAnimationListener(PushedAdReceiver.this, finalGalnenorAdLayout, liner));
         });
     }
 }

@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 
 /**
- * Runs after a closed pushed ad's exit animation. It frees the ad layout, then removes
+ * Runs after a clicked tap ad's exit animation. It frees the layout, then removes
  * GalnenorAdLayout children from liner.
  */
-class AdRemoveAnimationListener3 implements Animation.AnimationListener
+class TapAdClickAnimationListener implements Animation.AnimationListener
 {
     final PushedAdReceiver receiver;
     final GalnenorAdLayout finalGalnenorAdLayout;
     final RelativeLayout liner;
 
-    AdRemoveAnimationListener3(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
+    TapAdClickAnimationListener(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
     {
         this.receiver = receiver;
         this.finalGalnenorAdLayout = finalGalnenorAdLayout;

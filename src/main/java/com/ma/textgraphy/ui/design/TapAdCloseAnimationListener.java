@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 
 /**
- * Runs after a clicked pushed ad's exit animation. It frees the ad layout, then removes
- * GalnenorAdLayout children from liner.
+ * Runs after a closed tap ad's exit animation. It frees the layout, then removes GalnenorAdLayout
+ * children from liner.
  */
-class AdRemoveAnimationListener2 implements Animation.AnimationListener
+class TapAdCloseAnimationListener implements Animation.AnimationListener
 {
     final PushedAdReceiver receiver;
     final GalnenorAdLayout finalGalnenorAdLayout;
     final RelativeLayout liner;
 
-    AdRemoveAnimationListener2(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
+    TapAdCloseAnimationListener(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
     {
         this.receiver = receiver;
         this.finalGalnenorAdLayout = finalGalnenorAdLayout;

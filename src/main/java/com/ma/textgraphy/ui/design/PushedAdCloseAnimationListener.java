@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 
 /**
- * Runs after the exit animation that follows the remove-ads tap on a tap ad. It frees the layout
- * and removes GalnenorAdLayout children from liner.
+ * Runs after a closed pushed ad's exit animation. It frees the ad layout, then removes
+ * GalnenorAdLayout children from liner.
  */
-class AdRemoveAnimationListener8 implements Animation.AnimationListener
+class PushedAdCloseAnimationListener implements Animation.AnimationListener
 {
     final PushedAdReceiver receiver;
     final GalnenorAdLayout finalGalnenorAdLayout;
     final RelativeLayout liner;
 
-    AdRemoveAnimationListener8(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
+    PushedAdCloseAnimationListener(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
     {
         this.receiver = receiver;
         this.finalGalnenorAdLayout = finalGalnenorAdLayout;

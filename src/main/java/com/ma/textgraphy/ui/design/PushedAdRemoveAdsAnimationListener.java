@@ -9,13 +9,13 @@ import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
  * Runs after the exit animation that follows the remove-ads tap on a pushed ad. It frees the
  * layout and removes GalnenorAdLayout children from liner.
  */
-class AdRemoveAnimationListener4 implements Animation.AnimationListener
+class PushedAdRemoveAdsAnimationListener implements Animation.AnimationListener
 {
     final PushedAdReceiver receiver;
     final GalnenorAdLayout finalGalnenorAdLayout;
     final RelativeLayout liner;
 
-    AdRemoveAnimationListener4(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
+    PushedAdRemoveAdsAnimationListener(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
     {
         this.receiver = receiver;
         this.finalGalnenorAdLayout = finalGalnenorAdLayout;

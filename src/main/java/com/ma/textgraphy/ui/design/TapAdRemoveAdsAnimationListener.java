@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 import com.ma.textgraphy.view.customViews.GalnenorAdLayout;
 
 /**
- * Runs after a closed tap ad's exit animation. It frees the layout, then removes GalnenorAdLayout
- * children from liner.
+ * Runs after the exit animation that follows the remove-ads tap on a tap ad. It frees the layout
+ * and removes GalnenorAdLayout children from liner.
  */
-class AdRemoveAnimationListener7 implements Animation.AnimationListener
+class TapAdRemoveAdsAnimationListener implements Animation.AnimationListener
 {
     final PushedAdReceiver receiver;
     final GalnenorAdLayout finalGalnenorAdLayout;
     final RelativeLayout liner;
 
-    AdRemoveAnimationListener7(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
+    TapAdRemoveAdsAnimationListener(final PushedAdReceiver receiver, final GalnenorAdLayout finalGalnenorAdLayout, final RelativeLayout liner)
     {
         this.receiver = receiver;
         this.finalGalnenorAdLayout = finalGalnenorAdLayout;
