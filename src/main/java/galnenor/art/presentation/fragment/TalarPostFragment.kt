@@ -355,7 +355,7 @@ class TalarPostFragment : Hilt_TalarPostFragment() {
      * Reads the post from the current state rather than the one bound at request time, and does
      * nothing if no post is loaded.
      */
-    fun downloadOnAdShown(i: Int) {
+    fun downloadOnAdShown(count: Int) {
         val userArt = viewModel.currentState.art.data ?: return
         downloadArt(userArt)
     }
