@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.FraggerController
 import ir.tapsell.plus.FraggerControllerProvider
 import ir.tapsell.plus.FragmentSwitcher
-import ir.tapsell.plus.vd
+import ir.tapsell.plus.UniqueTabHistoryStrategy
 import javax.inject.Inject
 import galnenor.base.ui.applyStatusBarSize
 import galnenor.base.ui.container.ComponentEntryPoint
@@ -34,7 +34,7 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
     // Enabled by the navigation controller while it has fragments to pop back to
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            navigationController.d()
+            navigationController.onBackPressed()
         }
     }
 
@@ -59,7 +59,7 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
             fragments,
             { index: Int -> bottomNavigation.selectedItemId = index.getMenuId() },
             0,
-            vd(17),
+            UniqueTabHistoryStrategy(17),
             supportFragmentManager,
             FragmentSwitcher(R.id.nav_host_fragment_activity_projects, supportFragmentManager, true),
             bundle,
@@ -71,17 +71,17 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
         if (this.intent.getBooleanExtra("is_vitrine", false)) {
             val index = 1
 
-            navigationController.i(index)
+            navigationController.switchTab(index)
 
             bottomNavigation.selectedItemId = index.getMenuId()
         }
         bottomNavigation.setOnItemSelectedListener { item ->
-            navigationController.i(item.getIndex())
+            navigationController.switchTab(item.getIndex())
             true
         }
         // Reselecting the current tab still calls i with that tab's index.
         bottomNavigation.setOnItemReselectedListener { item ->
-            navigationController.i(item.getIndex())
+            navigationController.switchTab(item.getIndex())
         }
     }
 
@@ -126,7 +126,7 @@ class ProjectsActivity : Hilt_ProjectsActivity(), FraggerControllerProvider {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        navigationController.g(outState)
+        navigationController.saveState(outState)
     }
 
     override fun findFraggerController(): FraggerController = navigationController

@@ -168,6 +168,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Matrix;
 import com.ma.textgraphy.coroutines.BitmapSave;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -356,11 +357,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         // 1000 gives 0.25, so the result is 1000x750. A source already smaller than maxImageSize
         // gets a ratio above 1 and is enlarged.
         float ratio = Math.min(
-                (float) maxImageSize / realImage.getWidth(),
-                (float) maxImageSize / realImage.getHeight());
+                maxImageSize / realImage.getWidth(),
+                maxImageSize / realImage.getHeight());
         // Rounding can leave a side one pixel off the exact ratio.
-        int width = Math.round((float) ratio * realImage.getWidth());
-        int height = Math.round((float) ratio * realImage.getHeight());
+        int width = Math.round(ratio * realImage.getWidth());
+        int height = Math.round(ratio * realImage.getHeight());
 
         Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width,
                 height, filter);
@@ -2656,14 +2657,14 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                         // centre: position plus half the measured size. The half size uses integer
                         // division before the cast, so a width of 201 at x = 100 gives 100 + 100 =
                         // 200.
-                        float baseX = ((float) target.getWidth() / (((float) target.getWidth()) / ((float) (dragTextView2.getX() + ((float) (dragTextView2.getMeasuredWidth() / 2)))))), baseY = ((float) target.getHeight() / (((float) target.getHeight()) / ((float) (dragTextView2.getY() + ((float) (dragTextView2.getMeasuredHeight() / 2))))));
+                        float baseX = ((float) target.getWidth() / (((float) target.getWidth()) / (dragTextView2.getX() + ((float) (dragTextView2.getMeasuredWidth() / 2))))), baseY = ((float) target.getHeight() / (((float) target.getHeight()) / (dragTextView2.getY() + ((float) (dragTextView2.getMeasuredHeight() / 2)))));
                         // The light's offset from the text centre is divided by the centre
                         // coordinate and doubled. With baseY 200 and the light at Y 300 this gives
                         // (300 - 200) / 200 * 2 = 1.0, and a light at Y 0 gives -2.
-                        dragTextView2.setEmbossDY((((float) imgLight.getY()) - baseY) / baseY * 2);
+                        dragTextView2.setEmbossDY((imgLight.getY() - baseY) / baseY * 2);
                         // The same scaling applies horizontally, so the emboss direction depends
                         // on where the centre sits on the canvas, not only on the distance to it.
-                        dragTextView2.setEmbossDX((((float) imgLight.getX()) - baseX) / baseX * 2);
+                        dragTextView2.setEmbossDX((imgLight.getX() - baseX) / baseX * 2);
                         dragTextView2.invalidate();
 
 
@@ -2883,7 +2884,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         List<GalnenorTextView> toSize = anyTextViewSelected();
         // Needs at least one selected text view: get(0) runs before the fragment check, whether or
         // not a panel is already open.
-        final GalnenorTextView t = (GalnenorTextView) toSize.get(0);
+        final GalnenorTextView t = toSize.get(0);
         if (fragment == null) {
             {
                 findViewById(R.id.fragments_holder).setVisibility(View.VISIBLE);
@@ -2924,7 +2925,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     public void textStyle() {
         updatePer();
         List<GalnenorTextView> tbs = anyTextViewSelected();
-        final GalnenorTextView tb = (GalnenorTextView) tbs.get(0);
+        final GalnenorTextView tb = tbs.get(0);
         if (fragment == null) {
             findViewById(R.id.fragments_holder).setVisibility(View.VISIBLE);
             if (tb != null) {
@@ -3043,11 +3044,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 @Override
                 public void onCloseListenerr() {
                     // Closing with the action resets every selected text view to wrap-content size
-                    // (-2 is LayoutParams.WRAP_CONTENT) and turns auto-adjust back on. The
-                    // no-action close leaves the frames as they are.
+                    // and turns auto-adjust back on. The no-action close leaves the frames as they
+                    // are.
                     List<GalnenorTextView> toSize = anyTextViewSelected();
                     for (GalnenorTextView tv : toSize) {
-                        tv.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                        tv.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                         tv.setAdjustview(true);
                         tv.adjustView();
                     }
@@ -3066,7 +3067,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     public void opaci() {
         updatePer();
         List<GalnenorTextView> toOpacity = anyTextViewSelected();
-        final GalnenorTextView t = (GalnenorTextView) toOpacity.get(0);
+        final GalnenorTextView t = toOpacity.get(0);
 
         if (fragment == null) {
             //set opacity floating toolbar
@@ -3393,7 +3394,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 @Override
                 public void onCloseListenerr(boolean isalphaChanged) {
                     // opaque black, no stroke
-                    onStrokeChangedListener(-16777216, 0, 0);
+                    onStrokeChangedListener(Color.BLACK, 0, 0);
                 }
 
                 @Override
@@ -4383,11 +4384,10 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             final ColorDrawable viewColor = (ColorDrawable) img.getBackground();
             coll = viewColor.getColor();
         }
-        int ii = -1;
+        int ii = Color.WHITE;
         if (themeId != 1) {
-            // -16777216 is 0xFF000000, opaque black. It is used for the edit-text color unless
-            // themeId is 1.
-            ii = -16777216;
+            // Opaque black is used for the edit-text color unless themeId is 1.
+            ii = Color.BLACK;
         }
         ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(context)
                 .initialColor(coll)
@@ -4948,7 +4948,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                                         @Override
                                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                             tg.setVisibility(View.INVISIBLE);
-                                            img.setBackgroundColor(0);
+                                            img.setBackgroundColor(Color.TRANSPARENT);
                                             selectedImage1 = null;
                                             zvcupdate(finalBitmapScale.getWidth(), finalBitmapScale.getHeight());
                                             return false;
@@ -5138,19 +5138,19 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             // index check skips the removal when the overlay is not attached.
             if ((fragment instanceof EraserFragment || fragment instanceof CalligraphyFragment) && target.indexOfChild(er) != -1)
                 target.removeView(er);
-            if (((GalnenorFragment)fragment) instanceof TextEmbossFragment) {
+            if (fragment instanceof TextEmbossFragment) {
                 if (target.indexOfChild(imgLight) != -1)
                     target.removeView(imgLight);
                 touchableState = true;
             }
-            if (((GalnenorFragment)fragment) instanceof EyedropFragment)
+            if (fragment instanceof EyedropFragment)
                 touchableState = true;
-            if (((GalnenorFragment)fragment) instanceof HighQualityFragment)
+            if (fragment instanceof HighQualityFragment)
                 touchableState = true;
             // The shape tool decides between keeping and dropping the shape when it closes. When
             // getXci() returns 0, the shape is discarded and no undo entry is recorded.
-            if (((GalnenorFragment)fragment) instanceof NewShapeFragment){
-                if (((NewShapeFragment)(GalnenorFragment)fragment).getXci() == 0)
+            if (fragment instanceof NewShapeFragment){
+                if (((NewShapeFragment)fragment).getXci() == 0)
                     mainShape = null;
                 else {
 
@@ -5273,9 +5273,9 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Only request code 9 is handled. per holds the action that was waiting for the
+        // Only PermissionUtils' request is handled. per holds the action that was waiting for the
         // permission, and each branch resumes that action.
-        if (requestCode == 9) {
+        if (requestCode == PermissionUtils.REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //Permission granted
                 if (per == -1) {
@@ -5508,9 +5508,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
         options.setToolbarTitle(getResources().getString(R.string.crph));
 
-        options.setAllowedGestures(0, 0, 1);
-        int maxbrightness = 100;
-        options.setCompressionQuality(maxbrightness);
+        options.setAllowedGestures(UCropActivity.NONE, UCropActivity.NONE, UCropActivity.SCALE);
+        options.setCompressionQuality(100);
         // Free-style cropping is off, so the crop frame keeps a fixed ratio instead of being
         // dragged to any shape.
         boolean mFreeStyle = false;
@@ -8108,7 +8107,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 bitmap = scaleDown(bitmap , (int)(180*ratio) , false);
               }
             } else {
-              bitmap = scaleDown(bitmap , (int)((double) (jsonobject.getInt("texturew") * ratio)) , true);
+              bitmap = scaleDown(bitmap , (int) (jsonobject.getInt("texturew") * ratio) , true);
             }
             mainShape.setTag(R.id.texture, new File(getPath(context, imageuri)));
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -9877,10 +9876,10 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
 
     // Removes each listed view after saving its complete state and its child index. Index 0 is
-    // skipped. When z is true, the opposite action goes straight onto the redo stack. Otherwise it
+    // skipped. When isRedo is true, the opposite action goes straight onto the redo stack. Otherwise it
     // is passed to addUndoRedoActions with both flags. An empty id list records nothing.
-    private void undo_remove_view(UndoRedoEnums undoRedoEnums, String str, boolean z, boolean z2) {
-        List<Integer> viewIds = this.undoRedoJson.viewAdded_get_data(str);
+    private void undo_remove_view(UndoRedoEnums undoRedoEnums, String data, boolean isRedo, boolean isResource) {
+        List<Integer> viewIds = this.undoRedoJson.viewAdded_get_data(data);
         for (Integer num : viewIds) {
             int intValue = num;
             if (intValue != 0) {
@@ -9903,8 +9902,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             }
         }
         if (viewIds.size() > 0) {
-            if (!z) {
-                addUndoRedoActions(UndoRedoEnums.MNA_REMOVED, this.undoRedoJson.getJsonArray(), z, z2);
+            if (!isRedo) {
+                addUndoRedoActions(UndoRedoEnums.MNA_REMOVED, this.undoRedoJson.getJsonArray(), isRedo, isResource);
             } else {
                 this.undoRedo.addNewRedoAction(UndoRedoEnums.MNA_REMOVED, this.undoRedoJson.getJsonArray());
             }
@@ -9915,8 +9914,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     // Moves views back by stored offsets instead of to stored coordinates. The opposite action
     // records absolute positions as MN_POSITION, so replaying it goes through undo_position_view.
     // For example, a view at x=120 with a stored view_x of 20 moves to 100, and 120 is recorded.
-    private void undo_position_view_diff(String str) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_position_view_diff(String data) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             for (int i = 0; i < jsonData.length(); i++) {
                 JSONObject jsonChildData = this.undoRedoJson.getJsonChildData(jsonData, i);
@@ -9940,7 +9939,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                // Always recorded with z set to true, whatever the caller.
+                // Always recorded with isRedo set to true, whatever the caller.
                 addUndoRedoActions(UndoRedoEnums.MN_POSITION, this.undoRedoJson.getJsonArray(), true, false);
             }
         }
@@ -9949,8 +9948,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
 
     // Restores absolute coordinates. The current coordinates are captured first and become the
     // opposite action.
-    private void undo_position_view(String str, boolean z) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_position_view(String data, boolean isRedo) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             for (int i = 0; i < jsonData.length(); i++) {
                 JSONObject jsonChildData = this.undoRedoJson.getJsonChildData(jsonData, i);
@@ -9971,7 +9970,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                addUndoRedoActions(UndoRedoEnums.MN_POSITION, this.undoRedoJson.getJsonArray(), z, false);
+                addUndoRedoActions(UndoRedoEnums.MN_POSITION, this.undoRedoJson.getJsonArray(), isRedo, false);
             }
         }
     }
@@ -9980,8 +9979,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     // Swaps a sticker's image back to a stored source. That source is either a resource name
     // (is_file false) or a file or content URI (is_file true). The current source is captured
     // first in the same form.
-    private void undo_sticker_image_change(String str, boolean z) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_sticker_image_change(String data, boolean isRedo) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             for (int i = 0; i < jsonData.length(); i++) {
                 JSONObject jsonChildData = this.undoRedoJson.getJsonChildData(jsonData, i);
@@ -10055,7 +10054,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                addUndoRedoActions(UndoRedoEnums.MNS_IMAGE_CHANGE, this.undoRedoJson.getJsonArray(), z, false);
+                addUndoRedoActions(UndoRedoEnums.MNS_IMAGE_CHANGE, this.undoRedoJson.getJsonArray(), isRedo, false);
             }
         }
     }
@@ -10064,8 +10063,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
     // Recreates removed views from their saved state. The opposite action is MN_ADDED, built from
     // the ids the restore helpers register. Entries whose view_type is none of text, sticker or
     // shape are skipped.
-    private void undo_view_removed(UndoRedoEnums undoRedoEnums, String str, boolean z) {
-        JSONArray jsonData = this.undoRedoJson.getJsonData(str);
+    private void undo_view_removed(UndoRedoEnums undoRedoEnums, String data, boolean isRedo) {
+        JSONArray jsonData = this.undoRedoJson.getJsonData(data);
         if (jsonData != null) {
             // Entries are restored in reverse order because each saved index was taken after the
             // earlier removals. For example, removing the children at 2 and 3 records 2 and then 2
@@ -10086,7 +10085,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                 }
             }
             if (jsonData.length() > 0) {
-                addUndoRedoActions(UndoRedoEnums.MN_ADDED, this.undoRedoJson.getJsonArray(), z, false);
+                addUndoRedoActions(UndoRedoEnums.MN_ADDED, this.undoRedoJson.getJsonArray(), isRedo, false);
             }
         }
     }
@@ -10099,11 +10098,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             try {
                 int viewId = object.getInt("view_id");
                 GalnenorTextView galnenorTextView = new GalnenorTextView(this.context);
-                // -2 is WRAP_CONTENT in both directions. An adjusted view keeps its saved fixed
-                // width and wraps its height.
-                galnenorTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                // WRAP_CONTENT in both directions. An adjusted view keeps its saved fixed width and
+                // wraps its height.
+                galnenorTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 if (object.getBoolean("adjusted")) {
-                    galnenorTextView.setLayoutParams(new FrameLayout.LayoutParams(object.getInt("width"), -2));
+                    galnenorTextView.setLayoutParams(new FrameLayout.LayoutParams(object.getInt("width"), FrameLayout.LayoutParams.WRAP_CONTENT));
                     galnenorTextView.setAdjustview(object.getBoolean("adjusted"));
                 }
                 galnenorTextView.setLocker((byte) object.getInt("locked"));
@@ -10150,9 +10149,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                     galnenorTextView.setShadow(object.getInt("shadow_r"), object.getInt("shadow_dx"), object.getInt("shadow_dy"), object.getInt("shadow_color"));
                     galnenorTextView.setShadowColor(object.getInt("shadow_color"));
                 }
-                // 16 is Gravity.CENTER_VERTICAL, so vertical centring is always added to the
-                // stored horizontal gravity.
-                galnenorTextView.setGravity(object.getInt("gravity") | 16);
+                // Vertical centring is always added to the stored horizontal gravity.
+                galnenorTextView.setGravity(object.getInt("gravity") | Gravity.CENTER_VERTICAL);
                 galnenorTextView.setTextColor(object.getInt("color"));
                 galnenorTextView.setGalnenorTextSize(0, (float) object.getInt("size"));
                 // A texture takes precedence over gradient colours when both are saved with shader
@@ -11544,7 +11542,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                     // be recorded as a plain color and its file would be lost from history.
                     backgroundChanged(isRedo, false);
                     img.setImageDrawable(null);
-                    img.setBackgroundColor(0);
+                    img.setBackgroundColor(Color.TRANSPARENT);
                     imageResource = null;
                     backgroundColor = jsonObject.getInt("color");
                     img.setBackgroundColor(jsonObject.getInt("color"));
@@ -12488,8 +12486,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                         runOnUiThread(() -> childitem.resetToWrap());
                         childJson.put("string", childitem.getGalnenorText());
                         childJson.put("textsize", childitem.getTextSize());
-                        childJson.put("textDX", (float) childitem.getX());
-                        childJson.put("textDY", (float) childitem.getY());
+                        childJson.put("textDX", childitem.getX());
+                        childJson.put("textDY", childitem.getY());
                         // A line height of 0 is left out of the JSON.
                         if (childitem.getLse() != 0) {
                             childJson.put("lineHeight", childitem.getLse());
@@ -12615,10 +12613,10 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                         // overrides the textSC, textSX, textSY and textSR values written above.
                         // These puts must stay after those.
                         if (childitem.getShadowRadius() != 0) {
-                            childJson.put("textSR", (float) childitem.getShadowRadius());
+                            childJson.put("textSR", childitem.getShadowRadius());
                             childJson.put("textSC", childitem.getShadowColor());
-                            childJson.put("textSX", (float) childitem.getShadowDx());
-                            childJson.put("textSY", (float) childitem.getShadowDy());
+                            childJson.put("textSX", childitem.getShadowDx());
+                            childJson.put("textSY", childitem.getShadowDy());
                         }
                         childJson.put("embdx", childitem.getDirectionX());
                         childJson.put("embdy", childitem.getDirectionY());
@@ -12711,11 +12709,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             if ((int) stickerItem.getTag(R.id.logcol) != 0) {
                                 childJson.put("logofilter", stickerItem.getTag(R.id.logcol));
                             }
-                            childJson.put("logoDX", (float) stickerItem.getX());
-                            childJson.put("logoDY", (float) stickerItem.getY());
-                            childJson.put("logorotation", (float) stickerItem.getRotation());
-                            childJson.put("logorotationx", (float) stickerItem.getRotationX());
-                            childJson.put("logorotationy", (float) stickerItem.getRotationY());
+                            childJson.put("logoDX", stickerItem.getX());
+                            childJson.put("logoDY", stickerItem.getY());
+                            childJson.put("logorotation", stickerItem.getRotation());
+                            childJson.put("logorotationx", stickerItem.getRotationX());
+                            childJson.put("logorotationy", stickerItem.getRotationY());
                             childJson.put("logoalpha", stickerItem.getViewAlpha());
                             // These are laid-out sizes, which are 0 before the sticker's first
                             // layout.
@@ -12787,11 +12785,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             if (shapeScene.getShType() >= 5)
                                 projectJson.put("minSDK", 202);
                             childJson.put("shAlpha", shapeScene.getViewAlpha());
-                            childJson.put("shRotation", (float) shapeScene.getRotation());
-                            childJson.put("shRotationX", (float) shapeScene.getRotationX());
-                            childJson.put("shRotationY", (float) shapeScene.getRotationY());
-                            childJson.put("shX", (float) shapeScene.getX());
-                            childJson.put("shY", (float) shapeScene.getY());
+                            childJson.put("shRotation", shapeScene.getRotation());
+                            childJson.put("shRotationX", shapeScene.getRotationX());
+                            childJson.put("shRotationY", shapeScene.getRotationY());
+                            childJson.put("shX", shapeScene.getX());
+                            childJson.put("shY", shapeScene.getY());
 
                             childJson.put("shlock", shapeScene.getlocker());
                             if (shapeScene.isErased()) {

@@ -1104,10 +1104,10 @@ public class Splash extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // 9 is REQ_CODE. An empty grantResults array means the prompt was dismissed, and it gets
-        // the same toast as a denial.
+        // An empty grantResults array means the prompt was dismissed, and it gets the same toast
+        // as a denial.
         switch (requestCode) {
-            case 9:
+            case REQ_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (per == 1) {
                         Intent inyt = new Intent(Splash.this, Gallery.class);
@@ -1171,7 +1171,7 @@ public class Splash extends AppCompatActivity {
 
         TextView title = (TextView) dialogsordlink.findViewById(R.id.textView3);
         TextView message = (TextView) dialogsordlink.findViewById(R.id.textView4);
-        title.setTypeface(typeface, 1);
+        title.setTypeface(typeface, Typeface.BOLD);
         message.setTypeface(typeface);
 
         if (languageManage.isEnglish()){
@@ -1263,7 +1263,7 @@ public class Splash extends AppCompatActivity {
                 alert1.show();
                 Button posButton = (Button) alert1.findViewById(android.R.id.button1);
                 Button negButton = (Button) alert1.findViewById(android.R.id.button2);
-                posButton.setTypeface(typeface, 1);
+                posButton.setTypeface(typeface, Typeface.BOLD);
                 if (theem == 0) {
                     negButton.setTextColor(Color.BLACK);
                 } else {
@@ -1778,7 +1778,7 @@ public class Splash extends AppCompatActivity {
             productsAdapter.setOnItemClickListener((products, position, v) -> {
                 Intent i = new Intent(Splash.this, VitrinActivity.class);
                 // Opens the showcase focused on the tapped product through the product_id extra.
-                i.putExtra("product_id", ((ProductsSplashActor) products.get(position)).getId());
+                i.putExtra("product_id", products.get(position).getId());
                 startActivity(i);
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             });

@@ -91,7 +91,7 @@ class CropperActivity : Hilt_CropperActivity() {
         setupViews()
         setImageData()
         runWhenResumed {
-            CropperActivityOnCreate2(this).observeState()
+            CropperActivityCropResultObserver(this).observeState()
         }
     }
 
@@ -187,17 +187,17 @@ class CropperActivity : Hilt_CropperActivity() {
         toolbarBinding.cropperBackButton.setOnClickListener { finish() }
         toolbarBinding.cropButtonContainer.setOnClickListener { cropAndSaveImage() }
 
-        runWhenResumed { CropperActivitySetupViews2(this).observeState() }
+        runWhenResumed { CropperActivityTabObserver(this).observeState() }
         runWhenResumed { CropperActivityMapFlow(bitmapViewModel.stateFlow).collect(CropperActivityAspectCollector(this)) }
     }
 
     private fun setImageData() {
         bitmapViewModel.imageData = imageData
-        runWhenResumed { CropperActivitySetImageData3(this).observeState() }
+        runWhenResumed { CropperActivityBitmapObserver(this).observeState() }
     }
 
     private fun cropAndSaveImage() {
-        val state = bitmapViewModel.currentState as CropperBitmapViewModel.State
+        val state = bitmapViewModel.currentState
         var exifInfo = ExifInfo(0, 0, 1)
         state.bitmap.onRetrieve { exifInfo = it.exifInfo }
         val formatName = intent.getStringExtra(CropperOptions.EXTRA_COMPRESSION_FORMAT_NAME)

@@ -146,7 +146,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
                 adProviders,
                 { requireActivity() },
                 {
-                    (viewModel.currentState as BaseArtsViewModel.State).arts.data as List<ListWithAd<Art>>?
+                    viewModel.currentState.arts.data as List<ListWithAd<Art>>?
                 },
             )
         }
@@ -198,7 +198,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
     }
 
     private fun destroyAds() {
-        (viewModel.currentState as BaseArtsViewModel.State)
+        viewModel.currentState
             .arts.data?.filterIsInstance<ListWithAd.Ad<*>>()?.forEach { ad ->
                 ad.ad.adId?.let { id ->
                     adProviders.destroyAd(
@@ -219,7 +219,7 @@ abstract class BaseArtsFragment : GalnenorApiFragment() {
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Regular art items take a single cell; every other view type fills the whole row.
-                    if (adapter.getItemViewType(position) == 0) {
+                    if (adapter.getItemViewType(position) == ArtsAdapter.ItemTypeArt) {
                         return 1
                     }
                     return spanCount

@@ -125,10 +125,10 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
             })
             editText.requestFocus()
             (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
-                ?.showSoftInput(editText, 1)
+                ?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         }
         adapter.setItemClickListener { product, _ ->
-            this.findFraggerController()?.f(ProductFragment.create(product.id))
+            this.findFraggerController()?.pushFragment(ProductFragment.create(product.id))
         }
         val spanCount = resources.getInteger(R.integer.grid_photos_items_count)
         val gridLayoutManager = GridLayoutManager(requireContext(), spanCount)
@@ -167,7 +167,7 @@ internal class SearchHomeFragment : Hilt_SearchHomeFragment() {
                 retryLoad(it)
             },
             onEmptyListReady = {
-                SearchHomeFragmentOnViewCreated3.bindEmptyState(state, this, it)
+                SearchHomeFragmentEmptyState.bindEmptyState(state, this, it)
             }, showEmpty = true,
             emptyItemsFilter = {
                 isEmptyResult(state, it)

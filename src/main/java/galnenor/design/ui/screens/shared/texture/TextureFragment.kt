@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ir.tapsell.plus.FraggerController
-import ir.tapsell.plus.vd
+import ir.tapsell.plus.UniqueTabHistoryStrategy
 import ir.tapsell.plus.FragmentSwitcher
 import javax.inject.Inject
 import galnenor.base.domain.model.CropType
@@ -79,7 +79,7 @@ internal class TextureFragment : Hilt_TextureFragment() {
      */
     private val backHandler = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            navigationController.d()
+            navigationController.onBackPressed()
         }
     }
 
@@ -169,11 +169,11 @@ internal class TextureFragment : Hilt_TextureFragment() {
             // Any other fragment state leaves the current child unchanged.
             when (state.fragmentState) {
                 TextureViewModel.State.FragmentState.PhoneGallery -> {
-                    navigationController.i(1)
+                    navigationController.switchTab(1)
                 }
 
                 TextureViewModel.State.FragmentState.Online -> {
-                    navigationController.i(0)
+                    navigationController.switchTab(0)
                 }
 
                 else -> {}
@@ -192,7 +192,7 @@ internal class TextureFragment : Hilt_TextureFragment() {
             fragments,
             { index -> tabLayout.getTabAt(index)?.select() },
             0,
-            vd(8),
+            UniqueTabHistoryStrategy(8),
             childFragmentManager,
             FragmentSwitcher(
                 R.id.fragmentContainer,

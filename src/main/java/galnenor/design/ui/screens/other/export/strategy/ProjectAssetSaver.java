@@ -17,16 +17,16 @@ public final class ProjectAssetSaver implements Function2 {
      */
     public final Map assets;
 
-    public ProjectAssetSaver(Map map, int i) {
-        this.saverId = i;
+    public ProjectAssetSaver(Map map, int saverId) {
+        this.saverId = saverId;
         this.assets = map;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object address, Object asset) {
         // saverId selects the strategy whose asset callback is run
         // Both strategies put the asset under its address.
-        this.assets.put((String) obj, (ProjectAsset) obj2);
+        this.assets.put((String) address, (ProjectAsset) asset);
         return Unit.INSTANCE;
     }
 }
