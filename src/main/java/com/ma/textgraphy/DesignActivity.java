@@ -8091,11 +8091,11 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         if (jsonobject.has("texture")) {
           try {
             Uri imageuri;
-            // With a project folder, "texture" is a path relative to it. Without one, it is a full
-            // URI string.
+            // With a project folder, "texture" is a path relative to it, and one outside it is
+            // rejected by fileInFolder. Without one, it is a full URI string.
             if (projectFolderPath != null) {
               String projectFolderDecodedPath = jsonobject.getString("texture");
-              imageuri = Uri.fromFile(new File(projectFolderPath, projectFolderDecodedPath));
+              imageuri = Uri.fromFile(fileInFolder(projectFolderPath, projectFolderDecodedPath));
             } else {
               imageuri = Uri.parse(jsonobject.getString("texture"));
             }

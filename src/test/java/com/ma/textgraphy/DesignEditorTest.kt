@@ -130,4 +130,19 @@ class DesignEditorTest {
         val text = (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<GalnenorTextView>().single()
         assertEquals(Paint.UNDERLINE_TEXT_FLAG, text.paintFlags and (Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG))
     }
+
+    @Test
+    fun aProjectsShapeTextureOutsideItsFolderIsNotLoaded() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val folder = FileUtils.fileDirectory(Downloads.H_PROJECTS, design)
+        folder.resolve("river").mkdirs()
+        File(folder.parentFile, "outside.png").outputStream().use { Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        folder.resolve("river.mnp").writeText("""{"swidth":300,"sheight":300,"bgtype":0,"bgcolor":-1,"childs":[{"childtype":3,"shWidth":50,"shHeight":50,"shT":1,"shColor":-16777216,"shFilled":true,"shX":0,"shY":0,"shRotation":0,"shRotationX":0,"shRotationY":0,"shAlpha":1,"shlock":0,"shdava":1,"texture":"../../outside.png"}]}""")
+        design.readFileEditMNP("river", false)
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        val shape = (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<com.ma.textgraphy.view.customViews.GalnenorShapeView>().single()
+        assertEquals(null, shape.getTag(R.id.texture))
+    }
 }
