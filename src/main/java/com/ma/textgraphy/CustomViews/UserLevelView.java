@@ -50,11 +50,12 @@ public class UserLevelView extends FrameLayout {
         bronze = findViewById(R.id.bronze);
         silver = findViewById(R.id.silver);
         gold = findViewById(R.id.gold);
-        // Needs the stars bound above, so it must follow the lookups.
-        updateLevel(userLevel);
         bronze.setColorFilter(bronzeColor);
         gold.setColorFilter(goldColor);
         silver.setColorFilter(silverColor);
+        // Needs the stars bound above, so it must follow the lookups, and it comes after the
+        // default tints so that the level's own tints stay.
+        updateLevel(userLevel);
     }
 
     /**
