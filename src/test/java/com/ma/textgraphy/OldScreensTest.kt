@@ -218,6 +218,14 @@ class OldScreensTest {
     }
 
     @Test
+    fun theLevelStarsMadeAtLevelTwoAreSilver() {
+        val app = RuntimeEnvironment.getApplication()
+        val stars = com.ma.textgraphy.view.customViews.UserLevelView(app, 2)
+        val silver = android.graphics.PorterDuffColorFilter(app.getColor(R.color.silver), android.graphics.PorterDuff.Mode.SRC_ATOP)
+        assertEquals(silver, stars.findViewById<android.widget.ImageView>(R.id.bronze).colorFilter)
+    }
+
+    @Test
     fun blogListsATabsPostsAndOpensOneAndItsVideo() {
         val blog = Robolectric.buildActivity(PostsActivity::class.java).setup().get()
         runLooper()

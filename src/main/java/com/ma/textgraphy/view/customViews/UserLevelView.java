@@ -46,12 +46,11 @@ public class UserLevelView extends FrameLayout {
         bronze = findViewById(R.id.bronze);
         silver = findViewById(R.id.silver);
         gold = findViewById(R.id.gold);
-        updateLevel(userLevel);
-        // These filters replace the ones updateLevel just set. After construction each star
-        // therefore has its own colour whatever the level.
+        // Each star gets its own colour first; updateLevel then sets the tints of the level.
         bronze.setColorFilter(bronzeColor);
         gold.setColorFilter(goldColor);
         silver.setColorFilter(silverColor);
+        updateLevel(userLevel);
     }
 
 
