@@ -207,10 +207,10 @@ public class GradientFragment extends GalnenorFragment {
         // Saves before latestTextColorGradient is replaced, so the listener receives the gradient
         // being left, not the new one.
         saveLastColor();
+        seekBar.setMax(progress * 3);
         // This setProgress runs outside a drag, so it sets anyChanges without calling
         // onGradientWidthChanged.
         seekBar.setProgress(state);
-        seekBar.setMax(progress * 3);
         this.latestTextColorGradient = latestTextColorGradient;
 
         colors = latestTextColorGradient.getColors();

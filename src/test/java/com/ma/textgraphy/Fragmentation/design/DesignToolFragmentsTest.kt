@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ma.textgraphy.Enums.Buttons
 import com.ma.textgraphy.R
+import com.ma.textgraphy.data.models.LatestTextColorGradient
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView
 import com.ma.textgraphy.view.customViews.GalnenorEditText
 import com.ma.textgraphy.view.customViews.GalnenorTextView
@@ -181,5 +182,12 @@ class DesignToolFragmentsTest {
             list.layout(0, 0, 1000, 1000)
         }
         assertEquals(listOf(true, true), texts.map { it.isBorderShowing })
+    }
+
+    @Test
+    fun gradientWidthThatFitsTheNewItemsRangeIsKept() {
+        val sheet = show(GradientFragment.newInstance(0, 100, listOf(0xFF000000.toInt())))
+        sheet.changeLatestValues(LatestTextColorGradient().apply { colors = mutableListOf(0xFF000000.toInt()) }, 500, 200)
+        assertEquals(500, sheet.requireView().findViewById<SeekBar>(R.id.seekbar).progress)
     }
 }
