@@ -269,17 +269,16 @@ public class TextBlurnessFragment extends GalnenorFragment {
 
     /**
      * Order matters here: saveAction first reports the previously committed pair, and then the new
-     * pair becomes the committed one. setProgress runs before styletype changes, so
-     * onProgressChanged reports the old style. For example, with style 1 active, setTextBlur(40,
-     * 2) first sends (1, 40) and then switches to style 2. This method needs the views from
-     * onViewCreated and must not run after releaseMemory.
+     * pair becomes the committed one. styletype changes before setProgress, so onProgressChanged
+     * reports the new style. For example, with style 1 active, setTextBlur(40, 2) sends (2, 40).
+     * This method needs the views from onViewCreated and must not run after releaseMemory.
      */
     public void setTextBlur(int progress, int style) {
 
         saveAction();
 
-        seekBar.setProgress(progress);
         styletype = (byte) style;
+        seekBar.setProgress(progress);
 
         prev_seek = progress;
         prev_style_type = (byte) style;

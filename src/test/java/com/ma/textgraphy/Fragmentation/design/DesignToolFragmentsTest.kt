@@ -190,4 +190,16 @@ class DesignToolFragmentsTest {
         sheet.changeLatestValues(LatestTextColorGradient().apply { colors = mutableListOf(0xFF000000.toInt()) }, 500, 200)
         assertEquals(500, sheet.requireView().findViewById<SeekBar>(R.id.seekbar).progress)
     }
+
+    @Test
+    fun blurSetFromTheEditorReachesTheListenerWithItsStyle() {
+        val reported = mutableListOf<List<Int>>()
+        val sheet = show(TextBlurnessFragment.newInstance(R.layout.bottomsheet_blur, 10))
+        sheet.setListener(object : TextBlurnessFragment.BlurChangedListener {
+            override fun onBlurChangedListener(style: Int, value: Int) { reported += listOf(style, value) }
+            override fun onSaveBlurChangedListener(style: Int, value: Int) {}
+        })
+        sheet.setTextBlur(40, 2)
+        assertEquals(setOf(listOf(2, 40)), reported.toSet())
+    }
 }
