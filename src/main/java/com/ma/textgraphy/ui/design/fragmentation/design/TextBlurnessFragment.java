@@ -225,14 +225,14 @@ public class TextBlurnessFragment extends GalnenorFragment {
 
     /**
      * saveAction must run before prev_* is overwritten, so that the previous pair is the one
-     * reported. setProgress runs while styletype still holds the old style, so the callback it
-     * triggers carries the old style. seekBar and the buttons must be bound, which means after
-     * onViewCreated and before releaseMemory.
+     * reported. styletype is set before setProgress, so the callback it triggers carries the new
+     * style. seekBar and the buttons must be bound, which means after onViewCreated and before
+     * releaseMemory.
      */
     public void setTextBlur(int blr,int style) {
         saveAction();
-        seekBar.setProgress(blr);
         styletype = (byte) style;
+        seekBar.setProgress(blr);
         prev_seek = blr;
         prev_style_type = (byte) style;
         if (styletype == NORMAL_STYLE) updateitemsblur(norm, sold, outr, innr);
