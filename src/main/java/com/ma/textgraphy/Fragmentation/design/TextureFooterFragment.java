@@ -143,10 +143,9 @@ public class TextureFooterFragment extends GalnenorFragment {
 
 
     public void setTextureWidth(int s) {
-        // The bar gets the width stored before this call. s reaches the bar only on the next call
-        // or when the view is created again. Needs sb to be non-null.
-        sb.setProgress(texturewidth);
+        // Needs sb to be non-null.
         texturewidth = s;
+        sb.setProgress(texturewidth);
     }
 
     public void initText(LatestTextColorGradient latestTextColorGradient) {

@@ -202,4 +202,11 @@ class DesignToolFragmentsTest {
         sheet.setTextBlur(40, 2)
         assertEquals(setOf(listOf(2, 40)), reported.toSet())
     }
+
+    @Test
+    fun textureWidthSetWhileTheSheetIsShownMovesTheBar() {
+        val sheet = show(TextureFooterFragment.newInstance(R.layout.bottomsheet_color_footer, 30))
+        sheet.setTextureWidth(60)
+        assertEquals(60, sheet.requireView().findViewById<SeekBar>(R.id.seeksi).progress)
+    }
 }
