@@ -155,8 +155,8 @@ public class TextureFooterFragment extends GalnenorFragment {
 
 
     public void setTextureWidth(int parseInt) {
-        sb.setProgress(texturewidth);
         this.texturewidth=parseInt;
+        sb.setProgress(texturewidth);
     }
 
     public void initText(LatestTextColorGradient latestTextColorGradient) {
