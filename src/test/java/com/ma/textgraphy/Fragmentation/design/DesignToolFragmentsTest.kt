@@ -119,6 +119,13 @@ class DesignToolFragmentsTest {
     }
 
     @Test
+    fun photoFilterSheetTakesATextSize() {
+        val photo = File.createTempFile("photo", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        show(PhotoFilterFragment.newInstance(photo)).setTextSize(10)
+    }
+
+    @Test
     fun embossSheetReportsTheTextsBlurAndDepthUnswapped() {
         val reported = mutableListOf<List<Int>>()
         val sheet = TextEmbossFragment.newInstance(100, 5, 20)
