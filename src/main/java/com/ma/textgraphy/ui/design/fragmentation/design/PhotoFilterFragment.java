@@ -114,7 +114,9 @@ public class PhotoFilterFragment extends GalnenorFragment {
     }
 
     public void setTextSize(final int size) {
-        sb.setProgress(size);
+        // The layout has no seek bar, so sb stays null.
+        if (sb != null)
+            sb.setProgress(size);
     }
 
     public void savePhotoFilter() {
