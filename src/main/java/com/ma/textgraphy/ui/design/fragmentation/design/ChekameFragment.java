@@ -394,7 +394,10 @@ public class ChekameFragment extends GalnenorFragment {
 
 
     public void setTextSize(final int size) {
-        sb.setProgress(size);
+        // The layout has no seek bar, so sb stays null.
+        if (sb != null) {
+            sb.setProgress(size);
+        }
     }
 
 
