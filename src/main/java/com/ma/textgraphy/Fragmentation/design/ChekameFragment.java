@@ -361,7 +361,9 @@ public class ChekameFragment extends GalnenorFragment {
         },cat,userInfo.getusersubscribed(),page);
         }
         public void setTextSize(int index){
-            sb.setProgress(index);
+            // The layout has no seek bar, so sb stays null.
+            if (sb != null)
+                sb.setProgress(index);
         }
 
     @Override

@@ -126,6 +126,11 @@ class DesignToolFragmentsTest {
     }
 
     @Test
+    fun quotesSheetTakesATextSize() {
+        show(ChekameFragment.newInstance(0)).setTextSize(10)
+    }
+
+    @Test
     fun embossSheetReportsTheTextsBlurAndDepthUnswapped() {
         val reported = mutableListOf<List<Int>>()
         val sheet = TextEmbossFragment.newInstance(100, 5, 20)
