@@ -88,7 +88,9 @@ public class LayersFragment extends GalnenorFragment implements OnStartDragListe
     }
 
     public void setTextSize(final int size) {
-        sb.setProgress(size);
+        // The layout has no seek bar, so sb stays null.
+        if (sb != null)
+            sb.setProgress(size);
     }
 
     public interface LayersActionListener {
