@@ -80,7 +80,10 @@ public class LayersFragment extends GalnenorFragment implements OnStartDragListe
 		}
 	}
 	public void setTextSize(int size){
-		sb.setProgress(size);
+		// The layout has no seek bar, so sb stays null.
+		if (sb!=null){
+			sb.setProgress(size);
+		}
 	}
 	public void updateLayers(List<View> layers){
 		// Rebuilds the list but keeps the checkbox state the user last set.

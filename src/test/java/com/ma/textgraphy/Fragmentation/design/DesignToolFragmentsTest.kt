@@ -131,6 +131,11 @@ class DesignToolFragmentsTest {
     }
 
     @Test
+    fun layersPanelTakesATextSize() {
+        show(LayersFragment.newInstance()).setTextSize(10)
+    }
+
+    @Test
     fun embossSheetReportsTheTextsBlurAndDepthUnswapped() {
         val reported = mutableListOf<List<Int>>()
         val sheet = TextEmbossFragment.newInstance(100, 5, 20)
