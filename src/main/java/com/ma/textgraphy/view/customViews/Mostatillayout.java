@@ -14,8 +14,8 @@ public class Mostatillayout extends LinearLayout {
     }
 
     /**
-     * Both branches give a 2:1 width-to-height size. 300x200 becomes 150x75, because width is cut
-     * to height/2 and height follows; 600x200 becomes 600x300.
+     * Width is forced to at least twice the height. 300x200 becomes 400x200; otherwise height
+     * becomes width/2, so 600x200 becomes 600x300.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -23,7 +23,7 @@ public class Mostatillayout extends LinearLayout {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (width < ((int) ((2.0 * height) + .5))) {
-            width = ((int) ((height / 2) + .5));
+            width = ((int) ((2.0 * height) + .5));
             height = ((int) ((width / 2) + .5));
         } else {
             height = ((int) ((width / 2) + .5));
