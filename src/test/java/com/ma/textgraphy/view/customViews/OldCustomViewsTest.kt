@@ -1,6 +1,10 @@
 package com.ma.textgraphy.view.customViews
 
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import com.ma.textgraphy.view.customViews.base.ElevationImageView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,4 +23,20 @@ class OldCustomViewsTest {
         assertEquals(listOf(400, 200), listOf(layout.measuredWidth, layout.measuredHeight))
     }
 
+    @Test
+    fun aResizedStickersShadowIsRebuiltWhenTheSameShadowIsSetAgain() {
+        val widths = mutableListOf<Int>()
+        val sticker = ElevationImageView(RuntimeEnvironment.getApplication())
+        // The shadow's source is the drawable drawn on a bitmap as wide as the view and its blur.
+        sticker.setImageDrawable(object : ColorDrawable(Color.RED) {
+            override fun draw(canvas: Canvas) { widths += canvas.width }
+        })
+        sticker.setGalnenorSize(100, 100)
+        sticker.setShadow(Color.BLACK, 2, 2, 5)
+        sticker.layout(0, 0, 100, 100)
+        sticker.setGalnenorSize(200, 200)
+        sticker.setShadow(Color.BLACK, 2, 2, 5)
+        sticker.layout(0, 0, 200, 200)
+        assertEquals(200 + 2 * 5, widths.last())
+    }
 }

@@ -117,13 +117,13 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
     private var lastEdit: Long = 0
 
     private fun setShadowBlur(shadowBlur: Int) {
-        shadowChanged = this.shadowBlur != shadowBlur
+        shadowChanged = this.shadowBlur != shadowBlur || shadowChanged
         this.shadowBlur = shadowBlur
         updateView()
     }
 
     private fun setShadowColor(shadowColor: Int) {
-        shadowChanged = this.shadowColor != shadowColor
+        shadowChanged = this.shadowColor != shadowColor || shadowChanged
         this.shadowColor = shadowColor
         generateBitmaps()
     }
@@ -167,7 +167,7 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
     }
 
     private fun setShadowX(shadowX: Int) {
-        shadowChanged = this.shadowX != shadowX
+        shadowChanged = this.shadowX != shadowX || shadowChanged
         this.shadowX = shadowX
         updateView()
     }
@@ -177,7 +177,7 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
     }
 
     private fun setShadowY(shadowY: Int) {
-        shadowChanged = this.shadowY != shadowY
+        shadowChanged = this.shadowY != shadowY || shadowChanged
         this.shadowY = shadowY
         updateView()
     }
@@ -187,7 +187,7 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
     }
 
     override fun setShadow(shadowColor: Int, shadowX: Int, shadowY: Int, shadowBlur: Int) {
-        shadowChanged = this.shadowColor != shadowColor || this.shadowBlur != shadowBlur
+        shadowChanged = this.shadowColor != shadowColor || this.shadowBlur != shadowBlur || shadowChanged
         setShadowColor(shadowColor)
         setShadowX(shadowX)
         setShadowY(shadowY)
