@@ -2,6 +2,10 @@ package galnenor.base.ui.ads
 
 import android.app.Activity
 import android.os.Looper
+import com.adivery.sdk.RewardedAdCallback
+import com.adivery.sdk.networks.charboost.ChartboostAdapter
+import com.adivery.sdk.networks.charboost.ChartboostRewardedAdapter
+import com.adivery.sdk.networks.charboost.RewardedDelegate
 import galnenor.ads.provider.AdiveryAdProvider
 import galnenor.domain.model.AdProviderService
 import galnenor.domain.model.AdState
@@ -27,5 +31,21 @@ class AdiveryRewardedRequestTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AdProviderService.Adivery), errors)
+    }
+
+    @Test
+    fun aClickDuringAChartboostVideoDoesNotCloseIt() {
+        val closes = mutableListOf<Boolean>()
+        val network = ChartboostAdapter()
+        val callback = object : RewardedAdCallback() {
+            override fun onAdClosed(isRewarded: Boolean) {
+                closes += isRewarded
+            }
+        }
+        val delegate = RewardedDelegate("video", callback, ChartboostRewardedAdapter(network), network)
+        delegate.didClickRewardedVideo("video")
+        delegate.didCompleteRewardedVideo("video", 1)
+        delegate.didCloseRewardedVideo("video")
+        assertEquals(listOf(true), closes)
     }
 }

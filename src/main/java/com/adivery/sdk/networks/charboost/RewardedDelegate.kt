@@ -22,8 +22,6 @@ class RewardedDelegate (
     override fun didClickRewardedVideo(location: String) {
         if (location == placementId) {
             callback.onAdClicked()
-            callback.onAdClosed(adapter.isRewarded())
-
         }
     }
 
