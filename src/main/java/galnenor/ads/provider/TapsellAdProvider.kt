@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference
 class TapsellAdProvider : AdProvider {
 
     /**
-     * Created on the first native show and reused for later shows until screenDestroyed clears it.
+     * Made for the container of each native show, until screenDestroyed clears it.
      */
     private var adHolder: AdHolder? = null
     /**
@@ -115,8 +115,7 @@ class TapsellAdProvider : AdProvider {
     override fun screenDestroyed(
         requireActivity: () -> Activity
     ) {
-        // Destroys every tracked ad, then clears the list. Dropping the holder makes the next show
-        // build one for the new container.
+        // Destroys every tracked ad, then clears the list and drops the last holder.
         adIds.get().forEach {
             requireActivity().destroyAd(it)
         }
@@ -135,8 +134,7 @@ class TapsellAdProvider : AdProvider {
         // If the container already shows a NativeAdView, nothing is shown, and neither onShown nor
         // onError is called.
         if (holder.children.firstOrNull() !is NativeAdView) {
-            if (adHolder == null)
-                createAdHolder(requireActivity, holder, adLayout.invoke(AdProviderService.Tapsell))
+            createAdHolder(requireActivity, holder, adLayout.invoke(AdProviderService.Tapsell))
             // If no holder could be created, the call ends silently with no callback.
             adHolder?.let {
                 requireActivity().showAd(
