@@ -1,6 +1,8 @@
 package galnenor.account.network.interceptor
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import galnenor.account.data.mapper.mapToAuthToken
 import galnenor.account.data.model.OauthTokens
 import galnenor.domain.model.AuthTokens
@@ -13,6 +15,8 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class OAuthInterceptor() : Interceptor {
+
+    private val mutex = Mutex()
 
     /**
      * OkHttp calls intercept synchronously, so runBlocking holds the calling network thread until
@@ -32,8 +36,8 @@ class OAuthInterceptor() : Interceptor {
 
         if (response.isNotAuthorized()) {
 
-            // Only one request at a time asks the server for a fresh token
-            synchronized(this@OAuthInterceptor) {
+            // Only one request at a time asks the server for a fresh token and stores it
+            mutex.withLock {
 
                 // This request keeps the original request's headers, including the stale
                 // Authorization header. If no refresh token is stored, it posts an empty one.
@@ -45,45 +49,44 @@ class OAuthInterceptor() : Interceptor {
 
                 response = chain.proceed(refreshTokenRequest)
 
-            }
+                // The token has changed when another request stored a new non-null token while this
+                // one waited for the lock.
+                val currentAccessToken = galnenorAccount.currentAccount.authTokens?.accessToken
+                val tokenHasChanged =
+                    accessToken != currentAccessToken
+                            && currentAccessToken != null
 
-            // The token has changed when another request stored a new non-null token while this
-            // one waited for the lock.
-            val currentAccessToken = galnenorAccount.currentAccount.authTokens?.accessToken
-            val tokenHasChanged =
-                accessToken != currentAccessToken
-                        && currentAccessToken != null
+                // The refresh was rejected and no other request has renewed the token, so the
+                // account is reset. The refresh response is returned, not the original one.
+                if (response.isNotAuthorized() && !tokenHasChanged) {
+                    galnenorAccount.resetAccount()
+                    return@runBlocking response
+                } else if (!response.isSuccessful) {
+                    if (tokenHasChanged) {
+                        // The refresh failed, but another request already stored a new token, so
+                        // the original request is retried with that token.
+                        val newRequest = request.rebuildNewRequest()
+                        response.close()
+                        return@runBlocking chain.proceed(newRequest)
+                    } else {
 
-            // The refresh was rejected and no other request has renewed the token, so the account
-            // is reset. The refresh response is returned, not the original one.
-            if (response.isNotAuthorized() && !tokenHasChanged) {
-                galnenorAccount.resetAccount()
-                return@runBlocking response
-            } else if (!response.isSuccessful) {
-                if (tokenHasChanged) {
-                    // The refresh failed, but another request already stored a new token, so the
-                    // original request is retried with that token.
-                    val newRequest = request.rebuildNewRequest()
-                    response.close()
-                    return@runBlocking chain.proceed(newRequest)
+                        return@runBlocking response
+                    }
                 } else {
 
-                    return@runBlocking response
-                }
-            } else {
-
-                // The JSON must contain both "token" and "refresh_token", or getString throws. If
-                // mapping gives null, the refresh response is returned as it is.
-                response.body.let { it1 ->
-                    val tempResponse = getUpdatedToken(it1)
-                    if (null != tempResponse) {
-                        galnenorAccount.updateAuthTokens(tempResponse)
-                        request = request.buildNewRequest(tempResponse)
-                        response.close()
-                        return@runBlocking chain.proceed(request)
+                    // The JSON must contain both "token" and "refresh_token", or getString throws.
+                    // If mapping gives null, the refresh response is returned as it is.
+                    response.body.let { it1 ->
+                        val tempResponse = getUpdatedToken(it1)
+                        if (null != tempResponse) {
+                            galnenorAccount.updateAuthTokens(tempResponse)
+                            request = request.buildNewRequest(tempResponse)
+                            response.close()
+                            return@runBlocking chain.proceed(request)
+                        }
                     }
-                }
 
+                }
             }
         }
 

@@ -12,6 +12,10 @@ import galnenor.domain.util.ApplicationSettings
 import galnenor.domain.util.UserAccount
 import galnenor.domain.util.appSettings
 import galnenor.domain.util.galnenorAccount
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -138,5 +142,49 @@ class OAuthInterceptorTest {
         val server = Server(403 to "")
         assertEquals(403, send(server).code)
         assertEquals(1, server.requests.size)
+    }
+
+    @Test
+    fun twoRequestsRefreshingAtOnceKeepTheAccount() {
+        // Each refresh token is taken once; both requests get their 401 before either refreshes.
+        val bothUnauthorized = CyclicBarrier(2)
+        val spent = mutableSetOf<String>()
+        val server = Interceptor { chain ->
+            val request = chain.request()
+            val (code, body) = if (request.url.encodedPath.endsWith("grant/refresh_token")) {
+                val refresh = (request.body as FormBody).value(0)
+                if (synchronized(spent) { spent.add(refresh) }) 200 to """{"token":"$refresh-access","refresh_token":"$refresh-next"}"""
+                else 401 to ""
+            } else if (request.header("Authorization") == "Bearer old-access") {
+                bothUnauthorized.await(5, TimeUnit.SECONDS)
+                401 to ""
+            } else 200 to "{}"
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("")
+                .body(body.toResponseBody()).build()
+        }
+        // The first refreshed tokens are stored slowly, leaving the other request time to refresh.
+        val reset = CountDownLatch(1)
+        var stored = false
+        galnenorAccount = object : UserAccount by account {
+            override suspend fun updateAuthTokens(authTokens: AuthTokens) {
+                if (!stored) reset.await(1, TimeUnit.SECONDS)
+                stored = true
+                account.updateAuthTokens(authTokens)
+            }
+            override suspend fun resetAccount() {
+                account.resetAccount()
+                reset.countDown()
+            }
+        }
+        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor()).addInterceptor(server).build()
+        val codes = IntArray(2)
+        (0..1).map { i ->
+            thread {
+                codes[i] = client.newCall(Request.Builder().url("https://api.example/restapi/v2/users/grant/check/login").build())
+                    .execute().code
+            }
+        }.forEach { it.join() }
+        assertEquals(listOf(200, 200), codes.toList())
+        assertEquals(0, account.resets)
     }
 }
