@@ -78,10 +78,11 @@ class UploadAvatarViewModel(
                 }
                 directory
             }
-        }
-        if (currentState.uploadState.isLoading()) {
-            setState {
-                copy(uploadState = ReadyToFetch)
+            // An upload that failed or found no file is still Fetching here; a new tap may retry.
+            if (currentState.uploadState.isLoading()) {
+                setState {
+                    copy(uploadState = ReadyToFetch)
+                }
             }
         }
     }
