@@ -69,8 +69,8 @@ abstract class BasePostsViewModel(
         // Skip while a page is in flight or after the last page, so repeated scroll triggers send
         // no duplicate request.
         if (currentState.posts.isLoading() || currentState.posts.isEnded()) return
+        setState { copy(posts = posts.loading()) }
         viewModelScope.launch(Dispatchers.IO) {
-            setState { copy(posts = posts.loading()) }
             updatePosts(getPostsUseCase.run(postType, currentState.posts.page))
         }
     }
