@@ -102,10 +102,10 @@ public class PaletteDao_Impl(
     }
   }
 
-  // Keeps only the 24 newest colors.
+  // Keeps only the 25 newest colors.
   public override fun clearOldItems(): Unit = performBlocking(db, false, true) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM colorpalettedto where id not in (select id from colorpalettedto order by id desc limit 24)")
-    // With 24 rows or fewer nothing is deleted; "newest" means highest id.
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM colorpalettedto where id not in (select id from colorpalettedto order by id desc limit 25)")
+    // With 25 rows or fewer nothing is deleted; "newest" means highest id.
     try {
       _stmt.step()
     } finally {

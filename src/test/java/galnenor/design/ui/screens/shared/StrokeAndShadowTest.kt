@@ -108,5 +108,12 @@ class StrokeAndShadowTest {
         assertEquals(listOf(Color.BLUE), recentColors())
     }
 
+    @Test
+    fun trimmingTheRecentColorsKeepsTheNewest25() = runBlocking {
+        (1..25).forEach { palette.addColor(it) }
+        palette.clearOldItems()
+        assertEquals((25 downTo 1).toList(), recentColors())
+    }
+
     private fun recentColors() = runBlocking { withTimeoutOrNull(3_000) { palette.getLatestColors().first { it.isNotEmpty() } } }
 }
