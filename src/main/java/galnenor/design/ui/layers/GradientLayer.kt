@@ -120,8 +120,10 @@ interface GradientLayer {
                             positions = colors.map { it.position },
                             startX = 0f,
                             startY = 0f,
-                            endX = size.toFloat(),
-                            endY = size.toFloat(),
+                            // A Float holds the packed size exactly only up to 2^24, so it is split
+                            // into its thousands and its low group.
+                            endX = (size / 1000).toFloat(),
+                            endY = (size % 1000).toFloat(),
                         ),
                     texture =
                         (view as? TextureLayer)?.texture?.let { texture ->
@@ -443,7 +445,7 @@ interface GradientLayer {
                         )
                     GradientType.LEGACY ->
                         Legacy(
-                            size = memento.endX.toInt(),
+                            size = memento.endX.toInt() * 1000 + memento.endY.toInt(),
                             colors = colors,
                         )
                 }

@@ -1,5 +1,6 @@
 package galnenor.design.domain.memento
 
+import android.view.View
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import galnenor.analytics.AnalyticsEventType
@@ -9,6 +10,7 @@ import galnenor.analytics.services.AnalyticsService
 import galnenor.design.data.memento.database.MementoDb
 import galnenor.design.data.memento.repository.MementoDatabaseRepository
 import galnenor.design.di.MementoModule
+import galnenor.design.ui.layers.GradientLayer
 import galnenor.design.ui.viewmodels.memento.MementoViewModel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -123,6 +125,16 @@ class MementoUndoRedoTest {
         viewModel.mementoApplied(listOf(inverse), isUndo = true)
         awaitState(viewModel) { it.hasRedo }
         assertEquals(MementoUiModel.SingleMemento(inverse) to false, published(viewModel) { redoClicked() })
+    }
+
+    @Test
+    fun aLegacyGradientComesBackFromUndoWithItsPackedSize() = runBlocking {
+        val colors = listOf(GradientLayer.Gradient.GradientColor(1, 0f), GradientLayer.Gradient.GradientColor(2, 1f))
+        val legacy = GradientLayer.Gradient.Legacy(50030099, colors)
+        addUndo.execute(listOf(legacy.buildMemento(View(ApplicationProvider.getApplicationContext()))), isFromMemento = false)
+
+        val restored = (repository.getUndo()!!.single() as Memento.ViewColored).gradient!!
+        assertEquals(legacy, GradientLayer.Gradient.fromMemento(restored))
     }
 
     private suspend fun awaitState(viewModel: MementoViewModel, predicate: (MementoViewModel.MementoState) -> Boolean) {
