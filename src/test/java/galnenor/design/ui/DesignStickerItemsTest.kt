@@ -2,6 +2,8 @@ package galnenor.design.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
 import galnenor.design.R
 import galnenor.design.ui.layers.image.StickerLayerView
+import galnenor.design.ui.layers.image.StrokeChangeObserver
 import galnenor.design.ui.layers.shape.ShapeDrawType
 import galnenor.design.ui.layers.shape.ShapeLayerView
 import galnenor.design.ui.layers.shape.ShapeType
@@ -25,7 +28,9 @@ import galnenor.design.ui.screens.sticker.vitrine.VitrineStickerFragment
 import galnenor.design.ui.tools.DesignItemModel
 import galnenor.design.ui.tools.StickerItemType
 import galnenor.design.ui.tools.stickerItems
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -122,6 +127,27 @@ class DesignStickerItemsTest {
         assertEquals(listOf(200, 150, true), listOf(data.width, data.height, data.isShape))
         assertEquals(LiquidGlassFragment::class, click(StickerItemType.LiquidGlass)!!::class)
         assertEquals(shape.color, (click(StickerItemType.StickerColor) as PaletteFragment).requireArguments().getInt("color"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStrokeClearedWithinTheDebounceLeavesNoStrokeBitmap() {
+        val file = File.createTempFile("sticker", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val sticker = StickerLayerView(activity).apply { stickerImage = Uri.fromFile(file); setLayerWidth(40) }
+        val observer = sticker.launch { StrokeChangeObserver(sticker).observe() }
+        Thread.sleep(100)
+        sticker.setStroke(4, Color.BLUE)
+        Thread.sleep(50)
+        sticker.removeStroke()
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        observer.cancel()
+        assertNull(sticker.strokeBitmap)
     }
 
     @Test

@@ -27,8 +27,8 @@ internal class StrokeChangeObserver(private val view: StickerLayerView) {
         // Only a pair left unchanged for 200 ms builds a bitmap. transformLatest cancels a build
         // still running when a newer pair arrives.
         StrokeChangeFlow(strokeChangeFlow)
-            .filterNotNull()
             .debounce(200)
+            .filterNotNull()
             .transformLatest { (_, stroke) ->
                 emitAll(
                     flowOf(
