@@ -130,6 +130,12 @@ class DesignTextItemsTest {
     }
 
     @Test
+    fun aTextTurnedOnEachAxisReadsBackTheSameTurns() {
+        val text = selectedText().apply { horizontalRotation = 30f; verticalRotation = 10f }
+        assertEquals(listOf(30f, 10f, 30f, 10f), listOf(text.horizontalRotation, text.verticalRotation, text.rotationY, text.rotationX))
+    }
+
+    @Test
     fun whatAScreenChangedIsOneUndoOnceItCloses() {
         val text = selectedText().apply { setTextSize(20f, TextLayer.TextSizeUnit.Px) }
 

@@ -1033,13 +1033,13 @@ class TextLayerView @JvmOverloads constructor(
     override var horizontalRotation: Float
         get() = rotationY
         set(value) {
-            rotationX = value
+            rotationY = value
         }
 
     override var verticalRotation: Float
         get() = rotationX
         set(value) {
-            rotationY = value
+            rotationX = value
         }
 
     override var defaultRotation: Float
