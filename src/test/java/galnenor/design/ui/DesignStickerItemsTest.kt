@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import galnenor.base.ui.common.recyclerview.RecyclerViewItemClick
 import galnenor.design.R
+import galnenor.design.ui.layers.image.ShadowChangeIoTask
 import galnenor.design.ui.layers.image.StickerLayerView
 import galnenor.design.ui.layers.image.StrokeChangeObserver
 import galnenor.design.ui.layers.shape.ShapeDrawType
@@ -148,6 +149,27 @@ class DesignStickerItemsTest {
         }
         observer.cancel()
         assertNull(sticker.strokeBitmap)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShadowClearedWithinTheDebounceLeavesNoShadowBitmap() {
+        val file = File.createTempFile("sticker", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val sticker = StickerLayerView(activity).apply { stickerImage = Uri.fromFile(file); setLayerWidth(40) }
+        val task = sticker.launch { ShadowChangeIoTask(sticker).run() }
+        Thread.sleep(100)
+        sticker.setShadow(Color.BLACK, 2, 2, 4)
+        Thread.sleep(50)
+        sticker.removeShadow()
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        task.cancel()
+        assertNull(sticker.shadowBitmap)
     }
 
     @Test

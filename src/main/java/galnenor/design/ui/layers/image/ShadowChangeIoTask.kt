@@ -24,8 +24,8 @@ class ShadowChangeIoTask(private val view: StickerLayerView) {
                         view.updateViewSize()
                     }
                 }
-        ).filterNotNull()
-            .debounce(200)
+        ).debounce(200)
+            .filterNotNull()
             .transformLatest { ShadowStrokeFlatMapper(view)(this, it) }
             .collect { bitmap ->
                 view.launch(Dispatchers.Main) {
