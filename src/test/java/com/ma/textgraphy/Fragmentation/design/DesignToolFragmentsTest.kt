@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ma.textgraphy.Enums.Buttons
 import com.ma.textgraphy.R
+import com.ma.textgraphy.data.models.LatestTextColorGradient
 import com.ma.textgraphy.view.colorPicker.com.flask.colorpicker.ColorPickerView
 import com.ma.textgraphy.view.customViews.GalnenorEditText
 import com.ma.textgraphy.view.customViews.GalnenorTextView
@@ -118,6 +119,23 @@ class DesignToolFragmentsTest {
     }
 
     @Test
+    fun photoFilterSheetTakesATextSize() {
+        val photo = File.createTempFile("photo", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        show(PhotoFilterFragment.newInstance(photo)).setTextSize(10)
+    }
+
+    @Test
+    fun quotesSheetTakesATextSize() {
+        show(ChekameFragment.newInstance(0)).setTextSize(10)
+    }
+
+    @Test
+    fun layersPanelTakesATextSize() {
+        show(LayersFragment.newInstance()).setTextSize(10)
+    }
+
+    @Test
     fun embossSheetReportsTheTextsBlurAndDepthUnswapped() {
         val reported = mutableListOf<List<Int>>()
         val sheet = TextEmbossFragment.newInstance(100, 5, 20)
@@ -181,5 +199,31 @@ class DesignToolFragmentsTest {
             list.layout(0, 0, 1000, 1000)
         }
         assertEquals(listOf(true, true), texts.map { it.isBorderShowing })
+    }
+
+    @Test
+    fun gradientWidthThatFitsTheNewItemsRangeIsKept() {
+        val sheet = show(GradientFragment.newInstance(0, 100, listOf(0xFF000000.toInt())))
+        sheet.changeLatestValues(LatestTextColorGradient().apply { colors = mutableListOf(0xFF000000.toInt()) }, 500, 200)
+        assertEquals(500, sheet.requireView().findViewById<SeekBar>(R.id.seekbar).progress)
+    }
+
+    @Test
+    fun blurSetFromTheEditorReachesTheListenerWithItsStyle() {
+        val reported = mutableListOf<List<Int>>()
+        val sheet = show(TextBlurnessFragment.newInstance(R.layout.bottomsheet_blur, 10))
+        sheet.setListener(object : TextBlurnessFragment.BlurChangedListener {
+            override fun onBlurChangedListener(style: Int, value: Int) { reported += listOf(style, value) }
+            override fun onSaveBlurChangedListener(style: Int, value: Int) {}
+        })
+        sheet.setTextBlur(40, 2)
+        assertEquals(setOf(listOf(2, 40)), reported.toSet())
+    }
+
+    @Test
+    fun textureWidthSetWhileTheSheetIsShownMovesTheBar() {
+        val sheet = show(TextureFooterFragment.newInstance(R.layout.bottomsheet_color_footer, 30))
+        sheet.setTextureWidth(60)
+        assertEquals(60, sheet.requireView().findViewById<SeekBar>(R.id.seeksi).progress)
     }
 }
