@@ -10,9 +10,12 @@ import androidx.core.view.children
 import androidx.core.view.allViews
 import com.google.android.material.button.MaterialButton
 import galnenor.design.R
+import galnenor.design.data.repository.InMemoryLayerUpdateRepository
+import galnenor.design.domain.usecase.PublishLayerUpdateUseCase
 import galnenor.design.ui.layers.LayerUpdateModel
 import galnenor.design.ui.layers.text.TextLayerView
 import galnenor.design.ui.screens.shared.calligraphy.CalligraphyFragment
+import galnenor.design.ui.screens.shared.calligraphy.CalligraphyViewModel
 import galnenor.design.ui.screens.shared.eraser.EraserFragment
 import galnenor.design.ui.screens.shared.eyedrop.EyeDropFragment
 import galnenor.design.ui.screens.shared.gradient.GradientFragment
@@ -25,6 +28,12 @@ import galnenor.tools.palette.ui.ColorPaletteView
 import galnenor.tools.widgets.gradient.GalnenorGradientBar
 import galnenor.tools.widgets.gradient.GradientColor
 import java.time.Duration
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -96,6 +105,28 @@ class DesignSharedToolsTest {
 
         val shown = activity.window.decorView.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
         assertTrue(shown.toString(), activity.getString(R.string.design_error_no_layer) in shown)
+    }
+
+    /** With the selected hatch layer removed, a hatch goes on a new layer the list shows, not on the removed layer 1. */
+    @Test
+    fun aHatchAfterTheSelectedHatchLayerIsRemovedGoesOnANewLayer() {
+        val updates = InMemoryLayerUpdateRepository()
+        val model = CalligraphyViewModel(PublishLayerUpdateUseCase(updates)).apply {
+            setLayers(listOf(1, 2))
+            hatchLayerClicked(1)
+            hatchLayerRemoved(1)
+        }
+
+        val hatch = runBlocking {
+            val next = async(start = CoroutineStart.UNDISPATCHED) {
+                withTimeoutOrNull(3_000) { updates.updates.filterIsInstance<LayerUpdateModel.Hatch>().first() }
+            }
+            model.hatchClicked(Color.RED)
+            next.await()
+        }
+
+        assertEquals(listOf(2, 3), model.currentState.layers.map { it.id })
+        assertEquals(LayerUpdateModel.Hatch(Color.RED, 3, false), hatch)
     }
 
     @Test

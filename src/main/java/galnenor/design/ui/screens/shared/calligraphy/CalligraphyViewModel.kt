@@ -33,13 +33,14 @@ class CalligraphyViewModel(
     }
 
     fun hatchClicked(color: Int) {
-        // Creates a first layer so the hatch has a layer to target.
-        if (currentState.layers.isEmpty()) {
+        // With no layer selected (none yet, or the selected one removed), creates a layer so the
+        // hatch has a layer to target.
+        if (currentState.layers.none { it.isSelected }) {
             addLayer()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            // Read when the coroutine runs, not when clicked. With no layer selected, such as
-            // after the selected layer is removed, the hatch falls back to id 1.
+            // Read when the coroutine runs, not when clicked. Only a selected layer removed in
+            // between leaves none selected, and the hatch then falls back to id 1.
             val layerId = currentState.layers.find { it.isSelected }?.id ?: 1
             publishLayerUpdateUseCase.execute(
                 LayerUpdateModel.Hatch(
