@@ -4,15 +4,19 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
+import galnenor.base.domain.Granted
 import galnenor.base.domain.model.GalnenorScreen
+import galnenor.base.domain.model.GalnenorSize
 import galnenor.base.domain.usecase.navigator
 import galnenor.design.R
 import galnenor.design.ui.layers.text.TextLayerView
 import galnenor.design.ui.screens.background.onlinegallery.fragment.OnlineGalleryFragment
 import galnenor.design.ui.screens.other.export.SavePhotoFragment
+import galnenor.design.ui.screens.other.export.SavePhotoState
 import galnenor.design.ui.screens.other.project.LoadProjectFragment
 import galnenor.design.ui.screens.text.quotes.fragment.QuoteFragment
 import galnenor.design.ui.tools.backgroundItems
@@ -86,6 +90,24 @@ class DesignActivityTest {
         val photo = (activity.findViewById<ImageView>(R.id.photoImageView).drawable as BitmapDrawable).bitmap
         val topEdge = (0 until text.width).map { photo.getPixel(text.x.toInt() + it, text.y.toInt()) }
         assertTrue(topEdge.none { it == Color.BLACK })
+    }
+
+    /** A new state on the export screen adds no second watcher to the size fields. */
+    @Test
+    fun anotherExportStateAddsNoSizeWatcher() {
+        val activity = Robolectric.buildActivity(DesignActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.designAppBarSaveButton).performClick()
+        idle()
+        val screen = activity.fragment as SavePhotoFragment
+        val width = activity.findViewById<EditText>(R.id.widthInput)
+        val state = SavePhotoState("card", "card", GalnenorSize(20, 10))
+
+        screen.onPermissionDataChanged(Granted(state))
+        val watchers = shadowOf(width).watchers.size
+        screen.onPermissionDataChanged(Granted(state.copy(isCustomSize = true)))
+
+        assertEquals(watchers, shadowOf(width).watchers.size)
     }
 
     @Test

@@ -205,6 +205,29 @@ internal class SavePhotoFragment : Hilt_SavePhotoFragment() {
         customSizeCheckBox.setOnCheckedChangeListener { button, isChecked ->
             viewModel.customSizeEnabledChanged(isChecked)
         }
+        widthInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                viewModel.widthChanged(s.toString().toSafeInt())
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        heightInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                viewModel.heightChanged(s.toString().toSafeInt())
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
     }
 
 
@@ -283,30 +306,6 @@ internal class SavePhotoFragment : Hilt_SavePhotoFragment() {
         if (!widthInput.isFocused) {
             widthInput.setText(customSize.width.toString())
         }
-
-        widthInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.widthChanged(s.toString().toSafeInt())
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-            }
-        })
-
-        heightInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.heightChanged(s.toString().toSafeInt())
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-            }
-        })
     }
 
 
