@@ -18,7 +18,7 @@ abstract class GalnenorViewModel : ViewModel() {
     /**
      * One thread, so blocks passed to singleThread() run one at a time, in submission order.
      */
-    val singleThread: ExecutorCoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    val singleThread: ExecutorCoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher().also { addCloseable(it) }
 
     /**
      * Results keep the order of jobs, not of completion. If any job throws, coroutineScope cancels
