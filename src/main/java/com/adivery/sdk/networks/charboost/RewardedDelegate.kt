@@ -5,7 +5,7 @@ import com.chartboost.sdk.ChartboostDelegate
 import com.chartboost.sdk.Model.CBError
 
 /**
- * Every callback except load failure ignores locations other than placementId.
+ * Every callback ignores locations other than placementId.
  */
 class RewardedDelegate (
     val placementId: String,
@@ -56,10 +56,9 @@ class RewardedDelegate (
         if (location == placementId) {
             // A null error is passed on as the string "null".
             callback.onAdLoadFailed(error.toString())
+            // A load failure at placementId moves the sequence to its next entry.
+            network.getPlacementEntry(placementId)?.getSequence()?.loadNext()
         }
-        // This runs for a load failure at any location, not just placementId, and moves the
-        // sequence to its next entry.
-        network.getPlacementEntry(placementId)?.getSequence()?.loadNext()
     }
 
 }
