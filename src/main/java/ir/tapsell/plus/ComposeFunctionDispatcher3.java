@@ -101,7 +101,7 @@ public final class ComposeFunctionDispatcher3 implements Function1 {
             case 23:
                 return VectorConvertersKt.b((Dp) obj);
             case 24:
-                return ((AnimationVector1D) obj).getValue();
+                return VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke((AnimationVector1D) obj);
             case 25:
                 return VectorConvertersKt.g((DpOffset) obj);
             case 26:
