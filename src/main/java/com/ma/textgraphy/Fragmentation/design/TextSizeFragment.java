@@ -98,14 +98,15 @@ public class TextSizeFragment extends GalnenorFragment {
         sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progressChangedValue, boolean fromUser) {
                 // Zero is not accepted as a size, so the bar is pushed back to 1. The setProgress
-                // call re-enters this callback with 1.
+                // call re-enters this callback with 1, which shows and reports the size.
                 if (progressChangedValue < 1) {
                     sb.setProgress(1);
-
+                    return;
                 }
+                // The label follows the bar, also when setTextSize or updateData moves it.
+                String text = Integer.toString(progressChangedValue);
+                sisi.setText(text);
                 if (listener != null && touching) {
-                    String text = Integer.toString(progressChangedValue);
-                    sisi.setText(text);
                     listener.onSizeChangedListener(progressChangedValue, last_text_size, false);
                 }
             }

@@ -156,6 +156,24 @@ class DesignToolFragmentsTest {
     }
 
     @Test
+    fun sizeSheetShowsTheSizeTheEditorLoads() {
+        // The editor loads the newly selected text's size while the sheet is open.
+        val sheet = show(TextSizeFragment.newInstance(R.layout.bottomsheet_text_size, 40))
+        sheet.updateData(listOf(60))
+        assertEquals("60", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    @Test
+    fun sizeMinusAtTheMinimumStaysAtOne() {
+        val sizes = mutableListOf<Int>()
+        val sheet = TextSizeFragment.newInstance(R.layout.bottomsheet_text_size, 1)
+        sheet.setListener { size, _, _ -> sizes.add(size) }
+        show(sheet).requireView().findViewById<View>(R.id.minus).performClick()
+        assertEquals(listOf(1), sizes)
+        assertEquals("1", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    @Test
     fun frameMinusAtTheMinimumStaysAtTen() {
         val sizes = mutableListOf<Int>()
         val sheet = TextFrameFragment.newInstance(R.layout.bottomsheet_text_size, 10, 100, false)
