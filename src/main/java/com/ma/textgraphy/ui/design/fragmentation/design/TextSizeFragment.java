@@ -102,14 +102,16 @@ public class TextSizeFragment extends GalnenorFragment {
         sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Progress 0 is pushed back to 1. That reset triggers a nested callback with 1
-                // before this call goes on.
+                // Progress 0 is pushed back to 1. That reset triggers a nested callback with 1,
+                // which shows and reports the size, so this call ends there.
                 if (progress < 1) {
                     sb.setProgress(1);
+                    return;
                 }
+                // The label follows the bar, also when setTextSize or updateData moves it.
+                String proValue = Integer.toString(progress);
+                sizet.setText(proValue);
                 if (listener != null&&touching) {
-                    String proValue = Integer.toString(progress);
-                    sizet.setText(proValue);
 
                     listener.onSizeChangedListener(progress,last_text_size,false);
 
