@@ -160,9 +160,7 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
 
     @Override
     public void onCompletion(EasyVideoPlayer player) {
-        // This is set on ad completion too, so once an ad has finished, onDestroy sends no report
-        // at all.
-        watched = true;
+        // This is set when the main video completes, so onDestroy no longer sends its own report.
         if (hasad && !adplayed) {
             //ad video finished
             progressBar.setVisibility(View.VISIBLE);
@@ -170,6 +168,7 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
             videoadplayed(player.getCurrentPosition());
             playMainVideo();
         } else {
+            watched = true;
             videoplayed();
         }
     }
@@ -287,8 +286,8 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
 
     /**
      * Re-posts itself every 1000 ms. While the player is paused it keeps polling without updating.
-     * It stops re-posting only once the ad reaches adlimit seconds, and that is the only place
-     * canskip becomes true.
+     * It stops re-posting once the ad reaches adlimit seconds, the only place canskip becomes true,
+     * or once the ad has ended, been skipped, failed or been reported at destroy.
      */
     public void progressser() {
         //updates the skip countdown every second
@@ -296,6 +295,9 @@ public class VideoPlayer extends BaseLocalizationActivity implements EasyVideoCa
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (adplayed) {
+                    return;
+                }
                 if (player.isPlaying()) {
                     // Integer division of milliseconds, e.g. adlimit 10 and position 3700 ms shows
                     // 10 - 3 = 7.
