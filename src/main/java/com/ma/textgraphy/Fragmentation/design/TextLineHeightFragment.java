@@ -117,12 +117,12 @@ public class TextLineHeightFragment extends GalnenorFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
-
+                // Removes the offset, e.g. progress 85 gives -15. The label follows the bar, also
+                // when setLineHeight moves it.
+                int newVal = i - 100;
+                String progressValue = Integer.toString(newVal);
+                sisi.setText(progressValue);
                 if (listener != null && touching) {
-                    // Removes the offset, e.g. progress 85 gives -15.
-                    int newVal = i - 100;
-                    String progressValue = Integer.toString(newVal);
-                    sisi.setText(progressValue);
                     listener.onLineHeightChangedListener(newVal);
                 }
 

@@ -156,6 +156,14 @@ class DesignToolFragmentsTest {
     }
 
     @Test
+    fun lineHeightSheetShowsTheLineHeightTheEditorLoads() {
+        // The editor loads the newly selected text's line height while the sheet is open.
+        val sheet = show(TextLineHeightFragment.newInstance(R.layout.bottomsheet_text_size, 30))
+        sheet.setLineHeight(-15)
+        assertEquals("-15", sheet.requireView().findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    @Test
     fun sizeSheetShowsTheSizeTheEditorLoads() {
         // The editor loads the newly selected text's size while the sheet is open.
         val sheet = show(TextSizeFragment.newInstance(R.layout.bottomsheet_text_size, 40))

@@ -104,12 +104,12 @@ public class TextLineHeightFragment extends GalnenorFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
+                // Turns the bar position back into a line height, so progress 150 is reported
+                // as 50. The label follows the bar, also when setLineHeight moves it.
+                int final_progress = progress-100;
+                String text = Integer.toString(final_progress);
+                sisi.setText(text);
                 if (listener != null && touching) {
-                    // Turns the bar position back into a line height, so progress 150 is reported
-                    // as 50.
-                    int final_progress = progress-100;
-                    String text = Integer.toString(final_progress);
-                    sisi.setText(text);
                     listener.onLineHeightChangedListener(final_progress);
 
                 }
