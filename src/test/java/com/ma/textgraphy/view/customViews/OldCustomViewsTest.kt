@@ -1,8 +1,11 @@
 package com.ma.textgraphy.view.customViews
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import com.ma.textgraphy.view.customViews.base.ElevationImageView
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The older versions' own views size and draw themselves for what they are given. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +42,47 @@ class OldCustomViewsTest {
         sticker.setShadow(Color.BLACK, 2, 2, 5)
         sticker.layout(0, 0, 200, 200)
         assertEquals(200 + 2 * 5, widths.last())
+    }
+
+    /** The bitmaps (stroke, shadow) the sticker draws once its builds have had [ms] to end; stops at the first one drawn. */
+    private fun bitmapsDrawnWithin(sticker: ElevationImageView, ms: Long): List<Int> {
+        val widths = mutableListOf<Int>()
+        val end = System.currentTimeMillis() + ms
+        while (widths.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            sticker.draw(object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+                override fun drawBitmap(bitmap: Bitmap, left: Float, top: Float, paint: Paint?) { widths += bitmap.width }
+            })
+        }
+        return widths
+    }
+
+    @Test
+    fun aStrokeRemovedWhileTheOldStrokeIsStillBuildingStaysRemoved() {
+        val sticker = ElevationImageView(RuntimeEnvironment.getApplication())
+        sticker.setImageDrawable(ColorDrawable(Color.RED))
+        sticker.setGalnenorSize(1000, 1000)
+        sticker.setStroke(100, Color.BLACK)
+        sticker.layout(0, 0, 1200, 1200)
+        // A wide stroke on a large sticker takes most of a second to build; past the 20 ms between
+        // two rebuilds it is removed.
+        Thread.sleep(30)
+        sticker.setStroke(0, Color.BLACK)
+        sticker.layout(0, 0, 1000, 1000)
+        assertEquals(emptyList<Int>(), bitmapsDrawnWithin(sticker, 3_000))
+    }
+
+    @Test
+    fun aShadowRemovedWhileTheOldShadowIsStillBuildingStaysRemoved() {
+        val sticker = ElevationImageView(RuntimeEnvironment.getApplication())
+        sticker.setImageDrawable(ColorDrawable(Color.RED))
+        sticker.setGalnenorSize(1600, 1600)
+        sticker.setShadow(Color.BLACK, 0, 0, 100)
+        sticker.layout(0, 0, 1800, 1800)
+        Thread.sleep(30)
+        sticker.setShadow(Color.BLACK, 0, 0, 0)
+        sticker.layout(0, 0, 1600, 1600)
+        assertEquals(emptyList<Int>(), bitmapsDrawnWithin(sticker, 3_000))
     }
 }

@@ -277,10 +277,10 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
             updateStroke(getBitmapFromDrawable(false))
     }
 
-    private fun getStroke(strokeBmp: Bitmap) {
+    private fun getStroke(strokeBmp: Bitmap, setStroke: (Bitmap?) -> Unit = { strokeBitmap = it }) {
         strokeWidth.let { stSize ->
             if (stSize == 0 || strokeAlpha == 0.toShort()) {
-                strokeBitmap = null
+                setStroke(null)
             } else {
                 // Room for stSize * density.density pixels on each side. Example: 50x40 source,
                 // stroke 3, density 2 gives 62x52.
@@ -327,7 +327,7 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
                         sBitmap.width,
                         sBitmap.height
                     ).also {
-                        strokeBitmap = sBitmap
+                        setStroke(sBitmap)
                     }
                 }
             }
@@ -341,11 +341,13 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
             if (it.isActive) it.cancel()
         }
         // cancel() on the previous job cannot interrupt getStroke, which has no suspension point.
-        // An outdated job still finishes and assigns strokeBitmap, but withContext throws on a
-        // cancelled job, so its invalidate is skipped.
+        // An outdated job still finishes, but withContext throws on a cancelled job, so it neither
+        // assigns strokeBitmap nor invalidates; both happen on the main thread, where cancel runs.
         strokeJob = GlobalScope.launch {
-            getStroke(bitmap)
+            var stroke: Bitmap? = null
+            getStroke(bitmap) { stroke = it }
             withContext(Dispatchers.Main) {
+                strokeBitmap = stroke
                 invalidate()
             }
         }
@@ -619,10 +621,11 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
         shadowJob?.let {
             if (it.isActive) it.cancel()
         }
-        // Same cancellation rule as the stroke job. Whichever job writes shadowBitmap last wins.
+        // Same cancellation rule as the stroke job: shadowBitmap is assigned on the main thread, so
+        // a cancelled job never replaces the newer job's shadow.
         shadowJob = GlobalScope.launch {
             if (shadowBlur <= 0) {
-                shadowBitmap = null
+                withContext(Dispatchers.Main) { shadowBitmap = null }
             } else {
                 val sBitmap = Bitmap.createBitmap(
                     shadowBmp.width + 2,
@@ -668,7 +671,7 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
                     sBitmap.width,
                     sBitmap.height
                 )
-                shadowBitmap = sBitmap
+                withContext(Dispatchers.Main) { shadowBitmap = sBitmap }
             }
             withContext(Dispatchers.Main) {
                 invalidate()
