@@ -12909,7 +12909,8 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
          // action first so it never dereferences it.
          sweetAlertDialog[0] = pDialog;
         // The new thread only posts back to the UI thread, so building the JSON and saving still
-        // run on the main thread, after start() has returned.
+        // run on the main thread, after start() has returned. With a bundle they run at once: the
+        // bundle is stored as soon as onSaveInstanceState returns.
         Thread th = new Thread(() -> runOnUiThread(() -> {
             JSONObject jsonObject = getProjectJSON(action, name, savedInstanceState, quality, filesize);
             // Branch order matters: "share" wins whether or not a bundle is given, and "destroy"
@@ -12933,7 +12934,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             if (!action.equals("destroy") && sweetAlertDialog[0].isShowing())
                 sweetAlertDialog[0].cancel();
         }));
-        th.start();
+        if (savedInstanceState != null) th.run(); else th.start();
 
     }
 

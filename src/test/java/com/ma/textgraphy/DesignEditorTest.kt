@@ -145,4 +145,20 @@ class DesignEditorTest {
         val shape = (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<com.ma.textgraphy.view.customViews.GalnenorShapeView>().single()
         assertEquals(null, shape.getTag(R.id.texture))
     }
+
+    @Test
+    fun aProjectsShapeIsStillThereOnceTheEditorIsRecreated() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val controller = Robolectric.buildActivity(DesignActivity::class.java).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val folder = FileUtils.fileDirectory(Downloads.H_PROJECTS, controller.get()).apply { mkdirs() }
+        folder.resolve("river.mnp").writeText("""{"swidth":300,"sheight":300,"bgtype":0,"bgcolor":-1,"childs":[{"childtype":3,"shWidth":50,"shHeight":50,"shT":1,"shColor":-16777216,"shFilled":true,"shX":0,"shY":0,"shRotation":0,"shRotationX":0,"shRotationY":0,"shAlpha":1,"shlock":0,"shdava":1}]}""")
+        controller.get().readFileEditMNP("river", false)
+
+        // As on a screen turn: the state is saved, the editor destroyed and made again from it.
+        val design = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        assertEquals(1, (0 until frame.childCount).count { frame.getChildAt(it) is com.ma.textgraphy.view.customViews.GalnenorShapeView })
+    }
 }
