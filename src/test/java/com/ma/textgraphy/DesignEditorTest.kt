@@ -107,6 +107,20 @@ class DesignEditorTest {
     }
 
     @Test
+    fun pausingTheEditorSavesATextInTheDefaultFont() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val editor = Robolectric.buildActivity(DesignActivity::class.java).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.get().findViewById<RecyclerView>(R.id.recyclerview_design).findViewHolderForLayoutPosition(0)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.teedb).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The new text takes the default font, id 30; pausing saves the project with that font's file.
+        editor.pause()
+        val saved = org.json.JSONObject(com.ma.textgraphy.Functionary.UserSawAds(editor.get()).latestProject!!)
+        assertEquals("farsifonts/Iransansbold.ttf", saved.getJSONArray("childs").getJSONObject(0).getString("textTypeface"))
+    }
+
+    @Test
     fun highQualityExportCropsAPortraitPhotoForAWideFrame() {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "photo.png")
