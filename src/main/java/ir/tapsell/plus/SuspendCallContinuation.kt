@@ -25,7 +25,7 @@ class SuspendCallContinuation(completion: Continuation<Any?>?) : ContinuationImp
     @JvmField
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption. The call reads its saved locals and state from this
         // object, so the null arguments are not used.
