@@ -5,7 +5,7 @@ package ir.tapsell.plus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendCallContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class SuspendCallContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
     var `L$0`: Any? = null
 
