@@ -21,7 +21,7 @@ class SuspendContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resumption, so execute continues from the saved label. The
         // null arguments are ignored because the state is read from this object.
