@@ -5,7 +5,7 @@ package ir.tapsell.plus
 import coil3.EventListener
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendContinuation(
+internal class SuspendContinuation(
     @JvmField val engine: FetchEngine,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
