@@ -17,7 +17,7 @@ class ClarityInitAction(
     @JvmField val state: AppLibraryInitializer,
     @JvmField val client: String
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val clarityConfig = ClarityConfig(
             client,
             galnenorAccount.currentUser?.id?.toString(),
@@ -32,7 +32,7 @@ class ClarityInitAction(
         // A new instance is built through create for every call, so a running instance's state is
         // never reused.
         val creat = create(p1 as CoroutineScope, p2 as Continuation<*>)
-        return (creat as ClarityInitAction).invokeSuspend(Unit)
+        return (creat as ClarityInitAction).invokeSuspend(Result.success(Unit))
     }
     override fun create(p1: Any?, p2: Continuation<*>): Continuation<Unit> {
         return ClarityInitAction(p2 as Continuation<Any?>, state, client)
