@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import galnenor.domain.util.galnenorAccount
 
-class ClarityInitAction(
+internal class ClarityInitAction(
     completion: Continuation<Any?>?,
     @JvmField val state: AppLibraryInitializer,
     @JvmField val client: String
