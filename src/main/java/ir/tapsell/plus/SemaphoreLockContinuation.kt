@@ -1,11 +1,12 @@
 package ir.tapsell.plus
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import kotlinx.coroutines.sync.Semaphore
 
 /**
- * Suspension state of [SemaphoreRunner.request].
+ * Suspension state of [SemaphoreRunner.decode].
  */
 public class SemaphoreLockContinuation(
     @JvmField public val owner: SemaphoreRunner,
@@ -26,6 +27,6 @@ public class SemaphoreLockContinuation(
         resultContinuation = result
         // Flags the call as resumed so the owner continues from the saved label.
         label = label or Integer.MIN_VALUE
-        return owner.request(this)
+        return (owner::decode).startCoroutineUninterceptedOrReturn(this)
     }
 }
