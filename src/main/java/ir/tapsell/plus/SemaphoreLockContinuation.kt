@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Semaphore
 /**
  * Suspension state of [SemaphoreRunner.decode].
  */
-public class SemaphoreLockContinuation(
+internal class SemaphoreLockContinuation(
     @JvmField public val owner: SemaphoreRunner,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
