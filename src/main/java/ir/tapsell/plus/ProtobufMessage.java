@@ -1,10 +1,7 @@
 package ir.tapsell.plus;
 
 /**
- * Adds no state; the constructor only hands the message to the superclass.
+ * Has no members; the message builders implement it and the message interfaces extend it.
  */
-public final class ProtobufMessage extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
-    public ProtobufMessage(com.google.protobuf.GeneratedMessageLite message) {
-        super(message);
-    }
+public interface ProtobufMessage {
 }
