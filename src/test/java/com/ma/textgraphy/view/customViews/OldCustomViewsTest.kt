@@ -1,5 +1,6 @@
 package com.ma.textgraphy.view.customViews
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,9 +12,11 @@ import com.ma.textgraphy.view.customViews.base.ElevationImageView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The older versions' own views size and draw themselves for what they are given. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +87,25 @@ class OldCustomViewsTest {
         sticker.setShadow(Color.BLACK, 0, 0, 0)
         sticker.layout(0, 0, 1600, 1600)
         assertEquals(emptyList<Int>(), bitmapsDrawnWithin(sticker, 3_000))
+    }
+
+    @Test
+    fun aStrokeChangedWithin20msOfTheLastBuildIsBuiltOnceTheyHavePassed() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sticker = ElevationImageView(activity)
+        activity.setContentView(sticker)
+        sticker.setImageDrawable(ColorDrawable(Color.RED))
+        sticker.setGalnenorSize(100, 100)
+        // Each change lays the sticker out again on the next frame; the second is built at once,
+        // the third comes within 20 ms of it.
+        for (width in listOf(5, 8, 10)) {
+            if (width == 8) Thread.sleep(30)
+            sticker.setStroke(width, Color.BLACK)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        Thread.sleep(30)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
+        Thread.sleep(500)
+        assertEquals(listOf(100 + 2 * 10), bitmapsDrawnWithin(sticker, 3_000))
     }
 }

@@ -514,8 +514,11 @@ open class ElevationImageView : AppCompatImageView, DesignView, StickerViewTrans
 
         if (strokeChanged || shadowChanged) {
             // Regeneration runs at most once per 20 ms. The flags are left set on an early return,
-            // so a later layout pass retries.
-            if (lastEdit + 20 >= System.currentTimeMillis()) return
+            // and a layout pass is asked for once the 20 ms have passed, which retries.
+            if (lastEdit + 20 >= System.currentTimeMillis()) {
+                postDelayed({ requestLayout() }, 20)
+                return
+            }
             lastEdit = System.currentTimeMillis()
 
             generateBitmaps()
