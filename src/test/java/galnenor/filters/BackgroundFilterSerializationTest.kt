@@ -1,15 +1,24 @@
 package galnenor.filters
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import galnenor.filters.filters.GaussianBlurTransformation
 import galnenor.filters.filters.HazeTransformation
 import galnenor.filters.filters.PixelationFilterTransformation
 import galnenor.filters.filters.PosterizeTransformation
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The background filter as a saved project stores it: the current format keeps the filter's class
@@ -51,5 +60,22 @@ class BackgroundFilterSerializationTest {
     @Test
     fun unknownFilterClassLoadsNone() {
         assertNull(SerializedTransformation("galnenor.filters.filters.Missing", listOf(1.0)).createFilter())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aGaussianBlurredPhotoIsBlurredThroughAndLoadsBackTheSame() = runBlocking {
+        // An opaque photo, black on its left half and white on its right.
+        val photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            Canvas(this).drawRect(0f, 0f, 20f, 40f, Paint().apply { color = Color.BLACK })
+        }
+        val saved = GaussianBlurTransformation(5f)
+        val context = RuntimeEnvironment.getApplication()
+        val middleRow = { bitmap: Bitmap -> IntArray(40).also { bitmap.getPixels(it, 0, 40, 0, 20, 40, 1) }.toList() }
+        val blurred = middleRow(saved.transform(context, photo))
+
+        assertTrue(Color.red(blurred[20]) in 1..254)
+        assertEquals(middleRow(saveAndLoad(saved.toSerializable()).createFilter()!!.transform(context, photo)), blurred)
     }
 }

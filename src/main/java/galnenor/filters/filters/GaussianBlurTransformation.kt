@@ -2,7 +2,6 @@ package galnenor.filters.filters
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -25,8 +24,7 @@ class GaussianBlurTransformation(private var radius: Float) : BitmapTransformati
         val canvas = Canvas(blurredBitmap)
 
         val backgroundPaint = Paint()
-        // Black shows through wherever the blurred draw leaves pixels uncovered or partly
-        // transparent.
+        // Black shows through wherever the blurred photo is transparent or partly transparent.
         backgroundPaint.color = Color.BLACK
         backgroundPaint.style = Paint.Style.FILL
         backgroundPaint.isAntiAlias = true
@@ -42,17 +40,11 @@ class GaussianBlurTransformation(private var radius: Float) : BitmapTransformati
         )
 
         // Create a blurred version of the bitmap
-        val blurMaskFilter = BlurMaskFilter(
-            radius,
-            BlurMaskFilter.Blur.NORMAL
-        )
-
-        val blurPaint = Paint()
-        blurPaint.maskFilter = blurMaskFilter
+        val blurred = BlurTransformation(radius.toInt()).blur(bitmap)
 
         // The fill must come before the bitmap draw, or it would paint over the blurred image.
         canvas.drawPath(backgroundPath, backgroundPaint)
-        canvas.drawBitmap(bitmap, 0f, 0f, blurPaint)
+        canvas.drawBitmap(blurred, 0f, 0f, null)
 
         return blurredBitmap
     }
