@@ -127,9 +127,10 @@ public class GuideChild extends BaseFragment
 				@Override
 				public void onError()
 				{
-					// If the first page fails, the user gets a network toast and the tab goes back
-					// when a navigator is set.
-					new CustomFontToast(getResources().getString(R.string.networkch),getContext());
+					// If the first page fails, the user gets a network toast while the tab is still
+					// attached, and the tab goes back when a navigator is set.
+					if (getContext() != null)
+						new CustomFontToast(getResources().getString(R.string.networkch),getContext());
 					if (fraggerNavigation!=null)fraggerNavigation.backPress();
 				}
 
