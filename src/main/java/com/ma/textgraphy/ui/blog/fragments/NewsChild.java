@@ -125,9 +125,10 @@ public class NewsChild extends BaseFragment
 						 @Override
 						 public void onError()
 						 {
-							 // On a failed first load, the user sees a network toast and the tab
-							 // steps back if a navigator exists.
-							 new CustomFontToast(getResources().getString(R.string.networkch),getContext());
+							 // On a failed first load, the user sees a network toast while the tab
+							 // is still attached, and the tab steps back if a navigator exists.
+							 if (getContext() != null)
+								 new CustomFontToast(getResources().getString(R.string.networkch),getContext());
 							 if (fraggerNavigation!=null)fraggerNavigation.backPress();
 						 }
 
