@@ -126,9 +126,10 @@ public class TutorialsChild extends BaseFragment  {
 						 @Override
 						 public void onError()
 						 {
-							 // A failed first load shows a network toast, then navigates back if
-							 // fraggerNavigation is set.
-							 new CustomFontToast(getResources().getString(R.string.networkch),getContext());
+							 // A failed first load shows a network toast while the tab is still
+							 // attached, then navigates back if fraggerNavigation is set.
+							 if (getContext() != null)
+								 new CustomFontToast(getResources().getString(R.string.networkch),getContext());
 							 if (fraggerNavigation!=null)fraggerNavigation.backPress();
 						 }
 
