@@ -126,8 +126,10 @@ public class TutorialsChild extends BaseFragment {
 
             @Override
             public void onError() {
-                // On failure, shows a toast and leaves this screen if navigation is available.
-                new CustomFontToast(getResources().getString(R.string.networkch),getContext());
+                // On failure, shows a toast while still attached and leaves this screen if
+                // navigation is available.
+                if (getContext() != null)
+                    new CustomFontToast(getResources().getString(R.string.networkch),getContext());
                 if (fraggerNavigation != null)
                     fraggerNavigation.backPress();
             }
