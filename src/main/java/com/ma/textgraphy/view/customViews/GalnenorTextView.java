@@ -381,36 +381,14 @@ public class GalnenorTextView extends AppCompatTextView implements DesignView, D
     }
 
     /**
-     * Values above 9 are rounded down to the nearest pattern with no gaps, e.g. 1011 gives 1000
-     * and 105 gives 100. Values 0 to 3 are read as Typeface style constants: 2 (ITALIC) gives 10,
+     * Values above 9 are taken as the digit flags described at arrangeTypefaceStyle, e.g. 1011
+     * stays 1011. Values 0 to 3 are read as Typeface style constants: 2 (ITALIC) gives 10,
      * 3 (BOLD_ITALIC) gives 11. Negative values and 4 to 9 leave the style unchanged.
      */
     public void setGalnenorTypefaceStyleDirect(int value) {
 
-        if (value >= 1000) {
-            if (value >= 1111) {
-                typefaceStyle = 1111;
-            } else if (value >= 1110) {
-                typefaceStyle = 1110;
-            } else if (value >= 1100) {
-                typefaceStyle = 1100;
-            } else {
-                typefaceStyle = 1000;
-            }
-        } else if (value >= 100) {
-            if (value >= 111) {
-                typefaceStyle = 111;
-            } else if (value >= 110) {
-                typefaceStyle = 110;
-            } else {
-                typefaceStyle = 100;
-            }
-        } else if (value >= 10) {
-            if (value >= 11) {
-                typefaceStyle = 11;
-            } else {
-                typefaceStyle = 10;
-            }
+        if (value >= 10) {
+            typefaceStyle = (short) value;
         } else {
             if (value == 3) {
                 typefaceStyle = 11;

@@ -108,4 +108,12 @@ class OldCustomViewsTest {
         Thread.sleep(500)
         assertEquals(listOf(100 + 2 * 10), bitmapsDrawnWithin(sticker, 3_000))
     }
+
+    @Test
+    fun aRestoredTextStyleKeepsEachOfItsFlags() {
+        val text = GalnenorTextView(RuntimeEnvironment.getApplication())
+        // One digit a flag: ones bold, tens italic, hundreds underline, thousands strike-through.
+        val restored = listOf(101, 1011).map { text.setGalnenorTypefaceStyleDirect(it); text.galnenorTypefaceStyle }
+        assertEquals(listOf(101, 1011), restored)
+    }
 }
