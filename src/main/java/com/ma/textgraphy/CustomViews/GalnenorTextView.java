@@ -313,45 +313,15 @@ public class GalnenorTextView extends AppCompatTextView {
         return typefaceStyle;
     }
     /**
-     * This snaps input to a valid digit pattern. For example, 1011 becomes 1000 because only
-     * prefixes of 1111 are kept. Values 0 to 3 are read as Typeface constants, so 3 (BOLD_ITALIC)
-     * becomes 11. Negative values and values 4 to 9 leave the style unchanged.
+     * Values from 10 up are kept as they are, one digit a flag: for example, 1011 stays 1011.
+     * Values 0 to 3 are read as Typeface constants, so 3 (BOLD_ITALIC) becomes 11. Negative
+     * values and values 4 to 9 leave the style unchanged.
      */
     public void setGalnenorTypefaceStyleDirect(int style)
     {
-        if(style>=1000)
+        if(style>=10)
         {
-            if(style >=1111)
-            {
-                typefaceStyle=1111;
-            }
-            else if(style>=1110)
-            {
-                typefaceStyle=1110;
-            }
-            else if(style>=1100)
-            {
-                typefaceStyle=1100;
-            }
-            else typefaceStyle=1000;
-        }
-        else if(style>=100)
-        {
-            if(style >=111)
-            {
-                typefaceStyle=111;
-            }
-            else if(style>=110)
-            {
-                typefaceStyle=110;
-            }
-            else typefaceStyle=100;
-        }
-        else if(style>=10)
-        {
-            if(style >= 11)
-                typefaceStyle=11;
-            else typefaceStyle = 10;
+            typefaceStyle=(short)style;
         }
         else
         {
