@@ -7282,7 +7282,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         int id = v.getId();
         // The index before the move is recorded so that undo can put the layer back.
         undoRedoJson.viewIndexChanged(id, target.indexOfChild(main));
-        undoRedo.addNewRedoAction(UndoRedoEnums.MN_INDEX, undoRedoJson.getJsonArray());
+        addUndoRedoActions(UndoRedoEnums.MN_INDEX, undoRedoJson.getJsonArray(), false, true);
         if (oldPosition > currentPosition) {
             mainIndex = target.indexOfChild(main) + (oldPosition - currentPosition);
         } else if (oldPosition < currentPosition) {

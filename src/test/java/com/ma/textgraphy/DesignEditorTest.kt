@@ -175,4 +175,27 @@ class DesignEditorTest {
         val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
         assertEquals(1, (0 until frame.childCount).count { frame.getChildAt(it) is com.ma.textgraphy.view.customViews.GalnenorShapeView })
     }
+
+    @Test
+    fun aLayerMovedInTheLayersPanelGoesBackOnUndo() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (word in listOf("First", "Second")) {
+            design.findViewById<RecyclerView>(R.id.recyclerview_design).findViewHolderForLayoutPosition(0)!!.itemView.performClick()
+            val newText = ShadowDialog.getLatestDialog()
+            newText.findViewById<EditText>(R.id.editin).setText(word)
+            newText.findViewById<View>(R.id.teedb).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        val texts = { (0 until frame.childCount).mapNotNull { (frame.getChildAt(it) as? GalnenorTextView)?.text?.toString() } }
+        // The panel lists the top layer first: "First" is moved from the list's second row to its first.
+        design.onLayerPositionChanged(frame.getChildAt(2), 1, 0)
+        assertEquals(listOf("Second", "First"), texts())
+        design.findViewById<View>(R.id.undo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("First", "Second"), texts())
+    }
+
 }
