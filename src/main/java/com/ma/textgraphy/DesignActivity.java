@@ -5769,7 +5769,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             // A numeric tag marks a built-in font index, and a String tag marks a font path.
             // fontSrc -1 flags the path case for the loop below.
             if (txt.getTag(R.id.fontid) instanceof Short || txt.getTag(R.id.fontid) instanceof Integer) {
-                fontSrc = (short) txt.getTag(R.id.fontid);
+                fontSrc = ((Number) txt.getTag(R.id.fontid)).shortValue();
                 parent = "" + fontSrc;
 
             } else {
