@@ -5766,14 +5766,14 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             customfonttoast.toast(context, (RelativeLayout) findViewById(R.id.toast), getResources().getString(R.string.chtext), Buttons.NEW_TEXT, 1);
         } else {
             GalnenorTextView txt = views.get(0);
-            // A numeric tag marks a built-in font index, and a String tag marks a font path.
-            // fontSrc -1 flags the path case for the loop below.
+            // A numeric tag marks a built-in font index, and a String or File tag marks a font
+            // path. fontSrc -1 flags the path case for the loop below.
             if (txt.getTag(R.id.fontid) instanceof Short || txt.getTag(R.id.fontid) instanceof Integer) {
                 fontSrc = ((Number) txt.getTag(R.id.fontid)).shortValue();
                 parent = "" + fontSrc;
 
             } else {
-                parent = (String) txt.getTag(R.id.fontid);
+                parent = String.valueOf(txt.getTag(R.id.fontid));
                 fontSrc = -1;
             }
             Typeface typeface = getRawTypeface(parent);

@@ -198,4 +198,21 @@ class DesignEditorTest {
         assertEquals(listOf("First", "Second"), texts())
     }
 
+    @Test
+    fun aProjectTextsFontIsAppliedToAllTexts() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val font = File(design.cacheDir, "font.ttf")
+        font.outputStream().use { out -> design.assets.open("farsifonts/Iransansbold.ttf").use { it.copyTo(out) } }
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        // A project's font file that is gone gives its text the default font, id 30; one that is there, the file.
+        for ((typeface, tag) in listOf(File(design.cacheDir, "gone.ttf").path to 30.toShort(), font.path to font.path)) {
+            design.readFileAddText(org.json.JSONObject("""{"string":"Galnenor","textsize":30,"textTypeface":"$typeface","textTypefaceid":"$typeface","textlocked":0,"textrotation":0,"textrotationX":0,"textrotationY":0,"textColor":-16777216,"textgravity":17,"textDX":0,"textDY":0,"textscale":1}"""), 1.0, null)
+            val text = frame.getChildAt(frame.childCount - 1)
+            design.onLayerChoosed(text)
+            design.onAllTypefaceChangedListener()
+            assertEquals(tag, text.getTag(R.id.fontid))
+        }
+    }
 }
