@@ -5787,7 +5787,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             GalnenorTextView tt = (GalnenorTextView) target.getChildAt(i);
                             if (fontSrc == -1) {
                                 if (!tt.getTag(R.id.fontid).equals(parent)) {
-                                    undoRedoJson.textFontChanged(tt.getId(), "" + parent);
+                                    undoRedoJson.textFontChanged(tt.getId(), "" + tt.getTag(R.id.fontid));
                                 }
                                 // If a view rejects the typeface, it keeps its old font and tag,
                                 // and the loop goes on with the rest.
@@ -5799,7 +5799,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             } else {
                                 parent = "" + fontSrc;
                                 if (!tt.getTag(R.id.fontid).equals(parent)) {
-                                    undoRedoJson.textFontChanged(tt.getId(), "" + parent);
+                                    undoRedoJson.textFontChanged(tt.getId(), "" + tt.getTag(R.id.fontid));
                                 }
                                 tt.setGalnenorTypeface(typeface, txt.getGalnenorTypefaceStyle());
                                 tt.setTag(R.id.fontid, (short) fontSrc);

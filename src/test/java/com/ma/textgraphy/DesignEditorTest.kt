@@ -214,5 +214,9 @@ class DesignEditorTest {
             design.onAllTypefaceChangedListener()
             assertEquals(tag, text.getTag(R.id.fontid))
         }
+        // Undo gives each text back the font it had: the first text (after the canvas's photo and
+        // drawing) its default font.
+        design.findViewById<View>(R.id.undo).performClick()
+        assertEquals(30.toShort(), frame.getChildAt(2).getTag(R.id.fontid))
     }
 }
