@@ -222,7 +222,7 @@ class AdiveryAdProvider : AdProvider {
         onRewarded: () -> Unit,
         onError: (Throwable?) -> Unit,
     ) {
-        // No callback fires if the activity is destroyed or the placement isn't loaded.
+        // No callback fires if the activity is destroyed; a placement that isn't loaded fails.
         if (requireActivity().isDestroyed) return
 
         val id = getAdIdFromGeneratedId(adId)
@@ -244,6 +244,8 @@ class AdiveryAdProvider : AdProvider {
 
             })
             Adivery.showAd(id)
+        } else {
+            onError(null)
         }
     }
 

@@ -9,6 +9,7 @@ import com.adivery.sdk.networks.charboost.RewardedDelegate
 import galnenor.ads.provider.AdiveryAdProvider
 import galnenor.domain.model.AdProviderService
 import galnenor.domain.model.AdState
+import galnenor.domain.model.GalnenorAdId
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,19 @@ class AdiveryRewardedRequestTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AdProviderService.Adivery), errors)
+    }
+
+    @Test
+    fun showingAnAdWhosePlacementIsNotLoadedFails() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var errors = 0
+        AdiveryAdProvider().showRewardedVideoAd(
+            GalnenorAdId(AdProviderService.Adivery, "videoGALNENOR1"), { activity },
+            adOpened = { error("no ad was loaded") }, onRewarded = { error("no ad was loaded") },
+            onError = { errors++ },
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, errors)
     }
 
     @Test
