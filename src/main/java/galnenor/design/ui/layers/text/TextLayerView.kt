@@ -348,15 +348,17 @@ class TextLayerView @JvmOverloads constructor(
                 runCatching { context.loadBitmap(Uri.parse(texture.uri), texture.size) }.onSuccess {
                     val textureBitmap = it?.resize(texture.size)
 
-                    // A texture replaces any gradient.
-                    currentGradient = null
+                    // The fields are set on the main thread, which draws with them.
+                    withContext(Dispatchers.Main) {
+                        // A texture replaces any gradient.
+                        currentGradient = null
 
-                    this@TextLayerView.textureBitmap = textureBitmap
+                        this@TextLayerView.textureBitmap = textureBitmap
 
-                    updateShader()
+                        updateShader()
 
-                    // postInvalidate is used because this runs off the main thread.
-                    postInvalidate()
+                        invalidate()
+                    }
                 }
             }
         }
