@@ -5766,14 +5766,14 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
             customfonttoast.toast(context, (RelativeLayout) findViewById(R.id.toast), getResources().getString(R.string.chtext), Buttons.NEW_TEXT, 1);
         } else {
             GalnenorTextView txt = views.get(0);
-            // A numeric tag marks a built-in font index, and a String tag marks a font path.
-            // fontSrc -1 flags the path case for the loop below.
+            // A numeric tag marks a built-in font index, and a String or File tag marks a font
+            // path. fontSrc -1 flags the path case for the loop below.
             if (txt.getTag(R.id.fontid) instanceof Short || txt.getTag(R.id.fontid) instanceof Integer) {
-                fontSrc = (short) txt.getTag(R.id.fontid);
+                fontSrc = ((Number) txt.getTag(R.id.fontid)).shortValue();
                 parent = "" + fontSrc;
 
             } else {
-                parent = (String) txt.getTag(R.id.fontid);
+                parent = String.valueOf(txt.getTag(R.id.fontid));
                 fontSrc = -1;
             }
             Typeface typeface = getRawTypeface(parent);
@@ -5787,7 +5787,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             GalnenorTextView tt = (GalnenorTextView) target.getChildAt(i);
                             if (fontSrc == -1) {
                                 if (!tt.getTag(R.id.fontid).equals(parent)) {
-                                    undoRedoJson.textFontChanged(tt.getId(), "" + parent);
+                                    undoRedoJson.textFontChanged(tt.getId(), "" + tt.getTag(R.id.fontid));
                                 }
                                 // If a view rejects the typeface, it keeps its old font and tag,
                                 // and the loop goes on with the rest.
@@ -5799,7 +5799,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
                             } else {
                                 parent = "" + fontSrc;
                                 if (!tt.getTag(R.id.fontid).equals(parent)) {
-                                    undoRedoJson.textFontChanged(tt.getId(), "" + parent);
+                                    undoRedoJson.textFontChanged(tt.getId(), "" + tt.getTag(R.id.fontid));
                                 }
                                 tt.setGalnenorTypeface(typeface, txt.getGalnenorTypefaceStyle());
                                 tt.setTag(R.id.fontid, (short) fontSrc);
@@ -7282,7 +7282,7 @@ public class DesignActivity extends BaseLocalizationActivity implements View.OnT
         int id = v.getId();
         // The index before the move is recorded so that undo can put the layer back.
         undoRedoJson.viewIndexChanged(id, target.indexOfChild(main));
-        undoRedo.addNewRedoAction(UndoRedoEnums.MN_INDEX, undoRedoJson.getJsonArray());
+        addUndoRedoActions(UndoRedoEnums.MN_INDEX, undoRedoJson.getJsonArray(), false, true);
         if (oldPosition > currentPosition) {
             mainIndex = target.indexOfChild(main) + (oldPosition - currentPosition);
         } else if (oldPosition < currentPosition) {

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ir.tapsell.plus
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import kotlinx.coroutines.sync.Semaphore
 
 /**
- * Suspension state of [SemaphoreRunner.request].
+ * Suspension state of [SemaphoreRunner.decode].
  */
-public class SemaphoreLockContinuation(
+internal class SemaphoreLockContinuation(
     @JvmField public val owner: SemaphoreRunner,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
@@ -26,6 +29,6 @@ public class SemaphoreLockContinuation(
         resultContinuation = result
         // Flags the call as resumed so the owner continues from the saved label.
         label = label or Integer.MIN_VALUE
-        return owner.request(this)
+        return (owner::decode).startCoroutineUninterceptedOrReturn(this)
     }
 }

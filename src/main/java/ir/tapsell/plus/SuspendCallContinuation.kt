@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ir.tapsell.plus
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendCallContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class SuspendCallContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
     var `L$0`: Any? = null
 
@@ -25,7 +27,7 @@ class SuspendCallContinuation(completion: Continuation<Any?>?) : ContinuationImp
     @JvmField
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption. The call reads its saved locals and state from this
         // object, so the null arguments are not used.

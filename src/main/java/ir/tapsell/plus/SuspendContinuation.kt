@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ir.tapsell.plus
 
 import coil3.EventListener
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendContinuation(
+internal class SuspendContinuation(
     @JvmField val engine: FetchEngine,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
@@ -21,7 +23,7 @@ class SuspendContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resumption, so execute continues from the saved label. The
         // null arguments are ignored because the state is read from this object.

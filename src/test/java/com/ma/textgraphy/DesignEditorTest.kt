@@ -175,4 +175,48 @@ class DesignEditorTest {
         val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
         assertEquals(1, (0 until frame.childCount).count { frame.getChildAt(it) is com.ma.textgraphy.view.customViews.GalnenorShapeView })
     }
+
+    @Test
+    fun aLayerMovedInTheLayersPanelGoesBackOnUndo() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (word in listOf("First", "Second")) {
+            design.findViewById<RecyclerView>(R.id.recyclerview_design).findViewHolderForLayoutPosition(0)!!.itemView.performClick()
+            val newText = ShadowDialog.getLatestDialog()
+            newText.findViewById<EditText>(R.id.editin).setText(word)
+            newText.findViewById<View>(R.id.teedb).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        val texts = { (0 until frame.childCount).mapNotNull { (frame.getChildAt(it) as? GalnenorTextView)?.text?.toString() } }
+        // The panel lists the top layer first: "First" is moved from the list's second row to its first.
+        design.onLayerPositionChanged(frame.getChildAt(2), 1, 0)
+        assertEquals(listOf("Second", "First"), texts())
+        design.findViewById<View>(R.id.undo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("First", "Second"), texts())
+    }
+
+    @Test
+    fun aProjectTextsFontIsAppliedToAllTexts() {
+        com.ma.textgraphy.helper.functionary.UserInfo(RuntimeEnvironment.getApplication()).setuserDeviceid(1)
+        val design = Robolectric.buildActivity(DesignActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val font = File(design.cacheDir, "font.ttf")
+        font.outputStream().use { out -> design.assets.open("farsifonts/Iransansbold.ttf").use { it.copyTo(out) } }
+        val frame = design.findViewById<android.view.ViewGroup>(R.id.frug)
+        // A project's font file that is gone gives its text the default font, id 30; one that is there, the file.
+        for ((typeface, tag) in listOf(File(design.cacheDir, "gone.ttf").path to 30.toShort(), font.path to font.path)) {
+            design.readFileAddText(org.json.JSONObject("""{"string":"Galnenor","textsize":30,"textTypeface":"$typeface","textTypefaceid":"$typeface","textlocked":0,"textrotation":0,"textrotationX":0,"textrotationY":0,"textColor":-16777216,"textgravity":17,"textDX":0,"textDY":0,"textscale":1}"""), 1.0, null)
+            val text = frame.getChildAt(frame.childCount - 1)
+            design.onLayerChoosed(text)
+            design.onAllTypefaceChangedListener()
+            assertEquals(tag, text.getTag(R.id.fontid))
+        }
+        // Undo gives each text back the font it had: the first text (after the canvas's photo and
+        // drawing) its default font.
+        design.findViewById<View>(R.id.undo).performClick()
+        assertEquals(30.toShort(), frame.getChildAt(2).getTag(R.id.fontid))
+    }
 }
