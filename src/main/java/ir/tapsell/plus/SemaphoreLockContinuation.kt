@@ -25,9 +25,9 @@ internal class SemaphoreLockContinuation(
     public var semaphore: Semaphore? = null
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        // The result is stored for request to read when it resumes.
+        // The result is stored for decode to read when it resumes.
         resultContinuation = result
-        // Flags the call as resumed so the owner continues from the saved label.
+        // Flags the call as resumed; decode then runs again with this state as its completion.
         label = label or Integer.MIN_VALUE
         return (owner::decode).startCoroutineUninterceptedOrReturn(this)
     }
